@@ -1,0 +1,71 @@
+package app.ads;
+
+import android.net.Uri;
+
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+
+import app.core.ImageLoader;
+import app.model.SubtitleInfo;
+import playback.EpisodeListModel;
+import factory.PlaybackRequest;
+
+import java.util.List;
+
+/**
+ * A single Runnable whose kind picks the behaviour. first and second are cast per kind, so callers
+ * must pass matching types or run throws ClassCastException.
+ */
+public final class DispatchTask
+        implements Runnable {
+
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+
+    public final int index;
+
+    public DispatchTask(int index, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            // Every kind except 0 lands here. first must be an EventDispatcher and second a
+            // DrmSessionEventListener, and index is passed through as the last argument.
+            default: {
+                DrmSessionEventListener.EventDispatcher eventDispatcher =
+                        (DrmSessionEventListener.EventDispatcher) this.first;
+                DrmSessionEventListener eventListener =
+                        (DrmSessionEventListener) this.second;
+                eventListener.M();
+                eventListener.i0(eventDispatcher.a, eventDispatcher.b, this.index);
+                return;
+            }
+            // For kind 0, first is the SubtitleChooser, second its dialog list and index the
+            // tapped row, which must lie within the list.
+            case 0 : {
+                SubtitleChooser subtitleChooser = (SubtitleChooser) this.first;
+                List<SubtitleInfo> subtitleInfoList = (List<SubtitleInfo>) this.second;
+                EasyPlexMainPlayer easyPlexMainPlayer = subtitleChooser.player;
+                // This is a fixed file name under the app's external files dir, so each choice
+                // points at the same path.
+                String subtitleFilePath = "file:///storage/emulated/0/Android/data/" + easyPlexMainPlayer.getPackageName() + "/files/data/1.ssa";
+                String language = subtitleInfoList.get(this.index).getLanguageName();
+                // Rebuilds the request from the player model with only the language and subtitle
+                // URI replaced. Every getPlayerModel() cast assumes an EpisodeListModel.
+                easyPlexMainPlayer.currentMedia = PlaybackRequest.create(((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaId(), language, ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaQuality(), ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaType(), ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaName(), String.valueOf(((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaPosition()), String.valueOf(((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getSeasonNumber()), String.valueOf(ImageLoader.resolve(easyPlexMainPlayer, Uri.parse(subtitleFilePath))), null, null, null, null, null, null, null, null, null, ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).mediaGenre.c, ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaCover(), ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaPoster(), ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).mediaExternalId.c, ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).mediaStreamType.c, ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaLink(), null, 0.0f, ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaSource(), ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaSourceType(), ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).mediaEmbed.c);
+                // Playback restarts before the model's subtitle state is reset and the new
+                // language is recorded.
+                easyPlexMainPlayer.restartPlayback(easyPlexMainPlayer.currentMedia);
+                ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).resetSubtitleState();
+                ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).setCurrentSubtitle(language);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import com.prinerex.R;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
+import com.prinerex.ui.player.activities.GenreItemSelectedListener;
+
+import app.media.model.Classification;
+import app.media.model.Company;
+import disposables.Disposable;
+import reactive.Observer;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills the genre spinner from a Classification result.
+ */
+public final class GenreListObserver implements Observer<Classification> {
+
+    public final EasyPlexMainPlayer player;
+
+    public GenreListObserver(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public void onSuccess(@NotNull Classification data) {
+        List<Company> genreList = data.getGenres();
+        // getGenres() must be non-null. An empty list only shows a toast and leaves the spinner
+        // unchanged.
+        if (!genreList.isEmpty()) {
+            player.binding.genreSpinner.setItem(genreList);
+            // Restores the position saved in adCounter by ItemSelectionListener. The listener is
+            // attached after the items and selection are set.
+            player.binding.genreSpinner.setSelection(player.adCounter);
+            player.binding.genreSpinner.setOnItemSelectedListener(new GenreItemSelectedListener(this));
+        } else {
+            Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    /**
+     * Errors are ignored, and the spinner keeps its previous contents.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+}

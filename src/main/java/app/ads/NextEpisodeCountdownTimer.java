@@ -1,0 +1,84 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import app.image.ImageRequests;
+import app.image.cache.TransformOptions;
+import app.model.anime.AnimeInfo;
+import app.model.episode.Episode;
+import app.player.EpisodeListModel;
+import com.prinerex.R;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * Counts down to the next episode, ticking once per second.
+ */
+public final class NextEpisodeCountdownTimer extends CountDownTimer {
+
+
+    public final EasyPlexMainPlayer player;
+    public final AnimeInfo season;
+
+
+    public NextEpisodeCountdownTimer(EasyPlexMainPlayer player, long millisInFuture, AnimeInfo season) {
+        super(millisInFuture, 1000);
+        this.player = player;
+        this.season = season;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onTick(long millisUntilFinished) {
+        // show the next episode details while counting down
+        player.binding.upNextCountdownText.setText("Up Next in : " + millisUntilFinished / 1000 + " s");
+        player.binding.upNextSeasonText.setText("Seasons: " + ((EpisodeListModel) player.getController()).getCurrentSeason());
+        // The episode at index 1 is shown, so the season needs at least two episodes. The rating
+        // must parse as a float and is halved for the bar, e.g. "8" gives 4.0.
+        player.binding.upNextRatingBar.setRating(Float.parseFloat(((Episode) season.getEpisodes()
+                .get(1))
+                .getRating()) / 2.0F);
+        player.binding.upNextRatingText.setText(String.valueOf(((Episode) season.getEpisodes().get(1)).getRating()));
+        player.binding.upNextOverviewText.setText(((Episode) season.getEpisodes().get(1)).getOverview());
+        // The foreground image gets an extra transform. The background copy at 828 is loaded
+        // without it.
+        ImageRequests.j0(player.getApplicationContext())
+                .i()
+                .M(((Episode) season.getEpisodes().get(1)).getImageUrl())
+                .d()
+                .t(R.drawable.placehoder_episodes)
+                .i(TransformOptions.DEFAULT)
+                .Q(cc.g_2.d())
+                .K(player.binding.upNextImage);
+        ImageRequests.j0(player.getApplicationContext())
+                .i()
+                .M(((Episode) season.getEpisodes().get(1)).getImageUrl())
+                .d()
+                .t(R.drawable.placehoder_episodes)
+                .i(TransformOptions.DEFAULT)
+                .K(player.binding.upNextBackgroundImage);
+        player.binding.upNextTitleText.setText("EP" + ((Episode) season.getEpisodes()
+                .get(1))
+                .getEpisodeNumber() + " : " + ((Episode) season.getEpisodes()
+                .get(1))
+                .getName());
+        // Swaps the placeholders for the filled-in details on each tick.
+        player.binding.upNextPlaceholderText.setVisibility(View.GONE);
+        player.binding.upNextPlaceholderView.setVisibility(View.GONE);
+        player.binding.upNextImageCard.setVisibility(View.VISIBLE);
+        player.binding.upNextInfoLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onFinish() {
+        //play next episode
+        EasyPlexMainPlayer.routeAnimeEpisodePlayback(player, season, 1);
+        //cancel the count down timer on finish
+        if (player.countDownTimer != null) {
+            player.countDownTimer.cancel();
+            player.countDownTimer = null;
+        }
+    }
+
+}

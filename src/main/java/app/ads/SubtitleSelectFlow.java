@@ -1,0 +1,69 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+
+import com.prinerex.R;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
+
+import app.model.SubtitleInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * SRT chooser like SubtitleChooser, except that a fetch error is silent and rows go to
+ * PlayerDialogClickListener.
+ */
+public final  class SubtitleSelectFlow
+        implements ii.j_2 {
+
+    /* Main Player activity */
+    public final EasyPlexMainPlayer player;
+
+    /**
+     * Constructors
+     */
+    public SubtitleSelectFlow(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void b(Object o) {
+        List<SubtitleInfo> subtitleInfoList = (List<SubtitleInfo>) o;
+        List<SubtitleInfo> subtitleInfos = new ArrayList<>();
+        for (SubtitleInfo info : subtitleInfoList) {
+            // Adds a contains check to the SubtitleChooser filter, so an entry equal to one
+            // already collected is skipped. Equality follows SubtitleInfo.equals.
+            boolean isSRTSubtitle = !subtitleInfos.contains(info) && info.getZipDownloadLink() != null && info.getSubFormat() != null && !info.getSubFormat().isEmpty() && Objects.equals(info.getSubFormat(), "srt") && info.getHd() != null && info.getHd().equals("1") && info.getEncoding() != null;
+            if (isSRTSubtitle) {
+                SubtitleInfo subtitleInfo =
+                        new SubtitleInfo(info.getFileName(), info.getReleaseName(),
+                                info.getLanguageName(), info.getZipDownloadLink());
+                subtitleInfos.add(subtitleInfo);
+                subtitleInfos.add(info);
+            }
+        }
+        // Labels keep list order, so dialog row i is subtitleInfos.get(i).
+        String[] charSequences = new String[subtitleInfos.size()];
+        for (int i = 0; i < subtitleInfos.size(); i++) {
+            charSequences[i] = subtitleInfos.get(i).getLanguageName();
+        }
+        final androidx.appcompat.app.g_2.a_2 ads = new androidx.appcompat.app.g_2.a_2(player, R.style.MyAlertDialogTheme);
+        ads.l(R.string.select_subs);
+        ads.a.m = true;
+        ads.c(charSequences,
+                new PlayerDialogClickListener(1, this, subtitleInfos));
+        ads.m();
+    }
+
+    @Override public void a(@NotNull ji.b_2 disposable) {}
+
+    @Override public void onComplete() {}
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onError(@NotNull Throwable e) { }
+}

@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.os.Environment;
+
+import app.zip.SubtitleZipArchive;
+import app.zip.model.ZipEntryFile;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Extracts a chosen entry from the downloaded subtitle zip. The argument must be a ZipEntryFile,
+ * or the cast throws.
+ */
+public final class UnzipSubtitleConsumer implements Consumer{
+
+    public final File zipFile;
+    public final EasyPlexMainPlayer.SubtitleObserver downloadListener;
+
+    public UnzipSubtitleConsumer(EasyPlexMainPlayer.SubtitleObserver downloadListener, final File zipFile) {
+        this.downloadListener = downloadListener;
+        this.zipFile = zipFile;
+    }
+
+    @Override
+    public void accept(Object o) {
+        try {
+            SubtitleZipArchive archive = new SubtitleZipArchive(zipFile);
+            // The entry is always written as "1.ass" in the app's external files directory, so
+            // each extraction replaces the previous one.
+            archive.extract(((ZipEntryFile) o).entryName, String.valueOf(downloadListener.activity
+                    .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()))
+                    , "1.ass");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        // This log line runs even when extraction threw a ZipException.
+        Log.f("TAG", "file unzip completed");
+    }
+
+}

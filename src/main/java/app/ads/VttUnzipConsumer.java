@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.os.Environment;
+
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer.VttCallback;
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Extracts a subtitle to 1.vtt in the activity's external files directory.
+ */
+public final class VttUnzipConsumer implements Consumer {
+    public final VttCallback player;
+    public final File file;
+
+    @Override
+    public final void accept(Object object) {
+        VttCallback vttCallback = this.player;
+        File file = this.file;
+        // The consumed object must be castable to sn.f_2.
+        sn.b_2 header = (sn.f_2) object;
+
+        try {
+            ln.a_2 zipArchive = new ln.a_2(file);
+            zipArchive.a(header.j, String.valueOf(vttCallback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        // Logged even when a ZipException was caught.
+        Log.f("TAG", "file unzip completed");
+    }
+
+    public VttUnzipConsumer(VttCallback vttCallback, File file) {
+        this.player = vttCallback;
+        this.file = file;
+    }
+}

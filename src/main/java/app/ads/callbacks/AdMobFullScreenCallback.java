@@ -1,0 +1,33 @@
+package app.ads.callbacks;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.logging.Logger;
+
+/**
+ * AdMob full-screen callback that starts the load callback's item once the ad is dismissed;
+ * showing the ad only logs.
+ */
+public final class AdMobFullScreenCallback extends FullScreenContentCallback {
+    public final AdMobInterstitialLoadCallback owner;
+
+    public AdMobFullScreenCallback(AdMobInterstitialLoadCallback adMobInterstitialLoadCallback) {
+        this.owner = adMobInterstitialLoadCallback;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        AdMobInterstitialLoadCallback adMobInterstitialLoadCallback = this.owner;
+        adMobInterstitialLoadCallback.owner.getClass();
+        Object[] arguments = new Object[0];
+        Logger.LoggerInstance.log("The ad was dismissed.", arguments);
+        // Playback starts only on dismissal, so an ad that never shows starts nothing here.
+        MovieListAdapter.startPlayback(adMobInterstitialLoadCallback.owner, adMobInterstitialLoadCallback.item);
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        Object[] arguments = new Object[0];
+        Logger.LoggerInstance.log("The ad was shown.", arguments);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ads.callbacks;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+import content.MediaItem;
+
+/**
+ * Live TV counterpart of the movie listener: the channel starts only when the interstitial is
+ * hidden. Load or display failures leave playback unstarted.
+ */
+public final class AppLovinRefreshListener implements MaxAdListener {
+    public final LiveTvAdapter.LiveTvViewHolder holder;
+    public final MediaItem channel;
+
+    public AppLovinRefreshListener(LiveTvAdapter.LiveTvViewHolder holder2, MediaItem channel2) {
+        this.holder = holder2;
+        this.channel = channel2;
+    }
+
+    public final void onAdLoaded(MaxAd ad) {
+    }
+
+    public final void onAdDisplayed(MaxAd ad) {
+    }
+
+    public final void onAdClicked(MaxAd ad) {
+    }
+
+    public final void onAdHidden(MaxAd maxAd) {
+        LiveTvAdapter.startPlayback(this.holder.adapter, this.channel);
+        // Reloads the adapter's shared applovinAd so the next channel click has an ad ready.
+        this.holder.adapter.applovinAd.loadAd();
+    }
+
+    public final void onAdLoadFailed(String str, MaxError maxError) {
+    }
+
+    public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+    }
+}

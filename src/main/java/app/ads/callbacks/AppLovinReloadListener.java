@@ -1,0 +1,44 @@
+package app.ads.callbacks;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+import content.MediaItem;
+
+/**
+ * Used on movie rows: playback starts only when the interstitial is hidden. Load or display
+ * failures do nothing, so no playback follows.
+ */
+public final class AppLovinReloadListener implements MaxAdListener {
+
+
+    public final MovieAdapter.MovieViewHolder holder;
+    public final MediaItem channel;
+
+    public AppLovinReloadListener(MovieAdapter.MovieViewHolder holder2, MediaItem channel2) {
+        this.holder = holder2;
+        this.channel = channel2;
+    }
+
+    public final void onAdLoaded(MaxAd ad) {
+    }
+
+    public final void onAdDisplayed(MaxAd ad) {
+    }
+
+    public final void onAdClicked(MaxAd ad) {
+    }
+
+    public final void onAdHidden(MaxAd maxAd) {
+        MovieAdapter.startPlayback(this.holder.adapter, this.channel);
+        // Loads the shared ad again right after it is hidden, so one is ready for the next click.
+        this.holder.adapter.applovinInterstitial.loadAd();
+    }
+
+    public final void onAdLoadFailed(String str, MaxError maxError) {
+    }
+
+    public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+    }
+}

@@ -1,0 +1,62 @@
+package app.ads.callbacks;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.binding.RowSubtitleBinding;
+import app.ui.dialogs.ClickDispatcher;
+import config.AppConfig;
+import playback.PlaybackRequest;
+import streams.StreamLink;
+
+public final class MediaListAdapter extends RecyclerView.Adapter {
+
+    public AdsCallback itemClickListener;
+    public Context context;
+    public AppConfig appConfig;
+    public List<StreamLink> items;
+
+    public PlaybackRequest requestFactory;
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the adapter can be attached before items is set.
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This cast always holds because onCreateViewHolder only creates MediaViewHolder.
+        MediaViewHolder viewHolder = (MediaViewHolder) holder;
+        // items is non-null here, since a null list gives a count of 0 and binding never runs.
+        StreamLink item = items.get(position);
+        RowSubtitleBinding binding = viewHolder.binding;
+        // For example, title "Episode 1" and quality "720p" show as "Episode 1 - 720p".
+        binding.titleText.setText(item.getTitle() + " - " + item.getQuality());
+        binding.titleText.setOnClickListener(new ClickDispatcher(16, viewHolder, item));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final var inflater = LayoutInflater.from(parent.getContext());
+        final var binding = RowSubtitleBinding.inflate(inflater, parent);
+        return new MediaViewHolder(binding);
+    }
+
+    public final class MediaViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int viewType = 0;
+
+        public final RowSubtitleBinding binding;
+
+        public MediaViewHolder(RowSubtitleBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

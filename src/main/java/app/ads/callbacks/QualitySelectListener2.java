@@ -1,0 +1,92 @@
+package app.ads.callbacks;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.prinerex.R;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+import linkresolver.BottomSheetDialog;
+import linkresolver.model.QualityOption;
+import playback.PlaybackRequest;
+import player.EpisodeListModel;
+import streams.StreamLink;
+
+/**
+ * Resolver callback for one StreamLink row. Not found, found with a list, and found with null each
+ * take a different path.
+ */
+public final class QualitySelectListener2 implements BottomSheetDialog.QualityCallback {
+
+    public final QualityListAdapter.QualityViewHolder holder;
+    public final StreamLink item;
+
+    @Override
+    public void onLinksResolved(ArrayList<QualityOption> downloadList, boolean isFound) {
+
+
+        // When nothing is found, downloadList.get(0) plays at once, so the list must be non-null
+        // and non-empty or this throws.
+        if (!isFound) {
+            QualityListAdapter adapter = holder.outer();
+            EasyPlexMainPlayer player = (EasyPlexMainPlayer) adapter.context;
+            String id = ((EpisodeListModel) player.getPlayerController()).getCurrentId();
+            String subtitle = ((EpisodeListModel) player.getPlayerController()).getCurrentSubtitle();
+            String type = ((EpisodeListModel) player.getPlayerController()).getCurrentType();
+            String server = ((EpisodeListModel) player.getPlayerController()).getCurrentServer();
+            String stillPath = String.valueOf(((EpisodeListModel) player.getPlayerController()).getCurrentStillPath());
+
+            // Every value except the URL and linkId is copied from the current player state, so
+            // only the stream changes.
+            adapter.selectedMedia = PlaybackRequest.create(id, subtitle, server, type,
+                    ((EpisodeListModel) player.getPlayerController()).getCurrentTitle(), downloadList.get(0).url, stillPath, null, null, null,
+                    ((EpisodeListModel) player.getPlayerController()).getCurrentEpisodeId(),
+                    ((EpisodeListModel) player.getPlayerController()).getCurrentSeasonId(),
+                    ((EpisodeListModel) player.getPlayerController()).getCurrentEpisodeName(),
+                    null, ((EpisodeListModel) player.getPlayerController()).currentReleaseDate.c,
+                    ((EpisodeListModel) player.getPlayerController()).getCurrentEpisodeId(),
+                    ((EpisodeListModel) player.getPlayerController()).getCurrentPremium(),
+                    item.getLinkId(), ((EpisodeListModel) player.getPlayerController()).getCurrentHls(),
+                    ((EpisodeListModel) player.getPlayerController()).getCurrentCategory(),
+                    ((EpisodeListModel) player.getPlayerController()).currentSeasonIndex.c,
+                    ((EpisodeListModel) player.getPlayerController()).currentEpisodeIndex.c,
+                    ((EpisodeListModel) player.getPlayerController()).getCurrentCompanyName(),
+                    ((EpisodeListModel) player.getPlayerController()).getCurrentExternalId(),
+                    ((EpisodeListModel) player.getPlayerController()).currentRating.c,
+                    ((EpisodeListModel) player.getPlayerController()).getCurrentHeader(),
+                    ((EpisodeListModel) player.getPlayerController()).getCurrentUserAgent(),
+                    ((EpisodeListModel) player.getPlayerController()).currentPlayerType.c);
+            ((EasyPlexMainPlayer) adapter.context).restartPlayback(adapter.selectedMedia);
+            ((EasyPlexMainPlayer) adapter.host).hideBanner();
+
+        } else if (downloadList != null) {
+            // Labels keep list order, so the dialog index maps straight back to downloadList.
+            CharSequence[] names = new CharSequence[downloadList.size()];
+            for (int j = 0; j < downloadList.size(); j++) {
+                names[j] = downloadList.get(j).label;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer().context, R.style.MyAlertDialogTheme);
+            builder.setTitle(holder.outer().context.getString(R.string.select_qualities));
+            builder.a.m = true;
+            builder.setItems(names, new QualityDialogClickListener(this, downloadList, item));
+            builder.m();
+        } else {
+            Toast.makeText(holder.outer().context,"NULL",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onError() {
+        // Only a toast; nothing is retried.
+        Toast.makeText(holder.outer().context,"Error",Toast.LENGTH_SHORT).show();
+    }
+
+    public QualitySelectListener2(QualityListAdapter.QualityViewHolder holder, StreamLink item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.ads.callbacks;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.g_2;
+
+import com.prinerex.R;
+
+import java.util.ArrayList;
+
+import app.ui.callbacks2.StreamSourceClickListener2;
+import content.MediaItem;
+import hosts.BottomSheetDialog2;
+import qualities.QualityOption;
+
+/**
+ * Same flow as QualitySelectListener, but a single quality goes to openPlayer with just its url.
+ */
+public final class SingleQualityListener implements BottomSheetDialog2.QualityCallback {
+    public final MovieListAdapter fragment;
+    public final MediaItem item;
+
+    @Override
+    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+        MediaItem mediaItem = this.item;
+        MovieListAdapter movieListAdapter = this.fragment;
+        if (!z) {
+            // Needs at least one entry when z is false; only the first url is used.
+            movieListAdapter.openPlayer(mediaItem, arrayList.get(0).url);
+        } else if (arrayList != null) {
+            // Labels follow arrayList's order, so the picked index selects the same QualityOption.
+            CharSequence[] items = new CharSequence[arrayList.size()];
+            for (int i2 = 0; i2 < arrayList.size(); i2++) {
+                items[i2] = arrayList.get(i2).quality;
+            }
+            g_2.a_2 builder = new g_2.a_2(movieListAdapter.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(movieListAdapter.context.getString(R.string.select_qualities));
+            builder.a.m = true;
+            builder.c(items, new StreamSourceClickListener2(this, mediaItem, arrayList, 1));
+            builder.m();
+        } else {
+            // Only reached when z is true and the list is null.
+            Toast.makeText(this.fragment.context, "NULL", 0).show();
+        }
+    }
+
+    public SingleQualityListener(MovieListAdapter movieListAdapter, MediaItem mediaItem) {
+        this.fragment = movieListAdapter;
+        this.item = mediaItem;
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.fragment.context, "Error", 0).show();
+    }
+}

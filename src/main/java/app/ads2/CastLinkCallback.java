@@ -1,0 +1,114 @@
+package app.ads2;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.m_2;
+import androidx.appcompat.widget.i1_2;
+
+import com.applovin.exoplayer2.analytics.q0_2;
+import com.prinerex.R;
+import com.google.android.gms.cast.framework.CastSession;
+
+import fd.BottomSheetDialog2;
+
+import app.seasons.StreamChoiceClickListener;
+
+import hd.QualityOption;
+
+import java.util.ArrayList;
+
+import app.ui.clicks.ExternalAppClickListener;
+
+import w7.MediaItem;
+
+import app.ui.dialogs.DismissClickListener3;
+import app.ui.dialogs.LinkDialogClickListener;
+
+import app.ui.callbacks2.MultiActionClickListener2;
+
+/**
+ * Same flow as CastQualityCallback, but without a stream link position. request is read from the
+ * owner, and in-app playback uses position 0.
+ */
+public final class CastLinkCallback implements BottomSheetDialog2.QualityCallback {
+    public final CastSession session;
+    public final MediaItem mediaSource;
+    public final StreamAdapterOwner owner;
+
+    public CastLinkCallback(StreamAdapterOwner streamAdapterOwner, CastSession castSession, MediaItem mediaItem) {
+        this.owner = streamAdapterOwner;
+        this.session = castSession;
+        this.mediaSource = mediaItem;
+    }
+
+    @Override
+    public final void onLinksLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+        StreamAdapterOwner streamAdapterOwner = this.owner;
+        CastSession castSession = this.session;
+        MediaItem mediaItem = this.mediaSource;
+        // When z is true the user picks from a quality list. When false the first entry is used
+        // directly.
+        if (z) {
+            // A null list with z true only shows a toast, and nothing plays.
+            if (arrayList != null) {
+                // Labels keep list order, so the clicked row maps straight to the quality index.
+                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    charSequenceArr[i] = ((QualityOption) arrayList.get(i)).quality;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(streamAdapterOwner.task.homeFragment.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(streamAdapterOwner.task.homeFragment.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                // request comes from the owner at the time the list is built.
+                builder.setItems(charSequenceArr, new CastQualityClickListener(this, castSession, arrayList, mediaItem, streamAdapterOwner.request));
+                builder.m();
+            } else {
+                Toast.makeText(streamAdapterOwner.task.homeFragment.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else if (castSession == null || !castSession.isConnected()) {
+            int playerChooser = streamAdapterOwner.task.homeFragment.settingsManager.getSettings().getShowPlayerChooser();
+            HomeFragment2.HomeFragmentTask homeFragmentTask = streamAdapterOwner.task;
+            // The chooser appears only when the setting is exactly 1.
+            if (playerChooser == 1) {
+                Dialog dialog = new Dialog(homeFragmentTask.homeFragment.context);
+                WindowManager.LayoutParams layoutParams = m_2.c(0,
+                        i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+                q0_2.p(dialog, layoutParams);
+                layoutParams.gravity = 80;
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+                LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
+                // These listeners receive the whole list rather than an index.
+                linearLayout.setOnClickListener(new MultiActionClickListener2(this, arrayList, mediaItem, dialog, 7));
+                linearLayout2.setOnClickListener(new ExternalAppClickListener(this, arrayList, mediaItem, dialog, 6));
+                linearLayout4.setOnClickListener(new LinkDialogClickListener(this, arrayList, mediaItem, dialog, 5));
+                linearLayout3.setOnClickListener(new StreamChoiceClickListener(this, mediaItem, streamAdapterOwner.request, arrayList, dialog));
+                // Attributes are applied after show() so they act on the shown window.
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 14));
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+            } else {
+                // Uses entry 0 with position 0, so this path needs a non-empty list.
+                HomeFragment2.HomeFragmentTask.startStream(homeFragmentTask, mediaItem, 0, streamAdapterOwner.request, ((QualityOption) arrayList.get(0)).url);
+            }
+        } else {
+            // Casts the first quality. The list must not be empty here either.
+            HomeFragment2.HomeFragmentTask.startCast(streamAdapterOwner.task, castSession, ((QualityOption) arrayList.get(0)).url, mediaItem);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        // A resolver error only shows a toast, and nothing plays.
+        Toast.makeText(this.owner.task.homeFragment.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

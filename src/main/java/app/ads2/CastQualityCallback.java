@@ -1,0 +1,113 @@
+package app.ads2;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.m_2;
+import androidx.appcompat.widget.i1_2;
+import androidx.appcompat.widget.j1_2;
+
+import com.applovin.exoplayer2.analytics.q0_2;
+import com.prinerex.R;
+import com.google.android.gms.cast.framework.CastSession;
+
+import fd.BottomSheetDialog2;
+
+import hd.QualityOption;
+
+import java.util.ArrayList;
+
+import app.ui.clicks.ExternalAppClickListener;
+
+import w7.MediaInfo2;
+import w7.MediaItem;
+
+import app.ui.dialogs.DialogClickHandler;
+import app.ui.dialogs.OptionClickListener;
+
+import app.ui.callbacks2.MediaPickClickListener;
+
+/**
+ * Receives resolved qualities for the stream link at position. position and request are handed on
+ * to every follow-up listener.
+ */
+public final class CastQualityCallback implements BottomSheetDialog2.QualityCallback {
+   public final CastSession session;
+   public final MediaItem mediaSource;
+   public final StreamAdapterOwner owner;
+   public final int position;
+   public final MediaInfo2 request;
+
+   public CastQualityCallback(StreamAdapterOwner streamAdapterOwner, CastSession castSession, MediaItem mediaItem, int i, MediaInfo2 mediaInfo2) {
+      this.owner = streamAdapterOwner;
+      this.session = castSession;
+      this.mediaSource = mediaItem;
+      this.position = i;
+      this.request = mediaInfo2;
+   }
+
+   @Override
+   public final void onLinksLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+      StreamAdapterOwner streamAdapterOwner = this.owner;
+      CastSession castSession = this.session;
+      MediaItem mediaItem = this.mediaSource;
+      if (z) {
+         // A null list with z true only shows a toast, and nothing plays.
+         if (arrayList != null) {
+            // Labels follow list order, so the clicked row index is also the quality index used by
+            // QualityClickListener2.
+            CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+            for (int i = 0; i < arrayList.size(); i++) {
+               charSequenceArr[i] = ((QualityOption)arrayList.get(i)).quality;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(streamAdapterOwner.task.homeFragment.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(streamAdapterOwner.task.homeFragment.context.getString(R.string.select_qualities));
+            builder.a.m = true;
+            builder.setItems(charSequenceArr, new QualityClickListener2(this, castSession, arrayList, mediaItem, this.position, this.request));
+            builder.m();
+         } else {
+            Toast.makeText(streamAdapterOwner.task.homeFragment.context, "NULL", Toast.LENGTH_SHORT).show();
+         }
+      } else if (castSession == null || !castSession.isConnected()) {
+         int playerChooser = streamAdapterOwner.task.homeFragment.settingsManager.getSettings().getShowPlayerChooser();
+         HomeFragment2.HomeFragmentTask homeFragmentTask = streamAdapterOwner.task;
+         if (playerChooser == 1) {
+            Dialog dialog = new Dialog(homeFragmentTask.homeFragment.context);
+            WindowManager.LayoutParams layoutParams = m_2.c(0,
+                  i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+            q0_2.p(dialog, layoutParams);
+            layoutParams.gravity = 80;
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
+            // Chooser listeners here get the whole list, not an index. They act on the list as
+            // given.
+            linearLayout.setOnClickListener(new OptionClickListener(this, arrayList, mediaItem, this.position, dialog));
+            linearLayout2.setOnClickListener(new DialogClickHandler(this, arrayList, mediaItem, this.position, dialog, 7));
+            linearLayout4.setOnClickListener(new ExternalAppClickListener(this, arrayList, mediaItem, dialog, 5));
+            linearLayout3.setOnClickListener(new MediaPickClickListener(this, mediaItem, this.position, this.request, arrayList, dialog));
+            // Attributes are applied once the dialog is showing.
+            dialog.show();
+            dialog.getWindow().setAttributes(layoutParams);
+            j1_2.m(dialog, 19, dialog.findViewById(R.id.bt_close), layoutParams);
+         } else {
+            // Uses entry 0, so this path needs a non-empty list.
+            HomeFragment2.HomeFragmentTask.startStream(homeFragmentTask, mediaItem, this.position, this.request, ((QualityOption)arrayList.get(0)).url);
+         }
+      } else {
+         HomeFragment2.HomeFragmentTask.startCast(streamAdapterOwner.task, castSession, ((QualityOption)arrayList.get(0)).url, mediaItem);
+      }
+   }
+
+   @Override
+   public final void onError() {
+      // A resolver error only shows a toast, and nothing plays.
+      Toast.makeText(this.owner.task.homeFragment.context, "Error", Toast.LENGTH_SHORT).show();
+   }
+}

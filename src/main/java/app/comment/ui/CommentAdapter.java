@@ -1,0 +1,100 @@
+package app.comment.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdConfigHolder;
+import app.binding.CommentItemBindingBase;
+import app.comment.model.Comment;
+import app.image.loader.ImageLoader;
+import app.image.resource.TransformOptions;
+import app.models.UserAccount;
+import app.ui.dialogs.ItemClickDispatcher;
+
+import com.prinerex.R;
+
+import java.util.List;
+
+import viewmodel.ItemRepository;
+
+/**
+ * Shows the comments list. setData() must run before binding, because holders use context, and
+ * deleteListener is set directly on the field.
+ */
+public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentViewHolder> {
+
+    public List<Comment> comments;
+    public Context context;
+    public AdConfigHolder imageLoader;
+    public ItemRepository profileListener;
+    public OnDeleteListener deleteListener;
+
+    @Override
+    public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToParent is false, as the RecyclerView adds the view itself.
+        CommentItemBindingBase binding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.item_comment,
+                parent,
+                false,
+                null
+        );
+
+        return new CommentViewHolder(binding);
+    }
+
+    @Override
+    public final int getItemCount() {
+        // With no data set yet, the list shows zero rows instead of failing.
+        return comments != null ? comments.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(CommentViewHolder holder, int position) {
+        holder.bind(comments.get(position));
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final void setData(List<Comment> comments, Context context, AdConfigHolder imageLoader, ItemRepository profileListener) {
+        this.comments = comments;
+        this.context = context;
+        this.imageLoader = imageLoader;
+        this.profileListener = profileListener;
+        notifyDataSetChanged();
+    }
+
+    public final class CommentViewHolder extends RecyclerView.ViewHolder {
+
+        public final static int TYPE_ITEM = 0;
+
+        public final CommentItemBindingBase binding;
+
+        public CommentViewHolder(CommentItemBindingBase binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        void bind(Comment comment) {
+            UserAccount user = new UserAccount();
+            user.setId(comment.getUserId());
+
+            binding.userName.setText(comment.getUserName());
+            binding.commentText.setText(comment.getComment());
+            // The placeholder shows while the image loads and when the URL is null.
+            ImageLoader.with(context).asBitmap().load(comment.getUserImage()).centerCrop().placeholder(R.drawable.mainlogo)
+                    .diskCacheStrategy(TransformOptions.DEFAULT).into(binding.userImage);
+            binding.commentTime.setText(comment.getTime());
+            // Dispatch code 1 with this holder and the comment handles taps on the user area.
+            binding.userContainer.setOnClickListener(new ItemClickDispatcher(1, this, comment));
+        }
+    }
+
+    public interface OnDeleteListener {
+        void onDelete();
+    }
+}

@@ -1,0 +1,13 @@
+package app.model2;
+
+public class ValueWrapper {
+    public Object value;
+
+    public ValueWrapper(Object value) {
+        this.value = value;
+    }
+
+    public media.PlaybackRequest resolve() {
+        throw null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.moviedetails.listeners;
+
+import android.graphics.Color;
+import android.view.ViewTreeObserver;
+
+import com.prinerex.ui.moviedetails.MovieDetailsActivity;
+
+import content.MediaItem;
+
+public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final MovieDetailsActivity activity;
+    public final MediaItem movie;
+
+    @Override
+    public final void onScrollChanged() {
+        MovieDetailsActivity activity = this.activity;
+
+        int scrollY = activity.binding.scrollView.getScrollY();
+        int parseColor = Color.parseColor("#E6070707");
+
+        // Below 256 the scroll offset caps the alpha byte. At 128 the mask is 0x80FFFFFF, so alpha
+        // becomes 0xE6 & 0x80 = 0x80. At 0 the toolbar is fully transparent.
+        if (scrollY < 256) {
+            parseColor = parseColor & ((scrollY << 24) | 0xFFFFFF);
+            activity.binding.titleText.setText("");
+            activity.binding.titleText.setVisibility(8);
+        } else {
+            activity.binding.titleText.setText(movie.getTitle());
+            activity.binding.titleText.setVisibility(0);
+        }
+        activity.binding.toolbar.setBackgroundColor(parseColor);
+    }
+
+    public ToolbarScrollListener(MovieDetailsActivity activity, MediaItem movie) {
+        this.activity = activity;
+        this.movie = movie;
+    }
+}

@@ -1,0 +1,43 @@
+package app.paging2;
+
+import at.b_2;
+import at.d0_2;
+import at.d_2;
+
+import content.MediaItem;
+
+import java.util.List;
+
+import app.media.model.PagedResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import x4.z_2;
+
+/**
+ * Handles the first-page reply for PagedFeedSource, which always requests page 1.
+ */
+public final class FeedInitialCallback implements d_2<PagedResponse> {
+
+    public final x4.x_2.b_2 callback;
+
+    public FeedInitialCallback(z_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(@NotNull b_2<PagedResponse> call, @NotNull Throwable throwable) {
+
+    }
+
+    @Override
+    public final void b(@NotNull b_2<PagedResponse> call, @NotNull d0_2<PagedResponse> response) {
+        // Items are passed on only when response.a.q is true.
+        if (response.a.q) {
+            List<MediaItem> list = response.b.getData();
+            // Fixed at 2 because the initial request is always page 1.
+            Integer key = 2;
+            callback.a(list, key);
+        }
+    }
+}

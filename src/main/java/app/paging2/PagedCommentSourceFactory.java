@@ -1,0 +1,34 @@
+package app.paging2;
+
+import androidx.lifecycle.p0_2;
+
+import config.AppConfig;
+
+import content.MediaItem;
+
+import app.network.ApiService;
+
+/**
+ * Builds a new PagedCommentSource on each call to a().
+ */
+public final class PagedCommentSourceFactory extends x4.d_2.b_2 {
+
+    public final p0_2<x4.x_2<Integer, MediaItem>> sourceLiveData;
+    public final ApiService api;
+    public final AppConfig repository;
+
+    public PagedCommentSourceFactory(ApiService api, AppConfig repository) {
+        this.sourceLiveData = new p0_2<>();
+        this.api = api;
+        this.repository = repository;
+    }
+
+    @Override
+    public final x4.d_2 a() {
+        PagedCommentSource source = new PagedCommentSource(api, repository);
+        // Posted before it is returned, so sourceLiveData receives every source built here, newest
+        // last.
+        sourceLiveData.postValue(source);
+        return source;
+    }
+}

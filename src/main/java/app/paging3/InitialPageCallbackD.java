@@ -1,0 +1,42 @@
+package app.paging3;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import content.MediaItem;
+import datasource.KeyedDataSource;
+import datasource.LoadInitialCallbackImpl;
+import app.media.model.PagedResponse;
+
+/**
+ * Turns the first-page response into the initial paging result.
+ */
+public final class InitialPageCallbackD implements ApiCallback<PagedResponse> {
+
+    public final KeyedDataSource.LoadInitialCallback callback;
+
+    public InitialPageCallbackD(LoadInitialCallbackImpl callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(@NotNull ApiCall<PagedResponse> call, @NotNull Throwable t) {
+
+    }
+
+    @Override
+    public void onResponse(@NotNull ApiCall<PagedResponse> call, @NotNull ApiResponse<PagedResponse> response) {
+        // Only a successful response reaches the callback; other responses and failures call
+        // nothing.
+        if (response.rawResponse.successful) {
+            List<MediaItem> items = response.body.getItems();
+            // 2 is the key of the page after the first one.
+            callback.onResult(items, 2);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.paging3;
+
+import androidx.appcompat.widget.i1_2;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import content.MediaItem;
+import datasource.KeyedDataSource;
+import datasource.LoadCallbackImpl;
+import app.media.model.PagedResponse;
+
+/**
+ * Handles a page loaded forwards and works out the key after it.
+ */
+public final class NextPageCallbackE implements ApiCallback<PagedResponse> {
+
+    public final KeyedDataSource.LoadCallback callback;
+    public final KeyedDataSource.LoadParams key;
+
+    public NextPageCallbackE(LoadCallbackImpl callback, KeyedDataSource.LoadParams key) {
+        this.callback = callback;
+        this.key = key;
+    }
+
+    @Override
+    public void onFailure(@NotNull ApiCall<PagedResponse> call, @NotNull Throwable t) {
+
+    }
+
+    @Override
+    public void onResponse(@NotNull ApiCall<PagedResponse> call, @NotNull ApiResponse<PagedResponse> response) {
+        if (response.rawResponse.successful) {
+            List<MediaItem> items = response.body.getItems();
+            // i1_2.e gets the current key and 1, e.g. 5 and 1. A non-Integer key throws
+            // ClassCastException at the cast.
+            Integer adjacentKey = i1_2.e((Integer) key.key, 1);
+            callback.onResult(adjacentKey, items);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.paging3;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+
+import com.applovin.exoplayer2.analytics.s0_2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import content.MediaItem;
+import datasource.KeyedDataSource;
+import datasource.LoadCallbackImpl;
+import app.media.model.PagedResponse;
+
+/**
+ * Handles a page loaded backwards and works out the key before it.
+ */
+public final class PreviousPageCallbackC implements ApiCallback<PagedResponse> {
+
+    public final KeyedDataSource.LoadCallback callback;
+    public final KeyedDataSource.LoadParams key;
+
+    public PreviousPageCallbackC(LoadCallbackImpl callback, KeyedDataSource.LoadParams key) {
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(@NotNull ApiCall<PagedResponse> call, @NotNull Throwable t) {
+
+    }
+
+    @Override
+    public void onResponse(@NotNull ApiCall<PagedResponse> call, @NotNull ApiResponse<PagedResponse> response) {
+        if (response.rawResponse.successful) {
+            // Keys of 1 or less get a null previous key; otherwise s0_2.d gets the key and 1, e.g.
+            // 3 and 1.
+            Integer previous = (Integer) key.key > 1 ? s0_2.d((Integer) key.key, 1) : null;
+            List<MediaItem> items = response.body.getItems();
+            callback.onResult(previous, items);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.seasons;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.prinerex.R;
+import com.prinerex.ui.seriedetails.EpisodeDetailsActivity;
+
+import java.util.ArrayList;
+
+import app.episodes.EpisodeDetail;
+import app.qualities.QualityOption;
+import app.resolver.LinkResolver;
+import app.ui.callbacks2.ActionClickListener;
+import app.ui.callbacks2.AdPlaybackClickListener;
+import app.ui.callbacks2.DialogClickListener2;
+import app.ui.callbacks2.OptionClickListener;
+import app.ui.dialogs.DialogActionListener;
+import app.ui.dialogs.SettingsDismissListener;
+
+/**
+ * Receives the resolved qualities for one episode and picks how playback starts: a picker when
+ * several exist, the player sheet in player mode 1, otherwise the first link plays at once.
+ */
+public final class QualitySelectionCallback implements LinkResolver.QualityCallback {
+    public final EpisodeDetailsActivity activity;
+    public final EpisodeDetail media;
+
+    public QualitySelectionCallback(EpisodeDetailsActivity episodeDetailsActivity, EpisodeDetail episode) {
+        this.activity = episodeDetailsActivity;
+        this.media = episode;
+    }
+
+    @Override
+    public final void onError() {
+        // Toast duration 0 is LENGTH_SHORT; nothing is retried here.
+        Toast.makeText(this.activity, "Error", 0).show();
+    }
+
+    @Override
+    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
+        int i = 0;
+        EpisodeDetail episode = this.media;
+        EpisodeDetailsActivity episodeDetailsActivity = this.activity;
+        if (multipleQualities) {
+            if (arrayList != null) {
+                // Labels keep list order, so the row index the dialog reports is also the index
+                // into arrayList.
+                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
+                while (i < arrayList.size()) {
+                    charSequenceArr[i] = ((QualityOption) arrayList.get(i)).label;
+                    i++;
+                }
+                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(episodeDetailsActivity, R.style.MyAlertDialogTheme);
+                builder.setTitle(episodeDetailsActivity.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.c(charSequenceArr, new OptionClickListener(this, arrayList, episode));
+                builder.m();
+                return;
+            }
+            // Reached only when several qualities were flagged but no list arrived.
+            Toast.makeText(episodeDetailsActivity, "NULL", 0).show();
+        } else if (episodeDetailsActivity.settingsManager.getSettings().getPlayerMode() == 1) {
+            // Mode 1 lets the user pick the player from a bottom sheet.
+            Dialog dialog = new Dialog(episodeDetailsActivity);
+            // Feature 1 is Window.FEATURE_NO_TITLE and has to be requested before setContentView.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
+            // Back press and outside taps do not close the sheet.
+            dialog.setCancelable(false);
+            WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0, dialog.getWindow());
+            com.applovin.exoplayer2.a.q0_2.p(dialog, layoutParams);
+            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
+            // bottom edge.
+            layoutParams.gravity = 80;
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
+            // Every player row gets the same list, episode and dialog.
+            linearLayout.setOnClickListener(new DialogClickListener2(this, arrayList, this.media, dialog, 5));
+            linearLayout2.setOnClickListener(new DialogActionListener(this, arrayList, this.media, dialog, 5));
+            linearLayout4.setOnClickListener(new ActionClickListener(this, arrayList, this.media, dialog, 5));
+            linearLayout3.setOnClickListener(new AdPlaybackClickListener(this, this.media, arrayList, dialog, 8));
+            dialog.show();
+            dialog.getWindow().setAttributes(layoutParams);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new SettingsDismissListener(dialog, 11));
+            dialog.show();
+            dialog.getWindow().setAttributes(layoutParams);
+        } else {
+            // Single-quality path: the list must hold at least one option, or get(0) throws.
+            episodeDetailsActivity.playEpisodeLink(episode, ((QualityOption) arrayList.get(0)).link);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.seasons;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.prinerex.ui.seriedetails.SerieDetailsActivity;
+import com.prinerex.ui.seriedetails.SerieDetailsHandler;
+
+import java.util.ArrayList;
+
+import app.anime.AnimeInfo;
+import app.qualities.QualityOption;
+import content.MediaInfo;
+import content.MediaItem;
+
+/**
+ * Player sheet row: plays the quality at index with the episode data captured when the sheet was
+ * built.
+ */
+public final class SerieStreamClickListener implements View.OnClickListener {
+    public final AnimeInfo episode;
+    public final int index;
+    public final MediaInfo link;
+    public final ArrayList options;
+    public final SerieDetailsHandler panel;
+    public final MediaItem quality;
+    public final Dialog dialog;
+
+    public SerieStreamClickListener(SerieDetailsHandler serieDetailsHandler, ArrayList arrayList, int index, MediaInfo mediaInfo, AnimeInfo animeInfo, MediaItem mediaItem, Dialog dialog) {
+        this.panel = serieDetailsHandler;
+        this.options = arrayList;
+        this.index = index;
+        this.link = mediaInfo;
+        this.episode = animeInfo;
+        this.quality = mediaItem;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // index must lie within options. Playback starts before the sheet is hidden, and hide()
+        // keeps the dialog rather than dismissing it.
+        SerieDetailsActivity.playStream(this.panel.callback.activity, ((QualityOption) this.options.get(this.index)).link, this.link, this.episode, this.quality);
+        this.dialog.hide();
+    }
+}

@@ -1,0 +1,70 @@
+package app.settings2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.prinerex.R;
+import com.prinerex.ui.login.LoginActivity;
+import com.prinerex.ui.settings.SettingsActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for settings rows. The action code picks the branch: 0 opens login, 1 opens the
+ * subtitle background colour picker, and any other value opens the configured link.
+ */
+public final class SettingsItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final SettingsActivity activity;
+
+    public SettingsItemClickListener(SettingsActivity settingsActivity, int action) {
+        this.action = action;
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        SettingsActivity settingsActivity = this.activity;
+        switch (action) {
+            case 0:
+                settingsActivity.startActivity(new Intent(settingsActivity, LoginActivity.class));
+                return;
+            case 1:
+                // One list supplies both the dialog labels and the stored value, so the tapped
+                // position maps straight to the colour name that gets saved.
+                ArrayList arrayList = new ArrayList();
+                arrayList.add("Transparent");
+                arrayList.add("Black");
+                arrayList.add("Grey");
+                arrayList.add("Red");
+                arrayList.add("Yellow");
+                arrayList.add("Green");
+                arrayList.add("Blue");
+                // The dialog takes a String array. Copying in list order keeps dialog row i equal
+                // to list entry i.
+                String[] strArr = new String[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    strArr[i] = String.valueOf(arrayList.get(i));
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
+                builder.l(R.string.bg_font_color);
+                builder.a.m = true;
+                builder.setItems(strArr, new BackgroundColorChoiceListener(settingsActivity, arrayList));
+                builder.m();
+                return;
+            default:
+                // Falls back to the vendor page when no link is configured
+                if (settingsActivity.appConfig.getSettings().getLinkUrl().isEmpty()) {
+                    settingsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://vendor.example/profile")));
+                    return;
+                } else {
+                    settingsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(settingsActivity.appConfig.getSettings().getLinkUrl())));
+                    return;
+                }
+        }
+    }
+}

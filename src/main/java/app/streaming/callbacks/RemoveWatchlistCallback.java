@@ -1,0 +1,44 @@
+package app.streaming.callbacks;
+
+import android.widget.Toast;
+
+import com.prinerex.ui.streaming.StreamingetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import favorites.FavoriteResult;
+
+import reactive.Observer;
+
+import disposable.Disposable;
+
+/**
+ * Reports a watchlist removal with a short toast. A response that is not a FavoriteResult throws
+ * ClassCastException, and the result's content is never read.
+ */
+public final class RemoveWatchlistCallback implements Observer {
+    public RemoveWatchlistCallback(StreamingetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    public final StreamingetailsActivity activity;
+
+    /**
+     * Errors are swallowed, so a failed removal shows nothing.
+     */
+    public void onError(@NotNull Throwable e) {
+    }
+
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+
+    public void onNext(@NotNull Object response) {
+        FavoriteResult res = (FavoriteResult) response;
+        Toast toast = Toast.makeText(this.activity, (CharSequence) "Removed From Watchlist", 0);
+        toast.show();
+    }
+
+    public void onComplete() {
+    }
+
+}

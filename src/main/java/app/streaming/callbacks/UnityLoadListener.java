@@ -1,0 +1,30 @@
+package app.streaming.callbacks;
+
+import com.prinerex.ui.streaming.StreamingetailsActivity;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+import utils.Tools;
+
+/**
+ * Listens for Unity Ads loads. On any load it shows the primary and secondary ids from settings;
+ * the loaded placementId is not used. Failed loads are ignored.
+ */
+public final class UnityLoadListener implements IUnityAdsLoadListener {
+
+    public final StreamingetailsActivity activity;
+
+    public UnityLoadListener(StreamingetailsActivity activity){
+        this.activity = activity;
+    }
+
+
+    public final void onUnityAdsAdLoaded(String placementId) {
+            Tools.showLoadedAd(activity,activity.settingsManager.getSettings().getUnityPrimaryId(),activity.settingsManager.getSettings().getUnitySecondaryId(),activity.settingsManager);
+    }
+
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+    }
+
+
+}

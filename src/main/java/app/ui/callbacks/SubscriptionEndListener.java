@@ -1,0 +1,51 @@
+package app.ui.callbacks;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+
+import app.models.UserAccount;
+import com.prinerex.ui.splash.SplashActivity;
+
+import disposables.Disposable;
+import org.jetbrains.annotations.NotNull;
+import rx.Observer;
+import app.core.ImageLoader;
+
+/**
+ * Shows an expiry toast, restarts at {@link SplashActivity} and finishes the current activity.
+ */
+public final class SubscriptionEndListener implements Observer<UserAccount> {
+
+    public final AppodealRewardCallback host;
+
+    /**
+     * The host supplies the fragment whose activity is finished when a value arrives.
+     */
+    public SubscriptionEndListener(AppodealRewardCallback host) {
+        this.host = host;
+    }
+
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public void onNext(@NotNull UserAccount userAccount) {
+        // requireActivity() throws IllegalStateException if the fragment is detached when the
+        // value arrives.
+        ImageLoader.showToast(host.fragment.requireActivity(), "You Subscription has ended !");
+        host.fragment.startActivity(new Intent(host.fragment.requireActivity(), SplashActivity.class));
+        host.fragment.requireActivity().finish();
+
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

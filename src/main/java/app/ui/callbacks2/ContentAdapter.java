@@ -1,0 +1,110 @@
+package app.ui.callbacks2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemBinding;
+import content.MediaItem;
+import app.core.ImageLoader;
+import app.ui.dialogs.ActionClickListener;
+import dialogs.ItemClickListener;
+import app.ui.handlers.ClickHandler;
+
+import java.util.List;
+
+/**
+ * Binds each MediaItem into an ItemBinding card. The item's type string decides the title, the
+ * card's listeners and the badge.
+ */
+public final class ContentAdapter extends RecyclerView.Adapter {
+    public List<MediaItem> items;
+    public Context context;
+
+    @Override
+    public final int getItemCount() {
+        // A null list counts as empty, so the adapter can be attached before items are set.
+        List<MediaItem> list = this.items;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemHolder itemHolder = (ItemHolder) holder;
+        final MediaItem mediaItem = this.items.get(position);
+        String label = mediaItem.getLabel();
+        ItemBinding binding = itemHolder.binding;
+        // A null label hides the label text with View.GONE (8).
+        if (label == null) {
+            binding.labelText.setVisibility(8);
+        } else {
+            binding.labelText.setText(mediaItem.getLabel());
+        }
+        String type = mediaItem.getType();
+        // A null type throws NullPointerException at this string switch. Types other than "anime",
+        // "movie" and "serie" set neither the title nor the card listeners.
+        switch (type) {
+            case "anime":
+                binding.titleText.setText(mediaItem.getTitle());
+                LongPressToastListener longPressToastListener = new LongPressToastListener(itemHolder, mediaItem, 1);
+                View view = binding.cardView;
+                view.setOnLongClickListener(longPressToastListener);
+                view.setOnClickListener(new ClickHandler(6, itemHolder, mediaItem));
+                // The badge is made visible only when the flag is exactly 1.
+                if (mediaItem.getBadgeFlag() == 1) {
+                    binding.badgeView.setVisibility(0);
+                }
+                break;
+            case "movie":
+                binding.cardView.setOnLongClickListener(new TitleLongClickListener2(itemHolder, mediaItem));
+                binding.cardView.setOnClickListener(new ItemClickListener(3, itemHolder, mediaItem));
+                binding.titleText.setText(mediaItem.getTitle());
+                break;
+            case "serie":
+                binding.titleText.setText(mediaItem.getTitle());
+                ToastLongClickListener toastLongClickListener = new ToastLongClickListener(itemHolder, mediaItem);
+                View cardView = binding.cardView;
+                cardView.setOnLongClickListener(toastLongClickListener);
+                cardView.setOnClickListener(new ActionClickListener(4, itemHolder, mediaItem));
+                if (mediaItem.getBadgeFlag() == 1) {
+                    binding.badgeView.setVisibility(0);
+                }
+                break;
+            default:
+                break;
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE, so any flag other than 1 hides the highlight.
+        if (mediaItem.getHighlightFlag() == 1) {
+            binding.highlightView.setVisibility(0);
+        } else {
+            binding.highlightView.setVisibility(8);
+        }
+        // Ratings are on a ten-point scale, the bar shows five stars
+        binding.ratingBar.setRating(mediaItem.getRating() / 2.0F);
+        // The text shows the unscaled value, e.g. a rating of 7 fills 3.5 stars.
+        binding.ratingText.setText(String.valueOf(mediaItem.getRating()));
+        ImageLoader.loadImage(this.context, binding.posterImage, mediaItem.getPosterPath());
+        binding.captionText.setText(mediaItem.getCaption());
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new ItemHolder(binding);
+    }
+
+    public final class ItemHolder extends RecyclerView.ViewHolder {
+        public final ItemBinding binding;
+
+        public ItemHolder(ItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.callbacks2;
+
+import android.content.Intent;
+
+import com.prinerex.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import content.MediaItem;
+
+/**
+ * Opens SerieDetailsActivity for the received item under the "movie" key; subscription, error and
+ * completion events are ignored.
+ */
+public final class SerieDetailsNavObserver implements ii.j_2 {
+    public final EpisodesAdapter.EpisodeViewHolder owner;
+
+    public SerieDetailsNavObserver(EpisodesAdapter.EpisodeViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(@NotNull ji.b_2 d) {
+
+    }
+
+    @Override
+    public final void b(@NotNull Object details) {
+        final MediaItem it = (MediaItem) details;
+        final Intent intent = new Intent(owner.outer.context, SerieDetailsActivity.class);
+        intent.putExtra("movie", it);
+        owner.outer.context.startActivity(intent);
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

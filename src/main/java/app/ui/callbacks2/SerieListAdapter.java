@@ -1,0 +1,101 @@
+package app.ui.callbacks2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.binding.ItemBinding;
+import app.core.ImageLoader;
+import app.ui.dialogs.DetailsClickListener2;
+import content.MediaItem;
+
+/**
+ * The SerieListAdapter class, which extends the RecyclerView.Adapter class.
+ */
+public final class SerieListAdapter extends RecyclerView.Adapter {
+
+    /**
+     * The series.
+     */
+    public List<MediaItem> series;
+    /**
+     * The context.
+     */
+    public Context context;
+
+
+    /**
+     * A null list counts as empty, so the adapter can be attached before series is set.
+     */
+    @Override
+    public final int getItemCount() {
+        List<MediaItem> list = this.series;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SerieViewHolder holder = (SerieViewHolder) viewHolder;
+        // series must be non-null whenever items are counted.
+        MediaItem serie1 = this.series.get(position);
+
+        if (serie1.getBadge() != null) {
+            holder.binding.badgeText.setText(serie1.getBadge());
+        } else {
+            // A null badge hides the text with GONE.
+            holder.binding.badgeText.setVisibility(View.GONE);
+        }
+        // The title comes from getSerieName, not getTitle.
+        holder.binding.textTitle.setText(serie1.getSerieName());
+        // The highlight badge is only ever made visible here; no branch hides it.
+        if (serie1.getHighlighted() == 1) {
+            holder.binding.highlightBadge.setVisibility(View.VISIBLE);
+        }
+        if (serie1.getSeries() == 1) {
+            holder.binding.seriesBadge.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.seriesBadge.setVisibility(View.GONE);
+        }
+        holder.binding.textTitle.setText(serie1.getSerieName());
+        holder.binding.rootLayout.setOnClickListener(new DetailsClickListener2(2, holder, serie1));
+        if (serie1.getSeries() == 1) {
+            holder.binding.seriesBadge.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.seriesBadge.setVisibility(View.GONE);
+        }
+        // The star bar shows half the rating, so 8.0 shows 4.0 stars, while the text keeps the raw
+        // 8.0.
+        float rating = serie1.getRating() / 2.0F;
+        holder.binding.ratingBar.setRating(rating);
+        String ratingText = String.valueOf(serie1.getRating());
+        holder.binding.ratingText.setText(ratingText);
+        ImageLoader.loadImage(this.context, holder.binding.imagePoster, serie1.getPosterPath());
+        holder.binding.label.setText(serie1.getLabel());
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemBinding binding =  ItemBinding.inflate(inflater, parent);
+        return new SerieViewHolder(binding);
+    }
+
+    public final class SerieViewHolder extends RecyclerView.ViewHolder {
+        public final ItemBinding binding;
+
+        public static final int Companion = 0;
+
+        public SerieViewHolder(ItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.ui.callbacks2;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.prinerex.R;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.gms.cast.framework.CastSession;
+
+import content.MediaItem;
+import hosts.BottomSheetDialog2.QualityCallback;
+import media.PlaybackRequest;
+import quality.QualityOption;
+import season.SeasonGroup;
+import series.Episode;
+import series.StreamLink;
+import app.ui.dialogs.DialogActionListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Quality callback for a single anime item. It carries the metadata forwarded into
+ * PlaybackRequest. Every path reads the first episode of the first season, so both lists must be
+ * non-empty.
+ */
+public final class StreamQualityCallback implements QualityCallback {
+    public final DetailsFragment.DetailPresenterHelper presenter;
+    public final CastSession castSession;
+    public final MediaItem movie;
+    public final int seasonNumber;
+    public final String title;
+    public final String quality;
+    public final Integer year;
+    public final String poster;
+    public final String backdrop;
+    public final String overview;
+    public final String rating;
+    public final String runtimeMinutes;
+    public final String releaseDate;
+    public final String trailerUrl;
+    public final Integer width;
+    public final Integer height;
+    public final float ratingScore;
+
+    public StreamQualityCallback(DetailsFragment.DetailPresenterHelper presenter, CastSession castSession, MediaItem movie, int seasonNumber, String title, String quality, Integer year, String poster, String backdrop, String overview, String rating, String runtimeMinutes, String releaseDate, String trailerUrl, Integer width, Integer height, float ratingScore) {
+        this.presenter = presenter;
+        this.castSession = castSession;
+        this.movie = movie;
+        this.seasonNumber = seasonNumber;
+        this.title = title;
+        this.quality = quality;
+        this.year = year;
+        this.poster = poster;
+        this.backdrop = backdrop;
+        this.overview = overview;
+        this.rating = rating;
+        this.runtimeMinutes = runtimeMinutes;
+        this.releaseDate = releaseDate;
+        this.trailerUrl = trailerUrl;
+        this.width = width;
+        this.height = height;
+        this.ratingScore = ratingScore;
+    }
+
+    @Override
+    public final void onError() {
+        // Any loading failure ends in a short generic toast, and nothing is retried.
+        Toast.makeText(this.presenter.fragment.context, "Error", 0).show();
+    }
+
+    @Override
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualityList, boolean isNeedSelected) {
+        DetailsFragment.DetailPresenterHelper presenter = this.presenter;
+        if (!isNeedSelected) {
+            CastSession castSession = this.castSession;
+            MediaItem movie = this.movie;
+            // A connected cast session takes precedence over the player preference, so the local
+            // player never starts while casting.
+            if (castSession != null && castSession.isConnected()) {
+                presenter.startCasting((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, qualityList.get(0).url, movie);
+                return;
+            }
+            int playerChooser = presenter.fragment.settings.getSettings().getStreamPlayerChooser();
+            DetailsFragment detailsFragment = presenter.fragment;
+            // 1: let the user pick the player from a bottom dialog
+            if (playerChooser == 1) {
+                Dialog bottomSheetDialog = new Dialog(detailsFragment.context);
+                WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
+                        androidx.appcompat.widget.i1_2.d(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
+                com.applovin.exoplayer2.a.q0_2.p(bottomSheetDialog, layoutParams);
+                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
+                // the bottom edge.
+                layoutParams.gravity = 80;
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                LinearLayout linearLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.vlc);
+                LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(R.id.mxPlayer);
+                LinearLayout linearLayout3 = (LinearLayout) bottomSheetDialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout linearLayout4 = (LinearLayout) bottomSheetDialog.findViewById(R.id.webCast);
+                // The trailing numbers pick the action each shared listener runs. Each listener
+                // gets the dialog so it can close it.
+                linearLayout.setOnClickListener(new DialogActionListener(this, qualityList, movie, bottomSheetDialog, 4));
+                linearLayout2.setOnClickListener(new ActionClickListener(this, qualityList, movie, bottomSheetDialog, 1));
+                linearLayout4.setOnClickListener(new AdPlaybackClickListener(this, qualityList, movie, bottomSheetDialog, 2));
+                linearLayout3.setOnClickListener(new PlayMovieClickListener(this, movie, this.seasonNumber, "anime", this.title, qualityList, this.quality, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.trailerUrl, this.width, this.height, this.ratingScore, bottomSheetDialog));
+                bottomSheetDialog.show();
+                bottomSheetDialog.getWindow().setAttributes(layoutParams);
+                com.applovin.exoplayer2.a.r0_2.f(bottomSheetDialog, 7, bottomSheetDialog.findViewById(R.id.bt_close), layoutParams);
+                return;
+            }
+            String id = movie.getId();
+            List<StreamLink> streamLinks = ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos();
+            // seasonNumber indexes the video list of the first episode, not a season. With 2, the
+            // server, HLS flag and DRM data come from the third link. It must be below
+            // getVideos().size().
+            int i = this.seasonNumber;
+            // The URL always comes from the first quality, while server, HLS and DRM come from the
+            // link chosen above. The request is kept on the fragment as well as passed in the
+            // intent.
+            detailsFragment.mediaKey = PlaybackRequest.create(id, null, streamLinks.get(i).getServer(), "anime", this.title, qualityList.get(0).url, this.quality, null, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, null, this.releaseDate, movie.getPremium(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getHls(), null, this.trailerUrl, this.width, this.height, detailsFragment.serverName, movie.getCoverPath(), this.ratingScore, ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDrmUuid(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDrmLicenseUri(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDrm());
+            Intent intent = new Intent(detailsFragment.context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", detailsFragment.mediaKey);
+            intent.putExtra("movie", movie);
+            detailsFragment.context.startActivity(intent);
+            return;
+        }
+        // A null list while a choice is needed only shows a toast. An empty list opens a picker
+        // with no entries.
+        if (qualityList != null) {
+            CharSequence[] charSequenceArr = new CharSequence[qualityList.size()];
+            for (int i2 = 0; i2 < qualityList.size(); i2++) {
+                charSequenceArr[i2] = qualityList.get(i2).label;
+            }
+            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(presenter.fragment.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(presenter.fragment.context.getString(R.string.select_qualities));
+            builder.a.m = true;
+            builder.c(charSequenceArr, new CastSourceDialogListener(this, this.castSession, this.movie, qualityList, this.seasonNumber, "anime", this.title, this.quality, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.trailerUrl, this.width, this.height, this.ratingScore));
+            builder.m();
+            return;
+        }
+        Toast.makeText(presenter.fragment.context, "NULL", 0).show();
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.dialogs;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.prinerex.ui.animes.AnimeDetailsActivity;
+import com.prinerex.ui.viewmodels.AnimeViewModel;
+
+import app.mappers.DetailFlowMapper;
+import app.media.MediaItem;
+import app.seasons.SeasonGroup;
+
+/**
+ * Rebuilds the episode list each time a season is picked, using the selected SeasonGroup's id,
+ * name and season number.
+ */
+public final class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final AnimeDetailsActivity activity;
+    public final MediaItem movie;
+
+    public AnimeSpinnerListener(AnimeDetailsActivity animeDetailsActivity, MediaItem mediaItem) {
+        this.activity = animeDetailsActivity;
+        this.movie = mediaItem;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        SeasonGroup seasonGroup = (SeasonGroup) adapterView.getItemAtPosition(i);
+        String seasonId = String.valueOf(seasonGroup.getId());
+        String name = seasonGroup.getName();
+        String seasonNumber = seasonGroup.getSeasonNumber();
+        AnimeDetailsActivity animeDetailsActivity = this.activity;
+        // seasonId is set before the observer below is attached, and that observer is built from
+        // this same seasonId.
+        animeDetailsActivity.animeViewModel.seasonId.setValue(seasonId);
+        MediaItem mediaItem = this.movie;
+        // A new adapter replaces the old one on every selection. It carries the season values and
+        // the item's id, title, premium flag, poster and IMDb id.
+        animeDetailsActivity.episodeAdapter = new EpisodeAdapter(mediaItem.getId(), seasonNumber, seasonId, name, animeDetailsActivity.preferences, animeDetailsActivity.mediaRepository, animeDetailsActivity.settingsManager, animeDetailsActivity.tokenManager, mediaItem.getTitle(), mediaItem.getPremium(), animeDetailsActivity.authManager, animeDetailsActivity, mediaItem.getPosterPath(), mediaItem, animeDetailsActivity.downloadManager, mediaItem.getImdbId());
+        AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
+        androidx.lifecycle.h1_2.c(animeViewModel.seasonId, new DetailFlowMapper(animeViewModel, 1)).observe(animeDetailsActivity, new ObserverDispatcher(this, 1));
+        animeDetailsActivity.binding.recyclerViewEpisodes.setAdapter(animeDetailsActivity.episodeAdapter);
+        // Marks episodes as loaded so that checkAllDataLoaded sees this flag.
+        animeDetailsActivity.episodesLoaded = true;
+        animeDetailsActivity.checkAllDataLoaded();
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.dialogs;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import models.AnimeInfo;
+import reactive.Observer;
+
+/**
+ * Completion and errors are ignored, so a failed reload leaves the old comments on screen without
+ * notice.
+ */
+public final class CommentLoadSubscriber implements Observer {
+    public final CommentSubmitSubscriber parent;
+
+    public CommentLoadSubscriber(CommentSubmitSubscriber commentSubmitSubscriber) {
+        this.parent = commentSubmitSubscriber;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        CommentSubmitter commentSubmitter = this.parent.parent;
+        commentSubmitter.holder.adapter.commentAdapter.setData(((AnimeInfo) obj).getComments(), commentSubmitter.holder.adapter.context, commentSubmitter.holder.adapter.authManager, commentSubmitter.holder.adapter.mediaRepository);
+        final CommentSubmitSubscriber commentSubmitSubscriber = this.parent;
+        // Scrolls to the last index, count minus one; for example, 10 comments scroll to position
+        // 9.
+        commentSubmitSubscriber.commentList.scrollToPosition(commentSubmitSubscriber.commentList.getAdapter().getItemCount() - 1);
+        // The full refresh runs after setData, so every row rebinds with the new list.
+        commentSubmitter.holder.adapter.commentAdapter.notifyDataSetChanged();
+    }
+}

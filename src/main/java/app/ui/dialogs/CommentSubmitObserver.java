@@ -1,0 +1,59 @@
+package app.ui.dialogs;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinerex.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.comment.model.Comment;
+import app.disposables.SubscriptionHandle;
+import app.observers.ResultObserver;
+
+/**
+ * Handles a posted comment: it clears the input, reloads the movie's comments and binds them to
+ * the list. Errors and completion are ignored.
+ */
+public final class CommentSubmitObserver implements ResultObserver {
+    public final AnimeDetailsActivity activity;
+    public final EditText commentInput;
+    public final String movieId;
+    public final RecyclerView commentList;
+
+    public CommentSubmitObserver(AnimeDetailsActivity animeDetailsActivity, EditText editText, String str, RecyclerView recyclerView) {
+        this.activity = animeDetailsActivity;
+        this.commentInput = editText;
+        this.movieId = str;
+        this.commentList = recyclerView;
+    }
+
+    @Override // app.observers.ResultObserver
+    public final void onComplete() {
+    }
+
+    @Override // app.observers.ResultObserver
+    public final void onError(@NotNull Throwable th) {
+    }
+
+    @Override // app.observers.ResultObserver
+    public final void onSubscribe(@NotNull SubscriptionHandle subscriptionHandle) {
+    }
+
+    @SuppressLint({"NotifyDataSetChanged"})
+    @Override // app.observers.ResultObserver
+    public final void updateProgress(@NotNull Object obj) {
+        Comment comment = (Comment) obj;
+        // The posted Comment itself is not used. The list is refreshed from a reload instead.
+        Toast.makeText(this.activity, "Comment added successfully", 0).show();
+        this.commentInput.setText("");
+        // movieId must be numeric, or parseInt throws NumberFormatException.
+        this.activity.animeViewModel.loadComments(Integer.parseInt(this.movieId));
+        // This observer is tied to the activity's lifecycle and is attached on every successful
+        // post.
+        this.activity.animeViewModel.comments.observe(this.activity, new ObserverDispatcher2(1, this, this.commentList));
+    }
+}

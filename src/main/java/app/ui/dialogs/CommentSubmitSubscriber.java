@@ -1,0 +1,53 @@
+package app.ui.dialogs;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import mainthread.MainScheduler;
+import reactive.Observer;
+import schedulers.IoScheduler;
+
+/**
+ * Only onNext acts. On an error the input keeps its text and the user gets no message.
+ */
+public final class CommentSubmitSubscriber implements Observer {
+    public final CommentSubmitter parent;
+    public final EditText commentInput;
+    public final RecyclerView commentList;
+    public final Integer postId;
+
+    public CommentSubmitSubscriber(CommentSubmitter commentSubmitter, EditText editText, Integer num, RecyclerView recyclerView) {
+        this.parent = commentSubmitter;
+        this.commentInput = editText;
+        this.postId = num;
+        this.commentList = recyclerView;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        CommentSubmitter commentSubmitter = this.parent;
+        Toast.makeText(commentSubmitter.holder.adapter.context, "Comment added successfully", 0).show();
+        // The input is cleared before the reload, so it stays cleared even if the reload fails.
+        this.commentInput.setText("");
+        // postId must not be null, because unboxing it with intValue throws. The comments are
+        // fetched on the computation scheduler and delivered on the main thread.
+        commentSubmitter.holder.adapter.mediaRepository.api.getComments(this.postId.intValue(), commentSubmitter.holder.adapter.settingsManager.getSettings().token).subscribeOn(IoScheduler.COMPUTATION).observeOn(MainScheduler.get()).subscribe(new CommentLoadSubscriber(this));
+    }
+}

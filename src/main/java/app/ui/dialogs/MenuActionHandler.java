@@ -1,0 +1,284 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Environment;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.SubtitleChooser;
+import app.comment.ui.CommentAdapter;
+import app.core.ImageLoader;
+import app.core.SpacingItemDecoration;
+import app.core.SubtitleDownloadTask;
+import app.model.SubtitleInfo;
+import archive.SubtitleZipArchive;
+import com.prinerex.R;
+import com.prinerex.ui.animes.AnimeDetailsActivity;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import imagecache.TransformOptions;
+import images.ImageRequests;
+import java.io.File;
+import java.util.List;
+import mainthread.MainScheduler;
+import media.Episode;
+import net.lingala.zip4j.exception.ZipException;
+import schedulers.IoScheduler;
+import zipmodel.ZipEntryFile;
+
+/**
+ * Routes two kinds of callback through one class: episode popup-menu clicks and subtitle download
+ * completion. The meaning of owner and entry depends on which callback the instance is wired to.
+ * Each method casts them to its own types, so a mismatched pairing fails with ClassCastException.
+ */
+public final class MenuActionHandler
+        implements androidx.appcompat.widget.c1_2.a_2, SubtitleDownloadTask.Callback {
+
+    public final int index;
+
+    public final Object owner;
+    public final Object entry;
+
+    /**
+     * For menu use, owner must be an EpisodeAdapterHolder and entry an Episode. For subtitle use,
+     * owner must be a SubtitleChooser, entry a List of SubtitleInfo, and index a valid position in
+     * that list.
+     */
+    public MenuActionHandler(int index, Object owner, Object entry) {
+        this.owner = owner;
+        this.entry = entry;
+        this.index = index;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        EpisodeAdapter.EpisodeAdapterHolder holder = (EpisodeAdapter.EpisodeAdapterHolder) owner;
+        Episode episode = (Episode) entry;
+        int index = this.index;
+        holder.getClass();
+        int itemId = item.getItemId();
+        EpisodeAdapter context1 = holder.adapter;
+
+        // Dispatches on the menu id: comments, play or report. Any other id opens nothing but is
+        // still reported as handled.
+        if (itemId != R.id_2.episode_comments) {
+            if (itemId != R.id_2.play_menu) {
+                if (itemId == R.id_2.report_menu) {
+
+                    Dialog dialog = new Dialog(context1.context);
+                    WindowManager.LayoutParams params = androidx.appcompat.app.m_2.c(0,
+                            androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_report, false));
+                    com.applovin.exoplayer2.a.q0_2.p(dialog, params);
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+
+                    EditText etPost = dialog.findViewById(R.id_2.et_post);
+                    TextView title = dialog.findViewById(R.id_2.movietitle);
+                    ImageView posterImage = dialog.findViewById(R.id_2.image_movie_poster);
+
+                    // With season 2 and episode 5 this gives "Name : S02E5 : Title".
+                    // String.valueOf turns a null title into the text "null" rather than throwing.
+                    final String titleString = context1.seriesName + " : S0" + context1.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + String.valueOf(episode.getTitle());
+                    title.setText(titleString);
+                    ImageLoader.loadImage(context1.context, posterImage, episode.getPoster());
+                    dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 2));
+
+                    dialog.findViewById(R.id_2.view_report).setOnClickListener(new SearchDialogClickListener(holder,
+                            etPost,
+                            titleString,
+                            dialog, 0));
+
+
+                    // The gravity and size edits on params only reach the window through
+                    // setAttributes, which is called once the dialog is showing.
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DismissClickListener2(dialog, 2));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+
+                }
+            } else {
+
+
+                Dialog dialog = new Dialog(context1.context);
+                WindowManager.LayoutParams params = androidx.appcompat.app.m_2.c(0,
+                        androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_mini_play, false));
+                com.applovin.exoplayer2.a.q0_2.p(dialog, params);
+
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+
+                TextView title = dialog.findViewById(R.id_2.text_view_video_next_release_date);
+                TextView overView = dialog.findViewById(R.id_2.text_overview_label);
+
+                // The view found under rating_bar must be an AppCompatRatingBar, or this cast
+                // throws.
+                RatingBar rate = (AppCompatRatingBar) dialog.findViewById(R.id_2.rating_bar);
+                TextView rateText = dialog.findViewById(R.id_2.view_movie_rating);
+                ImageView posterImage = dialog.findViewById(R.id_2.next_cover_media);
+                ProgressBar resumeWatching = dialog.findViewById(R.id_2.resume_progress_bar);
+                TextView epResumeTitle = dialog.findViewById(R.id_2.epResumeTitle);
+                TextView timeRemaning = dialog.findViewById(R.id_2.timeRemaning);
+                LinearLayout resumePlayProgress = dialog.findViewById(R.id_2.resumePlayProgress);
+                LinearLayout resumLinear = dialog.findViewById(R.id_2.resumeLinear);
+
+                Button resumePlay = dialog.findViewById(R.id_2.PlayButtonIcon);
+                ImageView download = dialog.findViewById(R.id_2.episodeDownload);
+
+
+
+                download.setOnClickListener(new DownloadClickListener(holder, episode, index, 0));
+
+                resumePlay.setOnClickListener(new StreamClickListener(index, 1, holder, episode, dialog));
+
+                // The activity is the lifecycle owner, so context must be an AnimeDetailsActivity.
+                // LiveData drops this observer when that activity is destroyed, not when the
+                // dialog closes.
+                LiveData live = context1.episodesRepository.getLiveData(episode.getId());
+                DownloadProgressObserver observer = new DownloadProgressObserver(holder, episode, resumeWatching, resumePlayProgress, timeRemaning, resumLinear);
+                live.observe((AnimeDetailsActivity) context1.context, observer);
+
+
+                title.setText(episode.getTitle());
+                // Halves the rating, so a rating string of "8.4" shows as 4.2 stars. A non-numeric
+                // rating throws NumberFormatException here and a null one throws
+                // NullPointerException.
+                float computedRate = Float.parseFloat(episode.getRating()) / 2;
+                rate.setRating(computedRate);
+                // The text keeps the raw, unhalved value, so the bar and the label differ by a
+                // factor of two.
+                rateText.setText(String.valueOf(episode.getRating()));
+
+                epResumeTitle.setText(episode.getTitle());
+                title.setText(episode.getTitle());
+                overView.setText(episode.getOverview());
+
+                ImageRequests.with(context1.context).load(episode.getPoster()).thumbnail().apply(TransformOptions.DEFAULT_OPTIONS).into(posterImage);
+                dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener(dialog, 1));
+
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+            }
+        } else {
+            // The current session must exist. A null token leads only to the login toast, and no
+            // dialog is built.
+            String token = context1.authManager.getCurrent().getToken();
+            Context context = context1.context;
+            if (token != null) {
+
+                Integer episodeId = episode.getId();
+
+                // A new CommentAdapter replaces the adapter's previous one each time the comments
+                // dialog opens.
+                context1.commentAdapter = new CommentAdapter();
+
+
+                Dialog dialog = com.applovin.exoplayer2.a.q0_2.f(context1.context, 1, R.layout.dialog_comments, false);
+
+                WindowManager.LayoutParams params = androidx.appcompat.app.m_2.c(0, dialog.getWindow());
+                com.applovin.exoplayer2.a.q0_2.p(dialog, params);
+
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.gravity = Gravity.BOTTOM;
+
+
+                context1.commentAdapter.deleteListener = new com.applovin.exoplayer2.a.h_2(3, holder, episodeId);
+
+                RecyclerView rvComments = dialog.findViewById(R.id_2.rv_comments);
+                rvComments.setHasFixedSize(true);
+                rvComments.setNestedScrollingEnabled(false);
+                rvComments.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+                rvComments.addItemDecoration(new SpacingItemDecoration(RecyclerView.VERTICAL, ImageLoader.getDimen(context, 0)));
+                TextView total = dialog.findViewById(R.id_2.comment_total);
+                FloatingActionButton addCommentAction = dialog.findViewById(R.id_2.add_comment_btn);
+                EditText message = dialog.findViewById(R.id_2.comment_message);
+                LinearLayout emptyView = dialog.findViewById(R.id_2.no_comment_found);
+
+                String userId = context1.accountManager.getCurrent().accountId;
+
+                // The request runs on the IO scheduler and its result is delivered on the main
+                // thread, because the observer updates the dialog's views.
+                context1.episodesRepository.api.getComments(episodeId, userId)
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribe(new CommentsObserver2(holder, rvComments, emptyView, total, addCommentAction, message, episodeId));
+                // The dialog is shown before the comments arrive. The list, the total and the
+                // empty view are filled in later by the observer.
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+                dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+            } else {
+                Toast.makeText(context, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
+            }
+        }
+        // Always returns true, so the menu treats every item click as consumed.
+        return true;
+    }
+
+    @Override
+    public final void onFileDownloaded(File absolutePath) throws ZipException {
+        SubtitleChooser chooser = (SubtitleChooser) owner;
+        List<SubtitleInfo> subtitles = (List<SubtitleInfo>) entry;
+        chooser.getClass();
+        Log.f("EasyPlexMainPlayer", "file download completed");
+
+        SubtitleZipArchive zipFile = new SubtitleZipArchive("subs.zip");
+        String internalPathStorage = Environment.getDataDirectory().getAbsolutePath();
+
+        Context context = chooser.player;
+
+        final String path = context.getExternalFilesDir(internalPathStorage) + "/" + "subs.zip";
+        // If the archive has an entry at this path, only that entry is removed and nothing is
+        // extracted in this call. Extraction happens only when no entry matches.
+        ZipEntryFile entryToDelete = zipFile.getFile(path);
+        if (entryToDelete != null) {
+            zipFile.deleteFile(entryToDelete);
+        } else {
+
+            // This index must be within the subtitles list, or get throws
+            // IndexOutOfBoundsException.
+            int subIndex = this.index;
+
+            // Extract the chosen subtitle under a fixed name matching its format
+            if ("srt".equals(subtitles.get(subIndex).getSubFormat())) {
+                SubtitleZipArchive main = new SubtitleZipArchive(absolutePath);
+                int index = subIndex;
+                SubtitleInfo subtitle = subtitles.get(index);
+                // Every srt selection is extracted under the same name, "1.srt", in the same
+                // external files directory. Formats other than srt, vtt and ssa extract nothing.
+                main.extract(subtitle.getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                Log.f("EasyPlexMainPlayer", "file unzip completed");
+            } else if ("vtt".equals(subtitles.get(subIndex).getSubFormat())) {
+                new SubtitleZipArchive(absolutePath).extract(subtitles.get(index).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                Log.f("EasyPlexMainPlayer", "file unzip completed");
+            } else if ("ssa".equals(subtitles.get(subIndex).getSubFormat())) {
+                new SubtitleZipArchive(absolutePath).extract(subtitles.get(index).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ssa");
+                Log.f("EasyPlexMainPlayer", "file unzip completed");
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,297 @@
+package app.ui.dialogs;
+
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.prinerex.R;
+import com.prinerex.ui.animes.AnimeDetailsActivity;
+import com.prinerex.ui.login.LoginActivity;
+import com.prinerex.ui.login.LoginResultObserver;
+import com.prinerex.ui.moviedetails.MovieDetailsActivity;
+import com.prinerex.ui.seriedetails.SerieDetailsActivity;
+import com.prinerex.ui.viewmodels.AnimeViewModel;
+import com.prinerex.ui.viewmodels.HomeViewModel;
+import com.prinerex.ui.viewmodels.StreamingDetailViewModel;
+import com.prinerex.ui.viewmodels.UpcomingViewModel;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.material.canvas.CanvasCompat;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.paypal.pyplcheckout.ui.feature.address.view.adapter.AdapterItemClickListener;
+import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerBody;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
+
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.List;
+import java.util.UUID;
+
+import app.ui.clicks.CommentsAdapter;
+import completable.ActionCompletable;
+import app.core.NetworkUtils;
+import download.DownloadListener;
+import app.download.DownloadRepository;
+import downloads.DownloadInfo;
+import downloads.DownloadItem;
+import events.EventCallback;
+import functions.Action;
+import functions.Consumer;
+import links.LinkPicker;
+import logging.Logger;
+import mainthread.MainScheduler;
+import notifications.DownloadNotifier;
+import notifications.ItemUpdateAction;
+import observers.EmptyCompletableObserver;
+import schedulers.IoScheduler;
+import search.ui.SearchFragment;
+import app.seasons.SeasonAdapter;
+import settings.DownloadSettings;
+import signin.SignInHelper;
+import workers.WorkSchedulers;
+
+/**
+ * kind selects the branch in accept, onCastStateChanged and run. Every other callback ignores kind
+ * and casts owner directly, so owner must match the interface actually invoked.
+ */
+public final class MultiEventListener implements CastStateListener, EventCallback, DownloadRepository.ListenerAction, SignInHelper.Listener, Action, Consumer, IntroductoryOverlay.OnOverlayDismissedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, CanvasCompat.CanvasOperation, AdapterItemClickListener, SnappingRecyclerView.OnViewDismissedListener, io.sentry.l0_2.b_2 {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 1:
+                DownloadNotifier notifier = (DownloadNotifier) this.owner;
+                List<DownloadInfo> list = (List) obj;
+                // The whole pass holds the notifications lock, so the shown set and the cancel
+                // sweep see one consistent map.
+                synchronized (notifier.notifications) {
+                    HashSet hashSet = new HashSet();
+                    for (DownloadInfo entry : list) {
+                        // Status 198 items are skipped and never added to the kept set, so the
+                        // sweep below cancels any notification they had.
+                        if (entry.item.statusCode != 198) {
+                            hashSet.add(entry.item.id);
+                            String tag = DownloadNotifier.makeTag(entry.item);
+                            if (tag != null) {
+                                // the tag starts with the notification type, followed by ':'
+                                int parseInt = Integer.parseInt(tag.substring(0, tag.indexOf(58)));
+                                DownloadSettings settings = notifier.settings;
+                                boolean notify = false;
+                                // Types 1, 2 and 3 each read their own preference, defaulting to
+                                // true. Any other type never notifies.
+                                if (parseInt != 1) {
+                                    if (parseInt != 2) {
+                                        if (parseInt == 3) {
+                                            notify = settings.prefs.getBoolean(settings.context.getString(R.string.pref_key_finish_notify), true);
+                                        }
+                                    } else {
+                                        notify = settings.prefs.getBoolean(settings.context.getString(R.string.pref_key_pending_notify), true);
+                                    }
+                                } else {
+                                    notify = settings.prefs.getBoolean(settings.context.getString(R.string.pref_key_progress_notify), true);
+                                }
+                                if (notify) {
+                                    DownloadNotifier.ActiveNotification notification = notifier.notifications.get(entry.item.id);
+                                    // A new notification, or a change of type, is shown at once.
+                                    // The same type is throttled to one update per 500 ms; for
+                                    // example, a progress change 300 ms after the last update is
+                                    // dropped.
+                                    boolean update = notification == null || parseInt != (notification.tag == null ? -1 : Integer.parseInt(notification.tag.substring(0, notification.tag.indexOf(58))));
+                                    if (!update) {
+                                        DownloadNotifier.ActiveNotification current = notifier.notifications.get(entry.item.id);
+                                        if (current == null || SystemClock.elapsedRealtime() - current.lastUpdateTime > 500) {
+                                            update = true;
+                                        }
+                                        if (!update) {
+                                            // A throttled entry also skips the finished-visibility
+                                            // step below.
+                                            continue;
+                                        }
+                                    }
+                                    notifier.showNotification(entry, notification, tag, parseInt);
+                                } else {
+                                    // When notifications of this type are turned off, the id is
+                                    // dropped from the kept set, so the sweep cancels it.
+                                    hashSet.remove(entry.item.id);
+                                }
+                                // A finished item is marked visibility 2 only once and persisted
+                                // on the IO scheduler. Its observer is kept in disposables.
+                                if (parseInt == 3) {
+                                    DownloadItem downloadItem = entry.item;
+                                    if (downloadItem.visibility != 2) {
+                                        downloadItem.visibility = 2;
+                                        EmptyCompletableObserver observer = new EmptyCompletableObserver();
+                                        new ActionCompletable(new ItemUpdateAction(notifier, downloadItem)).u0(WorkSchedulers.IO).s0(observer);
+                                        notifier.disposables.add(observer);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Any notification whose id is not in the kept set is removed and cancelled,
+                    // using its tag and id 0.
+                    for (int i = 0; i < notifier.notifications.size(); i++) {
+                        UUID keyAt = notifier.notifications.keyAt(i);
+                        if (!hashSet.contains(keyAt)) {
+                            DownloadNotifier.ActiveNotification remove = notifier.notifications.remove(keyAt);
+                            if (remove != null) {
+                                notifier.notificationManager.cancel(remove.tag, 0);
+                            }
+                        }
+                    }
+                }
+                return;
+            case 3:
+                DownloadRepository downloadRepository = (DownloadRepository) this.owner;
+                DownloadItem downloadItem2 = (DownloadItem) obj;
+                DownloadRepository downloadRepository2 = DownloadRepository.instance;
+                // Checksum success sets status 200 and clears the message. Failure sets 490 with
+                // an error text. Both outcomes are persisted.
+                if (downloadRepository.verifyChecksum(downloadItem2)) {
+                    downloadItem2.statusCode = 200;
+                    downloadItem2.statusMessage = null;
+                } else {
+                    downloadItem2.statusCode = 490;
+                    downloadItem2.statusMessage = downloadRepository.context.getString(R.string.error_verify_checksum);
+                }
+                downloadRepository.storage.updateInfo(downloadItem2, false, false);
+                return;
+            case 4:
+                ((CommentsAdapter) this.owner).setItems((List) obj);
+                return;
+            case 8:
+                SearchFragment searchFragment = (SearchFragment) this.owner;
+                Throwable th = (Throwable) obj;
+                int i2 = SearchFragment.DEFAULT_FLAG;
+                searchFragment.getClass();
+                Logger.tree.error(th);
+                // Errors are logged and the error layout is made visible; 0 is View.VISIBLE.
+                searchFragment.binding.errorLayout.setVisibility(0);
+                return;
+            case 11:
+                AnimeViewModel.onLoadError((AnimeViewModel) this.owner, (Throwable) obj);
+                return;
+            case 12:
+                HomeViewModel.onLoadError((HomeViewModel) this.owner, (Throwable) obj);
+                return;
+            case 13:
+                StreamingDetailViewModel.onLoadError((StreamingDetailViewModel) this.owner, (Throwable) obj);
+                return;
+            default:
+                UpcomingViewModel upcomingViewModel = (UpcomingViewModel) this.owner;
+                Throwable th2 = (Throwable) obj;
+                upcomingViewModel.getClass();
+                // The error is printed and logged, and no state in the view model changes.
+                th2.printStackTrace();
+                Logger.tree.log("In onError()%s", new Object[]{th2.getMessage()});
+                return;
+        }
+    }
+
+    @Override
+    public final void onResult(SignInHelper.Result result) {
+        LoginActivity.SignInObserver signInObserver = (LoginActivity.SignInObserver) this.owner;
+        signInObserver.getClass();
+        String token = result.getToken();
+        // The social login request runs on the IO scheduler and its result is delivered on the
+        // main thread. The device id is sent with the account and token.
+        signInObserver.loginActivity.authRepository.api.socialLogin(NetworkUtils.getDeviceId(signInObserver.loginActivity), result.account, token).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new LoginResultObserver());
+    }
+
+    @Override
+    public final void apply(DownloadListener listener) {
+        DownloadRepository downloadRepository = DownloadRepository.instance;
+        listener.onChanged();
+    }
+
+    @Override
+    public final Object execute() {
+        ((Uploader) this.owner).i.a();
+        return null;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((AnalyticsListener) obj).l0((AnalyticsListener.EventTime) this.owner);
+    }
+
+    @Override
+    public final void onCastStateChanged(int i) {
+        int i2 = this.kind;
+        Object obj = this.owner;
+        switch (i2) {
+            case 0:
+                AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) obj;
+                int i3 = AnimeDetailsActivity.DEFAULT_FLAG;
+                // Cast state 1 is NO_DEVICES_AVAILABLE. Any other state, meaning a device is
+                // present, shows the introductory overlay.
+                if (i != 1) {
+                    animeDetailsActivity.showIntroductoryOverlay();
+                    return;
+                } else {
+                    animeDetailsActivity.getClass();
+                    return;
+                }
+            default:
+                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj;
+                int i4 = MovieDetailsActivity.DEFAULT_FLAG;
+                if (i != 1) {
+                    movieDetailsActivity.showIntroductoryOverlay();
+                    return;
+                } else {
+                    movieDetailsActivity.getClass();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onOverlayDismissed() {
+        ((SerieDetailsActivity) this.owner).introductoryOverlay = null;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 7:
+                ((LinkPicker.ItemActionCallback) this.owner).picker.mediaRepository.dao.insert(((LinkPicker.ItemActionCallback) this.owner).picker.currentItem);
+                return;
+            default:
+                SeasonAdapter seasonAdapter = (SeasonAdapter) this.owner;
+                seasonAdapter.episodesRepository.dao.insert(seasonAdapter.currentItem);
+                return;
+        }
+    }
+
+    public MultiEventListener(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void run(Canvas canvas) {
+        MaskableFrameLayout.a((MaskableFrameLayout) this.owner, canvas);
+    }
+
+    @Override
+    public final Object f() throws IOException {
+        return ((io.sentry.m0_2) this.owner).z();
+    }
+
+    @Override
+    public final void onDismissed(View view, int i) {
+        PayPalSnappingRecyclerView.c((PayPalSnappingRecyclerView) this.owner, view, i);
+    }
+
+    @Override
+    public final void onItemClicked(String str) {
+        PayPalCountryPickerBody.a((PayPalCountryPickerBody) this.owner, str);
+    }
+}

@@ -1,0 +1,540 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.prinerex.R;
+import com.prinerex.ui.animes.AnimeDetailsActivity;
+import com.prinerex.ui.casts.CastDetailsActivity;
+import com.prinerex.ui.login.PasswordForget;
+import com.prinerex.ui.moviedetails.MovieDetailsActivity;
+import com.prinerex.ui.payment.PaymentPaypal;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
+import com.prinerex.ui.player.activities.PlayerObserver;
+import com.prinerex.ui.trailer.TrailerPreviewActivity;
+import com.prinerex.ui.viewmodels.LoginViewModel;
+import com.prinerex.ui.viewmodels.MovieDetailViewModel;
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment;
+import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorFragment;
+import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorViewModel;
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardHeader;
+import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
+import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
+import com.paypal.pyplcheckout.ui.feature.cancel.CancelViewModel;
+import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
+import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCryptoCurrencyConversionView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity;
+import com.stripe.android.payments.paymentlauncher.PaymentResult;
+import com.stripe.android.paymentsheet.PaymentSheetActivity;
+import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
+import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
+import com.stripe.android.stripe3ds2.views.ChallengeActivity;
+
+import java.text.ParseException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+
+import browse.AnimesListFragment;
+import browse.LatestListFragment;
+import browse.MoviesListFragment;
+import browse.SeriesListFragment;
+import cache.CacheStrategy;
+import cast.CastResponse;
+import adapters.CastAdapter;
+import clicks.ContextClickListener;
+import clicks.DialogClickListener;
+import consumers.FavoriteConsumer;
+import consumers.FavoriteErrorConsumer;
+import databinding.ListFragmentBinding;
+import app.binding.MovieDetailsBinding;
+import details.DetailsObserver;
+import details.DetailsScrollListener;
+import favorite.FavoriteResult;
+import featured.FeaturedAdapter;
+import featured.FeaturedFragment;
+import genre.Genre;
+import home.MovieCollection;
+import imaging.ImageLoader;
+import library.CategoryAdapter;
+import library.CategoryFragment;
+import library.MovieListAdapter;
+import library.MovieListFragment;
+import app.ui.dialogs.DetailsClickListener;
+import listeners.MediaClickListener;
+import mainthread.MainThread;
+import managers.AuthManager;
+import managers.SettingsManager;
+import managers.TokenManager;
+import model.Media;
+import model.SavedMedia;
+import network.Resource;
+import observers.ConsumerObserver;
+import paging.PagedItems;
+import reactive.Request;
+import repository.MediaRepository;
+import responses.HomeContent;
+import schedulers.WorkSchedulers;
+import transitions.BitmapTransitions;
+import utils.Dialogs;
+import app.core.SpacingItemDecoration;
+import utils.Tools;
+import watchers.MediaObserver;
+
+/**
+ * Observer shared by many screens; {@link #index} selects which handler receives the update.
+ */
+public final class ObserverDispatcher implements Observer {
+
+    public final int index;
+    public final Object target;
+
+    /**
+     * The index must match the type of target, as listed in the cases of onChanged. Nothing is
+     * checked at construction.
+     */
+    public ObserverDispatcher(Object target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int index = this.index;
+        Object target = this.target;
+        // The index picks both the cast applied to target and the cast applied to value. A target
+        // or value of the wrong type for its index fails with ClassCastException here, on the
+        // first update, not when the dispatcher is built.
+        switch (index) {
+            case 0: {
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
+                FavoriteResult favorite = (FavoriteResult) value;
+                // Only status 1 counts as a favorite. 0 or any other value shows the add icon.
+                if (favorite.getStatus() == 1) {
+                    activity.isFavorite = true;
+                    activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                } else {
+                    activity.isFavorite = false;
+                    activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                }
+                return;
+            }
+            case 1: {
+                PagedListHost host = (PagedListHost) target;
+                PagedItems items = (PagedItems) value;
+                host.holder.pagedAdapter.submitList(items);
+                return;
+            }
+            case 2: {
+                CastDetailsActivity activity = (CastDetailsActivity) target;
+                CastResponse cast = (CastResponse) value;
+                activity.binding.headerButton.setOnClickListener(new ActionClickListener(1, activity, cast));
+                activity.binding.infoButton.setOnClickListener(new ItemClickListener(3, activity, cast));
+                activity.binding.moreButton.setOnClickListener(new DetailsClickListener(0, activity, cast));
+                activity.binding.progressBar.setVisibility(8);
+                activity.binding.contentLayout.setVisibility(0);
+                return;
+            }
+            case 3: {
+                MoviesListFragment fragment = (MoviesListFragment) target;
+                PagedItems items = (PagedItems) value;
+                fragment.holder.listAdapter.submitList(items);
+                return;
+            }
+            case 4: {
+                SeriesListFragment fragment = (SeriesListFragment) target;
+                PagedItems items = (PagedItems) value;
+                // Cases 3, 5 and 6 pass the value to submitList unchecked. This list, and the
+                // episode list in case 12, skip a null update.
+                if (items != null) {
+                    fragment.holder.listAdapter.submitList(items);
+                }
+                return;
+            }
+            case 5: {
+                AnimesListFragment fragment = (AnimesListFragment) target;
+                PagedItems items = (PagedItems) value;
+                fragment.holder.listAdapter.submitList(items);
+                return;
+            }
+            case 6: {
+                LatestListFragment fragment = (LatestListFragment) target;
+                PagedItems items = (PagedItems) value;
+                fragment.holder.listAdapter.submitList(items);
+                return;
+            }
+            case 7: {
+                PasswordForget forget = (PasswordForget) target;
+                Resource resource = (Resource) value;
+                // Every status other than SUCCESS takes the failure branch. It shows the toast (0
+                // is LENGTH_SHORT) and brings the form back.
+                if (resource.status == Resource.Status.SUCCESS) {
+                    // 8 is View.GONE and 0 is View.VISIBLE, as in the other cases.
+                    forget.binding.formLayout.setVisibility(8);
+                    forget.binding.successLayout.setVisibility(0);
+                    forget.binding.progressBar.setVisibility(8);
+                } else {
+                    Toast.makeText(forget, "No Email Match was found", 0).show();
+                    forget.binding.progressBar.setVisibility(8);
+                    forget.binding.formLayout.setVisibility(0);
+                }
+                return;
+            }
+            case 8: {
+                MovieDetailsActivity activity = (MovieDetailsActivity) target;
+                Media media = (Media) value;
+                activity.savedMedia = new SavedMedia(media.getId(), media.getTmdbId(), media.getPosterPath(), media.getTitle(), "");
+                // The loop keeps only the last genre's name in genreName. An empty genre list
+                // leaves genreName as it was.
+                Iterator<Genre> iterator = media.getGenres().iterator();
+                while (iterator.hasNext()) {
+                    activity.genreName = iterator.next().getName();
+                }
+                String backdrop = media.getBackdropPath();
+                ImageLoader.with(activity.getApplicationContext()).asBitmap().load(backdrop).centerCrop()
+                        .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(CacheStrategy.ALL)
+                        .transition(BitmapTransitions.crossFade()).into(activity.binding.backdropImage);
+                String title = media.getTitle();
+                activity.binding.titleText.setText(title);
+                // An unparseable release date is only logged, and the rest of the screen is still
+                // filled in.
+                try {
+                    activity.setReleaseDate(media.getReleaseDate());
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                String overview = media.getOverview();
+                activity.binding.overviewText.setText(overview);
+                // Each setText replaces the previous one, so genreText ends with the last genre
+                // only. With no genres it keeps its old text.
+                for (Genre genre : media.getGenres()) {
+                    activity.binding.genreText.setText(genre.getName());
+                }
+                // finishAffinity does not return from this method. All the setup below still runs
+                // on the finishing activity.
+                if (!activity.isValidated) {
+                    activity.finishAffinity();
+                }
+                activity.binding.backButton.setOnClickListener(new ContextClickListener(activity, 3));
+                activity.movieDetailViewModel.relatedData.observe(activity, new MediaObserver(activity, 6));
+                // The null test comes first because calling equals on a null source would throw.
+                // Any source other than "IMDB", including null, takes the else branch and uses the
+                // media's own cast list.
+                if (activity.settingsManager.getSettings().getCastSource() != null
+                        && activity.settingsManager.getSettings().getCastSource().equals("IMDB")) {
+                    // When the source is "IMDB" but tmdbId is null, no cast adapter is created and
+                    // castRecycler is left untouched.
+                    if (media.getTmdbId() != null) {
+                        activity.castAdapter = new CastAdapter(activity.settingsManager, activity, false);
+                        MovieDetailViewModel viewModel = activity.movieDetailViewModel;
+                        // tmdbId must be a decimal integer string; otherwise parseInt throws and
+                        // the rest of this handler is skipped.
+                        int tmdbId = Integer.parseInt(media.getTmdbId());
+                        MediaRepository repository = viewModel.repository;
+                        Request request = android.support.v4.media.e_2.i(repository.tmdbService
+                                .getCredits(tmdbId, repository.settingsManager.getSettings().getTmdbApiKey())
+                                .subscribeOn(WorkSchedulers.IO));
+                        MutableLiveData<CastResponse> castsData = viewModel.castsData;
+                        // This fails fast before subscribing if the view model has no castsData to
+                        // receive the credits.
+                        Objects.requireNonNull(castsData);
+                        com.applovin.exoplayer2.a.h0_2 onSuccess = new com.applovin.exoplayer2.a.h0_2(castsData, 17);
+                        com.stripe.android.paymentsheet.b_2 onError = new com.stripe.android.paymentsheet.b_2(viewModel, 13);
+                        ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                        request.subscribe(observer);
+                        viewModel.disposables.add(observer);
+                        // Observing after subscribing is fine: LiveData hands the latest value to
+                        // a new observer, so a result that arrives first is not lost.
+                        activity.movieDetailViewModel.castsData.observe(activity, new DetailsObserver(activity, 0));
+                    }
+                } else {
+                    (activity.castAdapter = new CastAdapter(activity.settingsManager, activity, true)).setCasts(media.getCasts());
+                    activity.binding.castRecycler.setAdapter(activity.castAdapter);
+                }
+                float voteAverage = media.getVoteAverage();
+                // The stored score is halved for the bar, so 8.4 shows as 4.2. ratingText below
+                // shows the unhalved 8.4.
+                activity.binding.ratingBar.setRating(voteAverage / 2.0F);
+                String views = media.getViews();
+                // views must be a decimal integer string; null or any other text makes parseInt
+                // throw, and the listeners set below are never attached.
+                activity.binding.viewsText.setText(activity.getString(R.string.views)
+                        + Tools.formatCount(Integer.valueOf(Integer.parseInt(views))));
+                activity.loadRelated(media.getId());
+                activity.binding.trailerButton.setOnClickListener(new ViewClickListener(7, activity, media));
+                float rating = media.getVoteAverage();
+                activity.binding.ratingText.setText(String.valueOf(rating));
+                activity.binding.reviewButton.setOnClickListener(new ActionClickListener(5, activity, media));
+                // Only the value 1 loads stream status. The request runs on a new thread and
+                // reports back on the main thread, so StatusObserver can update views.
+                if (activity.settingsManager.getSettings().getStreamsEnabled() == 1) {
+                    MediaRepository repository = activity.repository;
+                    int mediaId = Integer.parseInt(media.getId());
+                    String apiToken = activity.settingsManager.getSettings().apiToken;
+                    repository.apiService.getMovieStatus(mediaId, apiToken).subscribeOn(WorkSchedulers.NEW_THREAD)
+                            .observeOn(MainThread.scheduler()).subscribe(new MovieDetailsActivity.StatusObserver(activity));
+                } else {
+                    activity.binding.streamsLayout.setVisibility(8);
+                }
+                // When this check yields 1, no ads load and all three ad containers are hidden.
+                // Any other value loads both interstitial and banner ads.
+                if (com.applovin.exoplayer2.a.s0_2.c(activity.adsState) != 1) {
+                    Tools.loadInterstitialAd(activity.settingsManager, activity, activity.interstitialAd);
+                    Tools.loadBannerAd(activity.settingsManager, activity, activity.binding, null, null, null);
+                } else {
+                    activity.binding.bannerContainer.setVisibility(8);
+                    activity.binding.adContainer.setVisibility(8);
+                    activity.binding.nativeAdContainer.setVisibility(8);
+                }
+                // Only a premium value of 1 shows the badge; 0 or any other value hides it.
+                if (media.getPremium() == 1) {
+                    activity.binding.premiumBadge.setVisibility(0);
+                } else {
+                    activity.binding.premiumBadge.setVisibility(8);
+                }
+                activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new DetailsScrollListener(activity, media));
+                MovieDetailsBinding binding = activity.binding;
+                Tools.setupToolbar(activity, binding.toolbar, binding.appBarLayout);
+                // Only the value 0 swaps the icon. The download listener below is attached either
+                // way.
+                if (activity.settingsManager.getSettings().getDownloadsEnabled() == 0) {
+                    activity.binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
+                }
+                activity.binding.downloadButton.setOnClickListener(new DetailsClickListener(8, activity, media));
+                activity.binding.shareButton.setOnClickListener(new ButtonClickListener(7, activity, media));
+                activity.binding.commentsButton.setOnClickListener(new ClickAction(6, activity, media));
+                activity.binding.favoriteButton.setOnClickListener(new TapListener(8, activity, media));
+                activity.binding.playButton.setOnClickListener(new MediaClickListener(8, activity, media));
+                // Online favorites need the setting at 1 and a signed-in user id. getUser() itself
+                // must be non-null here. Otherwise the favorite state comes from the local
+                // favorites table.
+                if (activity.settingsManager.getSettings().getOnlineFavorites() == 1 && activity.authManager.getUser().getId() != null) {
+                    LoginViewModel loginViewModel = activity.loginViewModel;
+                    String id = media.getId();
+                    Request request = android.support.v4.media.e_2.i(loginViewModel.authRepository.apiService
+                            .isMovieFavorite(id).subscribeOn(WorkSchedulers.IO));
+                    MutableLiveData<FavoriteResult> favoriteData = loginViewModel.favoriteData;
+                    Objects.requireNonNull(favoriteData);
+                    FavoriteConsumer onSuccess = new FavoriteConsumer(favoriteData, 2);
+                    FavoriteErrorConsumer onError = new FavoriteErrorConsumer(loginViewModel, 1);
+                    ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                    request.subscribe(observer);
+                    loginViewModel.disposables.add(observer);
+                    activity.loginViewModel.favoriteData.observe(activity, new DetailsObserver(activity, 1));
+                } else {
+                    MediaRepository repository = activity.repository;
+                    // The media id must be numeric here and again for the history lookup below.
+                    int mediaId = Integer.parseInt(media.getId());
+                    if (repository.favoritesDao.isFavorite(mediaId)) {
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    } else {
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    }
+                }
+                MediaRepository repository = activity.repository;
+                int mediaId = Integer.parseInt(media.getId());
+                // The resume button is shown only when this media already has a history entry.
+                if (repository.historyDao.hasHistory(mediaId)) {
+                    activity.binding.resumeButton.setVisibility(0);
+                    activity.binding.resumeButton.setOnClickListener(new com.appodeal.consent.view.e_2(activity, 6));
+                } else {
+                    activity.binding.resumeButton.setVisibility(8);
+                }
+                activity.binding.reportButton.setOnClickListener(new PressListener(5, activity, media));
+                if (activity.binding != null) {
+                    // The posted task runs on the main thread at least 200 ms after this handler
+                    // returns, so it sees every view configured above.
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.n_2(activity, 6), 200L);
+                }
+                return;
+            }
+            case 9: {
+                MovieListFragment fragment = (MovieListFragment) target;
+                MovieCollection collection = (MovieCollection) value;
+                MovieListAdapter adapter = fragment.adapter;
+                // This list shows the collection's featured items, while case 10 shows the latest
+                // ones. Only this adapter also receives the fragment.
+                List<Media> list = collection.getFeatured();
+                FragmentActivity activity = fragment.requireActivity();
+                adapter.items = list;
+                adapter.activity = activity;
+                adapter.fragment = fragment;
+                adapter.notifyDataSetChanged();
+                fragment.binding.listView.setAdapter(fragment.adapter);
+                ListFragmentBinding binding = fragment.binding;
+                // ListView shows emptyView in place of the list whenever the adapter has no items,
+                // so an empty collection shows that view.
+                binding.listView.setEmptyView(binding.emptyView);
+                return;
+            }
+            case 10: {
+                CategoryFragment fragment = (CategoryFragment) target;
+                MovieCollection collection = (MovieCollection) value;
+                CategoryAdapter adapter = fragment.adapter;
+                List<Media> list = collection.getLatest();
+                FragmentActivity activity = fragment.requireActivity();
+                adapter.items = list;
+                adapter.activity = activity;
+                adapter.notifyDataSetChanged();
+                fragment.binding.listView.setAdapter(fragment.adapter);
+                ListFragmentBinding binding = fragment.binding;
+                binding.listView.setEmptyView(binding.emptyView);
+                return;
+            }
+            case 11: {
+                PaymentPaypal paypal = (PaymentPaypal) target;
+                Resource resource = (Resource) value;
+                if (resource.status == Resource.Status.SUCCESS) {
+                    paypal.binding.progressBar.setVisibility(8);
+                    Dialog dialog = new Dialog(paypal);
+                    // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_success_payment);
+                    // The dialog cannot be dismissed by back or an outside tap. It closes only
+                    // through its two buttons.
+                    dialog.setCancelable(false);
+                    WindowManager.LayoutParams params = androidx.appcompat.app.m_2.c(0, dialog.getWindow());
+                    com.applovin.exoplayer2.a.q0_2.p(dialog, params);
+                    // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT, so the
+                    // dialog fills the screen.
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new DialogClickListener(paypal, 3));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ContextClickListener(paypal, 4));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                } else {
+                    paypal.binding.progressBar.setVisibility(8);
+                    Dialogs.showPaymentFailed(paypal);
+                }
+                return;
+            }
+            case 12: {
+                PlayerObserver.ResultObserver resultObserver = (PlayerObserver.ResultObserver) target;
+                PagedItems items = (PagedItems) value;
+                PlayerObserver playerObserver = resultObserver.this$0;
+                if (items != null) {
+                    EasyPlexMainPlayer host = playerObserver.player;
+                    // 0 is LinearLayoutManager.HORIZONTAL, so the episodes scroll sideways in
+                    // their natural order.
+                    host.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(host, 0, false));
+                    EasyPlexMainPlayer player = playerObserver.player;
+                    player.binding.episodesRecycler.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(player, 0)));
+                    player.episodesAdapter.submitList(items);
+                }
+                // The adapter is attached even when the update is null, so the recycler always has
+                // episodesAdapter after any update.
+                EasyPlexMainPlayer player = playerObserver.player;
+                player.binding.episodesRecycler.setAdapter(player.episodesAdapter);
+                return;
+            }
+            case 13: {
+                FeaturedFragment fragment = (FeaturedFragment) target;
+                HomeContent content = (HomeContent) value;
+                FeaturedAdapter adapter = fragment.adapter;
+                List<Media> list = content.getMovies();
+                FragmentActivity activity = fragment.requireActivity();
+                AuthManager authManager = fragment.authManager;
+                MediaRepository repository = fragment.repository;
+                SettingsManager settingsManager = fragment.settingsManager;
+                TokenManager tokenManager = fragment.tokenManager;
+                adapter.setItems(activity, fragment.preferences, repository, settingsManager, authManager, tokenManager, list);
+                return;
+            }
+            case 14: {
+                TrailerPreviewActivity activity = (TrailerPreviewActivity) target;
+                Media media = (Media) value;
+                // getTrailerSource() must be non-null, since equals is called on it directly.
+                // "All" hands every trailer field to setupPlayers without checking them.
+                if (activity.settingsManager.getSettings().getTrailerSource().equals("All")) {
+                    activity.setupPlayers(media.getTrailerId(), media.getPreviewPath(), media.getPosterPath(), media.getTrailerUrl());
+                } else if (activity.settingsManager.getSettings().getTrailerSource().equals("Youtube")
+                        && media.getTrailerId() != null && !media.getTrailerId().isEmpty()) {
+                    activity.playTrailer(media.getTrailerId(), media.getTitle(), media.getPosterPath(), true);
+                } else if (media.getTrailerUrl() != null && !media.getTrailerUrl().isEmpty()) {
+                    activity.playTrailer(media.getTrailerUrl(), media.getTitle(), media.getPosterPath(), false);
+                } else {
+                    // The dialog is shown only when no usable id or URL exists. The rest of the
+                    // screen is still filled in below.
+                    Dialogs.showTrailerUnavailable(activity);
+                }
+                activity.loadBackdrop(media.getBackdropPath());
+                String title = media.getTitle();
+                activity.binding.titleText.setText(title);
+                activity.setGenres(media.getGenres());
+                String overview = media.getOverview();
+                activity.binding.overviewText.setText(overview);
+                Tools.setupToolbar(activity, activity.binding.toolbar, null);
+                Tools.applyStatusBarPadding(activity, activity.binding.appBarLayout);
+                activity.setupActions(media);
+                return;
+            }
+            // Cases 15 to 28 only pass target and value to a static method of the target's own
+            // class.
+            case 15:
+                WebViewFragment.m((WebViewFragment) target, (Boolean) value);
+                return;
+            case 16:
+                OtpErrorFragment.n((OtpErrorFragment) target, (OtpErrorViewModel.OtpErrorViewState) value);
+                return;
+            case 17:
+                PayPalAddCardHeader.a((PayPalAddCardHeader) target, (AddCardLoadingState) value);
+                return;
+            case 18:
+                PayPalBillingAgreementsInfoHeader.c((PayPalBillingAgreementsInfoHeader) target, (ContingencyEventsModel) value);
+                return;
+            case 19:
+                PayPalConversionRateInfoView.b((PayPalConversionRateInfoView) target, (String) value);
+                return;
+            case 20:
+                PYPLHomeActivity.n((PYPLHomeActivity) target, (CancelViewModel.State) value);
+                return;
+            case 21:
+                PayPalCryptoCurrencyConversionView.e((PayPalCryptoCurrencyConversionView) target, (Boolean) value);
+                return;
+            case 22:
+                PayPalPoliciesAndRightsLinkView.p((PayPalPoliciesAndRightsLinkView) target, (ContingencyEventsModel) value);
+                return;
+            case 23:
+                PayPalTopBannerView.c((PayPalTopBannerView) target, (Boolean) value);
+                return;
+            case 24:
+                ShippingView.b((ShippingView) target, (ContingencyEventsModel) value);
+                return;
+            case 25:
+                PaymentLauncherConfirmationActivity.n((PaymentLauncherConfirmationActivity) target, (PaymentResult) value);
+                return;
+            case 26:
+                PaymentSheetActivity.M((PaymentSheetActivity) target, (PaymentSheetViewState) value);
+                return;
+            case 27:
+                // Here target is a Function1, not an activity, and value is passed to it through
+                // PaymentSheetActivity.H.
+                PaymentSheetActivity.H((Function1) target, (PaymentSheetViewState) value);
+                return;
+            // Every index outside 0 to 27 lands here, so a new case must be added above this
+            // branch. An unknown index still casts target to ChallengeActivity.
+            default:
+                ChallengeActivity.q((ChallengeActivity) target, (ChallengeResult) value);
+                return;
+        }
+    }
+}

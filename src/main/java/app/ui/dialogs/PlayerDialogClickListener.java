@@ -1,0 +1,116 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.prinerex.ui.animes.AnimeDetailsActivity;
+import com.prinerex.ui.animes.AnimeDetailsActivity.AnimeEpisodeHolder;
+
+import adapters.SeasonEpisodesAdapter;
+import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter.ServerClick;
+import anime.AnimeInfo;
+import episodes.Episode;
+import episodes.EpisodeVideo;
+import home.StreamsAdapter;
+import media.MediaItem;
+import seasons.Season;
+import app.core.ImageLoader;
+
+/**
+ * Click on a server row in a dialog. position is the row index and selects a video of the first
+ * episode. The mode decides how holder and source are cast.
+ */
+public final class PlayerDialogClickListener implements View.OnClickListener
+{
+    public final int mode;
+
+    public final int position;
+    public final Object source;
+    public final Dialog dialog;
+    public final Object holder;
+
+    public PlayerDialogClickListener(Object sheet_row_adapter_holder, Object anime_info, int n, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.holder = sheet_row_adapter_holder;
+        this.source = anime_info;
+        this.position = n;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final int mode = this.mode;
+        final int position = this.position;
+        final Dialog dialog = this.dialog;
+        final Object source = this.source;
+        final Object holder = this.holder;
+        switch (mode) {
+            // Mode 3 and any other unlisted value land here.
+            default: {
+                final ServerClick serverClick = (ServerClick)holder;
+                final AnimeInfo animeInfo = (AnimeInfo)source;
+                // Only the first episode is used. position must be within its video list or get()
+                // throws IndexOutOfBoundsException.
+                ImageLoader.startEpisodeStream(serverClick.this$1.this$0.context, ((EpisodeVideo)((Episode)animeInfo.getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode)animeInfo.getEpisodes().get(0), serverClick.this$1.this$0.settings);
+                // hide() leaves the dialog undismissed, so the same instance can be shown again.
+                dialog.hide();
+                break;
+            }
+            case 2: {
+                final StreamsAdapter.ViewHolder viewHolder = (StreamsAdapter.ViewHolder)holder;
+                final MediaItem mediaItem = (MediaItem)source;
+                final int initState = StreamsAdapter.ViewHolder.INIT_STATE;
+                viewHolder.getClass();
+                // Series sources use the first episode of the first season, with the subtitle
+                // taken from the item itself.
+                viewHolder.play(mediaItem, ((EpisodeVideo)((Episode)((Season)mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), mediaItem.getSubtitle());
+                dialog.hide();
+                break;
+            }
+            case 1: {
+                final SeasonEpisodesAdapter.ViewHolder viewHolder2 = (SeasonEpisodesAdapter.ViewHolder)holder;
+                final MediaItem mediaItem2 = (MediaItem)source;
+                final SeasonEpisodesAdapter adapter = viewHolder2.this$0;
+                ImageLoader.startEpisodePlayer(adapter.context, ((EpisodeVideo)((Episode)((Season)mediaItem2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode)((Season)mediaItem2.getSeasons().get(0)).getEpisodes().get(0), adapter.settings);
+                dialog.hide();
+                break;
+            }
+            case 0: {
+                final AnimeEpisodeHolder animeEpisodeHolder = (AnimeEpisodeHolder)holder;
+                final AnimeInfo animeInfo2 = (AnimeInfo)source;
+                animeEpisodeHolder.getClass();
+                final Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(Uri.parse(((EpisodeVideo)((Episode)animeInfo2.getEpisodes().get(0)).getVideos().get(position)).getLink()), "video/*");
+                // Restricting to one package makes startActivity throw ActivityNotFoundException
+                // when it is absent, which the catch relies on.
+                intent.setPackage("org.videolan.vlc");
+                intent.putExtra("title", ((Episode)animeInfo2.getEpisodes().get(0)).getName());
+                intent.putExtra("poster", ((Episode)animeInfo2.getEpisodes().get(0)).getPoster());
+                final Bundle extras = new Bundle();
+                final AnimeDetailsActivity activity = animeEpisodeHolder.val$e;
+                androidx.datastore.preferences.protobuf.e_2.i(activity.settingsManager, extras, "User-Agent");
+                // The same header bundle goes under both the platform HTTP-headers key and
+                // "headers", so players reading either key get the User-Agent.
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", extras);
+                intent.putExtra("headers", extras);
+                intent.putExtra("secure_uri", true);
+                try {
+                    activity.startActivity(intent);
+                    // The dialog is hidden only when the launch succeeds. On failure it stays open
+                    // behind the store page.
+                    dialog.hide();
+                }
+                catch (ActivityNotFoundException ex) {
+                    // VLC is not installed: open its store page instead
+                    final Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                    activity.startActivity(intent2);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.prinerex.ui.animes.AnimeDetailsActivity;
+import com.prinerex.ui.animes.AnimeDetailsAdapter;
+
+import java.util.ArrayList;
+
+import anime.AnimeInfo;
+import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter;
+import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter.DownloadsAction;
+import app.ads2.CastLinkCallback;
+import app.ads2.CastQualityCallback;
+import app.ads2.SingleQualityResultCallback;
+import app.core.ImageLoader;
+import content.MediaInfo2;
+import content.MediaItem;
+import model.Episode;
+import model.Episode2;
+import model.StreamLink;
+import quality.QualityOption;
+import rewards.CategoryAdapter.CategoryHolder;
+import rewards.CategoryAdapter.CategoryHolder.EpisodeStreamCallback;
+import rewards.EpisodeOptionsHolder;
+import app.ui.callbacks2.EpisodesAdapter;
+import app.ui.callbacks2.QualityPickerCallback2;
+import rewards.QualitySelectionCallback;
+import seasons.SeasonGroup;
+import sheets.QualitySheet;
+import videos.VideoLink;
+
+/**
+ * Click handler shared by several quality-picker dialogs. actionType picks the branch, and each
+ * branch casts target, source and items to its own types, so the objects given to a constructor
+ * must match the actionType it is paired with.
+ */
+public final class PlayerOptionClickListener implements View.OnClickListener {
+  public final int actionType;
+  public final Object target;
+  public final Object source;
+  public final Object items;
+  public final int position;
+  public final Dialog dialog;
+
+  /**
+   * The Episode2 is stored as source and the quality list as items. The caller supplies
+   * actionType, which decides how both are cast in onClick.
+   */
+  public PlayerOptionClickListener(
+           int position, int actionType, Dialog dialog, Episode2 episode,
+           QualitySheet.OnQualityClick listener, ArrayList qualityOptions) {
+        this.actionType = actionType;
+        this.target = listener; this.source = episode; this.items = qualityOptions; this.position = position; this.dialog = dialog;
+    }
+
+  /**
+   * All three objects are kept untyped, so a mismatch with actionType fails only at click time,
+   * with a ClassCastException.
+   */
+  public PlayerOptionClickListener(Object activity,Object qualityOption, int position, Object data, Dialog dialog, int actionType) {
+        this.actionType = actionType;
+        this.target = activity; this.items=qualityOption;this.position = position;this.source=data;this.dialog = dialog;
+
+    }
+
+  /**
+   * This form always uses actionType 1, the branch that reads target as
+   * EasyPlexSeriesClickListener and source as Episode.
+   */
+  public PlayerOptionClickListener(
+        EasyPlexSeriesClickListener easyPlexSeriesClickListener, Episode episode, int position, ArrayList arrayList, Dialog bottomSheetDialog) {
+        this.actionType = 1;
+        this.target = easyPlexSeriesClickListener; this.source = episode; this.position = position; this.items = arrayList; this.dialog = bottomSheetDialog;
+    }
+
+  // Runs the action chosen by actionType for the selected quality option, then hides the dialog.
+  @Override
+  public final void onClick(View view) {
+    int actionType = this.actionType;
+    int qualityPosition = this.position;
+    Dialog dialog = this.dialog;
+    Object source = this.source;
+    Object items = this.items;
+    Object target = this.target;
+    // Any actionType not listed, including negative values, goes to default, which expects a
+    // SingleQualityResultCallback target and an AnimeInfo source.
+    switch (actionType) {
+      case 0:
+            {
+                AnimeDetailsAdapter animeDetailsAdapter = (AnimeDetailsAdapter) target;
+                ArrayList arrayList = (ArrayList) items;
+                MediaInfo2 mediaInfo = (MediaInfo2) source;
+                Intent intent = new Intent("android.intent.action.VIEW");
+                // position indexes the quality list. A position outside the list throws
+                // IndexOutOfBoundsException before any intent is started.
+                intent.setDataAndType(Uri.parse(((QualityOption) arrayList.get(qualityPosition)).url), "video/*");
+                // The intent is bound to the VLC package. If that app is absent, startActivity
+                // throws ActivityNotFoundException, which is caught below.
+                intent.setPackage("org.videolan.vlc");
+                intent.putExtra("title", mediaInfo.getTitle());
+                Bundle bundle = androidx.activity.f_2.d(intent, "poster", mediaInfo.getPoster());
+                AnimeDetailsActivity activity = animeDetailsAdapter.host.activity;
+                androidx.datastore.preferences.protobuf.e_2.i(activity.settingsManager, bundle, "User-Agent");
+                // The same header bundle is attached under both extra keys.
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                intent.putExtra("headers", bundle);
+                intent.putExtra("secure_uri", true);
+                try {
+                    activity.startActivity(intent);
+                    dialog.hide();
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                    activity.startActivity(intent2);
+                    return;
+                }
+            }
+      case 1:
+            {
+                EasyPlexSeriesClickListener easyPlexSeriesClickListener = (EasyPlexSeriesClickListener) target;
+                Episode episode = (Episode) source;
+                ArrayList arrayList2 = (ArrayList) items;
+                // The URL passed on is always the first quality option, while position selects the
+                // stream link from the episode's own list. The two lists are indexed
+                // independently.
+                String str = ((QualityOption) arrayList2.get(0)).url;
+                StreamLink selectedLink = (StreamLink) episode.getStreamLinks().get(qualityPosition);
+                easyPlexSeriesClickListener.handler.onStreamSelected(qualityPosition, episode, selectedLink, str);
+                dialog.hide();
+                return;
+            }
+      case 2:
+            {
+                QualityPickerCallback2 qualityPickerCallback2 = (QualityPickerCallback2) target;
+                ArrayList arrayList3 = (ArrayList) items;
+                Episode2 episode = (Episode2) source;
+                EpisodesAdapter.EpisodeViewHolder qualityHolder = qualityPickerCallback2.holder;
+                ImageLoader.playEpisode(qualityHolder.adapter.context, ((QualityOption) arrayList3.get(qualityPosition)).url, episode, qualityHolder.adapter.appConfig);
+                dialog.hide();
+                return;
+            }
+      case 3:
+            {
+                EpisodeOptionsHolder episodeOptionsHolder = (EpisodeOptionsHolder) target;
+                Episode2 episode = (Episode2) source;
+                ArrayList arrayList4 = (ArrayList) items;
+                String link = ((QualityOption) arrayList4.get(qualityPosition)).url;
+                // The first argument is always 0 whatever option was tapped. Only the link
+                // reflects the choice.
+                episodeOptionsHolder.listener.onQualitySelected(0, episode, link);
+                dialog.hide();
+                return;
+            }
+      case 4:
+            {
+                EpisodeStreamCallback cb = (EpisodeStreamCallback) target;
+                ArrayList arrayList5 = (ArrayList) items;
+                MediaItem mediaItem = (MediaItem) source;
+                EpisodeStreamCallback episodeStreamCallback = cb;
+                CategoryHolder episodeHolder = episodeStreamCallback.holder;
+                // Plays the chosen quality URL, but always against the first episode of the first
+                // season. An item with no seasons or no episodes throws.
+                ImageLoader.playSeriesEpisode(episodeHolder.adapter.context, ((QualityOption) arrayList5.get(qualityPosition)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), episodeHolder.adapter.appConfig);
+                dialog.hide();
+                return;
+            }
+      case 5:
+            {
+                QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) target;
+                Episode2 episode = (Episode2) source;
+                ArrayList arrayList6 = (ArrayList) items;
+                String link = ((QualityOption) arrayList6.get(qualityPosition)).url;
+                qualitySelectionCallback.listener.onLinkSelected(0, episode, link);
+                dialog.hide();
+                return;
+            }
+      case 6:
+            {
+                // In this branch items holds a MediaItem rather than a list, and position indexes
+                // that item's videos directly.
+                DownloadsAction downloadsAction = (DownloadsAction) target;
+                MediaItem mediaItem = (MediaItem) items;
+                MediaInfo2 mediaInfo = (MediaInfo2) source;
+                CastPlayerFragmentAdapter.onVideoSelected(downloadsAction.adapter, mediaItem, qualityPosition,
+                        mediaInfo, ((VideoLink) mediaItem.getVideos().get(qualityPosition)).getLink());
+                dialog.hide();
+                return;
+            }
+      case 7:
+            {
+                CastQualityCallback cb = (CastQualityCallback) target;
+                ArrayList arrayList7 = (ArrayList) items;
+                MediaItem mediaItem = (MediaItem) source;
+                CastQualityCallback castQualityCallback = cb;
+                DownloadsAction downloadsAction2 = castQualityCallback.owner;
+                ImageLoader.playMedia(downloadsAction2.adapter.helper.context, mediaItem, downloadsAction2.adapter.helper.appConfig, ((QualityOption) arrayList7.get(qualityPosition)).url);
+                dialog.hide();
+                return;
+            }
+      case 8:
+            {
+                CastLinkCallback cb = (CastLinkCallback) target;
+                ArrayList arrayList8 = (ArrayList) items;
+                MediaItem mediaItem = (MediaItem) source;
+                CastLinkCallback castLinkCallback = cb;
+                DownloadsAction downloadsAction3 = castLinkCallback.owner;
+                String link = ((QualityOption) arrayList8.get(qualityPosition)).url;
+                VideoLink firstVideo = (VideoLink) mediaItem.getVideos().get(0);
+                // Plays the chosen quality link with the whole media item.
+                ImageLoader.playMediaLink(downloadsAction3.adapter.helper.context, link, mediaItem,
+                        downloadsAction3.adapter.helper.appConfig);
+                dialog.hide();
+                return;
+            }
+      default:
+            {
+                SingleQualityResultCallback cb = (SingleQualityResultCallback) target;
+                ArrayList arrayList9 = (ArrayList) items;
+                AnimeInfo animeInfo = (AnimeInfo) source;
+                SingleQualityResultCallback singleQualityResultCallback = cb;
+                DownloadsAction downloadsAction4 = singleQualityResultCallback.owner;
+                // The episode is always the first in the anime's list. An empty list throws.
+                ImageLoader.playAnimeEpisode(downloadsAction4.adapter.helper.context, ((QualityOption) arrayList9.get(qualityPosition)).url, (Episode) animeInfo.getEpisodes().get(0),
+                        downloadsAction4.adapter.helper.appConfig);
+                dialog.hide();
+            }
+    }
+  }
+  }

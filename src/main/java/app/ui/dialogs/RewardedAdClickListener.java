@@ -1,0 +1,148 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.prinerex.R;
+import com.prinerex.ui.animes.AnimeDetailsActivity;
+import com.facebook.ads.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import app.tasks.MultiDispatcher;
+import episodes.Episode;
+
+/**
+ * Rewarded-ad button in the episode dialog. The network name from config is compared with string
+ * resources in a fixed order, and only the first match runs. Each network's listener later opens
+ * the episode, receiving grantReward and position.
+ */
+public final class RewardedAdClickListener implements View.OnClickListener {
+    
+    public final EpisodeAdapter.EpisodeAdapterHolder owner;
+    public final Episode item;
+    public final int position;
+    public final boolean grantReward;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        boolean appnext;
+        Episode episode;
+        int pos;
+        boolean showReward;
+        boolean facebook;
+        boolean adMob;
+        boolean appodeal;
+        boolean unity;
+        boolean iron;
+
+        boolean applovin;
+        EpisodeAdapter.EpisodeAdapterHolder holder;
+        String adSource;
+        Context ctx;
+        Dialog dialog;
+        EpisodeAdapter adapter3;
+
+        episode = this.item;
+        pos = position;
+        showReward = grantReward;
+        holder = this.owner;
+        dialog = this.dialog;
+        adapter3 = holder.this$0;
+        ctx = adapter3.context;
+        adSource = adapter3.configManager.getConfig().getRewardedAdNetwork();
+        // If no resource matches, no ad is shown and no episode opens, but the dialog is still
+        // dismissed.
+        applovin = ctx.getString(R.string.applovin).equals(adSource);
+
+        // Show the rewarded ad of the network chosen in the app config
+        if (applovin) {
+            // The context must be an AnimeDetailsActivity, here and in the other activity casts
+            // below.
+            adapter3.maxRewardedAd = MaxRewardedAd.getInstance(adapter3.configManager.getConfig().getApplovinRewardUnitId(), (AnimeDetailsActivity) ctx);
+            adapter3.maxRewardedAd.loadAd();
+            // showAd runs only if the ad already reports ready right after loadAd. Otherwise this
+            // click shows nothing.
+            if (adapter3.maxRewardedAd.isReady()) {
+                adapter3.maxRewardedAd.showAd();
+            }
+            adapter3.maxRewardedAd.setListener(new RewardedAdListener(holder, showReward, episode, pos));
+        } else if (ctx.getString(R.string.vungle).equals(adSource)) {
+            Vungle.playAd(adapter3.configManager.getConfig().getVunglePlacementId(), new AdConfig(), new RewardedAdCallback(holder, showReward, episode, pos));
+        } else {
+            appnext = ctx.getString(R.string.appnext).equals(adSource);
+            if (appnext) {
+                adapter3.appnextAd.showAd();
+                adapter3.appnextAd.setOnAdLoadedCallback(new AdLoadedCallback(0));
+                adapter3.appnextAd.setOnAdOpenedCallback(new EpisodeAdOpenedListener(0));
+                adapter3.appnextAd.setOnAdClickedCallback(new EpisodeAdClickedListener(0));
+                // Only the closed callback carries the episode, so the episode opens when the ad
+                // is closed.
+                adapter3.appnextAd.setOnAdClosedCallback(new AppNextClosedListener(holder, showReward, episode, pos));
+                adapter3.appnextAd.setOnAdErrorCallback(new AdErrorListener());
+                adapter3.appnextAd.setOnVideoEndedCallback(new MultiDispatcher(8));
+            } else {
+                iron = ctx.getString(R.string.ironsource).equals(adSource);
+                if (iron) {
+                    IronSource.showRewardedVideo(adapter3.configManager.getConfig().getIronSourcePlacementId());
+                    IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(holder, showReward, episode, pos));
+                } else {
+                        unity = ctx.getString(R.string.unityads).equals(adSource);
+                    if (unity) {
+                        // Showing and opening the episode happen in UnityAdLoadListener, after the
+                        // load succeeds.
+                        UnityAds.load(adapter3.configManager.getConfig().getUnityAdUnitId(), new UnityAdLoadListener(holder, showReward, episode, pos));
+                    } else {
+                        adMob = ctx.getString(R.string.admob).equals(adSource);
+                        if (adMob) {
+                            // If no rewarded ad is held on the adapter, a short toast appears
+                            // instead of an ad.
+                            if (adapter3.rewardedAd == null) {
+                                Toast.makeText(ctx, "The rewarded ad wasn't ready yet", 0).show();
+                            } else {
+                                adapter3.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(holder));
+                                adapter3.rewardedAd.show((AnimeDetailsActivity) ctx, new RewardEarnedListener(holder, showReward, episode, pos));
+                            }
+                        } else {
+                            appodeal = ctx.getString(R.string.appodeal).equals(adSource);
+                            if (appodeal) {
+                                Appodeal.show((AnimeDetailsActivity) ctx, 128);
+                                Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(holder, showReward, episode, pos));
+                            } else {
+                                facebook = ctx.getString(R.string.facebook).equals(adSource);
+                                if (facebook) {
+                                    // A new interstitial is built and loaded on every click. Its
+                                    // dismiss listener receives the ad along with the episode.
+                                    InterstitialAd interstitialAd = new InterstitialAd(ctx, adapter3.configManager.getConfig().getFacebookAdUnitId());
+                                    InterstitialAdDismissListener iAde = new InterstitialAdDismissListener(holder,
+                                            interstitialAd, showReward, episode, pos);
+                                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(
+                                            iAde).build());
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+        // Runs on every path, whether or not an ad was shown.
+        dialog.dismiss();
+    }
+
+
+    public RewardedAdClickListener(EpisodeAdapter.EpisodeAdapterHolder c1, Episode d, int cc, boolean grantCoinsOnComplete, Dialog bottomDialog) {
+        this.owner = c1;
+        this.item =d;
+        this.position = cc;
+        this.grantReward = grantCoinsOnComplete;
+        this.dialog = bottomDialog;
+    }
+}

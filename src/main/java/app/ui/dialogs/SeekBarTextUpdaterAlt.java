@@ -1,0 +1,40 @@
+package app.ui.dialogs;
+
+import android.widget.TextView;
+
+import com.xw.repo.BubbleSeekBar;
+
+import app.core.ImageLoader;
+
+/**
+ * Works like SeekBarTextUpdater: label shows the rating computed from the four seek bars.
+ */
+public final class SeekBarTextUpdaterAlt implements BubbleSeekBar.k_2 {
+    public final TextView label;
+    public final BubbleSeekBar firstBar;
+    public final BubbleSeekBar secondBar;
+    public final BubbleSeekBar thirdBar;
+    public final BubbleSeekBar fourthBar;
+
+    public SeekBarTextUpdaterAlt(TextView label, BubbleSeekBar firstBar, BubbleSeekBar secondBar, BubbleSeekBar thirdBar, BubbleSeekBar fourthBar) {
+        this.label = label;
+        this.firstBar = firstBar;
+        this.secondBar = secondBar;
+        this.thirdBar = thirdBar;
+        this.fourthBar = fourthBar;
+    }
+
+    @Override
+    public final void a() {
+        // The rating is truncated to int, so 7.8 shows as "7". b() and c() do nothing.
+        this.label.setText(Integer.toString((int) ImageLoader.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), true)));
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void c() {
+    }
+}

@@ -1,0 +1,128 @@
+package com.prinerex.ui.profile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Patterns;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import actions.FormActionListener;
+
+import binding.ActivityEditProfileBinding;
+
+import clicks.ActionClickListener;
+
+import com.prinerex.R;
+import com.prinerex.ui.viewmodels.LoginViewModel;
+import com.basgeekball.awesomevalidation.AwesomeValidation;
+import com.basgeekball.awesomevalidation.ValidationStyle;
+
+import db.ProfileSubscriber;
+
+import imaging.ImageLoader;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+import app.payment.ui.ViewStateObserver;
+
+import viewmodel.DetailRepositoryHolder;
+import repository.LiveDataCallback;
+
+import utils.Tools;
+
+import xn.a0_2;
+import xn.i0_2;
+
+/**
+ * Profile editing screen: shows the user's details, validates name and email, and uploads a new
+ * avatar.
+ */
+public class EditProfileActivity extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
+    public AwesomeValidation validation;
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    public LoginViewModel loginViewModel;
+    public ActivityEditProfileBinding binding;
+    @Inject
+    public config.AppConfig sessionStore;
+    @Inject
+    public config.AdConfigHolder cacheStore;
+    @Inject
+    public DetailRepositoryHolder profileRepository;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // requestCode is not checked, so any OK result is handled as a picked avatar image.
+        if (resultCode == Activity.RESULT_OK) {
+            Uri resultUri = data.getData();
+            // The picked image is shown in the avatar view right away, before the upload finishes.
+            ImageLoader.with(getApplicationContext())
+                    .i().O(resultUri)
+                    .l().i(vb.l_2.a)
+                    .Q(cc.g_2.d())
+                    .A()
+                    .K(binding.userAvatar);
+
+            a0_2.c_2 imagePart;
+            // The upload reads the file at the Uri's path.
+            imagePart = a0_2.c_2.a(i0_2.create(new File(resultUri.getPath()), null));
+            DetailRepositoryHolder detailRepository = loginViewModel.repository;
+            // The request callback posts into this LiveData. Observing with this activity as owner
+            // stops delivery once it is destroyed.
+            MutableLiveData liveData = new MutableLiveData<>();
+            detailRepository.api.updateAvatar(imagePart).w(new LiveDataCallback(liveData));
+            liveData.observe(this, new ViewStateObserver(this, 6));
+        }
+
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        j7.a_2.p(this);
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_profile);
+        binding = androidx.databinding.g_2.c(R.layout.activity_edit_profile, this);
+        ImageLoader.with(getApplicationContext())
+                .i().M(sessionStore.getSettings().getBackgroundImage())
+                .l().i(vb.l_2.a)
+                .Q(cc.g_2.d())
+                .A()
+                .K(binding.backgroundImage);
+        // loginViewModel must be set here because onActivityResult reads its repository.
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        profileRepository.getUserDetail().g(yi.a_2.c).e(hi.b_2.a()).c(new ProfileSubscriber(this));
+        Tools.configureWindow(this, true, DEFAULT_MODE);
+        Tools.applyWindowFlags(this);
+        /* AwesomeValidation init */
+        validation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
+        // The name must contain at least one non-whitespace character: "  Ann" passes, "   "
+        // fails.
+        validation.addValidation(this, R.id.til_name, "(?m)^\\s*\\S+[\\s\\S]*$", R.string.err_name);
+        // Email is checked against Android's Patterns.EMAIL_ADDRESS.
+        validation.addValidation(this, R.id.til_email, Patterns.EMAIL_ADDRESS, R.string.err_email);
+
+        binding.changePictureButton.setOnClickListener(new com.appodeal.consent.view.e_2(this, 9));
+        binding.closeButton.setOnClickListener(new ActionClickListener(this, 4));
+        binding.updateButton.setOnClickListener(new FormActionListener(this, 6));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Dropping the binding stops this activity holding its destroyed view tree.
+        binding = null;
+    }
+}

@@ -1,0 +1,46 @@
+package paging;
+
+import androidx.appcompat.widget.i1_2;
+import app.media.model.PagedResponse;
+import content.MediaItem;
+import datasource.KeyedPageSource;
+import datasource.LoadResultCallback;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Delivers a loaded page and a key derived from params.key and 1 to the loader.
+ */
+public final class NextKeyCallback implements ApiCallback<PagedResponse> {
+
+    public final KeyedPageSource.LoadCallback loaderRef;
+    public final KeyedPageSource.LoadParams keyHolder;
+
+    public NextKeyCallback(LoadResultCallback loaderCallback, KeyedPageSource.LoadParams keyHolder) {
+        this.loaderRef = loaderCallback;
+        this.keyHolder = keyHolder;
+    }
+
+    @Override
+    public final void onSuccess(@NotNull ApiCall<PagedResponse> call, @NotNull ApiResponse<PagedResponse> response) {
+
+        // Unsuccessful responses and onError deliver nothing, so the loader gets no call in either
+        // case.
+        if (response.raw.successful) {
+
+            List<MediaItem> result = response.body.getData();
+            // keyHolder.key must hold an Integer; any other type throws ClassCastException here.
+            Integer args = i1_2.e((Integer) keyHolder.key, 1);
+            loaderRef.onResult(args, result);
+        }
+    }
+
+    @Override
+    public final void onError(@NotNull ApiCall<PagedResponse> call, @NotNull Throwable t) {
+    }
+}

@@ -1,0 +1,42 @@
+package paging;
+
+import app.media.model.PagedResponse;
+import content.MediaItem;
+import datasource.InitialResultCallback;
+import datasource.KeyedPageSource;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hands the first page of results to the initial loader, with 2 as the key of the page after it.
+ */
+public final class PageResultCallback implements ApiCallback<PagedResponse> {
+
+    public final KeyedPageSource.InitialCallback loader;
+
+    public PageResultCallback(InitialResultCallback loaderCallback) {
+
+        this.loader = loaderCallback;
+    }
+
+    @Override
+    public final void onSuccess(@NotNull ApiCall<PagedResponse> call, @NotNull ApiResponse<PagedResponse> response) {
+
+        // Unsuccessful responses deliver nothing, and onError is empty, so the loader gets no call
+        // in either case.
+        if (response.raw.successful) {
+            List<MediaItem> resource = response.body.getData();
+            // The page after the first one is page 2
+            loader.onResult(resource, 2);
+        }
+    }
+
+    @Override
+    public final void onError(@NotNull ApiCall<PagedResponse> call, @NotNull Throwable t) {
+    }
+}

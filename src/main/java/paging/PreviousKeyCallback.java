@@ -1,0 +1,47 @@
+package paging;
+
+import app.media.model.PagedResponse;
+import com.applovin.exoplayer2.analytics.s0_2;
+import content.MediaItem;
+import datasource.KeyedPageSource;
+import datasource.LoadResultCallback;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Delivers a loaded page to the loader along with a key worked out from the key of the page just
+ * requested.
+ */
+public final class PreviousKeyCallback implements ApiCallback<PagedResponse> {
+
+    public final KeyedPageSource.LoadParams keyHolder;
+    public final KeyedPageSource.LoadCallback loaderRef;
+
+    public PreviousKeyCallback(LoadResultCallback loaderCallback, KeyedPageSource.LoadParams keyHolder) {
+        this.keyHolder = keyHolder;
+        this.loaderRef = loaderCallback;
+    }
+
+    @Override
+    public final void onSuccess(@NotNull ApiCall<PagedResponse> call, @NotNull ApiResponse<PagedResponse> response) {
+
+        // keyHolder.key must be a non-null Integer, because unboxing a null key throws.
+        // Unsuccessful responses and errors deliver nothing.
+        if (response.raw.successful) {
+
+            // No previous page before page 1
+            Integer previousKey = ((Integer) keyHolder.key).intValue() > 1 ? s0_2.d((Integer) keyHolder.key, 1) : null;
+            List<MediaItem> result = response.body.getData();
+            loaderRef.onResult(previousKey, result);
+        }
+    }
+
+    @Override
+    public final void onError(@NotNull ApiCall<PagedResponse> call, @NotNull Throwable t) {
+    }
+}

@@ -1,0 +1,61 @@
+package search.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import config.AppConfig;
+import content.MediaItem;
+import seasons.SeasonGroup;
+import streams.Episode;
+import streams.StreamLink;
+import util.Tools;
+import videos.Video;
+
+/**
+ * action 0 opens the index-th video link of the item. Any other value plays the index-th stream of
+ * the first episode of the first season with the item's referer.
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final CastSessionHolder holder;
+    public final MediaItem item;
+    public final int index;
+    public final Dialog dialog;
+
+    public DialogActionClickListener(CastSessionHolder holder, MediaItem item, int index, Dialog dialog, int action) {
+        this.action = action;
+        this.holder = holder;
+        this.item = item;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionType = this.action;
+        Dialog currentDialog = this.dialog;
+        int index = this.index;
+        MediaItem mediaItem = this.item;
+        CastSessionHolder sessionHolder = this.holder;
+
+        switch (actionType) {
+            case 0:
+                CastManager manager = sessionHolder.manager;
+                Context context = manager.context;
+                // index must be below the video count, or get throws.
+                String url = ((Video) mediaItem.getVideos().get(index)).getLink();
+                AppConfig config = manager.appConfig;
+                Video video = (Video) mediaItem.getVideos().get(index);
+                Tools.openMediaLink(context, url, mediaItem, config);
+                // The dialog is hidden, not dismissed, after either action.
+                currentDialog.hide();
+                return;
+            default:
+                sessionHolder.getClass();
+                sessionHolder.playStream(mediaItem, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getUrl(), mediaItem.getReferer());
+                currentDialog.hide();
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package viewmodel;
+
+import app.models.ApiStatus;
+import app.models.UserAccount;
+import app.network.ApiService;
+import rx.RxSingle;
+
+public final class DetailRepositoryHolder {
+
+    public final ApiService cache;
+    /**
+     * The factory replaces api after construction, so requests go to whatever instance was set
+     * last.
+     */
+    public ApiService api;
+
+    public DetailRepositoryHolder(ApiService remote, ApiService detailLocalDataSource) {
+        this.api = remote;
+        this.cache = detailLocalDataSource;
+
+    }
+
+    public final RxSingle<UserAccount> loadFavorites() {
+        return api.getUser();
+    }
+
+    /**
+     * Passes its three arguments to addRating in the same order.
+     */
+    public final RxSingle<ApiStatus> fetchDetails(String t, double mediaInfo, String type) {
+        return api.addRating(t, mediaInfo, type);
+    }
+}

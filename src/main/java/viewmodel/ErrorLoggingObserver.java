@@ -1,0 +1,49 @@
+package viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import logging.Logger;
+import app.models.AuthToken;
+import app.network.Resource;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Publishes a token result. Only transport failures are logged, with their message.
+ */
+public final class ErrorLoggingObserver
+        implements ApiCallback<AuthToken> {
+
+    public final MutableLiveData liveData;
+
+    public ErrorLoggingObserver(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+
+    @Override
+    public final void onSuccess(@NotNull ApiCall<AuthToken> call,
+                                @NotNull ApiResponse<AuthToken> response) {
+        // Unsuccessful responses publish an error carrying the body and are not logged.
+        if (response.raw.successful) {
+            liveData.setValue(Resource.success(response.body));
+        } else {
+
+            liveData.setValue(Resource.error(response.body));
+        }
+    }
+
+
+    @Override
+    public final void onError(@NotNull ApiCall<AuthToken> call, @NotNull Throwable t) {
+        t.getMessage();
+        liveData.setValue(Resource.error(null));
+        // Runs after setValue, so observers get the error before the message is logged.
+        Logger.LoggerInstance.log("%s", new Object[]{t.getMessage()});
+    }
+
+
+}

@@ -1,0 +1,136 @@
+package viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.media.model.Classification;
+import content.MediaBookmark;
+import content.MediaInfo2;
+import content.MediaItem;
+import dao.BookmarkDao;
+import dao.HistoryDao;
+import dao.ItemDao;
+import dao.MediaItemDao;
+import dao.SearchDao;
+import dao.SettingsDao;
+import dao.SyncDao;
+import dispatch.Dispatcher;
+import downloads.DownloadProgress;
+import logging.Logger;
+import app.network.ApiService;
+import rx.RxSingle;
+import settings.AppConfig;
+import util.Clock;
+
+/**
+ * Fields that are not final are assigned by the factory after construction. Until then session is
+ * null, and any method that reads the current user throws.
+ */
+public final class ItemRepository {
+
+    public ApiService api;
+    public String userId;
+    public ApiService preferences;
+    public Dispatcher config;
+    public ApiService analytics;
+    public Clock clock;
+    public ApiService local;
+    public AppConfig session;
+    public ApiService secondaryApi;
+    public ApiService cache;
+
+    public final MediaItemDao database;
+
+    public final ItemDao itemDao;
+    public final HistoryDao historyDao;
+    public final SettingsDao settingsDao;
+
+    public final SyncDao syncDao;
+
+    public final SearchDao searchDao;
+
+    public final BookmarkDao bookmarkDao;
+
+    public final ApiService remote;
+
+
+    /**
+     * mediaApi becomes remote, which every network call in this class uses. remoteCacheDataSource
+     * becomes local, and the factory later replaces it.
+     */
+    public ItemRepository(MediaItemDao database, ItemDao mediaItemDao,
+                          ApiService mediaApi, ApiService remoteCacheDataSource,
+                          HistoryDao historyDao, SyncDao exportProvider
+            , SettingsDao settingsDao, BookmarkDao bookmarkDao,
+                          SearchDao searchDao, Clock clock) {
+        new MutableLiveData<>();
+        this.database = database;
+        this.itemDao = mediaItemDao;
+        this.historyDao = historyDao;
+        syncDao = exportProvider;
+        remote = mediaApi;
+        local = remoteCacheDataSource;
+        this.clock = clock;
+        this.settingsDao = settingsDao;
+        this.bookmarkDao = bookmarkDao;
+        this.searchDao = searchDao;
+    }
+
+
+    /**
+     * The name is read before the delete, so a null bookmark throws before the DAO is reached.
+     */
+    public final void removeEntry(MediaBookmark mediaBookmark) {
+        Logger.LoggerInstance.log("Removing %s to database",
+                new Object[]{mediaBookmark.getName()});
+        bookmarkDao.delete(mediaBookmark);
+    }
+
+    /**
+     * The name is read before the delete, so a null item throws before the DAO is called.
+     */
+    public final void removeItem(MediaItem data) {
+        Logger.LoggerInstance.log("Removing %s to database",
+                new Object[]{data.getName()});
+        database.delete(data);
+    }
+
+    /**
+     * session must already be set, because the request uses the current user's id.
+     */
+    public final RxSingle<Classification> fetchCurrentUser() {
+        return remote.getGenresList(session.getCurrentUser().id);
+    }
+
+    public final RxSingle<DownloadProgress> findDetails(String requestKey, String titleId) {
+        return remote.fetchDownloadProgress(requestKey, titleId);
+    }
+
+    public final void saveHistory(MediaInfo2 mediaHistory) {
+
+
+        historyDao.save(mediaHistory);
+    }
+
+    public final LiveData<DownloadProgress> observeStatus(int itemId) {
+        return settingsDao.observeById(itemId);
+    }
+
+    /**
+     * Sends the current user's token with the request, so session must be assigned first.
+     */
+    public final RxSingle<MediaItem> findForUser(String fetchRemoteAnonymous) {
+
+
+        return remote.fetchMediaForUser(fetchRemoteAnonymous, session.getCurrentUser().getToken());
+    }
+
+    /**
+     * Passes both keys straight to the remote service without using the session.
+     */
+    public final RxSingle<MediaItem> findByKey(String mediaKey, String requestKey) {
+        return remote.fetchMediaByKey(mediaKey, requestKey
+        );
+    }
+
+}

@@ -1,0 +1,47 @@
+package viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import logging.Logger;
+import app.models.UserAccount;
+import app.network.Resource;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Publishes an account result. On an unsuccessful status it also logs the body.
+ */
+public final class LoggingObserver implements ApiCallback<UserAccount> {
+
+    public final MutableLiveData liveData;
+
+    public LoggingObserver(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+
+    @Override
+    public final void onSuccess(@NotNull ApiCall<UserAccount> call, @NotNull ApiResponse<UserAccount> response) {
+        // Unsuccessful responses publish an error carrying the body. onError publishes an error
+        // with null and logs nothing.
+        if (response.raw.successful) {
+            liveData.setValue(Resource.success(response.body));
+        } else {
+
+            liveData.setValue(Resource.error(response.body));
+            // The body's string form is joined into the message text here, not passed as a format
+            // argument.
+            Logger.LoggerInstance.log("Errror" + response.body, new Object[0]);
+        }
+    }
+
+    @Override
+    public final void onError(@NotNull ApiCall<UserAccount> call, @NotNull Throwable t) {
+        t.getMessage();
+        liveData.setValue(Resource.error(null));
+
+    }
+}

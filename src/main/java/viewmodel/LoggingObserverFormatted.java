@@ -1,0 +1,43 @@
+package viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import logging.Logger;
+import app.models.UserAccount;
+import app.network.Resource;
+
+ /**
+  * Same handling as LoggingObserver, except the body is passed to the logger as a format argument.
+  */
+ public final class LoggingObserverFormatted implements ApiCallback<UserAccount> {
+
+    public final MutableLiveData liveData;
+
+    public LoggingObserverFormatted(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+
+    @Override
+    public final void onSuccess( ApiCall<UserAccount> call,  ApiResponse<UserAccount> response) {
+        if (response.raw.successful) {
+            liveData.setValue(Resource.success(response.body));
+        } else {
+
+            liveData.setValue(Resource.error(response.body));
+            // The body fills the %s placeholder, so its text is not itself used as a format
+            // pattern.
+            Logger.LoggerInstance.log("Errror%s", new Object[]{response.body});
+        }
+    }
+
+    @Override
+    public final void onError( ApiCall<UserAccount> call,  Throwable t) {
+        t.getMessage();
+        liveData.setValue(Resource.error(null));
+
+    }
+}

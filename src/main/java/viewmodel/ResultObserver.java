@@ -1,0 +1,40 @@
+package viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import app.models.UserAccount;
+import app.network.Resource;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Publishes an account result. A failed call publishes error with null.
+ */
+public final class ResultObserver implements ApiCallback<UserAccount> {
+
+    public final MutableLiveData liveData;
+
+    public ResultObserver(MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onSuccess(@NotNull ApiCall<UserAccount> call, @NotNull ApiResponse<UserAccount> response) {
+        UserAccount account = response.body;
+        // A null body publishes nothing, so observers keep the previous value. A non-null body
+        // counts as success whatever the response status.
+        if (account != null) {
+            liveData.setValue(Resource.success(account));
+        }
+    }
+
+    @Override
+    public final void onError(@NotNull ApiCall<UserAccount> call, @NotNull Throwable t) {
+        t.getMessage();
+        liveData.setValue(Resource.error(null));
+
+    }
+}

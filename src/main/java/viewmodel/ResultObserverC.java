@@ -1,0 +1,40 @@
+package viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import app.models.UserAccount;
+import app.network.Resource;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Publishes an account result. A failed call publishes error with null.
+ */
+public final class ResultObserverC implements ApiCallback<UserAccount> {
+
+    public final MutableLiveData mutableLiveData;
+
+    public ResultObserverC(MutableLiveData mutableLiveData) {
+        this.mutableLiveData = mutableLiveData;
+    }
+
+    @Override
+    public final void onSuccess( @NotNull ApiCall<UserAccount> call, @NotNull ApiResponse<UserAccount> response) {
+        UserAccount account = response.body;
+        // The status code is not checked: a non-null body is success, and a null body publishes
+        // nothing at all.
+        if (account != null) {
+            mutableLiveData.setValue(Resource.success(account));
+        }
+    }
+
+    @Override
+    public final void onError(@NotNull ApiCall<UserAccount> call, @NotNull Throwable t) {
+        t.getMessage();
+        mutableLiveData.setValue(Resource.error(null));
+
+    }
+}

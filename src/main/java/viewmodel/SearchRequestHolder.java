@@ -1,0 +1,35 @@
+package viewmodel;
+
+import content.MediaItem;
+import dao.MediaItemDao;
+import dao.SearchDao;
+import app.network.ApiService;
+import rx.RxSingle;
+import settings.AppConfig;
+
+public final class SearchRequestHolder {
+
+    public final ApiService api;
+    public ApiService preferences;
+    /**
+     * The constructor does not set session. searchItems throws NullPointerException until it is
+     * assigned.
+     */
+    public AppConfig session;
+
+    public final SearchDao analytics;
+    public final MediaItemDao cache;
+
+    public SearchRequestHolder(ApiService api, MediaItemDao cache, SearchDao analytics) {
+        this.api = api;
+        this.cache = cache;
+        this.analytics = analytics;
+
+    }
+
+
+    public final RxSingle<MediaItem> searchItems(String query) {
+        return api.fetchMedia(query, session.getCurrentUser().getToken());
+    }
+
+}

@@ -1,0 +1,55 @@
+package viewmodel;
+
+import dao.MediaItemDao;
+import dao.SearchDao;
+import factory.InstanceFactory;
+import inject.InstanceProvider;
+import app.network.ApiService;
+import settings.AdManager;
+import settings.AppConfig;
+
+/**
+ * Builds a SearchRequestHolder, then fills in the fields its constructor does not take. Each get()
+ * returns a new holder.
+ */
+public final class SearchRequestHolderFactory implements InstanceFactory {
+    public final InstanceProvider<ApiService> apiProvider;
+    public final InstanceProvider<MediaItemDao> preferencesProvider;
+    public final InstanceProvider<SearchDao> analyticsProvider;
+
+    public final InstanceProvider<ApiService> mediaItemDaoProvider;
+    public final InstanceProvider<AppConfig> sessionProvider;
+    public final InstanceProvider<AdManager> configProvider;
+
+    public SearchRequestHolderFactory(InstanceProvider<ApiService> apiProvider,
+                                      InstanceProvider<MediaItemDao> preferencesProvider,
+                                      InstanceProvider<SearchDao> analyticsProvider,
+                                      InstanceProvider<ApiService> mediaItemDaoProvider,
+                                      InstanceProvider<AppConfig> sessionProvider,
+                                      InstanceProvider<AdManager> configProvider) {
+        this.apiProvider = apiProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.sessionProvider = sessionProvider;
+        this.mediaItemDaoProvider = mediaItemDaoProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+
+        // Arguments are matched by position. The MediaItemDao from preferencesProvider becomes the
+        // holder's cache, and analyticsProvider supplies its SearchDao.
+        SearchRequestHolder holder =
+                new SearchRequestHolder(apiProvider.get(), preferencesProvider.get(), analyticsProvider.get());
+        // mediaItemDaoProvider supplies an ApiService, which is stored as preferences.
+        holder.preferences = mediaItemDaoProvider.get();
+        // session must be set before searchItems is called, because it reads the current user's
+        // token.
+        holder.session = sessionProvider.get();
+        AdManager adManager = configProvider.get();
+
+        return holder;
+    }
+
+}
