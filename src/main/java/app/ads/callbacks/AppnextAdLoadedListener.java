@@ -19,7 +19,7 @@ public final class AppnextAdLoadedListener implements OnAdLoaded {
     public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
         int i = this.mode;
         if (i == 0) {
-            int i2 = EpisodeListAdapter.ItemViewHolder.VIEW_TYPE;
+            int i2 = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
         } else if (i != 1) {
             int i3 = SerieDetailsActivity.adLoadState;
         } else {

@@ -14,7 +14,7 @@ public final class AppnextClickListener implements OnAdClicked {
     public final void adClicked() {
         switch (variant) {
             case 0:
-                int i = SeasonEpisodesAdapter.EpisodeViewHolder.DEFAULT_VALUE;
+                int i = EpisodeAdapter.EpisodeViewHolder.DEFAULT_VALUE;
                 break;
             case 1:
                 int i2 = LiveTvAdapter.LiveTvViewHolder.DEFAULT_VALUE;

@@ -12,7 +12,7 @@ public final class AppnextCloseListener implements OnAdClosed {
         this.episodeViewHolder.onItemClick(this.episode, this.position, this.context);
     }
 
-    public final SeasonEpisodesAdapter.EpisodeViewHolder episodeViewHolder;
+    public final EpisodeAdapter.EpisodeViewHolder episodeViewHolder;
 
     public final Episode episode;
 
@@ -20,7 +20,7 @@ public final class AppnextCloseListener implements OnAdClosed {
 
     public final Context context;
 
-    public AppnextCloseListener(int position, Context context, Episode episode, SeasonEpisodesAdapter.EpisodeViewHolder episodeViewHolder) {
+    public AppnextCloseListener(int position, Context context, Episode episode, EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
         this.episodeViewHolder = episodeViewHolder;
         this.episode = episode;
         this.position = position;

@@ -14,7 +14,7 @@ public final class AppnextErrorListener implements OnAdError {
     public final void adError(String str) {
         switch (variant) {
             case 0:
-                int i = SeasonEpisodesAdapter.EpisodeViewHolder.DEFAULT_VALUE;
+                int i = EpisodeAdapter.EpisodeViewHolder.DEFAULT_VALUE;
                 break;
             case 1:
                 int i2 = LiveTvAdapter.LiveTvViewHolder.DEFAULT_VALUE;

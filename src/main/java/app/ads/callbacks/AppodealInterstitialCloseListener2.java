@@ -13,12 +13,12 @@ import app.episode.Episode;
  * continue the click with the captured item, position and context when it closes.
  */
 public final class AppodealInterstitialCloseListener2 implements InterstitialCallbacks{
-    public final StreamSourceClickListener.AdCloseHandler handler;
+    public final EpisodeAdapter.EpisodeViewHolder handler;
     public final Context context;
     public final Episode item;
     public final int position;
 
-    public AppodealInterstitialCloseListener2(int position, Context context, Episode movieItem, StreamSourceClickListener.AdCloseHandler videoServerAdapter) {
+    public AppodealInterstitialCloseListener2(int position, Context context, Episode movieItem, EpisodeAdapter.EpisodeViewHolder videoServerAdapter) {
         this.handler = videoServerAdapter;
         this.context = context;
         this.item = movieItem;

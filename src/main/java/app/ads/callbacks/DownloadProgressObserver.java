@@ -17,10 +17,10 @@ import playback.DownloadProgress;
  */
 public final class DownloadProgressObserver implements ii.j_2 {
 
-    public final StreamSourceClickListener.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Episode episode;
 
-    public DownloadProgressObserver(StreamSourceClickListener.EpisodeViewHolder holder, Episode episode) {
+    public DownloadProgressObserver(EpisodeAdapter.EpisodeViewHolder holder, Episode episode) {
         this.holder = holder;
         this.episode = episode;
     }

@@ -14,13 +14,13 @@ import app.episode.Episode;
  * continues the click with the captured item, position and context after dismissal.
  */
 public final class FacebookInterstitialCloseListener implements InterstitialAdListener {
-    public final StreamSourceClickListener.AdCloseHandler handler;
+    public final EpisodeAdapter.EpisodeViewHolder handler;
     public final InterstitialAd interstitial;
     public final Episode item;
     public final int position;
     public final Context context;
 
-    public FacebookInterstitialCloseListener(StreamSourceClickListener.AdCloseHandler videoServerAdapter, InterstitialAd interstitialAd, Episode movieItem, int position, Context context) {
+    public FacebookInterstitialCloseListener(EpisodeAdapter.EpisodeViewHolder videoServerAdapter, InterstitialAd interstitialAd, Episode movieItem, int position, Context context) {
         this.handler = videoServerAdapter;
         this.interstitial = interstitialAd;
         this.item = movieItem;

@@ -14,12 +14,12 @@ import app.episode.Episode;
  * click after the ad is dismissed.
  */
 public final class GoogleInterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final StreamSourceClickListener.AdCloseHandler handler;
+    public final EpisodeAdapter.EpisodeViewHolder handler;
     public final Context context;
     public final Episode item;
     public final int position;
 
-    public GoogleInterstitialLoadCallback(int position, Context context, Episode movieItem, StreamSourceClickListener.AdCloseHandler videoServerAdapter) {
+    public GoogleInterstitialLoadCallback(int position, Context context, Episode movieItem, EpisodeAdapter.EpisodeViewHolder videoServerAdapter) {
         this.handler = videoServerAdapter;
         this.context = context;
         this.item = movieItem;

@@ -19,13 +19,13 @@ import sources.QualityOption;
  * position. Note that the constructor takes int_position before index.
  */
 public final class QualityLoadCallback implements BottomSheetDialog2.QualityCallback {
-    public final StreamSourceClickListener.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Context context;
     public final Episode ep;
     public final int index;
     public final int int_position;
 
-    public QualityLoadCallback(StreamSourceClickListener.EpisodeViewHolder holder, Context context, Episode ep, int int_position, int index) {
+    public QualityLoadCallback(EpisodeAdapter.EpisodeViewHolder holder, Context context, Episode ep, int int_position, int index) {
         this.holder = holder;
         this.context = context;
         this.ep = ep;

@@ -28,7 +28,7 @@ import app.ui.dialogs.PlayOptionClickListener;
 import search.ui.PlayerSelectClickListener;
 
 /**
- * Dialog click handler. Mode 0 expects an EpisodeListAdapter.ItemViewHolder holder and a Context
+ * Dialog click handler. Mode 0 expects an EpisodeAdapter.EpisodeViewHolder holder and a Context
  * in streams. Other modes expect a QualityListener and an ArrayList of QualityOption.
  */
 public final class ServerChoiceClickListener implements DialogInterface.OnClickListener {
@@ -54,7 +54,7 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
         Object holder = this.holder;
         switch (i2) {
             case 0:
-                EpisodeListAdapter.ItemViewHolder handler = (EpisodeListAdapter.ItemViewHolder) holder;
+                EpisodeAdapter.EpisodeViewHolder handler = (EpisodeAdapter.EpisodeViewHolder) holder;
                 Context context = (Context) streams;
                 int i3 = this.position;
                 handler.getClass();
@@ -80,7 +80,7 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
                         }
                     }
                     BottomSheetDialog2.baseUrl = AppConfig.downloadBaseUrl;
-                    bottomSheetDialog2.callback = new EpisodeListAdapter.ItemViewHolder.QualityLoadCallback(handler, context, episode, i3, i);
+                    bottomSheetDialog2.callback = new QualityLoadCallback(handler, context, episode, i3, i);
                     bottomSheetDialog2.showQualities(((StreamLink) episode.getStreamLinks().get(i)).getLink());
                     return;
                 } else {

@@ -14,12 +14,12 @@ import app.episode.Episode;
  * click. Both failure callbacks are empty, so a failed load or show never continues the click.
  */
 public final class UnityAdLoadShowListener implements IUnityAdsLoadListener {
-    public final StreamSourceClickListener.AdCloseHandler handler;
+    public final EpisodeAdapter.EpisodeViewHolder handler;
     public final Context context;
     public final Episode item;
     public final int position;
 
-    public UnityAdLoadShowListener(int position, Context context, Episode episode, StreamSourceClickListener.AdCloseHandler adCloseHandler) {
+    public UnityAdLoadShowListener(int position, Context context, Episode episode, EpisodeAdapter.EpisodeViewHolder adCloseHandler) {
         handler = adCloseHandler;
         this.context = context;
         item = episode;
@@ -28,7 +28,7 @@ public final class UnityAdLoadShowListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String s) {
-        StreamSourceClickListener.AdCloseHandler outerVideoServerAdapter = this.handler;
+        EpisodeAdapter.EpisodeViewHolder outerVideoServerAdapter = this.handler;
         // The context is cast to EasyPlexMainPlayer, so this listener must be built with that
         // activity; any other context throws ClassCastException here.
         UnityAds.show((EasyPlexMainPlayer) this.context, outerVideoServerAdapter.outer.settingsManager.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
@@ -40,7 +40,7 @@ public final class UnityAdLoadShowListener implements IUnityAdsLoadListener {
             public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 // Every completion state, skipped or completed, resumes the click with the
                 // captured item, position and context.
-                StreamSourceClickListener.AdCloseHandler handler = UnityAdLoadShowListener.this.handler;
+                EpisodeAdapter.EpisodeViewHolder handler = UnityAdLoadShowListener.this.handler;
                 Episode item = UnityAdLoadShowListener.this.item;
                 int position = UnityAdLoadShowListener.this.position;
                 Context context = UnityAdLoadShowListener.this.context;

@@ -49,7 +49,7 @@ import viewmodel.ItemRepository;
  * interstitial for the configured ad network. Tapping a row resolves a stream link and passes a
  * PlaybackRequest to the hosting player activity.
  */
-public final class StreamSourceClickListener extends RecyclerView.Adapter<StreamSourceClickListener.EpisodeViewHolder> {
+public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder> {
     public Interstitial interstitial;
 
     public final ItemRepository viewModel;
@@ -82,7 +82,7 @@ public final class StreamSourceClickListener extends RecyclerView.Adapter<Stream
      * context is typed as EasyPlexMainPlayer because the adapter casts it back for the lifecycle
      * owner, the ad SDKs and playback.
      */
-    public StreamSourceClickListener(String contentId, String seasonNumber, String contentTitle, String type,
+    public EpisodeAdapter(String contentId, String seasonNumber, String contentTitle, String type,
                                      AdsCallback host, AdConfigHolder settings, AppConfig prefs, AdManager config, ItemRepository viewModel,
                                      EasyPlexMainPlayer context) {
         this.contentId = contentId;
@@ -188,7 +188,7 @@ public final class StreamSourceClickListener extends RecyclerView.Adapter<Stream
         public static final int VIEW_TYPE = 0;
         public final ProgressBinding binding;
         // owning adapter, read by the download progress observer
-        final StreamSourceClickListener adapter = StreamSourceClickListener.this;
+        final EpisodeAdapter adapter = EpisodeAdapter.this;
 
         public EpisodeViewHolder(ProgressBinding binding) {
             super(binding.getRoot());
@@ -231,9 +231,9 @@ public final class StreamSourceClickListener extends RecyclerView.Adapter<Stream
                 // Embedded links open in EmbedActivity through the "link" extra and skip the
                 // PlaybackRequest.
                 if (episode.getVideos().get(0).getEmbed() == 1) {
-                    Intent intent = new Intent(StreamSourceClickListener.this.context, EmbedActivity.class);
+                    Intent intent = new Intent(EpisodeAdapter.this.context, EmbedActivity.class);
                     intent.putExtra("link", url);
-                    StreamSourceClickListener.this.context.startActivity(intent);
+                    EpisodeAdapter.this.context.startActivity(intent);
                 } else {
                     // Links from supported hosts go through extraction first. All other links play
                     // as they are.

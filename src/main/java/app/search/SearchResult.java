@@ -1,0 +1,7 @@
+package app.search;
+
+/**
+ * The server's search results.
+ */
+public final class SearchResult {
+}

@@ -1,0 +1,79 @@
+package com.prinerex;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.di.fragment.DaggerFragmentCallbacks;
+import app.network.ApiClient;
+import app.network.ApiService;
+import config.AppConfig;
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * The application: holds the app-wide objects that activities and fragments get injected, and
+ * injects each Injectable fragment as it is created.
+ */
+public class EasyPlexApp extends Application implements dh.a_2 {
+    public static Context appContext;
+    private DispatchingAndroidInjector injector;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+        AppConfig settingsManager = new AppConfig(getSharedPreferences("app_settings", MODE_PRIVATE));
+        Map<Class<?>, Provider<?>> bindings = new HashMap<>();
+        bindings.put(AppConfig.class, () -> settingsManager);
+        bindings.put(ApiService.class, ApiClient::getService);
+        injector = new DispatchingAndroidInjector(bindings);
+        registerActivityLifecycleCallbacks(new FragmentInjection());
+    }
+
+    @Override
+    public DispatchingAndroidInjector a() {
+        return injector;
+    }
+
+    private static final class FragmentInjection implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            if (activity instanceof FragmentActivity) {
+                ((FragmentActivity) activity).getSupportFragmentManager()
+                        .registerFragmentLifecycleCallbacks(new DaggerFragmentCallbacks(), true);
+            }
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package devices;
+
+/**
+ * One of the user's devices.
+ */
+public final class Device {
+}

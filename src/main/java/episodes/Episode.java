@@ -1,0 +1,7 @@
+package episodes;
+
+/**
+ * One episode as the server serves it.
+ */
+public final class Episode {
+}

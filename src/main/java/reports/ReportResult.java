@@ -1,0 +1,7 @@
+package reports;
+
+/**
+ * The server's answer to a report.
+ */
+public final class ReportResult {
+}

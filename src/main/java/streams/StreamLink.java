@@ -1,0 +1,7 @@
+package streams;
+
+/**
+ * One stream or subtitle link as the server serves it.
+ */
+public final class StreamLink {
+}

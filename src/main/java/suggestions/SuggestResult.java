@@ -1,0 +1,7 @@
+package suggestions;
+
+/**
+ * The server's answer to a suggestion.
+ */
+public final class SuggestResult {
+}

@@ -1,0 +1,171 @@
+// Stand-in for the app's backend server, which can't be had: a small HTTP server on the JDK's
+// com.sun.net.httpserver that serves the endpoints of app/network/ApiService that the app's jobs
+// call, computing each reply from the data file beside it (data.json) and from the request.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StubServer {
+    /** The setting that points the app at its backend. */
+    public static final String BASE_URL_SETTING = "prinerex.baseUrl";
+    private static final String API = "/api/";
+
+    private static StubServer running;
+
+    final JsonObject data;
+    private final HttpServer server;
+    private final List<Route> routes = new ArrayList<>();
+
+    /** A request as the handlers see it: its path values, query and form fields. */
+    public static final class Request {
+        public final String method;
+        public final Map<String, String> path = new HashMap<>();
+        public final Map<String, String> query;
+        public final Map<String, String> form;
+        public final Map<String, List<String>> headers;
+
+        Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            query = decode(exchange.getRequestURI().getRawQuery());
+            headers = exchange.getRequestHeaders();
+            form = decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A reply: its status and JSON body. */
+    public static final class Reply {
+        final int status;
+        final JsonElement body;
+
+        Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final List<String> names = new ArrayList<>();
+        final Function<Request, Reply> handler;
+
+        Route(String method, String path, Function<Request, Reply> handler) {
+            this.method = method;
+            this.handler = handler;
+            Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+            StringBuilder regex = new StringBuilder();
+            int last = 0;
+            while (m.find()) {
+                regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+                names.add(m.group(1));
+                last = m.end();
+            }
+            regex.append(Pattern.quote(path.substring(last)));
+            this.pattern = Pattern.compile(regex.toString());
+        }
+    }
+
+    /**
+     * Starts the server once per JVM on 127.0.0.1 (port from the "prinerex.stubPort" setting, or
+     * any free one) and points the app's base URL setting at it; returns that URL.
+     */
+    public static synchronized String start() throws IOException {
+        if (running == null) {
+            running = new StubServer(Integer.getInteger("prinerex.stubPort", 0));
+            System.setProperty(BASE_URL_SETTING,
+                    "http://127.0.0.1:" + running.server.getAddress().getPort() + API);
+        }
+        return System.getProperty(BASE_URL_SETTING);
+    }
+
+    StubServer(int port) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        register();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext(API, this::handle);
+        server.start();
+    }
+
+    private void register() {
+        route("GET", "settings/{code}", req -> req.path.get("code").equals(data.get("app_id").getAsString())
+                ? ok(data.get("settings")) : error(404, "Unknown app"));
+    }
+
+    private void route(String method, String path, Function<Request, Reply> handler) {
+        routes.add(new Route(method, path, handler));
+    }
+
+    static Reply ok(JsonElement body) {
+        return new Reply(200, body);
+    }
+
+    static Reply error(int status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message", message);
+        return new Reply(status, body);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply = error(404, "Not found");
+        try {
+            String path = exchange.getRequestURI().getRawPath().substring(API.length());
+            for (Route route : routes) {
+                Matcher m = route.pattern.matcher(path);
+                if (route.method.equals(exchange.getRequestMethod()) && m.matches()) {
+                    Request request = new Request(exchange);
+                    for (int i = 0; i < route.names.size(); i++) {
+                        request.path.put(route.names.get(i), URLDecoder.decode(m.group(i + 1), "UTF-8"));
+                    }
+                    synchronized (this) {
+                        reply = route.handler.apply(request);
+                    }
+                    break;
+                }
+            }
+        } catch (RuntimeException e) {
+            reply = error(500, String.valueOf(e));
+        }
+        byte[] body = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(reply.status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> decode(String encoded) throws IOException {
+        Map<String, String> values = new HashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return values;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            values.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+        return values;
+    }
+}
