@@ -1,14 +1,9 @@
-// Stand-in for RxJava's Disposable: once disposed, a single delivers nothing more.
+// Stand-in for RxJava's Disposable under its shrunk name: once disposed, a source delivers
+// nothing more to the observer that holds it.
 package ji;
 
-public class b_2 {
-    private volatile boolean disposed;
+public interface b_2 {
+    void dispose();
 
-    public void dispose() {
-        disposed = true;
-    }
-
-    public boolean isDisposed() {
-        return disposed;
-    }
+    boolean isDisposed();
 }

@@ -56,13 +56,17 @@ public class LifecycleRegistry extends Lifecycle {
         }
     }
 
+    private boolean isRegistered(Entry entry) {
+        return observers.containsValue(entry);
+    }
+
     private void sync(Entry entry) {
-        while (entry.state.compareTo(state) < 0) {
+        while (entry.state.compareTo(state) < 0 && isRegistered(entry)) {
             Event up = Event.upFrom(entry.state);
             entry.state = up.getTargetState();
             entry.observer.onStateChanged(owner, up);
         }
-        while (entry.state.compareTo(state) > 0) {
+        while (entry.state.compareTo(state) > 0 && isRegistered(entry)) {
             Event down = Event.downFrom(entry.state);
             entry.state = down.getTargetState();
             entry.observer.onStateChanged(owner, down);

@@ -20,6 +20,10 @@ public class AppConfig {
         this.preferences = preferences;
     }
 
+    /**
+     * The settings saved last; empty settings (no key, every flag 0) before the first save or
+     * after clear().
+     */
     public Settings getSettings() {
         if (settings == null) {
             String json = preferences.getString(SETTINGS_KEY, null);
@@ -28,8 +32,29 @@ public class AppConfig {
         return settings;
     }
 
+    /** Same as getSettings. */
+    public Settings getConfig() {
+        return getSettings();
+    }
+
+    /** Same as getSettings. */
+    public Settings getPrefs() {
+        return getSettings();
+    }
+
+    /** Same as getSettings. */
+    public Settings get() {
+        return getSettings();
+    }
+
     public void saveSettings(Settings settings) {
         this.settings = settings;
         preferences.edit().putString(SETTINGS_KEY, gson.toJson(settings)).apply();
+    }
+
+    /** Forgets the saved settings (on sign-out); the splash screen loads them again. */
+    public void clear() {
+        settings = null;
+        preferences.edit().remove(SETTINGS_KEY).apply();
     }
 }

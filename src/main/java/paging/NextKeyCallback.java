@@ -3,8 +3,6 @@ package paging;
 import androidx.appcompat.widget.i1_2;
 import app.media.model.PagedResponse;
 import content.MediaItem;
-import datasource.KeyedPageSource;
-import datasource.LoadResultCallback;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
@@ -18,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class NextKeyCallback implements ApiCallback<PagedResponse> {
 
-    public final KeyedPageSource.LoadCallback loaderRef;
-    public final KeyedPageSource.LoadParams keyHolder;
+    public final x4.x_2.a_2 loaderRef;
+    public final x4.x_2.d_2 keyHolder;
 
-    public NextKeyCallback(LoadResultCallback loaderCallback, KeyedPageSource.LoadParams keyHolder) {
+    public NextKeyCallback(x4.y_2 loaderCallback, x4.x_2.d_2 keyHolder) {
         this.loaderRef = loaderCallback;
         this.keyHolder = keyHolder;
     }

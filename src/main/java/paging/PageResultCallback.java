@@ -2,8 +2,6 @@ package paging;
 
 import app.media.model.PagedResponse;
 import content.MediaItem;
-import datasource.InitialResultCallback;
-import datasource.KeyedPageSource;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
@@ -17,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PageResultCallback implements ApiCallback<PagedResponse> {
 
-    public final KeyedPageSource.InitialCallback loader;
+    public final x4.x_2.b_2 loader;
 
-    public PageResultCallback(InitialResultCallback loaderCallback) {
+    public PageResultCallback(x4.z_2 loaderCallback) {
 
         this.loader = loaderCallback;
     }

@@ -3,8 +3,6 @@ package paging;
 import app.media.model.PagedResponse;
 import com.applovin.exoplayer2.analytics.s0_2;
 import content.MediaItem;
-import datasource.KeyedPageSource;
-import datasource.LoadResultCallback;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;
@@ -19,10 +17,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PreviousKeyCallback implements ApiCallback<PagedResponse> {
 
-    public final KeyedPageSource.LoadParams keyHolder;
-    public final KeyedPageSource.LoadCallback loaderRef;
+    public final x4.x_2.d_2 keyHolder;
+    public final x4.x_2.a_2 loaderRef;
 
-    public PreviousKeyCallback(LoadResultCallback loaderCallback, KeyedPageSource.LoadParams keyHolder) {
+    public PreviousKeyCallback(x4.y_2 loaderCallback, x4.x_2.d_2 keyHolder) {
         this.keyHolder = keyHolder;
         this.loaderRef = loaderCallback;
     }

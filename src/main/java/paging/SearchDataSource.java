@@ -1,18 +1,15 @@
 package paging;
 
 import content.MediaItem;
-import datasource.InitialResultCallback;
-import datasource.KeyedPageSource;
-import datasource.LoadResultCallback;
 import network.ApiClient;
 import app.network.ApiService;
-import settings.AppConfig;
+import config.AppConfig;
 
 /**
  * Integer-keyed source for one query. Each request reads the current user's id when it is sent, so
  * a user change shows in later pages.
  */
-public final class SearchDataSource extends KeyedPageSource<Integer, MediaItem> {
+public final class SearchDataSource extends x4.x_2<Integer, MediaItem> {
 
     public final AppConfig repository;
     public final String query;
@@ -27,18 +24,18 @@ public final class SearchDataSource extends KeyedPageSource<Integer, MediaItem> 
      * Requests the page at params.key, and NextKeyCallback reports the key derived from it.
      */
     @Override
-    public final void loadInitial(KeyedPageSource.LoadParams params, LoadResultCallback loaderCallback) {
+    public final void c(x4.x_2.d_2 params, x4.y_2 loaderCallback) {
 
         ((ApiService) ApiClient.get()).searchMedia(query,
-                        repository.getCurrentUser().id,
+                        repository.getSettings().apiKey,
                         (Integer) params.key)
                 .enqueue(new NextKeyCallback(loaderCallback, params));
     }
 
     @Override
-    public final void loadAfter(KeyedPageSource.LoadParams params, LoadResultCallback loaderCallback) {
+    public final void d(x4.x_2.d_2 params, x4.y_2 loaderCallback) {
 
-        ((ApiService) ApiClient.get()).searchMedia(query, repository.getCurrentUser().id,
+        ((ApiService) ApiClient.get()).searchMedia(query, repository.getSettings().apiKey,
                         (Integer) params.key)
                 .enqueue(new PreviousKeyCallback(loaderCallback, params));
 
@@ -49,9 +46,9 @@ public final class SearchDataSource extends KeyedPageSource<Integer, MediaItem> 
      * key.
      */
     @Override
-    public final void loadBefore(KeyedPageSource.InitialParams params, InitialResultCallback loaderCallback) {
+    public final void e(x4.x_2.c_2 params, x4.z_2 loaderCallback) {
 
-        ((ApiService) ApiClient.get()).searchMedia(query, repository.getCurrentUser().id
+        ((ApiService) ApiClient.get()).searchMedia(query, repository.getSettings().apiKey
                         , 1)
                 .enqueue(new PageResultCallback(loaderCallback));
     }

@@ -1,10 +1,9 @@
 package paging;
 
 import content.MediaItem;
-import datasource.PageSource;
-import settings.AppConfig;
+import config.AppConfig;
 
-public final class SearchDataSourceFactory extends PageSource.SourceFactory<Integer, MediaItem> {
+public final class SearchDataSourceFactory extends x4.d_2.b_2<Integer, MediaItem> {
 
     public final String query;
     public final AppConfig repository;
@@ -18,7 +17,7 @@ public final class SearchDataSourceFactory extends PageSource.SourceFactory<Inte
      * Returns a new source on every call, each bound to this factory's query and config.
      */
     @Override
-    public final PageSource<Integer, MediaItem> create() {
+    public final x4.d_2<Integer, MediaItem> create() {
         return new SearchDataSource(query, repository);
     }
 }

@@ -3,7 +3,6 @@ package viewmodel;
 import app.models.ApiStatus;
 import app.models.UserAccount;
 import app.network.ApiService;
-import rx.RxSingle;
 
 public final class DetailRepositoryHolder {
 
@@ -20,14 +19,14 @@ public final class DetailRepositoryHolder {
 
     }
 
-    public final RxSingle<UserAccount> loadFavorites() {
+    public final ii.h_2<UserAccount> loadFavorites() {
         return api.getUser();
     }
 
     /**
      * Passes its three arguments to addRating in the same order.
      */
-    public final RxSingle<ApiStatus> fetchDetails(String t, double mediaInfo, String type) {
+    public final ii.h_2<ApiStatus> fetchDetails(String t, double mediaInfo, String type) {
         return api.addRating(t, mediaInfo, type);
     }
 }

@@ -3,21 +3,20 @@ package viewmodel;
 import factory.InstanceFactory;
 import inject.InstanceProvider;
 import app.network.ApiService;
-import settings.AdManager;
 
 public final class DetailRepositoryHolderFactory implements InstanceFactory {
     public final InstanceProvider<ApiService> apiProvider;
-    public final InstanceProvider<AdManager> analyticsProvider;
+    public final InstanceProvider<managers.TokenManager> analyticsProvider;
 
     public final InstanceProvider<ApiService> cacheProvider;
 
     public final InstanceProvider<ApiService> dataSourceProvider;
-    public final InstanceProvider<AdManager> configProvider;
+    public final InstanceProvider<managers.TokenManager> configProvider;
 
     public DetailRepositoryHolderFactory(
-            InstanceProvider<ApiService> apiProvider, InstanceProvider<AdManager> analyticsProvider,
+            InstanceProvider<ApiService> apiProvider, InstanceProvider<managers.TokenManager> analyticsProvider,
             InstanceProvider<ApiService> cacheProvider,
-            InstanceProvider<ApiService> dataSourceProvider, InstanceProvider<AdManager> configProvider) {
+            InstanceProvider<ApiService> dataSourceProvider, InstanceProvider<managers.TokenManager> configProvider) {
         this.apiProvider = apiProvider;
 
         this.analyticsProvider = analyticsProvider;
@@ -33,12 +32,12 @@ public final class DetailRepositoryHolderFactory implements InstanceFactory {
     public final Object get() {
 
         ApiService api = apiProvider.get();
-        AdManager analytics = analyticsProvider.get();
+        managers.TokenManager analytics = analyticsProvider.get();
         // apiProvider's instance fills holder.api only until the next line replaces it with
         // dataSourceProvider's instance. Both providers are still called on every get().
         DetailRepositoryHolder holder = new DetailRepositoryHolder(api, cacheProvider.get());
         holder.api = dataSourceProvider.get();
-        AdManager adManager = configProvider.get();
+        managers.TokenManager adManager = configProvider.get();
 
         return holder;
 

@@ -18,8 +18,7 @@ import dispatch.Dispatcher;
 import downloads.DownloadProgress;
 import logging.Logger;
 import app.network.ApiService;
-import rx.RxSingle;
-import settings.AppConfig;
+import config.AppConfig;
 import util.Clock;
 
 /**
@@ -98,11 +97,11 @@ public final class ItemRepository {
     /**
      * session must already be set, because the request uses the current user's id.
      */
-    public final RxSingle<Classification> fetchCurrentUser() {
-        return remote.getGenresList(session.getCurrentUser().id);
+    public final ii.h_2<Classification> fetchCurrentUser() {
+        return remote.getGenresList(session.getSettings().apiKey);
     }
 
-    public final RxSingle<DownloadProgress> findDetails(String requestKey, String titleId) {
+    public final ii.h_2<DownloadProgress> findDetails(String requestKey, String titleId) {
         return remote.fetchDownloadProgress(requestKey, titleId);
     }
 
@@ -119,16 +118,16 @@ public final class ItemRepository {
     /**
      * Sends the current user's token with the request, so session must be assigned first.
      */
-    public final RxSingle<MediaItem> findForUser(String fetchRemoteAnonymous) {
+    public final ii.h_2<MediaItem> findForUser(String fetchRemoteAnonymous) {
 
 
-        return remote.fetchMediaForUser(fetchRemoteAnonymous, session.getCurrentUser().getToken());
+        return remote.fetchMediaForUser(fetchRemoteAnonymous, session.getSettings().apiKey);
     }
 
     /**
      * Passes both keys straight to the remote service without using the session.
      */
-    public final RxSingle<MediaItem> findByKey(String mediaKey, String requestKey) {
+    public final ii.h_2<MediaItem> findByKey(String mediaKey, String requestKey) {
         return remote.fetchMediaByKey(mediaKey, requestKey
         );
     }

@@ -11,7 +11,7 @@ import dispatch.Dispatcher;
 import factory.InstanceFactory;
 import inject.InstanceProvider;
 import app.network.ApiService;
-import settings.AppConfig;
+import config.AppConfig;
 import util.Clock;
 
 /**

@@ -1,7 +1,7 @@
 package viewmodel;
 
 import app.network.ApiService;
-import settings.AppConfig;
+import config.AppConfig;
 
 public final class RequestParams {
 

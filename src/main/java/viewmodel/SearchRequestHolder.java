@@ -4,8 +4,7 @@ import content.MediaItem;
 import dao.MediaItemDao;
 import dao.SearchDao;
 import app.network.ApiService;
-import rx.RxSingle;
-import settings.AppConfig;
+import config.AppConfig;
 
 public final class SearchRequestHolder {
 
@@ -28,8 +27,8 @@ public final class SearchRequestHolder {
     }
 
 
-    public final RxSingle<MediaItem> searchItems(String query) {
-        return api.fetchMedia(query, session.getCurrentUser().getToken());
+    public final ii.h_2<MediaItem> searchItems(String query) {
+        return api.fetchMedia(query, session.getSettings().apiKey);
     }
 
 }

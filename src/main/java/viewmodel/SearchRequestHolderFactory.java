@@ -5,8 +5,7 @@ import dao.SearchDao;
 import factory.InstanceFactory;
 import inject.InstanceProvider;
 import app.network.ApiService;
-import settings.AdManager;
-import settings.AppConfig;
+import config.AppConfig;
 
 /**
  * Builds a SearchRequestHolder, then fills in the fields its constructor does not take. Each get()
@@ -19,14 +18,14 @@ public final class SearchRequestHolderFactory implements InstanceFactory {
 
     public final InstanceProvider<ApiService> mediaItemDaoProvider;
     public final InstanceProvider<AppConfig> sessionProvider;
-    public final InstanceProvider<AdManager> configProvider;
+    public final InstanceProvider<managers.TokenManager> configProvider;
 
     public SearchRequestHolderFactory(InstanceProvider<ApiService> apiProvider,
                                       InstanceProvider<MediaItemDao> preferencesProvider,
                                       InstanceProvider<SearchDao> analyticsProvider,
                                       InstanceProvider<ApiService> mediaItemDaoProvider,
                                       InstanceProvider<AppConfig> sessionProvider,
-                                      InstanceProvider<AdManager> configProvider) {
+                                      InstanceProvider<managers.TokenManager> configProvider) {
         this.apiProvider = apiProvider;
         this.preferencesProvider = preferencesProvider;
         this.analyticsProvider = analyticsProvider;
@@ -47,7 +46,7 @@ public final class SearchRequestHolderFactory implements InstanceFactory {
         // session must be set before searchItems is called, because it reads the current user's
         // token.
         holder.session = sessionProvider.get();
-        AdManager adManager = configProvider.get();
+        managers.TokenManager adManager = configProvider.get();
 
         return holder;
     }

@@ -1,60 +1,62 @@
-// Stand-in for AndroidX's FragmentActivity (an AAR): an Activity that is a LifecycleOwner and
-// hosts fragments through its FragmentManager.
+// Stand-in for AndroidX's FragmentActivity (an AAR): an activity that hosts fragments through its
+// FragmentManager, and hands them their activity results and options menu.
 package androidx.fragment.app;
 
-import android.app.Activity;
-import android.os.Bundle;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.activity.ComponentActivity;
 
-public class FragmentActivity extends Activity implements LifecycleOwner {
-    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+import java.util.HashMap;
+import java.util.Map;
+
+public class FragmentActivity extends ComponentActivity {
     private final FragmentManager fragments = new FragmentManager(this);
-
-    @Override
-    public Lifecycle getLifecycle() {
-        return lifecycle;
-    }
+    private final Map<Integer, Fragment> resultFragments = new HashMap<>();
 
     public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
+        if (requestCode != -1) {
+            resultFragments.put(requestCode, fragment);
+        }
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Fragment fragment = resultFragments.remove(requestCode);
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        boolean show = super.onPrepareOptionsMenu(menu);
+        for (Fragment fragment : fragments.fragments()) {
+            if (fragment.hasOptionsMenu()) {
+                fragment.onPrepareOptionsMenu(menu);
+            }
+        }
+        return show;
     }
 
     @Override
-    protected void onPause() {
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        super.onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        super.onDestroy();
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (super.onOptionsItemSelected(item)) {
+            return true;
+        }
+        for (Fragment fragment : fragments.fragments()) {
+            if (fragment.hasOptionsMenu() && fragment.onOptionsItemSelected(item)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

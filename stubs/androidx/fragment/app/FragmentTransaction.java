@@ -1,24 +1,15 @@
-// Stand-in for AndroidX's FragmentTransaction (an AAR): replace() notes the change, commit()
-// applies it.
+// Stand-in for AndroidX's FragmentTransaction (an AAR): notes fragment changes, which commit()
+// applies.
 package androidx.fragment.app;
 
-public class FragmentTransaction {
-    private final FragmentManager manager;
-    private final java.util.List<Runnable> ops = new java.util.ArrayList<>();
+public abstract class FragmentTransaction {
+    public abstract FragmentTransaction add(Fragment fragment, String tag);
 
-    FragmentTransaction(FragmentManager manager) {
-        this.manager = manager;
-    }
+    public abstract FragmentTransaction add(int containerViewId, Fragment fragment, String tag);
 
-    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        ops.add(() -> manager.replace(containerViewId, fragment, tag));
-        return this;
-    }
+    public abstract FragmentTransaction replace(int containerViewId, Fragment fragment, String tag);
 
-    public int commit() {
-        for (Runnable op : ops) {
-            op.run();
-        }
-        return 0;
-    }
+    public abstract FragmentTransaction remove(Fragment fragment);
+
+    public abstract int commit();
 }

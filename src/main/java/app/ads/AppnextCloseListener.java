@@ -4,7 +4,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import playback.EpisodeListModel;
-import episodes.AnimeInfo;
+import anime.AnimeInfo;
 
 /**
  * When an Appnext ad closes, starts the given track at the given position.

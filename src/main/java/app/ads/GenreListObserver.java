@@ -8,8 +8,6 @@ import com.prinerex.ui.player.activities.GenreItemSelectedListener;
 
 import app.media.model.Classification;
 import app.media.model.Company;
-import disposables.Disposable;
-import reactive.Observer;
 
 import java.util.List;
 
@@ -18,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills the genre spinner from a Classification result.
  */
-public final class GenreListObserver implements Observer<Classification> {
+public final class GenreListObserver implements ii.j_2<Classification> {
 
     public final EasyPlexMainPlayer player;
 
@@ -27,7 +25,7 @@ public final class GenreListObserver implements Observer<Classification> {
     }
 
     @Override
-    public void onSubscribe(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull ji.b_2 d) {
     }
 
     @Override

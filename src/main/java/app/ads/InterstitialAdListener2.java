@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import controller.EpisodeListModel;
-import media.AnimeInfo;
+import anime.AnimeInfo;
 
 /**
  * IronSource interstitial flow: show the ad as soon as it is ready, then continue playback when it
@@ -16,7 +16,7 @@ public final class InterstitialAdListener2 implements InterstitialListener {
     @Override
     public final void onInterstitialAdReady() {
         // The placement name comes from the settings.
-        IronSource.showInterstitial(player.settingsManager.getSettings().getInterstitialPlacement());
+        IronSource.showInterstitial(player.settingsManager.getSettings().getIronsourceInterstitialPlacement());
     }
 
     /**

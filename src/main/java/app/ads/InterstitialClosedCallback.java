@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.model.anime.AnimeInfo;
+import anime.AnimeInfo;
 import app.player.EpisodeListModel;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;

@@ -44,7 +44,7 @@ public final class LaunchPlayerClickListener implements View.OnClickListener {
         for (int i = 0; i < values.size(); i++) {
             items[i] = String.valueOf(values.get(i));
         }
-        androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(player
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player
                 , R.style.MyAlertDialogTheme);
         builder.setTitle(player.getString(R.string.choose_your_launch_player));
         builder.a.m = true;

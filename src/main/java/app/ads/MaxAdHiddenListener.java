@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.EpisodeListModel;
-import media.AnimeInfo;
+import anime.AnimeInfo;
 
 /**
  * Resumes playback once an AppLovin interstitial is dismissed. Load and display failures do

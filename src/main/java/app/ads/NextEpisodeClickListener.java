@@ -48,14 +48,14 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
         // Type "0" reloads media details by content id. ObserverRouter action 6 handles the
         // result.
         if ("0".equals(types)) {
-            player.playerViewModel.loadMediaDetails(((EpisodeListModel) player.getController()).getContentId(), player.settingsManager.getSettings().apiToken);
+            player.playerViewModel.loadMediaDetails(((EpisodeListModel) player.getController()).getContentId(), player.settingsManager.getSettings().apiKey);
             player.playerViewModel.mediaDetail.observe(player, new ObserverRouter(player, 6));
         } else if ("1".equals(types)) {
             PlayerViewModel viewModel = player.playerViewModel;
             String serieId = ((EpisodeListModel) player.getController()).getSerieId();
-            String apiToken = player.settingsManager.getSettings().apiToken;
+            String apiToken = player.settingsManager.getSettings().apiKey;
             ii.h_2 request = android.support.v4.media.e_2.i(viewModel.mediaRepository.apiService.getSerieById(serieId, apiToken).g(yi.a_2.b));
-            ni.d_2 observer = new ni.d_2<>(new LiveDataConsumer(viewModel.serieDetail, 7), new ViewModelErrorConsumer(viewModel, 1));
+            observers.ConsumerObserver observer = new observers.ConsumerObserver<>(new LiveDataConsumer(viewModel.serieDetail, 7), new ViewModelErrorConsumer(viewModel, 1));
             request.c(observer);
             // The subscription is added to the view model's disposables, so it is tied to the view
             // model's lifetime.
@@ -64,9 +64,9 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
         } else if ("anime".equals(types)) {
             PlayerViewModel viewModel = player.playerViewModel;
             String serieId = ((EpisodeListModel) player.getController()).getSerieId();
-            String apiToken = player.settingsManager.getSettings().apiToken;
+            String apiToken = player.settingsManager.getSettings().apiKey;
             ii.h_2 request = android.support.v4.media.e_2.i(viewModel.mediaRepository.apiService.getAnimeById(serieId, apiToken).g(yi.a_2.b));
-            ni.d_2 observer = new ni.d_2<>(new LiveDataSink(viewModel.serieDetail, 5), new ViewModelErrorConsumer(viewModel, 1));
+            observers.ConsumerObserver observer = new observers.ConsumerObserver<>(new LiveDataSink(viewModel.serieDetail, 5), new ViewModelErrorConsumer(viewModel, 1));
             request.c(observer);
             viewModel.disposables.b(observer);
             player.playerViewModel.serieDetail.observe(player, new AnimeDetailObserver(player, 1));
@@ -76,9 +76,9 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
             if (player.settingsManager.getSettings().getStreamingMode() == 1) {
                 PlayerViewModel viewModel = player.playerViewModel;
                 String contentId = ((EpisodeListModel) player.getController()).getContentId();
-                String apiToken = player.settingsManager.getSettings().apiToken;
+                String apiToken = player.settingsManager.getSettings().apiKey;
                 ii.h_2 request = android.support.v4.media.e_2.i(viewModel.mediaRepository.apiService.getStreamingById(contentId, apiToken).g(yi.a_2.b));
-                ni.d_2 observer = new ni.d_2<>(new LiveDataReceiver(viewModel.mediaDetail, 4), new ViewModelErrorHandler(viewModel, 1));
+                observers.ConsumerObserver observer = new observers.ConsumerObserver<>(new LiveDataReceiver(viewModel.mediaDetail, 4), new ViewModelErrorHandler(viewModel, 1));
                 request.c(observer);
                 viewModel.disposables.b(observer);
                 player.playerViewModel.mediaDetail.observe(player, new PlayerDataObserver(player, 1));

@@ -4,10 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.image.ImageRequests;
-import app.image.cache.TransformOptions;
-import app.model.anime.AnimeInfo;
-import app.model.episode.Episode;
+import anime.AnimeInfo;
+import episodes.Episode;
 import app.player.EpisodeListModel;
 import com.prinerex.R;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
@@ -43,20 +41,20 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
         player.binding.upNextOverviewText.setText(((Episode) season.getEpisodes().get(1)).getOverview());
         // The foreground image gets an extra transform. The background copy at 828 is loaded
         // without it.
-        ImageRequests.j0(player.getApplicationContext())
+        com.bumptech.glide.Glide.j0(player.getApplicationContext())
                 .i()
-                .M(((Episode) season.getEpisodes().get(1)).getImageUrl())
+                .M(((Episode) season.getEpisodes().get(1)).getStillPath())
                 .d()
                 .t(R.drawable.placehoder_episodes)
-                .i(TransformOptions.DEFAULT)
+                .i(vb.l_2.DEFAULT)
                 .Q(cc.g_2.d())
                 .K(player.binding.upNextImage);
-        ImageRequests.j0(player.getApplicationContext())
+        com.bumptech.glide.Glide.j0(player.getApplicationContext())
                 .i()
-                .M(((Episode) season.getEpisodes().get(1)).getImageUrl())
+                .M(((Episode) season.getEpisodes().get(1)).getStillPath())
                 .d()
                 .t(R.drawable.placehoder_episodes)
-                .i(TransformOptions.DEFAULT)
+                .i(vb.l_2.DEFAULT)
                 .K(player.binding.upNextBackgroundImage);
         player.binding.upNextTitleText.setText("EP" + ((Episode) season.getEpisodes()
                 .get(1))

@@ -1,7 +1,7 @@
 package app.ads;
 
-import app.model.anime.AnimeInfo;
-import app.model.episode.Episode;
+import anime.AnimeInfo;
+import episodes.Episode;
 import app.player.EpisodeListModel;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 

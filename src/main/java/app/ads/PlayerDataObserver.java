@@ -8,14 +8,12 @@ import app.ads.callbacks.StreamLinkAdapter;
 import app.model.ServerInfo;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import content.MediaItem;
-import servers.ServerResponse;
-import settings.SettingsManager;
-import stream.StreamLink;
+import streams.StreamLink;
 
 import java.util.List;
 
 /**
- * One observer class for two LiveData sources. When kind is 0, res must be a ServerResponse. Any
+ * One observer class for two LiveData sources. When kind is 0, res must be a anime.AnimeInfo. Any
  * other kind expects a MediaItem. A mismatched pairing fails at the cast.
  */
 public final class PlayerDataObserver implements Observer<Object> {
@@ -32,7 +30,7 @@ public final class PlayerDataObserver implements Observer<Object> {
         switch (kind) {
             case 0:
 
-                ServerResponse linkResource1 = (ServerResponse) res;
+                anime.AnimeInfo linkResource1 = (anime.AnimeInfo) res;
 
                 List<ServerInfo> serverList = linkResource1.getServers();
 
@@ -63,7 +61,7 @@ public final class PlayerDataObserver implements Observer<Object> {
                 player.playbackHelper = playbackHelper;
                 List<StreamLink> episodeList = urlResource4.getVideos();
                 final EasyPlexMainPlayer streamProcessListener = player.activityRef;
-                final SettingsManager streamAppSettings = player.settingsManager;
+                final config.AppConfig streamAppSettings = player.settingsManager;
                 playbackHelper.items = episodeList;
                 playbackHelper.settingsManager = streamAppSettings;
                 playbackHelper.context = player;

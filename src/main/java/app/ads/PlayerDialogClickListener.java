@@ -168,7 +168,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                         activity.startCast(media, media.getVideos().get(index).getLink());
                     } else {
                         // Player option 1 uses the preferred player. Any other value plays in-app.
-                        if (activity.settingsManager.getSettings().getPlayerOption() == 1) {
+                        if (activity.settingsManager.getSettings().getShowPlayerChooser() == 1) {
                             activity.playWithPreferredPlayer(media, media.getVideos().get(index).getLink(), media.getVideos().get(index));
                         } else {
                             activity.playStream(media, media.getVideos().get(index).getLink(), media.getVideos().get(index));

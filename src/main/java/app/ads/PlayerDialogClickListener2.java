@@ -14,7 +14,7 @@ import content.MediaItem;
 import controller.EpisodeListModel;
 import dialogs.BottomSheetDialog2;
 import playback.PlaybackRequest;
-import stream.StreamLink;
+import streams.StreamLink;
 
 /**
  * Click handler for a choice dialog. Mode 0 picks a stream link for the player; any other mode
@@ -42,7 +42,7 @@ public final class PlayerDialogClickListener2 implements DialogInterface.OnClick
                     easyPlexMainPlayer.subtitleLoader = new BottomSheetDialog2(easyPlexMainPlayer);
                     // The token is set only when the settings hold one and the q check on the
                     // settings is false.
-                    if (easyPlexMainPlayer.settingsManager.getSettings().getToken() != null
+                    if (easyPlexMainPlayer.settingsManager.getSettings().getExtractorKey() != null
                             && !android.support.v4.media.a_2.q(easyPlexMainPlayer.settingsManager)) {
                         BottomSheetDialog2 bottomSheetDialog2 = easyPlexMainPlayer.subtitleLoader;
                         // token and apiKey are static, so they apply to every BottomSheetDialog2,
@@ -60,17 +60,17 @@ public final class PlayerDialogClickListener2 implements DialogInterface.OnClick
                     // expression, so it holds the request passed to startPlayback.
                     easyPlexMainPlayer.startPlayback(easyPlexMainPlayer.currentMedia = PlaybackRequest.create(
                             String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()),
-                            ((StreamLink) mediaItem.getStreamLinks().get(n)).getServer(), "0", mediaItem.getCategory(),
-                            ((StreamLink) mediaItem.getStreamLinks().get(n)).getLink(), mediaItem.getImageUrl(), null,
+                            ((StreamLink) mediaItem.getStreamLinks().get(n)).getServer(), "0", mediaItem.getTitle(),
+                            ((StreamLink) mediaItem.getStreamLinks().get(n)).getLink(), mediaItem.getBackdropPath(), null,
                             null, null, null, null, null, null, null, null, null,
                             ((StreamLink) mediaItem.getStreamLinks().get(n)).getStreamType(),
-                            mediaItem.getReleaseDate(), mediaItem.getGenreName(),
+                            mediaItem.getReleaseDate(), mediaItem.getPosterPath(),
                             ((EpisodeListModel) easyPlexMainPlayer.getPlayerController()).selectedSeason.c,
                             ((EpisodeListModel) easyPlexMainPlayer.getPlayerController()).selectedYear.c,
                             easyPlexMainPlayer.subtitleUrl, null, mediaItem.getRating(),
-                            ((StreamLink) mediaItem.getStreamLinks().get(n)).getSubtitle(),
+                            ((StreamLink) mediaItem.getStreamLinks().get(n)).getDrmUuid(),
                             ((StreamLink) mediaItem.getStreamLinks().get(n)).getQuality(),
-                            ((StreamLink) mediaItem.getStreamLinks().get(n)).getSpeed()));
+                            ((StreamLink) mediaItem.getStreamLinks().get(n)).getDrm()));
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import org.jetbrains.annotations.NotNull;
 
 import controller.EpisodeListModel;
-import media.AnimeInfo;
+import anime.AnimeInfo;
 
 /**
  * Receives the episode list and either schedules the next episode or leaves the player.

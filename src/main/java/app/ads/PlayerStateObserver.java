@@ -8,9 +8,8 @@ import app.core.ImageLoader;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayer;
-import playback.DownloadProgress;
-import settings.SettingsManager;
-import stream.StreamLink;
+import downloads.DownloadProgress;
+import streams.StreamLink;
 import viewmodels.EpisodeListModel;
 
 import java.util.List;
@@ -43,7 +42,7 @@ public final class PlayerStateObserver implements Observer<Object> {
                 QualityListAdapter sheetHelper = new QualityListAdapter();
                 player.sheetHelper = sheetHelper;
                 EasyPlexMainPlayer listener = player.activityRef;
-                SettingsManager appSettings = player.settingsManager;
+                config.AppConfig appSettings = player.settingsManager;
                 sheetHelper.items = qualityList;
                 sheetHelper.context = player;
                 sheetHelper.settingsManager = appSettings;

@@ -3,7 +3,7 @@ package app.ads;
 import android.widget.Toast;
 
 import app.log.Logger;
-import app.model.media.MediaItem;
+import content.MediaItem;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;

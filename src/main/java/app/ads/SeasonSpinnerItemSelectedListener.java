@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ads.callbacks.EpisodeAdapter;
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
-import app.model.media.MediaItem;
-import app.model.season.SeasonGroup;
+import content.MediaItem;
+import seasons.SeasonGroup;
 
 /**
  * Rebuilds the episode list each time a season is picked in the spinner.
@@ -34,7 +34,7 @@ public final class SeasonSpinnerItemSelectedListener implements AdapterView.OnIt
         final String TAG = String.valueOf(season.getId());
         String season_num = season.getSeasonNumber();
         String showId = String.valueOf(this.show.getId());
-        String link = season.getLink();
+        String link = season.getName();
         spinnerOwner.player.binding.seasonNumberText.setText(season.getSeasonNumber());
         spinnerOwner.player.binding.episodesRecyclerView.setHasFixedSize(true);
         spinnerOwner.player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);

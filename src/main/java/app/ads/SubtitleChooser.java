@@ -53,7 +53,7 @@ public final class SubtitleChooser
         for (int i = 0; i < subtitleInfos.size(); i++) {
             charSequences[i] = subtitleInfos.get(i).getLanguageName();
         }
-        final androidx.appcompat.app.g_2.a_2 ads = new androidx.appcompat.app.g_2.a_2(player, R.style.MyAlertDialogTheme);
+        final androidx.appcompat.app.AlertDialog.Builder ads = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
         ads.l(R.string.select_subs);
         ads.a.m = true;
         ads.c(charSequences,

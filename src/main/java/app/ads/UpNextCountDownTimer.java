@@ -8,8 +8,7 @@ import com.prinerex.R;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import controller.EpisodeListModel;
-import imaging.ImageLoader;
-import media.AnimeInfo;
+import anime.AnimeInfo;
 
 /**
  * Drives the up-next panel. It refreshes the panel once per second and starts the chosen episode
@@ -32,7 +31,7 @@ public final class UpNextCountDownTimer extends CountDownTimer {
 
         // index must lie within the episode list, since get throws otherwise.
         if (episodes.getEpisodes().get(index).getOverview() == null) {
-            episodes.getEpisodes().get(index).fetchOverview();
+            episodes.getEpisodes().get(index).getOverview();
         }
         // The rating text is halved onto the bar, e.g. "8.4" becomes 4.2. It must parse as a
         // float.
@@ -45,14 +44,14 @@ public final class UpNextCountDownTimer extends CountDownTimer {
         }
 
         player.binding.upNextOverviewText.setText(episodes.getEpisodes().get(index).getOverview());
-        if ((episodes.getEpisodes().get(index).getImageUrl() != null) && !episodes.getEpisodes().get(index).getImageUrl().isEmpty()) {
-            ImageLoader.with(player.getApplicationContext()).i().M(episodes.getEpisodes().get(index).getImageUrl()).d().t(R.drawable.placehoder_episodes).i(vb.l_2.a).Q(cc.g_2.d()).K(player.binding.upNextPoster);
-            ImageLoader.with(player.getApplicationContext()).i().M(episodes.getEpisodes().get(index).getImageUrl()).d().i(vb.l_2.a).K(player.binding.upNextBackdrop);
+        if ((episodes.getEpisodes().get(index).getStillPath() != null) && !episodes.getEpisodes().get(index).getStillPath().isEmpty()) {
+            com.bumptech.glide.Glide.with(player.getApplicationContext()).i().M(episodes.getEpisodes().get(index).getStillPath()).d().t(R.drawable.placehoder_episodes).i(vb.l_2.a).Q(cc.g_2.d()).K(player.binding.upNextPoster);
+            com.bumptech.glide.Glide.with(player.getApplicationContext()).i().M(episodes.getEpisodes().get(index).getStillPath()).d().i(vb.l_2.a).K(player.binding.upNextBackdrop);
         } else {
             // No episode image: fall back to the default image from the settings.
-            ImageLoader.with(player.getApplicationContext()).i().M(player.settingsManager.getSettings().getDefaultImage()).d().t(R.drawable.placehoder_episodes).i(vb.l_2.a).Q(cc.g_2.d()).K(player.binding.upNextPoster);
+            com.bumptech.glide.Glide.with(player.getApplicationContext()).i().M(player.settingsManager.getSettings().getDefaultEpisodeImage()).d().t(R.drawable.placehoder_episodes).i(vb.l_2.a).Q(cc.g_2.d()).K(player.binding.upNextPoster);
 
-            ImageLoader.with(player.getApplicationContext()).i().M(player.settingsManager.getSettings().getDefaultImage()).d().i(vb.l_2.a).K(player.binding.upNextBackdrop);
+            com.bumptech.glide.Glide.with(player.getApplicationContext()).i().M(player.settingsManager.getSettings().getDefaultEpisodeImage()).d().i(vb.l_2.a).K(player.binding.upNextBackdrop);
         }
 
         player.binding.upNextEpisodeText.setText("EP" + episodes.getEpisodes().get(index).getEpisodeNumber() + " : " + episodes.getEpisodes().get(index).getName());

@@ -17,13 +17,13 @@ import fd.BottomSheetDialog2;
 
 import app.seasons.StreamChoiceClickListener;
 
-import hd.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
 import app.ui.clicks.ExternalAppClickListener;
 
-import w7.MediaItem;
+import content.MediaItem;
 
 import app.ui.dialogs.DismissClickListener3;
 import app.ui.dialogs.LinkDialogClickListener;
@@ -58,7 +58,7 @@ public final class CastLinkCallback implements BottomSheetDialog2.QualityCallbac
                 // Labels keep list order, so the clicked row maps straight to the quality index.
                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
                 for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = ((QualityOption) arrayList.get(i)).quality;
+                    charSequenceArr[i] = ((QualityOption) arrayList.get(i)).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(streamAdapterOwner.task.homeFragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(streamAdapterOwner.task.homeFragment.context.getString(R.string.select_qualities));

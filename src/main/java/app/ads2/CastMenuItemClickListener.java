@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
 
 import app.core.ImageLoader;
 import com.prinerex.R;
@@ -24,7 +23,7 @@ import queueitems.QueueItemFactory;
  * value means it holds a Context. Both branches run the same queue steps, except that settings
  * reach the web caster only in mode 0.
  */
-public final class CastMenuItemClickListener implements c1_2.a_2 {
+public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int mode;
     public final Object context;
     public final MediaInfo mediaInfo;

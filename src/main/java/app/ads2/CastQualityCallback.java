@@ -16,14 +16,14 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import fd.BottomSheetDialog2;
 
-import hd.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
 import app.ui.clicks.ExternalAppClickListener;
 
-import w7.MediaInfo2;
-import w7.MediaItem;
+import content.MediaInfo2;
+import content.MediaItem;
 
 import app.ui.dialogs.DialogClickHandler;
 import app.ui.dialogs.OptionClickListener;
@@ -61,7 +61,7 @@ public final class CastQualityCallback implements BottomSheetDialog2.QualityCall
             // QualityClickListener2.
             CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
             for (int i = 0; i < arrayList.size(); i++) {
-               charSequenceArr[i] = ((QualityOption)arrayList.get(i)).quality;
+               charSequenceArr[i] = ((QualityOption)arrayList.get(i)).label;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(streamAdapterOwner.task.homeFragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(streamAdapterOwner.task.homeFragment.context.getString(R.string.select_qualities));

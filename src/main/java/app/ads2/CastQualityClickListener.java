@@ -12,12 +12,12 @@ import com.applovin.exoplayer2.analytics.q0_2;
 import com.prinerex.R;
 import com.google.android.gms.cast.framework.CastSession;
 
-import hd.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
-import w7.MediaInfo2;
-import w7.MediaItem;
+import content.MediaInfo2;
+import content.MediaItem;
 
 import app.ui.dialogs.ChoiceClickListener2;
 import app.ui.dialogs.PlayerOptionClickListener;

@@ -3,12 +3,12 @@ package app.ads2;
 import android.app.Dialog;
 import android.view.View;
 
-import hd.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
-import w7.MediaInfo2;
-import w7.MediaItem;
+import content.MediaInfo2;
+import content.MediaItem;
 
 /**
  * Chooser option on the CastLinkCallback path. It plays the picked quality in-app with position 0,

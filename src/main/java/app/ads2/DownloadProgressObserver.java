@@ -36,7 +36,7 @@ public final class DownloadProgressObserver implements j_2 {
         // current item, and its user id matches this device's user.
         if (downloadProgress.getDownloaded() != null) {
             CastPlayerFragmentAdapter castPlayerFragmentAdapter = this.adapter;
-            if (castPlayerFragmentAdapter.helper.downloads.getCurrent().getId() != null && castPlayerFragmentAdapter.helper.downloads.getCurrent().getId().intValue() == downloadProgress.getMediaId()) {
+            if (castPlayerFragmentAdapter.helper.downloads.getCurrent().getId() != null && String.valueOf(castPlayerFragmentAdapter.helper.downloads.getCurrent().getId().intValue()).equals(downloadProgress.getMediaId())) {
                 if (downloadProgress.getUserId().equals(ImageLoader.getUserId(castPlayerFragmentAdapter.helper.context))) {
                     // Percentage of total: 400 of 800 gives 50.0, truncated to 50 for the bar. A
                     // total of 0 gives infinity or NaN rather than throwing.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.activity.f_2;
 
-import f8.DownloadProgress;
+import downloads.DownloadProgress;
 
 import app.core.ImageLoader;
 
@@ -27,7 +27,7 @@ public final class DownloadProgressObserver2 implements ii.j_2 {
     public final void b(@NotNull Object obj) {
         DownloadProgress downloadProgress = (DownloadProgress) obj;
         // Events without a downloaded count, or from another profile or device, are ignored.
-        if (downloadProgress.getDownloaded() != null && this.owner.homeFragment.profileManager.getProfile().getId() != null && this.owner.homeFragment.profileManager.getProfile().getId().intValue() == downloadProgress.getProfileId() && downloadProgress.getDeviceId().equals(ImageLoader.getDeviceId(this.owner.homeFragment.context))) {
+        if (downloadProgress.getDownloaded() != null && this.owner.homeFragment.profileManager.getProfile().getProfileId() != null && this.owner.homeFragment.profileManager.getProfile().getProfileId().intValue() == downloadProgress.getProfileId() && downloadProgress.getDeviceId().equals(ImageLoader.getDeviceId(this.owner.homeFragment.context))) {
             // Percentage in double arithmetic, e.g. 250 of 1000 gives 25.0, shown as 25. A zero
             // total does not throw here.
             double intValue = downloadProgress.getDownloaded().intValue() * 100.0 / downloadProgress.getTotal().intValue();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import content.MediaInfo2;
 import quality.QualityOption;
-import model.AnimeInfo;
+import anime.AnimeInfo;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import app.ui.dialogs.PlayerOptionClickListener;
 import com.prinerex.R;
 import content.MediaInfo2;
 import quality.QualityOption;
-import model.AnimeInfo;
+import anime.AnimeInfo;
 
 import java.util.ArrayList;
 

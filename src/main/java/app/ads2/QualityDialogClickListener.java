@@ -17,7 +17,7 @@ import com.prinerex.R;
 import com.google.android.gms.cast.framework.CastSession;
 import content.MediaInfo2;
 import quality.QualityOption;
-import model.AnimeInfo;
+import anime.AnimeInfo;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import content.MediaInfo2;
 import resolver.BottomSheetDialog2;
 import quality.QualityOption;
-import model.AnimeInfo;
+import anime.AnimeInfo;
 
 import java.util.ArrayList;
 

@@ -23,7 +23,7 @@ public final class RewardedAdDismissCallback extends FullScreenContentCallback {
         // RewardedAdLoader stores the new ad, or leaves the field null if loading fails.
         CastPlayerFragmentAdapter castPlayerFragmentAdapter = this.adapter;
         castPlayerFragmentAdapter.helper.rewardedAd = null;
-        RewardedAd.load(castPlayerFragmentAdapter.helper.context, castPlayerFragmentAdapter.helper.settings.getPrefs().getAdmobUnitId(), new AdRequest.Builder().build(), new RewardedAdLoader(castPlayerFragmentAdapter));
+        RewardedAd.load(castPlayerFragmentAdapter.helper.context, castPlayerFragmentAdapter.helper.settings.getPrefs().getRewardedUnitId(), new AdRequest.Builder().build(), new RewardedAdLoader(castPlayerFragmentAdapter));
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback

@@ -3,17 +3,16 @@ package app.ads2;
 import android.app.Dialog;
 import android.view.View;
 
-import ca.SettingsManager;
 
-import hd.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
-import m8.StreamLink;
+import streams.StreamLink;
 
 import app.core.ImageLoader;
 
-import w7.MediaItem;
+import content.MediaItem;
 
 /**
  * Chooser option that hands the picked quality URL and its stream link to an external player.
@@ -38,7 +37,7 @@ public final class ServerSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StreamAdapterOwner streamAdapterOwner = this.owner.owner;
-        SettingsManager settingsManager = streamAdapterOwner.task.homeFragment.settingsManager;
+        config.AppConfig settingsManager = streamAdapterOwner.task.homeFragment.settingsManager;
         // index selects the quality and position the stream link. Each must be in range of its own
         // list.
         ImageLoader.startExternalPlayer(streamAdapterOwner.task.homeFragment.context, ((QualityOption)this.qualities.get(this.index)).url, this.mediaSource, (StreamLink) this.mediaSource.getStreamLinks().get(this.position));

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.prinerex.R;
 import resolver.BottomSheetDialog2;
 import quality.QualityOption;
-import model.AnimeInfo;
+import anime.AnimeInfo;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.m_2;
 import androidx.appcompat.widget.i1_2;
 import androidx.appcompat.widget.j1_2;
 
-import ca.SettingsManager;
+
 
 import com.applovin.exoplayer2.analytics.q0_2;
 import com.prinerex.R;
@@ -20,15 +20,15 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import fd.BottomSheetDialog2;
 
-import hd.QualityOption;
+import quality.QualityOption;
 
-import m8.StreamLink;
+import streams.StreamLink;
 
 import app.core.AppConfig;
 import app.core.ImageLoader;
 
-import w7.MediaInfo2;
-import w7.MediaItem;
+import content.MediaInfo2;
+import content.MediaItem;
 
 import app.ui.dialogs.ButtonClickListener;
 import app.ui.dialogs.DialogActionListener2;
@@ -134,7 +134,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // A new resolver replaces the fragment's previous one on every click.
                     HomeFragment2 homeFragment2 = homeFragmentTask.homeFragment;
                     homeFragment2.linkResolver = new BottomSheetDialog2(homeFragment2.context);
-                    SettingsManager settingsManager = homeFragment2.settingsManager;
+                    config.AppConfig settingsManager = homeFragment2.settingsManager;
                     // The static resolver key is left unchanged when the settings key is null.
                     if (!(settingsManager.getSettings().getResolverKey() == null || android.support.v4.media.a_2.q(settingsManager))) {
                         BottomSheetDialog2.resolverKey = j1_2.e(settingsManager, homeFragment2.linkResolver);

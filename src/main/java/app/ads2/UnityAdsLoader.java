@@ -25,7 +25,7 @@ public final class UnityAdsLoader implements IUnityAdsLoadListener {
         AdSourceHelper adSourceHelper = this.adapter.helper;
         // The helper context is cast to BaseActivity. It must be that activity, or the cast
         // throws.
-        UnityAds.show((BaseActivity) adSourceHelper.context, adSourceHelper.settings.getPrefs().getUnityPlacement(), new IUnityAdsShowListener() {
+        UnityAds.show((BaseActivity) adSourceHelper.context, adSourceHelper.settings.getPrefs().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public final void onUnityAdsShowClick(String str2) {
             }

@@ -59,6 +59,6 @@ public final class VungleRewardCallback implements PlayAdCallback {
     @Override // com.vungle.warren.PlayAdCallback
     public final void onAdEnd(String str, boolean z, boolean z2) {
         this.adapter.onAdCompleted(this.mediaInfo);
-        Vungle.loadAd(this.adapter.helper.settings.getPrefs().getVunglePlacement(), new VungleReloadCallback());
+        Vungle.loadAd(this.adapter.helper.settings.getPrefs().getVungleRewardPlacementId(), new VungleReloadCallback());
     }
 }

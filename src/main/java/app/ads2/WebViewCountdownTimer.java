@@ -60,7 +60,7 @@ public final class WebViewCountdownTimer extends CountDownTimer {
         WebSettings settings = webView.getSettings();
         settings.setSupportMultipleWindows(false);
         settings.setJavaScriptCanOpenWindowsAutomatically(false);
-        webView.loadUrl(castPlayerFragmentAdapter.helper.settings.getPrefs().getWebUrl());
+        webView.loadUrl(castPlayerFragmentAdapter.helper.settings.getPrefs().getWebviewUrl());
         castPlayerFragmentAdapter.helper.webViewLoaded = true;
     }
 }

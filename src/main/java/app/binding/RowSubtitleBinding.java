@@ -35,7 +35,7 @@ public abstract class RowSubtitleBinding extends ViewDataBinding {
   public static RowSubtitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root) {
     // touches the shared mapper before inflating
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
     // Passing false keeps the row out of root. Root only supplies layout params, and the caller
     // adds the view.
     return ViewDataBinding.<RowSubtitleBinding>inflateInternal(inflater, R.layout.row_substitle, root, false, null);

@@ -37,7 +37,7 @@ public final class SettingsBinding extends SettingsBindingBase {
                 , new int[]{4}
                 , new int[]{R.layout.main_toolbar_others});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 5);
+        sViewsWithIds.put(R.id.scrollView, 5);
         sViewsWithIds.put(R.id.profilePicture, 6);
         sViewsWithIds.put(R.id.auth_name, 7);
         sViewsWithIds.put(R.id.auth_email, 8);

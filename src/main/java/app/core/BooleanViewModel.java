@@ -1,11 +1,10 @@
 package app.core;
 
-import androidx.databinding.ObservableField;
 import androidx.databinding.a_2;
 
 public final class BooleanViewModel extends a_2 {
     /**
      * Starts as FALSE, so readers see hidden before anything sets it.
      */
-    public final ObservableField<Boolean> visible = new ObservableField<>(Boolean.FALSE);
+    public final androidx.databinding.k_2<Boolean> visible = new androidx.databinding.k_2<>(Boolean.FALSE);
 }

@@ -16,7 +16,6 @@ import app.image.bitmap.BitmapResourceFactory;
 import app.image.engine.Options;
 import app.image.gif.AnimatedGifDrawable;
 import app.image.pool.BitmapStore;
-import app.image.resource.ImageResource;
 import app.image.transcode.ResourceTransformer;
 
 import java.math.BigInteger;
@@ -90,7 +89,7 @@ public final class DsaSignerTransform implements ResourceTransformer, DSAExt {
     }
 
     @Override
-    public ImageResource transform(ImageResource resource, Options options) {
+    public vb.v_2 transform(vb.v_2 resource, Options options) {
         // Only bitmaps and animated GIFs are transformed. Any other drawable gives null.
         Drawable frame = (Drawable) resource.get();
         if (frame instanceof BitmapDrawable) {

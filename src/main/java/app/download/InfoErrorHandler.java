@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Iterator;
 import java.util.UUID;
 
-public final class InfoErrorHandler implements rh.b_2 {
+public final class InfoErrorHandler implements functions.ValueConsumer {
 
     public final int type;
     public final DownloadRepository owner;

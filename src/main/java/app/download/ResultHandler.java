@@ -8,7 +8,7 @@ import java.util.UUID;
 import app.ui.dialogs.MenuActionHandler2;
 import downloads.DownloadItem;
 
-public final class ResultHandler implements rh.b_2 {
+public final class ResultHandler implements functions.ValueConsumer {
 
     public final DownloadRepository manager;
     public final ChangeableParams params;

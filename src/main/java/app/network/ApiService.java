@@ -7,7 +7,6 @@ import cast.SeasonList;
 import app.comment.model.Comment;
 import episodes.Episode;
 import app.episode.EpisodeList;
-import streams.StreamLink;
 import downloads.DownloadProgress;
 import favorites.FavoriteResult;
 import anime.AnimeInfo;
@@ -25,7 +24,7 @@ import app.models.UserAccount;
 import reports.ReportResult;
 import app.search.SearchResult;
 import app.settings.Settings;
-import episodes.EpisodeStream;
+import streams.StreamLink;
 import suggestions.SuggestResult;
 import app.upcoming.UpcomingShow;
 import at.b_2;
@@ -74,7 +73,7 @@ public interface ApiService {
     @GET("account/isSubscribed")
     h_2<ActiveState> isSubscribed();
     @GET("subscription/checkexpiration")
-    h_2<FavoriteResult> isExpired();
+    h_2<status.FavoriteResult> isExpired();
 
     @Multipart
     @POST("user/avatar")
@@ -110,7 +109,7 @@ public interface ApiService {
     h_2<UserAccount> createDevice(@Field("serial_number") String serialNumber, @Field("model") String model, @Field("name") String name);
     @FormUrlEncoded
     @POST("passwordcheck")
-    h_2<FavoriteResult> checkPassword(@Field("app_password") String appPassword);
+    h_2<status.FavoriteResult> checkPassword(@Field("app_password") String appPassword);
 
     @GET("user/logout")
     h_2<UserAccount> logout();
@@ -369,13 +368,13 @@ public interface ApiService {
     @GET("series/season/{seasons_id}/{code}")
     h_2<AnimeInfo> getSeriesSeason(@Path("seasons_id") String seasonsId, @Path("code") String code);
     @GET("series/episode/{episode_imdb}/{code}")
-    h_2<EpisodeStream> getSeriesEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+    h_2<streams.StreamLink> getSeriesEpisodeByImdb(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
     @GET("series/episodeshow/{episode_tmdb}/{code}")
     h_2<AnimeInfo> getSeriesEpisodeShow(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
     @GET("series/substitle/{episode_imdb}/{code}")
     h_2<StreamLink> getSeriesSubtitle(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
     @GET("animes/episode/{episode_imdb}/{code}")
-    h_2<EpisodeStream> getAnimeEpisode(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
+    h_2<streams.StreamLink> getAnimeEpisode(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
     h_2<AnimeInfo> getAnimeEpisodeShow(@Path("episode_tmdb") String episodeTmdb, @Path("code") String code);
     @GET("upcoming/show/{id}/{code}")

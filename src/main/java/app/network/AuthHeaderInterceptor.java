@@ -1,7 +1,6 @@
 package app.network;
 
 import app.core.AppConfig;
-import app.session.AdManager;
 import app.useragent.UserAgentProvider;
 
 import java.io.IOException;
@@ -15,15 +14,15 @@ import xn.y_2;
  * goes on with no headers added.
  */
 public final class AuthHeaderInterceptor implements y_2 {
-    public final AdManager tokenStore;
+    public final managers.TokenManager tokenStore;
 
     @Override
     public final j0_2 intercept(y_2.a_2 chain) throws IOException {
         co.g_2 realChain = (co.g_2) chain;
         d0_2 request = realChain.e;
         d0_2.a_2 requestBuilder = new d0_2.a_2(request);
-        if (this.tokenStore.getTokenHolder().getToken() != null) {
-            requestBuilder.a("Authorization", "Bearer " + this.tokenStore.getTokenHolder().getToken());
+        if (this.tokenStore.getToken().getAccessToken() != null) {
+            requestBuilder.a("Authorization", "Bearer " + this.tokenStore.getToken().getAccessToken());
             // This header is filled from AppConfig.secondaryBaseUrl, not from the bearer token
             // above.
             requestBuilder.a("token", AppConfig.secondaryBaseUrl);
@@ -32,7 +31,7 @@ public final class AuthHeaderInterceptor implements y_2 {
         return realChain.a(requestBuilder.b());
     }
 
-    public AuthHeaderInterceptor(AdManager adManager) {
+    public AuthHeaderInterceptor(managers.TokenManager adManager) {
         this.tokenStore = adManager;
     }
 }

@@ -1,6 +1,5 @@
 package app.paging;
 
-import androidx.lifecycle.p0_2;
 
 import app.media.model.PagedResponse;
 import app.network.ApiClient;
@@ -26,7 +25,7 @@ public final class LiveItemDataSource extends x_2<Integer, MediaItem> {
    @NotNull
    public final AppConfig accountProvider;
    @NotNull
-   public final p0_2<String> totalPagesLiveData;
+   public final androidx.lifecycle.MutableLiveData<String> totalPagesLiveData;
    @NotNull
    public final String query;
 
@@ -36,7 +35,7 @@ public final class LiveItemDataSource extends x_2<Integer, MediaItem> {
       String apiKey = this.accountProvider.getSettings().apiKey;
       Integer page = (Integer)params.a;
       // The callback gets params, not just the page, because it derives the adjacent key from it.
-      b_2<PagedResponse> call = api.getFilmographieDetail(this.query, apiKey, page);
+      at.b_2<PagedResponse> call = api.getFilmographieDetail(this.query, apiKey, page);
       call.w(new ItemPreviousPageCallback(callback, params));
    }
 
@@ -45,7 +44,7 @@ public final class LiveItemDataSource extends x_2<Integer, MediaItem> {
       ApiService api = (ApiService)ApiClient.getService();
       String apiKey = this.accountProvider.getSettings().apiKey;
       Integer page = (Integer)params.a;
-      b_2<PagedResponse> call = api.getFilmographieDetail(this.query, apiKey, page);
+      at.b_2<PagedResponse> call = api.getFilmographieDetail(this.query, apiKey, page);
       call.w(new ItemNextPageCallback(callback, params));
    }
 
@@ -55,12 +54,12 @@ public final class LiveItemDataSource extends x_2<Integer, MediaItem> {
       String apiKey = this.accountProvider.getSettings().apiKey;
       // Must stay 1, since ItemInitialLoadCallback hands on key 2.
       Integer firstPage = 1;
-      b_2<PagedResponse> call = api.getFilmographieDetail(this.query, apiKey, firstPage);
+      at.b_2<PagedResponse> call = api.getFilmographieDetail(this.query, apiKey, firstPage);
       // Passes itself so the callback can reach totalPagesLiveData.
       call.w(new ItemInitialLoadCallback(this, callback));
    }
 
-   public LiveItemDataSource(@NotNull String query, @NotNull AppConfig accountProvider, @NotNull p0_2<String> totalPagesLiveData) {
+   public LiveItemDataSource(@NotNull String query, @NotNull AppConfig accountProvider, @NotNull androidx.lifecycle.MutableLiveData<String> totalPagesLiveData) {
       this.accountProvider = accountProvider;
       this.query = query;
       this.totalPagesLiveData = totalPagesLiveData;

@@ -1,6 +1,5 @@
 package app.paging;
 
-import androidx.lifecycle.p0_2;
 
 import config.AppConfig;
 
@@ -16,7 +15,7 @@ public final class LiveItemDataSourceFactory extends x4.d_2.b_2<Integer, MediaIt
    @NotNull
    public final AppConfig accountProvider;
    @NotNull
-   public final p0_2<String> totalPagesLiveData;
+   public final androidx.lifecycle.MutableLiveData<String> totalPagesLiveData;
    @NotNull
    public final String query;
 
@@ -26,7 +25,7 @@ public final class LiveItemDataSourceFactory extends x4.d_2.b_2<Integer, MediaIt
       return new LiveItemDataSource(this.query, this.accountProvider, this.totalPagesLiveData);
    }
 
-   public LiveItemDataSourceFactory(@NotNull String query, @NotNull AppConfig accountProvider, @NotNull p0_2<String> totalPagesLiveData) {
+   public LiveItemDataSourceFactory(@NotNull String query, @NotNull AppConfig accountProvider, @NotNull androidx.lifecycle.MutableLiveData<String> totalPagesLiveData) {
       super();
       this.accountProvider = accountProvider;
       this.query = query;

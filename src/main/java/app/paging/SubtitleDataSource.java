@@ -30,7 +30,7 @@ public final class SubtitleDataSource extends x_2<Integer, CastInfo> {
       ApiService api = (ApiService)ApiClient.getService();
       String apiKey = this.accountProvider.getSettings().apiKey;
       Integer page = (Integer)params.a;
-      b_2<CastInfo> call = api.getGenresByTypeList(this.query, apiKey, page);
+      at.b_2<CastInfo> call = api.getGenresByTypeList(this.query, apiKey, page);
       // The same params go to the callback so it can derive the adjacent key from this page.
       call.w(new PreviousPageCallback(callback, params));
    }
@@ -40,7 +40,7 @@ public final class SubtitleDataSource extends x_2<Integer, CastInfo> {
       ApiService api = (ApiService)ApiClient.getService();
       String apiKey = this.accountProvider.getSettings().apiKey;
       Integer page = (Integer)params.a;
-      b_2<CastInfo> call = api.getGenresByTypeList(this.query, apiKey, page);
+      at.b_2<CastInfo> call = api.getGenresByTypeList(this.query, apiKey, page);
       call.w(new NextPageCallback(callback, params));
    }
 
@@ -50,7 +50,7 @@ public final class SubtitleDataSource extends x_2<Integer, CastInfo> {
       String apiKey = this.accountProvider.getSettings().apiKey;
       // Always page 1. InitialLoadCallback relies on this when it hands on key 2.
       Integer firstPage = 1;
-      b_2<CastInfo> call = api.getGenresByTypeList(this.query, apiKey, firstPage);
+      at.b_2<CastInfo> call = api.getGenresByTypeList(this.query, apiKey, firstPage);
       call.w(new InitialLoadCallback(callback));
    }
 

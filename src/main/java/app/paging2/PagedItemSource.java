@@ -27,7 +27,7 @@ public final class PagedItemSource extends x4.x_2<Integer, MediaItem> {
         Integer page = (Integer) params.a;
         // The app key is read on every request, so a changed setting applies to the next page
         // fetched.
-        String appKey = repository.getSettings().appKey;
+        String appKey = repository.getSettings().apiKey;
         api.getMoviesGenreAll(appKey, page).w(
                 new ItemNextCallback(callback, params));
     }
@@ -35,7 +35,7 @@ public final class PagedItemSource extends x4.x_2<Integer, MediaItem> {
     @Override
     public final void d(x4.x_2.d_2 params, x4.y_2 callback) {
         Integer page = (Integer) params.a;
-        String appKey = repository.getSettings().appKey;
+        String appKey = repository.getSettings().apiKey;
         api.getMoviesGenreAll(appKey, page).w(
                 new ItemPreviousCallback(callback, params));
     }
@@ -44,7 +44,7 @@ public final class PagedItemSource extends x4.x_2<Integer, MediaItem> {
     public final void e(x4.x_2.c_2 params, z_2 callback) {
         // Always page 1. ItemInitialCallback depends on this when it hands back key 2.
         Integer page = 1;
-        String appKey = repository.getSettings().appKey;
+        String appKey = repository.getSettings().apiKey;
         api.getMoviesGenreAll(appKey, page).w(
                 new ItemInitialCallback(callback));
     }

@@ -1,6 +1,5 @@
 package app.paging2;
 
-import androidx.lifecycle.p0_2;
 
 import config.AppConfig;
 
@@ -14,12 +13,12 @@ import app.network.ApiService;
 public final class PagedItemSourceFactory extends x4.d_2.b_2 {
 
     // Receives every data source this factory creates.
-    public final p0_2<x4.x_2<Integer, MediaItem>> sourceLiveData;
+    public final androidx.lifecycle.MutableLiveData<x4.x_2<Integer, MediaItem>> sourceLiveData;
     public final ApiService api;
     public final AppConfig repository;
 
     public PagedItemSourceFactory(ApiService api, AppConfig repository) {
-        this.sourceLiveData = new p0_2<>();
+        this.sourceLiveData = new androidx.lifecycle.MutableLiveData<>();
         this.api = api;
         this.repository = repository;
     }

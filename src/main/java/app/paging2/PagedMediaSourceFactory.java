@@ -1,6 +1,5 @@
 package app.paging2;
 
-import androidx.lifecycle.p0_2;
 
 import config.AppConfig;
 
@@ -13,12 +12,12 @@ import app.network.ApiService;
  */
 public final class PagedMediaSourceFactory extends x4.d_2.b_2 {
 
-    public final p0_2<x4.x_2<Integer, MediaItem>> sourceLiveData;
+    public final androidx.lifecycle.MutableLiveData<x4.x_2<Integer, MediaItem>> sourceLiveData;
     public final ApiService api;
     public final AppConfig repository;
 
     public PagedMediaSourceFactory(ApiService api, AppConfig repository) {
-        this.sourceLiveData = new p0_2<>();
+        this.sourceLiveData = new androidx.lifecycle.MutableLiveData<>();
         this.api = api;
         this.repository = repository;
     }

@@ -26,7 +26,7 @@ public final class PagedRecordSource extends x4.x_2<Integer, MediaItem> {
         // Unboxing to int throws NullPointerException on a null key before any request is made.
         int page = (Integer) params.a;
         // Read on every request, so a changed app key applies to the next page.
-        String appKey = repository.getSettings().appKey;
+        String appKey = repository.getSettings().apiKey;
         api.getLatestMovies(appKey, page).w(
                 new RecordNextCallback(callback, params));
     }
@@ -34,14 +34,14 @@ public final class PagedRecordSource extends x4.x_2<Integer, MediaItem> {
     @Override
     public final void d(x4.x_2.d_2 params, x4.y_2 callback) {
         int page = (Integer) params.a;
-        String appKey = repository.getSettings().appKey;
+        String appKey = repository.getSettings().apiKey;
         api.getLatestMovies(appKey, page).w(
                 new RecordPreviousCallback(callback, params));
     }
 
     @Override
     public final void e(x4.x_2.c_2 params, z_2 callback) {
-        String appKey = repository.getSettings().appKey;
+        String appKey = repository.getSettings().apiKey;
         // Always page 1. RecordInitialCallback hands back key 2 on that basis.
         api.getLatestMovies(appKey, 1).w(
                 new RecordInitialCallback(callback));

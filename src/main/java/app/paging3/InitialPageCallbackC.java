@@ -9,8 +9,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import content.MediaItem;
-import datasource.KeyedDataSource;
-import datasource.LoadInitialCallbackImpl;
 import app.media.model.PagedResponse;
 
 /**
@@ -18,9 +16,9 @@ import app.media.model.PagedResponse;
  */
 public final class InitialPageCallbackC implements ApiCallback<PagedResponse> {
 
-    public final KeyedDataSource.LoadInitialCallback callback;
+    public final x4.x_2.b_2 callback;
 
-    public InitialPageCallbackC(LoadInitialCallbackImpl callback) {
+    public InitialPageCallbackC(x4.z_2 callback) {
         this.callback = callback;
     }
 

@@ -9,8 +9,6 @@ import http.ApiResponse;
 import java.util.List;
 
 import content.MediaItem;
-import datasource.KeyedDataSource;
-import datasource.LoadCallbackImpl;
 import app.media.model.PagedResponse;
 
 /**
@@ -18,10 +16,10 @@ import app.media.model.PagedResponse;
  */
 public final class NextPageCallbackD implements ApiCallback<PagedResponse> {
 
-    public final KeyedDataSource.LoadCallback callback;
-    public final KeyedDataSource.LoadParams key;
+    public final x4.x_2.a_2 callback;
+    public final x4.x_2.d_2 key;
 
-    public NextPageCallbackD(LoadCallbackImpl callback, KeyedDataSource.LoadParams key) {
+    public NextPageCallbackD(x4.y_2 callback, x4.x_2.d_2 key) {
         this.callback = callback;
         this.key = key;
     }

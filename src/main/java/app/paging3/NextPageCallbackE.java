@@ -11,8 +11,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import content.MediaItem;
-import datasource.KeyedDataSource;
-import datasource.LoadCallbackImpl;
 import app.media.model.PagedResponse;
 
 /**
@@ -20,10 +18,10 @@ import app.media.model.PagedResponse;
  */
 public final class NextPageCallbackE implements ApiCallback<PagedResponse> {
 
-    public final KeyedDataSource.LoadCallback callback;
-    public final KeyedDataSource.LoadParams key;
+    public final x4.x_2.a_2 callback;
+    public final x4.x_2.d_2 key;
 
-    public NextPageCallbackE(LoadCallbackImpl callback, KeyedDataSource.LoadParams key) {
+    public NextPageCallbackE(x4.y_2 callback, x4.x_2.d_2 key) {
         this.callback = callback;
         this.key = key;
     }

@@ -2,16 +2,13 @@ package app.paging3;
 
 import config.AppConfig;
 import content.MediaItem;
-import datasource.KeyedDataSource;
-import datasource.LoadCallbackImpl;
-import datasource.LoadInitialCallbackImpl;
 import app.network.ApiService;
 
 /**
  * Integer-keyed pages from getSeriesByViews. The session token is read on every request, not at
  * construction.
  */
-public final class PageDataSourceD extends KeyedDataSource<Integer, MediaItem> {
+public final class PageDataSourceD extends x4.x_2<Integer, MediaItem> {
 
     public final ApiService api;
     public final AppConfig settings;
@@ -22,19 +19,19 @@ public final class PageDataSourceD extends KeyedDataSource<Integer, MediaItem> {
     }
 
     @Override
-    public void loadInitial(KeyedDataSource.LoadInitialParams params, LoadInitialCallbackImpl callback) {
+    public void loadInitial(x4.x_2.c_2 params, x4.z_2 callback) {
         // Always starts at page 1, which is why the initial callback sets 2 as the next key.
-        api.getSeriesByViews(settings.getSession().token, 1).enqueue(new InitialPageCallbackD(callback));
+        api.getSeriesByViews(settings.getSettings().apiKey, 1).enqueue(new InitialPageCallbackD(callback));
     }
 
     @Override
-    public void loadAfter(KeyedDataSource.LoadParams params, LoadCallbackImpl callback) {
-        api.getSeriesByViews(settings.getSession().token, (Integer) params.key).enqueue(new NextPageCallbackD(callback, params));
+    public void loadAfter(x4.x_2.d_2 params, x4.y_2 callback) {
+        api.getSeriesByViews(settings.getSettings().apiKey, (Integer) params.key).enqueue(new NextPageCallbackD(callback, params));
     }
 
     @Override
-    public void loadBefore(KeyedDataSource.LoadParams params, LoadCallbackImpl callback) {
+    public void loadBefore(x4.x_2.d_2 params, x4.y_2 callback) {
         // Fetches the page at params.key itself; the callback works out the key before it.
-        api.getSeriesByViews(settings.getSession().token, (Integer) params.key).enqueue(new PreviousPageCallbackD(callback, params));
+        api.getSeriesByViews(settings.getSettings().apiKey, (Integer) params.key).enqueue(new PreviousPageCallbackD(callback, params));
     }
 }

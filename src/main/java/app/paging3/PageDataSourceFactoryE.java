@@ -1,16 +1,13 @@
 package app.paging3;
 
-import androidx.lifecycle.p0_2;
 
 import config.AppConfig;
 import content.MediaItem;
-import datasource.DataSource;
-import datasource.KeyedDataSource;
 import app.network.ApiService;
 
-public final class PageDataSourceFactoryE extends DataSource.Factory {
+public final class PageDataSourceFactoryE extends x4.d_2.b_2 {
 
-    public final p0_2<KeyedDataSource<Integer, MediaItem>> sourceLiveData = new p0_2<>();
+    public final androidx.lifecycle.MutableLiveData<x4.x_2<Integer, MediaItem>> sourceLiveData = new androidx.lifecycle.MutableLiveData<>();
     public final ApiService api;
     public final AppConfig settings;
 
@@ -20,8 +17,8 @@ public final class PageDataSourceFactoryE extends DataSource.Factory {
     }
 
     @Override
-    public DataSource create() {
-        KeyedDataSource<Integer, MediaItem> dataSource = new PageDataSourceE(api, settings);
+    public x4.d_2 create() {
+        x4.x_2<Integer, MediaItem> dataSource = new PageDataSourceE(api, settings);
         // Each new source is posted to sourceLiveData before it is returned, so holders of the
         // factory can reach the latest one.
         sourceLiveData.postValue(dataSource);

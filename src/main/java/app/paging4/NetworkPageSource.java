@@ -2,7 +2,7 @@ package app.paging4;
 
 import app.network.ApiClient;
 import app.network.ApiService;
-import app.settings.AppConfig;
+import config.AppConfig;
 import content.MediaItem;
 import x4.x_2;
 import x4.y_2;

@@ -1,6 +1,6 @@
 package app.paging4;
 
-import app.settings.AppConfig;
+import config.AppConfig;
 import content.MediaItem;
 
 /**

@@ -2,7 +2,7 @@ package app.seasons;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Same branching as the reward listener, but it runs on close with no reward check.

@@ -3,7 +3,6 @@ package app.seasons;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.prinerex.ui.seriedetails.EpisodeDetailsActivity;
 
-import app.episodes.EpisodeDetail;
 
 /**
  * Plays the episode when onRewardedVideoFinished fires. amount and rewardName are ignored, and
@@ -11,9 +10,9 @@ import app.episodes.EpisodeDetail;
  */
 public final class AppodealRewardListener implements RewardedVideoCallbacks {
     public final EpisodeDetailsActivity activity;
-    public final EpisodeDetail media;
+    public final episodes.Episode2 media;
 
-    public AppodealRewardListener(EpisodeDetailsActivity episodeDetailsActivity, EpisodeDetail episode) {
+    public AppodealRewardListener(EpisodeDetailsActivity episodeDetailsActivity, episodes.Episode2 episode) {
         this.activity = episodeDetailsActivity;
         this.media = episode;
     }

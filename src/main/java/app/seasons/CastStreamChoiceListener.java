@@ -12,12 +12,11 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import app.anime.AnimeInfo;
-import app.qualities.QualityOption;
+import anime.AnimeInfo;
+import quality.QualityOption;
 import app.ui.dialogs.ChoiceClickListener2;
 import app.ui.dialogs.DialogWebCastClickListener;
 import app.ui.dialogs.IndexedChoiceClickListener;
-import content.MediaInfo;
 import content.MediaItem;
 
 /**
@@ -28,10 +27,10 @@ public final class CastStreamChoiceListener implements DialogInterface.OnClickLi
     public final AnimeInfo episode;
     public final ArrayList options;
     public final SerieDetailsHandler panel;
-    public final MediaInfo link;
+    public final content.MediaInfo2 link;
     public final MediaItem quality;
 
-    public CastStreamChoiceListener(SerieDetailsHandler serieDetailsHandler, AnimeInfo animeInfo, ArrayList arrayList, MediaInfo mediaInfo, MediaItem mediaItem) {
+    public CastStreamChoiceListener(SerieDetailsHandler serieDetailsHandler, AnimeInfo animeInfo, ArrayList arrayList, content.MediaInfo2 mediaInfo, MediaItem mediaItem) {
         this.panel = serieDetailsHandler;
         this.episode = animeInfo;
         this.options = arrayList;
@@ -44,7 +43,7 @@ public final class CastStreamChoiceListener implements DialogInterface.OnClickLi
         SerieDetailsHandler serieDetailsHandler = this.panel;
         AnimeInfo animeInfo = this.episode;
         ArrayList arrayList = this.options;
-        MediaInfo mediaInfo = this.link;
+        content.MediaInfo2 mediaInfo = this.link;
         MediaItem mediaItem = this.quality;
         SerieDetailsActivity.SerieDetailsCallback serieDetailsCallback = serieDetailsHandler.callback;
         Session session = serieDetailsCallback.activity.castSession;
@@ -80,10 +79,10 @@ public final class CastStreamChoiceListener implements DialogInterface.OnClickLi
                 return;
             }
             // Player modes other than 1 skip the sheet and play row i directly.
-            SerieDetailsActivity.playStream(serieDetailsActivity, ((QualityOption) arrayList.get(i)).link, mediaInfo, animeInfo, mediaItem);
+            SerieDetailsActivity.playStream(serieDetailsActivity, ((QualityOption) arrayList.get(i)).url, mediaInfo, animeInfo, mediaItem);
             return;
         }
         // Only the episode and the link are passed for casting; mediaInfo and mediaItem are not.
-        serieDetailsCallback.castEpisode(animeInfo, ((QualityOption) arrayList.get(i)).link);
+        serieDetailsCallback.castEpisode(animeInfo, ((QualityOption) arrayList.get(i)).url);
     }
 }

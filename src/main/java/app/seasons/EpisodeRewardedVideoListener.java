@@ -5,7 +5,6 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import app.episodes.EpisodeDetail;
 
 /**
  * Starts the episode once the rewarded video grants its reward. Every other ad event is ignored,
@@ -13,9 +12,9 @@ import app.episodes.EpisodeDetail;
  */
 public final class EpisodeRewardedVideoListener implements RewardedVideoListener {
     public final EpisodeDetailsActivity activity;
-    public final EpisodeDetail media;
+    public final episodes.Episode2 media;
 
-    public EpisodeRewardedVideoListener(EpisodeDetailsActivity episodeDetailsActivity, EpisodeDetail episode) {
+    public EpisodeRewardedVideoListener(EpisodeDetailsActivity episodeDetailsActivity, episodes.Episode2 episode) {
         this.activity = episodeDetailsActivity;
         this.media = episode;
     }

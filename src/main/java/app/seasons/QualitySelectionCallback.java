@@ -10,8 +10,7 @@ import com.prinerex.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.episodes.EpisodeDetail;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 import app.resolver.LinkResolver;
 import app.ui.callbacks2.ActionClickListener;
 import app.ui.callbacks2.AdPlaybackClickListener;
@@ -26,9 +25,9 @@ import app.ui.dialogs.SettingsDismissListener;
  */
 public final class QualitySelectionCallback implements LinkResolver.QualityCallback {
     public final EpisodeDetailsActivity activity;
-    public final EpisodeDetail media;
+    public final episodes.Episode2 media;
 
-    public QualitySelectionCallback(EpisodeDetailsActivity episodeDetailsActivity, EpisodeDetail episode) {
+    public QualitySelectionCallback(EpisodeDetailsActivity episodeDetailsActivity, episodes.Episode2 episode) {
         this.activity = episodeDetailsActivity;
         this.media = episode;
     }
@@ -42,7 +41,7 @@ public final class QualitySelectionCallback implements LinkResolver.QualityCallb
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
         int i = 0;
-        EpisodeDetail episode = this.media;
+        episodes.Episode2 episode = this.media;
         EpisodeDetailsActivity episodeDetailsActivity = this.activity;
         if (multipleQualities) {
             if (arrayList != null) {
@@ -53,7 +52,7 @@ public final class QualitySelectionCallback implements LinkResolver.QualityCallb
                     charSequenceArr[i] = ((QualityOption) arrayList.get(i)).label;
                     i++;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(episodeDetailsActivity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeDetailsActivity.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.c(charSequenceArr, new OptionClickListener(this, arrayList, episode));
@@ -93,7 +92,7 @@ public final class QualitySelectionCallback implements LinkResolver.QualityCallb
             dialog.getWindow().setAttributes(layoutParams);
         } else {
             // Single-quality path: the list must hold at least one option, or get(0) throws.
-            episodeDetailsActivity.playEpisodeLink(episode, ((QualityOption) arrayList.get(0)).link);
+            episodeDetailsActivity.playEpisodeLink(episode, ((QualityOption) arrayList.get(0)).url);
         }
     }
 }

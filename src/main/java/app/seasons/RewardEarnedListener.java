@@ -3,7 +3,7 @@ package app.seasons;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Once the reward is earned, showAd true opens the stream options for the episode at index. False

@@ -62,8 +62,6 @@ import activation.ActivationState;
 import app.binding.RowSeasonsBinding;
 import castqueue.QueueManager;
 import app.comment.ui.CommentAdapter;
-import config.AdConfigHolder;
-import config.AdManager;
 import config.AppConfig;
 import app.core.DialogHelper;
 import app.core.ImageLoader;
@@ -71,10 +69,10 @@ import app.ui.listeners2.AddDownloadFragment;
 import downloads.InitParams;
 import downloadsettings.SettingsRepository;
 import entities.DownloadItem;
-import entities.MediaInfo2;
-import entities.MediaItem;
+import content.MediaInfo2;
+import content.MediaItem;
 import extractor.BottomSheetDialog2;
-import extractormodel.QualityOption;
+import quality.QualityOption;
 import app.ui.dialogs.ActionClickListener3;
 import app.ui.dialogs.DismissClickListener;
 import app.ui.dialogs.DismissClickListener3;
@@ -83,8 +81,8 @@ import app.ui.dialogs.MultiClickListener;
 import app.ui.dialogs.MultiEventListener;
 import app.ui.dialogs.ObserverDispatcher2;
 import app.ui.dialogs.SettingsDismissListener;
-import model.Episode;
-import model.StreamLink;
+import episodes.Episode;
+import streams.StreamLink;
 import app.ui.callbacks.MultiActionClickListener;
 import player.PlaybackRequest;
 import repositories.RepositoryFactory;
@@ -100,7 +98,7 @@ import streaming.StreamOptionClickListener;
 public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.EpisodeHolder> {
 
     public final SharedPreferences preferences;
-    public final AdConfigHolder adConfigHolder;
+    public final managers.AuthManager adConfigHolder;
     public final String sourceKey;
     public final String accountId;
     public final String seasonNumber;
@@ -111,7 +109,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
     public final String language;
     public final ji.a_2 disposables = new ji.a_2();
     public final AppConfig configProvider;
-    public final AdManager adManager;
+    public final managers.TokenManager adManager;
     public final ItemRepository episodesRepository;
     public final Context context;
     public final String referer;
@@ -143,9 +141,9 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
 
     public SeasonAdapter(String accountId, String seasonNumber, String seriesSlug,
                          String sourceKey, SharedPreferences preferences,
-                         AdConfigHolder adConfigHolder, AppConfig configProvider,
+                         managers.AuthManager adConfigHolder, AppConfig configProvider,
                          ItemRepository episodesRepository, String seriesName,
-                         int sourceMode, AdManager adManager, SerieDetailsActivity activity,
+                         int sourceMode, managers.TokenManager adManager, SerieDetailsActivity activity,
                          String posterUrl, MediaItem movieRef, String language,
                          String referer) {
         this.accountId = accountId;
@@ -185,17 +183,17 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
         // player) see the placeholder instead of null.
         Episode episode = episodes.get(position);
         String episodePoster = episode.getStillPath();
-        if (episodePoster == null) episode.setStillPath(configProvider.getSettings().getDefaultMediaPlaceholderPath());
+        if (episodePoster == null) episode.setStillPath(configProvider.getSettings().getDefaultEpisodeImage());
 
         // Only the first matching network branch runs. The flag is set even when no branch
         // matches, so an unknown network is not retried on every bind.
         if (!adsInitialized) {
-            String adNetwork = configProvider.getSettings().getDefaultRewardedNetworkAds();
+            String adNetwork = configProvider.getSettings().getAdNetwork();
             if (context.getString(R.string.appnext).equals(adNetwork)) {
-                rewardedVideo = new RewardedVideo(context, configProvider.getSettings().getAppNextPlacementId());
+                rewardedVideo = new RewardedVideo(context, configProvider.getSettings().getAppnextPlacementId());
                 rewardedVideo.loadAd();
             } else if (context.getString(R.string.vungle).equals(adNetwork)) {
-                Vungle.loadAd(configProvider.getSettings().getVungleRewardPlacementName(), new VungleLoadListener());
+                Vungle.loadAd(configProvider.getSettings().getVungleRewardPlacementId(), new VungleLoadListener());
             } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                 maxRewardedAd = MaxRewardedAd.getInstance(configProvider.getSettings().getApplovinRewardUnitId(),
                         (SerieDetailsActivity) context);
@@ -203,9 +201,9 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
             } else if (com.applovin.exoplayer2.a.q0_2.r(configProvider, context.getString(R.string.appnext))) {
                 Appnext.init(context);
             } else if (com.applovin.exoplayer2.a.q0_2.r(configProvider, context.getString(R.string.appodeal))) {
-                if (configProvider.getSettings().getAdUnitIdAppodealRewarded() != null) {
+                if (configProvider.getSettings().getAppodealAppKey() != null) {
                     Appodeal.initialize((SerieDetailsActivity) context,
-                            configProvider.getSettings().getAdUnitIdAppodealRewarded(), 128, new AppodealInitListener());
+                            configProvider.getSettings().getAppodealAppKey(), 128, new AppodealInitListener());
                 }
             } else if (com.applovin.exoplayer2.a.q0_2.r(configProvider, context.getString(R.string.unityads))) {
                 UnityAds.load(configProvider.getSettings().getUnityRewardPlacementId(), new UnityLoadListener());
@@ -233,7 +231,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                 String.valueOf(episode.getId()),
                 episode.getStillPath(),
                 seriesName + " : S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
-                episode.getBackdropPath());
+                episode.getStillPath());
 
         RowSeasonsBinding b = holder.binding;
         ImageLoader.loadImage(context, b.episodeImage, episode.getStillPath());
@@ -248,7 +246,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                     new ObserverDispatcher2(6, holder, episode)
             );
         } else {
-            episodesRepository.findDetails(String.valueOf(episode.getId()), configProvider.getSettings().apiToken)
+            episodesRepository.findDetails(String.valueOf(episode.getId()), configProvider.getSettings().apiKey)
                     .g(yi.a_2.b)
                     .e(hi.b_2.a())
                     .c(new EpisodeStreamConsumer(holder, episode));
@@ -323,7 +321,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
         if (rewardedAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(context,
-                    configProvider.getSettings().getAdUnitIdRewarded(),
+                    configProvider.getSettings().getRewardedUnitId(),
                     adRequest,
                     new RewardedAdLoadCallback() {
                         @Override
@@ -457,8 +455,8 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
         currentItem.setReferer(referer);
         currentItem.setSourceMode(sourceMode);
         currentItem.setAirDate(episode.getAirDate());
-        currentItem.setIntroStart(episode.getIntroStart());
-        currentItem.setIntroEnd(episode.getIntroEnd());
+        currentItem.setIntroStart(episode.getSkipIntroEnabled());
+        currentItem.setIntroEnd(episode.getSkipIntroDuration());
         currentItem.language = language;
         // setOverview is called twice. The series overview from movieRef, set last, is the one the
         // item keeps.
@@ -504,17 +502,17 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                 // When sourceMode is 1 and s0_2.c returns 1, the subscription is checked before
                 // the options open.
                 if (sourceMode == 1 && com.applovin.exoplayer2.a.s0_2.c(adConfigHolder) == 1) {
-                    adManager.checkSubscription();
+                    adManager.getToken();
                     showStreamOptions(episode, position);
                 } else {
                     if (episode.getPremium() == 1) {
                         if (sourceMode == 1 && com.applovin.exoplayer2.a.s0_2.c(adConfigHolder) == 1) {
-                            adManager.checkSubscription();
+                            adManager.getToken();
                             showStreamOptions(episode, position);
                         } else {
                             EpisodeHolder.this.showSubscribeDialog(position, episode, true);
                         }
-                    } else if (configProvider.getSettings().getWachAdsToUnlock() == 1
+                    } else if (configProvider.getSettings().getWatchAdsToUnlock() == 1
                             && sourceMode != 1
                             && com.applovin.exoplayer2.a.s0_2.c(adConfigHolder) == 0) {
                         if (configProvider.getSettings().getEnableWebview() == 1) {
@@ -538,13 +536,13 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                                         WebSettings webSettings = webView.getSettings();
                                         webSettings.setSupportMultipleWindows(false);
                                         webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-                                        if (EpisodeHolder.this.outer().configProvider.getSettings().getWebviewLink() != null
-                                                && !EpisodeHolder.this.outer().configProvider.getSettings().getWebviewLink().isEmpty()) {
-                                            webView.loadUrl(EpisodeHolder.this.outer().configProvider.getSettings().getWebviewLink());
+                                        if (EpisodeHolder.this.outer().configProvider.getSettings().getWebviewUrl() != null
+                                                && !EpisodeHolder.this.outer().configProvider.getSettings().getWebviewUrl().isEmpty()) {
+                                            webView.loadUrl(EpisodeHolder.this.outer().configProvider.getSettings().getWebviewUrl());
                                         } else {
                                             // Used when no webview link is configured or it is
                                             // empty.
-                                            webView.loadUrl(core.AppConfig.downloadBaseUrl + "webview");
+                                            webView.loadUrl(app.core.AppConfig.downloadBaseUrl + "webview");
                                         }
                                         EpisodeHolder.this.outer().webLoaded = true;
                                     }
@@ -569,7 +567,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                         } else {
                             EpisodeHolder.this.showSubscribeDialog(position, episode, true);
                         }
-                    } else if (configProvider.getSettings().getWachAdsToUnlock() == 0 && sourceMode == 0) {
+                    } else if (configProvider.getSettings().getWatchAdsToUnlock() == 0 && sourceMode == 0) {
                         showStreamOptions(episode, position);
                     } else if (com.applovin.exoplayer2.a.s0_2.c(adConfigHolder) == 1 && sourceMode == 0) {
                         showStreamOptions(episode, position);
@@ -650,7 +648,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                             episodePoster, null, tmdbId, seasonNumber, episodeIdCopy,
                             seriesSlug, episodeName, sourceKey, position,
                             episodeId, sourceMode, streamLinks.getHls(), referer,
-                            posterUrl, episode.getIntroStart(), episode.getIntroEnd(), language,
+                            posterUrl, episode.getSkipIntroEnabled(), episode.getSkipIntroDuration(), language,
                             seriesName, Float.parseFloat(episode.getVoteAverage()),
                             streamLinks.getDrmUuid(), streamLinks.getDrmLicenseUri(), streamLinks.getDrm()));
             intent.putExtra("movie", movieRef);
@@ -664,19 +662,19 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                 queueItem.userId = String.valueOf(adConfigHolder.getUserInfo().getId());
             }
             queueItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
-            queueItem.seriesName = seriesName;
+            queueItem.serieName = seriesName;
             queueItem.setPosterPath(posterUrl);
             queueItem.setTitle(title);
             queueItem.setBackdropPath(episode.getStillPath());
             queueItem.episodeNumber = episode.getEpisodeNumber();
             queueItem.seriesSlug = seriesSlug;
             queueItem.mediaType = type;
-            queueItem.setAccountId(accountId);
+            queueItem.setMediaId(accountId);
             queueItem.position = position;
             queueItem.episodeId = String.valueOf(episode.getId());
             queueItem.episodeName = episode.getName();
             queueItem.episodeTmdb = String.valueOf(episode.getId());
-            queueItem.parentId = accountId;
+            queueItem.serieId = accountId;
             queueItem.seasonNumber = seasonNumber;
             queueItem.sourceKey = sourceKey;
             queueItem.setReferer(referer);
@@ -742,15 +740,15 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                         this, episode, castSession, position, 1));
                 builder.show();
             } else {
-                // The first video's header and user agent go into the static core.AppConfig
+                // The first video's header and user agent go into the static app.core.AppConfig
                 // fields. They are set only when non-empty, so an earlier value stays otherwise.
                 if (episode.getVideos().get(0).getHeader() != null
                         && !episode.getVideos().get(0).getHeader().isEmpty()) {
-                    core.AppConfig.searchQuery = episode.getVideos().get(0).getHeader();
+                    app.core.AppConfig.searchQuery = episode.getVideos().get(0).getHeader();
                 }
                 if (episode.getVideos().get(0).getUserAgent() != null
                         && !episode.getVideos().get(0).getUserAgent().isEmpty()) {
-                    core.AppConfig.appName = episode.getVideos().get(0).getUserAgent();
+                    app.core.AppConfig.appName = episode.getVideos().get(0).getUserAgent();
                 }
 
                 // Embedded links open in EmbedActivity. Host-supported links are resolved first.
@@ -762,7 +760,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                 } else if (episode.getVideos().get(0).getSupportedHosts() == 1) {
                     // Resolve direct stream URL via stream finder
                     streamFinder = new BottomSheetDialog2(context);
-                    if (configProvider.getSettings().getExtractorApiKey() != null
+                    if (configProvider.getSettings().getExtractorKey() != null
                             && !android.support.v4.media.a_2.q(configProvider)) {
                         // These are static fields, so they apply to every BottomSheetDialog2.
                         // apiKey is replaced only when an extractor key exists and a_2.q returns
@@ -770,7 +768,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                         BottomSheetDialog2.apiKey =
                                 androidx.appcompat.widget.j1_2.e(configProvider, streamFinder);
                     }
-                    BottomSheetDialog2.baseUrl = core.AppConfig.downloadBaseUrl;
+                    BottomSheetDialog2.baseUrl = app.core.AppConfig.downloadBaseUrl;
                     streamFinder.listener = new BottomSheetDialog2.QualityCallback() {
                         @Override
                         public void onQualitiesLoaded(ArrayList<QualityOption> qualities,
@@ -782,7 +780,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                                 if (qualities != null) {
                                     CharSequence[] labels = new CharSequence[qualities.size()];
                                     IntStream.range(0, qualities.size())
-                                            .forEach(i -> labels[i] = qualities.get(i).quality);
+                                            .forEach(i -> labels[i] = qualities.get(i).label);
 
                                     AlertDialog.Builder builder =
                                             new AlertDialog.Builder(
@@ -801,7 +799,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                                             "NULL", Toast.LENGTH_SHORT).show();
                                 }
                             } else if (EpisodeHolder.this.outer().configProvider
-                                    .getSettings().getExternalPlayers() == 1) {
+                                    .getSettings().getShowPlayerChooser() == 1) {
                                 Dialog optionDialog = new Dialog(EpisodeHolder.this.outer().context);
                                 WindowManager.LayoutParams lp =
                                         androidx.appcompat.app.m_2.c(0,
@@ -848,7 +846,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                     if (castSession != null && castSession.isConnected()) {
                         queueToCast(episode, castSession,
                                 episode.getVideos().get(0).getLink());
-                    } else if (configProvider.getSettings().getExternalPlayers() == 1) {
+                    } else if (configProvider.getSettings().getShowPlayerChooser() == 1) {
                         Dialog dialog = com.applovin.exoplayer2.a.q0_2.f(context, 1,
                                 R.layout.dialog_bottom_stream, false);
                         WindowManager.LayoutParams lp = androidx.appcompat.app.m_2.c(

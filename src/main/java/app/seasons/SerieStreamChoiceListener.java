@@ -12,13 +12,12 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import app.anime.AnimeInfo;
-import app.qualities.QualityOption;
+import anime.AnimeInfo;
+import quality.QualityOption;
 import app.ui.callbacks2.DialogItemClickListener;
 import app.ui.callbacks2.StreamChooserClickListener;
 import app.ui.dialogs.CloseButtonListener;
 import app.ui.dialogs.PlayOptionClickListener;
-import content.MediaInfo;
 import content.MediaItem;
 
 /**
@@ -29,10 +28,10 @@ public final class SerieStreamChoiceListener implements DialogInterface.OnClickL
     public final AnimeInfo episode;
     public final ArrayList options;
     public final SerieDetailsHolder panel;
-    public final MediaInfo link;
+    public final content.MediaInfo2 link;
     public final MediaItem quality;
 
-    public SerieStreamChoiceListener(SerieDetailsHolder serieDetailsHolder, AnimeInfo animeInfo, ArrayList arrayList, MediaInfo mediaInfo, MediaItem mediaItem) {
+    public SerieStreamChoiceListener(SerieDetailsHolder serieDetailsHolder, AnimeInfo animeInfo, ArrayList arrayList, content.MediaInfo2 mediaInfo, MediaItem mediaItem) {
         this.panel = serieDetailsHolder;
         this.episode = animeInfo;
         this.options = arrayList;
@@ -45,7 +44,7 @@ public final class SerieStreamChoiceListener implements DialogInterface.OnClickL
         SerieDetailsHolder serieDetailsHolder = this.panel;
         AnimeInfo animeInfo = this.episode;
         ArrayList arrayList = this.options;
-        MediaInfo mediaInfo = this.link;
+        content.MediaInfo2 mediaInfo = this.link;
         MediaItem mediaItem = this.quality;
         SerieDetailsActivity.SerieDetailsCallback serieDetailsCallback = serieDetailsHolder.callback;
         Session session = serieDetailsCallback.activity.castSession;
@@ -84,10 +83,10 @@ public final class SerieStreamChoiceListener implements DialogInterface.OnClickL
                 return;
             }
             // Modes other than 1 play row i at once. i must lie within the list.
-            SerieDetailsActivity.playStream(serieDetailsActivity, ((QualityOption) arrayList.get(i)).link, mediaInfo, animeInfo, mediaItem);
+            SerieDetailsActivity.playStream(serieDetailsActivity, ((QualityOption) arrayList.get(i)).url, mediaInfo, animeInfo, mediaItem);
             return;
         }
         // Casting passes only the episode and the link.
-        serieDetailsCallback.castEpisode(animeInfo, ((QualityOption) arrayList.get(i)).link);
+        serieDetailsCallback.castEpisode(animeInfo, ((QualityOption) arrayList.get(i)).url);
     }
 }

@@ -8,9 +8,8 @@ import com.prinerex.ui.seriedetails.SerieDetailsHolder;
 
 import java.util.ArrayList;
 
-import app.anime.AnimeInfo;
-import app.qualities.QualityOption;
-import content.MediaInfo;
+import anime.AnimeInfo;
+import quality.QualityOption;
 import content.MediaItem;
 
 /**
@@ -20,13 +19,13 @@ import content.MediaItem;
 public final class SerieStreamLinkClickListener implements View.OnClickListener {
     public final AnimeInfo episode;
     public final int index;
-    public final MediaInfo link;
+    public final content.MediaInfo2 link;
     public final ArrayList options;
     public final SerieDetailsHolder panel;
     public final MediaItem quality;
     public final Dialog dialog;
 
-    public SerieStreamLinkClickListener(SerieDetailsHolder serieDetailsHolder, ArrayList arrayList, int index, MediaInfo mediaInfo, AnimeInfo animeInfo, MediaItem mediaItem, Dialog dialog) {
+    public SerieStreamLinkClickListener(SerieDetailsHolder serieDetailsHolder, ArrayList arrayList, int index, content.MediaInfo2 mediaInfo, AnimeInfo animeInfo, MediaItem mediaItem, Dialog dialog) {
         this.panel = serieDetailsHolder;
         this.options = arrayList;
         this.index = index;
@@ -40,7 +39,7 @@ public final class SerieStreamLinkClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // index must lie within options. Playback starts first, then hide() keeps the dialog
         // rather than dismissing it.
-        SerieDetailsActivity.playStream(this.panel.callback.activity, ((QualityOption) this.options.get(this.index)).link, this.link, this.episode, this.quality);
+        SerieDetailsActivity.playStream(this.panel.callback.activity, ((QualityOption) this.options.get(this.index)).url, this.url, this.episode, this.quality);
         this.dialog.hide();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.prinerex.R;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Gate on an episode row: only stream status 1 goes on to handleEpisodeClick. Any other value

@@ -9,9 +9,8 @@ import java.util.ArrayList;
 
 import app.ads2.AdSourceHelper;
 import app.ads2.CastLinkCallback;
-import app.anime.AnimeInfo;
-import app.qualities.QualityOption;
-import content.MediaInfo;
+import anime.AnimeInfo;
+import quality.QualityOption;
 import content.MediaItem;
 
 /**
@@ -22,11 +21,11 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
     public final Object episode;
-    public final MediaInfo link;
+    public final content.MediaInfo2 link;
     public final Object listener;
     public final MediaItem quality;
 
-    public StreamChoiceClickListener(SerieDetailsActivity.SerieDetailsCallback serieDetailsCallback, MediaInfo mediaInfo, AnimeInfo animeInfo, MediaItem mediaItem, Dialog dialog2) {
+    public StreamChoiceClickListener(SerieDetailsActivity.SerieDetailsCallback serieDetailsCallback, content.MediaInfo2 mediaInfo, AnimeInfo animeInfo, MediaItem mediaItem, Dialog dialog2) {
         this.mode = 0;
         this.listener = serieDetailsCallback;
         this.link = mediaInfo;
@@ -40,7 +39,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
         int currentMode = this.mode;
         Dialog dialog = this.dialog;
         MediaItem mediaItem = this.quality;
-        MediaInfo mediaInfo = this.link;
+        content.MediaInfo2 mediaInfo = this.link;
         Object episode = this.episode;
         Object listener = this.listener;
         switch (currentMode) {
@@ -56,13 +55,13 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 // first option's link is used, so the list must not be empty.
                 CastLinkCallback castLinkCallback = (CastLinkCallback) listener;
                 ArrayList arrayList = (ArrayList) episode;
-                AdSourceHelper.CastPlayerFragmentAdapter.playItem(castLinkCallback.owner.castAdapter, mediaItem, 0, mediaInfo, ((QualityOption) arrayList.get(0)).link);
+                AdSourceHelper.CastPlayerFragmentAdapter.playItem(castLinkCallback.owner.castAdapter, mediaItem, 0, mediaInfo, ((QualityOption) arrayList.get(0)).url);
                 dialog.hide();
                 return;
         }
     }
 
-    public StreamChoiceClickListener(CastLinkCallback castLinkCallback, MediaItem mediaItem, MediaInfo mediaInfo, ArrayList arrayList, Dialog dialog2) {
+    public StreamChoiceClickListener(CastLinkCallback castLinkCallback, MediaItem mediaItem, content.MediaInfo2 mediaInfo, ArrayList arrayList, Dialog dialog2) {
         this.mode = 1;
         this.listener = castLinkCallback;
         this.quality = mediaItem;

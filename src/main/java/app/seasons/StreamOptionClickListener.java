@@ -13,17 +13,16 @@ import java.util.List;
 import app.ads2.AdSourceHelper;
 import app.ads2.IndexedItemDialogClickListener;
 import app.ads2.QualityChooser;
-import app.anime.AnimeInfo;
-import app.episodes.Episode;
-import app.episodes.StreamLink;
+import anime.AnimeInfo;
+import episodes.Episode;
+import streams.StreamLink;
 import app.observers.Observer;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 import app.resolver.LinkResolver;
 import app.ui.callbacks2.DialogActionClickListener;
 import app.ui.dialogs.DialogChoiceListener;
 import app.ui.dialogs.DialogDismissListener;
 import app.ui.dialogs.PlayOptionClickListener;
-import content.MediaInfo;
 
 /**
  * Dialog row handler shared by two callers. The mode set by the constructor tells which types
@@ -58,15 +57,15 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             case 0:
                 SeasonAdapter.StreamQualityListener streamQualityListener = (SeasonAdapter.StreamQualityListener) listener;
                 Episode episode = (Episode) value;
-                streamQualityListener.handler.onLinkSelected(episode, ((QualityOption) this.web.get(i)).link, (StreamLink) ((List) sources).get(this.index));
+                streamQualityListener.handler.onLinkSelected(episode, ((QualityOption) this.web.get(i)).url, (StreamLink) ((List) sources).get(this.index));
                 return;
             default:
                 // Mode 1: listener is a QualityChooser, value an AnimeInfo and sources a
-                // MediaInfo. index is passed on unchanged as itemIndex.
+                // content.MediaInfo2. index is passed on unchanged as itemIndex.
                 QualityChooser qualityChooser = (QualityChooser) listener;
                 ArrayList arrayList = this.web;
                 AnimeInfo animeInfo = (AnimeInfo) value;
-                MediaInfo mediaInfo = (MediaInfo) sources;
+                content.MediaInfo2 mediaInfo = (content.MediaInfo2) sources;
                 int itemIndex = this.index;
                 Observer observer = qualityChooser.host;
                 // Player mode 1 shows the player sheet instead of playing at once.
@@ -98,12 +97,12 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 }
                 // Any other player mode plays the quality at row i directly. i must be within the
                 // list.
-                AdSourceHelper.CastPlayerFragmentAdapter.playQuality(observer.castAdapter, animeInfo, mediaInfo, itemIndex, ((QualityOption) arrayList.get(i)).link);
+                AdSourceHelper.CastPlayerFragmentAdapter.playQuality(observer.castAdapter, animeInfo, mediaInfo, itemIndex, ((QualityOption) arrayList.get(i)).url);
                 return;
         }
     }
 
-    public StreamOptionClickListener(QualityChooser qualityChooser, ArrayList arrayList, AnimeInfo animeInfo, MediaInfo mediaInfo, int index) {
+    public StreamOptionClickListener(QualityChooser qualityChooser, ArrayList arrayList, AnimeInfo animeInfo, content.MediaInfo2 mediaInfo, int index) {
         this.mode = 1;
         this.listener = qualityChooser;
         this.web = arrayList;

@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.stream.IntStream;
 
 import extractor.BottomSheetDialog2;
-import extractormodel.QualityOption;
-import model.Episode;
-import model.StreamLink;
+import quality.QualityOption;
+import episodes.Episode;
+import streams.StreamLink;
 
 /** Callback that starts a download with the selected quality option. */
 public final class StreamQualityListener implements BottomSheetDialog2.QualityCallback {
@@ -39,7 +39,7 @@ public final class StreamQualityListener implements BottomSheetDialog2.QualityCa
             if (qualities != null) {
                 CharSequence[] items = new CharSequence[qualities.size()];
                 IntStream.range(0, qualities.size())
-                        .forEach(x -> items[x] = qualities.get(x).quality);
+                        .forEach(x -> items[x] = qualities.get(x).label);
 
                 AlertDialog.Builder builder =
                         new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);

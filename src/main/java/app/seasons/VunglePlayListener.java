@@ -4,7 +4,6 @@ import com.prinerex.ui.seriedetails.EpisodeDetailsActivity;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.episodes.EpisodeDetail;
 
 /**
  * Only the three-argument onAdEnd starts the episode, whatever completed and clicked say. Errors
@@ -12,9 +11,9 @@ import app.episodes.EpisodeDetail;
  */
 public final class VunglePlayListener implements PlayAdCallback {
     public final EpisodeDetailsActivity activity;
-    public final EpisodeDetail media;
+    public final episodes.Episode2 media;
 
-    public VunglePlayListener(EpisodeDetailsActivity episodeDetailsActivity, EpisodeDetail episode) {
+    public VunglePlayListener(EpisodeDetailsActivity episodeDetailsActivity, episodes.Episode2 episode) {
         this.activity = episodeDetailsActivity;
         this.media = episode;
     }

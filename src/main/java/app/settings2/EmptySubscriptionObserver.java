@@ -2,11 +2,10 @@ package app.settings2;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.Observer;
+import ii.j_2;
 
 // Subscribes without reacting to any event
-public final class EmptySubscriptionObserver implements Observer {
+public final class EmptySubscriptionObserver implements j_2 {
     @Override
     public final void onComplete() {
     }
@@ -19,7 +18,7 @@ public final class EmptySubscriptionObserver implements Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Disposable disposable) {
+    public final void onSubscribe(@NotNull ji.b_2 disposable) {
     }
 
     @Override

@@ -9,8 +9,6 @@ import com.prinerex.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;
 
-import schedulers.IoScheduler;
-import uischedulers.MainScheduler;
 import viewmodel.RequestParams;
 
 /**
@@ -34,7 +32,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 RequestParams requestParams = settingsActivity.requestParams;
                 // The query text comes from app settings at click time. SubtitleLanguagesObserver
                 // receives the result.
-                requestParams.session.getSubtitleLanguages(requestParams.config.getSettings().getLanguagesQuery()).g(IoScheduler.SCHEDULER).e(MainScheduler.get()).c(new SettingsActivity.SubtitleLanguagesObserver(settingsActivity));
+                requestParams.session.getSubtitleLanguages(requestParams.config.getSettings().getTmdbApiKey()).g(yi.a_2.IO).e(hi.b_2.get()).c(new SettingsActivity.SubtitleLanguagesObserver(settingsActivity));
                 return;
             default:
                 // Labels come from string resources, so the stored preference is the localized

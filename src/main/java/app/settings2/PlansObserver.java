@@ -23,8 +23,8 @@ import adapters.PlansAdapter;
 import compat.SnackbarCompat;
 import config.AppConfig;
 import app.ui.dialogs.DismissClickListener3;
-import plans.PlanItem;
-import responses.AnimeInfo;
+import model.PlanItem;
+import anime.AnimeInfo;
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
 

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
 import androidx.preference.Preference;
 
 import adapters.CastAdapter;
@@ -50,7 +49,7 @@ import viewmodel.SearchRequestHolder;
 
 // Shared callback object; kind selects which body runs where several callbacks share an interface method
 public final class CallbackRouter implements Callbacks.Listener, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2, NativeAd.OnNativeAdLoadedListener,
-        c1_2.a_2, rh.b_2, Preference.e_2, ki.a_2, SubtitleDownloadTask.Callback,
+        PopupMenu.OnMenuItemClickListener, functions.ValueConsumer, Preference.e_2, functions.Action, SubtitleDownloadTask.Callback,
         ListenerSet.Event, DialogMaker.NegativeClickListener {
     /**
      * Only invoke(Object) and run() read kind; every other callback runs the same body whatever

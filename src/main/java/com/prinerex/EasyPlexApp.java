@@ -12,6 +12,9 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import managers.AuthManager;
+import managers.TokenManager;
+
 import app.di.fragment.DaggerFragmentCallbacks;
 import app.network.ApiClient;
 import app.network.ApiService;
@@ -32,7 +35,11 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         appContext = this;
         AppConfig settingsManager = new AppConfig(getSharedPreferences("app_settings", MODE_PRIVATE));
         Map<Class<?>, Provider<?>> bindings = new HashMap<>();
+        AuthManager authManager = new AuthManager(getSharedPreferences("auth", MODE_PRIVATE));
+        TokenManager tokenManager = new TokenManager(getSharedPreferences("token", MODE_PRIVATE));
         bindings.put(AppConfig.class, () -> settingsManager);
+        bindings.put(AuthManager.class, () -> authManager);
+        bindings.put(TokenManager.class, () -> tokenManager);
         bindings.put(ApiService.class, ApiClient::getService);
         injector = new DispatchingAndroidInjector(bindings);
         registerActivityLifecycleCallbacks(new FragmentInjection());

@@ -7,10 +7,9 @@ import android.view.View;
 import config.AppConfig;
 import content.MediaItem;
 import seasons.SeasonGroup;
-import streams.Episode;
-import streams.StreamLink;
+import episodes.Episode;
 import util.Tools;
-import videos.Video;
+import streams.StreamLink;
 
 /**
  * action 0 opens the index-th video link of the item. Any other value plays the index-th stream of
@@ -44,16 +43,16 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 CastManager manager = sessionHolder.manager;
                 Context context = manager.context;
                 // index must be below the video count, or get throws.
-                String url = ((Video) mediaItem.getVideos().get(index)).getLink();
+                String url = ((streams.StreamLink) mediaItem.getVideos().get(index)).getLink();
                 AppConfig config = manager.appConfig;
-                Video video = (Video) mediaItem.getVideos().get(index);
+                streams.StreamLink video = (streams.StreamLink) mediaItem.getVideos().get(index);
                 Tools.openMediaLink(context, url, mediaItem, config);
                 // The dialog is hidden, not dismissed, after either action.
                 currentDialog.hide();
                 return;
             default:
                 sessionHolder.getClass();
-                sessionHolder.playStream(mediaItem, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getUrl(), mediaItem.getReferer());
+                sessionHolder.playStream(mediaItem, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getUrl(), mediaItem.getLink());
                 currentDialog.hide();
                 return;
         }

@@ -8,7 +8,7 @@ import anime.AnimeInfo;
 import content.MediaItem;
 import app.seasons.SeasonAdapter;
 import seasons.SeasonGroup;
-import streams.Episode;
+import episodes.Episode;
 import streams.StreamLink;
 import util.Tools;
 
@@ -66,8 +66,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 AdSourceHelper.CastPlayerFragmentAdapter adapter2 = command.adapter;
                 // Elements of anime.getSeasons() are used directly as Episode; element 0 must
                 // exist.
-                Tools.openEpisodeLink(adapter2.helper.context, ((StreamLink) ((Episode) anime.getSeasons().get(0)).getStreams().get(index)).getUrl(),
-                        (Episode) anime.getSeasons().get(0), adapter2.helper.appConfig);
+                Tools.openEpisodeLink(adapter2.helper.context, ((StreamLink) ((Episode) anime.getEpisodes().get(0)).getStreams().get(index)).getUrl(),
+                        (Episode) anime.getEpisodes().get(0), adapter2.helper.appConfig);
                 currentDialog.hide();
                 return;
         }

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinerex.R;
 
 import app.binding.CardItemBinding;
-import caching.TransformOptions;
 import app.ui.dialogs.ActionClickListener3;
-import image.ImageLoader;
 import app.media.model.Company;
 import viewmodel.ItemRepository;
 import app.ui.callbacks2.MovieGridAdapter;
@@ -57,9 +55,9 @@ public final class DiscoverAdapter extends RecyclerView.Adapter {
         CardItemBinding binding = discoverHolder.binding;
 
         binding.titleText.setText(company.getCompanyName());
-        ImageLoader.with(adapter.context).asBitmap().load(company.getLogoPath()).centerCrop()
+        com.bumptech.glide.Glide.with(adapter.context).asBitmap().load(company.getLogoPath()).centerCrop()
                 .placeholder(R.drawable.discover_placeholder)
-                .apply(TransformOptions.DEFAULT)
+                .apply(vb.l_2.DEFAULT)
                 .into(binding.thumbnailImage);
         // A new listener is set on every bind, so a recycled card always acts on its current
         // company.

@@ -27,30 +27,21 @@ import com.prinerex.ui.viewmodels.GenresViewModel;
 import com.prinerex.ui.viewmodels.SearchViewModel;
 
 import bindings.FragmentSearchBinding;
-import config.AdConfigHolder;
-import config.AdManager;
 import config.AppConfig;
 import content.MediaItem;
 import app.ui.dialogs.MultiEventListener;
-import disposables.CompositeDisposable;
 import app.ui.listeners2.PhoneAuthClickListener;
 import helpers.ObjectHelper;
-import mainthread.MainScheduler;
 import observers.ConsumerObserver;
 import operators.DebounceOperator;
 import operators.EmptyHolder;
 import operators.FlowableSource;
-import operators.MapOperator;
 import operators.ObservableWrapper;
 import operators.ScalarSource;
-import reactive.Flowable;
-import reactive.RxSingle;
 import viewmodel.ItemRepository;
 import viewmodel.SearchRequestHolder;
 import app.ui.callbacks2.MovieGridAdapter;
 import scalar.ScalarCallable;
-import schedulers.IoScheduler;
-import scheduling.Scheduler;
 import subjects.QueryRelay;
 import app.core.SpacingItemDecoration;
 import util.Tools;
@@ -72,18 +63,18 @@ public class SearchFragment extends Fragment implements Injectable {
 
     public SearchRequestHolder searchRepository;
 
-    public AdManager settingsA;
+    public managers.TokenManager settingsA;
 
     public MovieGridAdapter preferences;
 
-    public AdConfigHolder settingsB;
+    public managers.AuthManager settingsB;
     public SearchViewModel searchViewModel;
     public GenresViewModel genresViewModel;
     public FragmentSearchBinding binding;
     public CastManager resultsAdapter;
     public DiscoverAdapter genresAdapter;
     public List<MediaItem> results;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final ji.a_2 disposables = new ji.a_2();
 
     /**
      * getCurrentFocus is null when no view has focus; then the keyboard is left as it is.
@@ -162,21 +153,21 @@ public class SearchFragment extends Fragment implements Injectable {
         searchInput.addTextChangedListener(new SearchTextWatcher(this, querySubject));
         TimeUnit timeout = TimeUnit.MILLISECONDS;
 
-        Scheduler timeoutScheduler = IoScheduler.INSTANCE;
+        ii.s_2 timeoutScheduler = yi.a_2.INSTANCE;
         Objects.requireNonNull(timeout, "unit is null");
         Objects.requireNonNull(timeoutScheduler, "scheduler is null");
         DebounceOperator debounceWrapper = new DebounceOperator<>(querySubject, timeout, timeoutScheduler);
         QueryPredicate onFinally = new QueryPredicate(11);
-        MapOperator mapWrapper = new MapOperator<>(debounceWrapper, onFinally);
+        operators.FilteringSource mapWrapper = new operators.FilteringSource<>(debounceWrapper, onFinally);
         ObservableWrapper observableWrapper = new ObservableWrapper<>(mapWrapper);
         SearchQueryMapper onBackpressureBuffer = new SearchQueryMapper(this, 8);
         // The buffer size is checked here so a non-positive value is rejected before it reaches
         // FlowableSource.
-        int bufferSize = Flowable.DEFAULT_BUFFER;
+        int bufferSize = ii.h_2.DEFAULT_BUFFER;
         ObjectHelper.requirePositive(bufferSize, "bufferSize");
 
         // A scalar source is mapped directly; anything else goes through the buffered operator
-        RxSingle op;
+        ii.h_2 op;
         if ((Object) observableWrapper instanceof ScalarCallable) {
             Object call = ((ScalarCallable) (Object) observableWrapper).get();
             // A scalar that yields null becomes the empty source, so no query is processed.
@@ -186,13 +177,13 @@ public class SearchFragment extends Fragment implements Injectable {
         }
 
         // Results are delivered on the main thread because the subscriber updates views.
-        RxSingle timeoutObservable = op.observeOn(MainScheduler.mainThread());
+        ii.h_2 timeoutObservable = op.observeOn(hi.b_2.mainThread());
 
         SearchResultsConsumer observer = new SearchResultsConsumer(this, 13);
         MultiEventListener onMenuItemClick = new MultiEventListener(this, 8);
         ConsumerObserver onPause = new ConsumerObserver(observer, onMenuItemClick);
         timeoutObservable.subscribe(onPause);
-        CompositeDisposable viewDisposables = this.disposables;
+        ji.a_2 viewDisposables = this.disposables;
         // The subscription is kept in the fragment's composite so it can be disposed with the
         // others.
         viewDisposables.add(onPause);

@@ -9,12 +9,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.DialogWindows;
-import androidx.appcompat.widget.DialogSetup;
 import androidx.appcompat.widget.SheetHelpers;
 
 import com.applovin.exoplayer2.analytics.PlayerHelpers;
-import com.applovin.exoplayer2.ext.cast.CastSessions;
 import com.prinerex.R;
 import com.prinerex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.Session;
@@ -26,7 +23,7 @@ import app.ui.dialogs.PlayerIntentClickListener;
 import app.ui.callbacks2.MxPlayerClickListener;
 import seasons.SeasonGroup;
 import sheets.BottomSheetDialog2;
-import streams.Episode;
+import episodes.Episode;
 import streams.StreamLink;
 import util.Constants;
 
@@ -55,9 +52,9 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             Intent intent = new Intent(manager.context, EmbedActivity.class);
             intent.putExtra("link", ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(which)).getUrl());
             manager.context.startActivity(intent);
-        } else if (((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(which)).getKind() == 1) {
+        } else if (((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(which)).getSupportedHosts() == 1) {
             manager.bottomSheet = new BottomSheetDialog2(manager.context);
-            if (manager.appConfig.getSettings().getCastPolicy() != null && !MediaCommonUtils.hasNoEntries(manager.appConfig)) {
+            if (manager.appConfig.getSettings().getExtractorKey() != null && !MediaCommonUtils.hasNoEntries(manager.appConfig)) {
                 BottomSheetDialog2 sheet = manager.bottomSheet;
                 // helper and baseUrl are static, so they apply to every BottomSheetDialog2. When
                 // the condition fails, helper keeps any earlier value.
@@ -73,12 +70,12 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             sheet1.show(((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(which)).getUrl());
         } else {
             // A connected cast session wins over the stream mode setting.
-            Session castSession = CastSessions.getCastSession(manager.context);
+            Session castSession = com.applovin.exoplayer2.e.e.g_2.getCastSession(manager.context);
             if (castSession != null && castSession.isConnected()) {
                 sessionHolder.castStream(mediaItem, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(which)).getUrl());
             } else if (manager.appConfig.getSettings().getStreamMode() == 1) {
                 Dialog dialog1 = new Dialog(manager.context);
-                WindowManager.LayoutParams attributes = DialogWindows.newLayoutParams(0, DialogSetup.prepare(dialog1, 1, R.layout.dialog_bottom_stream, false));
+                WindowManager.LayoutParams attributes = m_2.c(0, i1_2.d(dialog1, 1, R.layout.dialog_bottom_stream, false));
                 PlayerHelpers.copyWindowAttributes(dialog1, attributes);
                 attributes.gravity = Gravity.BOTTOM;
                 attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -115,7 +112,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             } else if (castSession != null && castSession.isConnected()) {
                 sessionHolder.castStream(mediaItem, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(which)).getUrl());
             } else {
-                sessionHolder.playStream(mediaItem, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(which)).getUrl(), mediaItem.getReferer());
+                sessionHolder.playStream(mediaItem, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(which)).getUrl(), mediaItem.getLink());
             }
         }
     }

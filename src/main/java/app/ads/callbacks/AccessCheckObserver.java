@@ -42,11 +42,11 @@ public final class AccessCheckObserver implements ii.j_2 {
         var episodes = (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0);
         if (episodes.getLinks().isEmpty()) {
             DialogHelper.showNoStreamDialog(this.parent.presenter.context);
-        } else if (mediaItem.getMediaType() == 1 && com.applovin.exoplayer2.a.s0_2.c(this.parent.presenter.settings) == 1) {
+        } else if (mediaItem.getPremium() == 1 && com.applovin.exoplayer2.a.s0_2.c(this.parent.presenter.settings) == 1) {
             MoviePresenter presenter = this.parent.presenter;
             presenter.view.hideLoading();
             presenter.playMedia(mediaItem);
-        } else if (this.parent.presenter.appConfig.getSettings().getUnlockMode() == 1 && mediaItem.getMediaType() != 1 && com.applovin.exoplayer2.a.s0_2.c(this.parent.presenter.settings) == 0) {
+        } else if (this.parent.presenter.appConfig.getSettings().getWatchAdsToUnlock() == 1 && mediaItem.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(this.parent.presenter.settings) == 0) {
             final MoviePresenter.ResultCallback callback = this.parent;
             final Dialog dialog = new Dialog(callback.presenter.context);
             WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
@@ -60,10 +60,10 @@ public final class AccessCheckObserver implements ii.j_2 {
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 12));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-        } else if (this.parent.presenter.appConfig.getSettings().getUnlockMode() == 0 && mediaItem.getMediaType() == 0) {
+        } else if (this.parent.presenter.appConfig.getSettings().getWatchAdsToUnlock() == 0 && mediaItem.getPremium() == 0) {
             this.parent.presenter.playMedia(mediaItem);
         } else if (com.applovin.exoplayer2.a.s0_2.c(this.parent.presenter.settings) == 1) {
-            if (mediaItem.getMediaType() == 0) {
+            if (mediaItem.getPremium() == 0) {
                 this.parent.presenter.playMedia(mediaItem);
             } else {
                 DialogHelper.showPremiumDialog(this.parent.presenter.context);

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.model.media.MediaItem;
+import content.MediaItem;
 
 /**
  * Shows the AdMob interstitial as soon as it loads. The item's playback follows through

@@ -4,7 +4,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.model.media.MediaItem;
+import content.MediaItem;
 
 /**
  * Appodeal callback that shows the interstitial as soon as it loads and starts playback only when

@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.episode.Episode;
+import episodes.Episode;
 
 /**
  * Appodeal interstitial callbacks for a stream item click. They show the ad once loaded and

@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
-import model.Episode;
+import episodes.Episode;
 
 /**
  * Shows the Appodeal interstitial as soon as it loads. Only closing the ad resumes the episode

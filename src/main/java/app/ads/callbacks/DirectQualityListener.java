@@ -3,16 +3,14 @@ package app.ads.callbacks;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.appcompat.app.g_2;
 
 import com.prinerex.R;
 
 import java.util.ArrayList;
 
 import episodes.Episode;
-import episodes.EpisodeStream;
 import hosts.BottomSheetDialog2;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Like EmbedQualityListener but always for stream 0, as used for supported hosts in
@@ -29,14 +27,14 @@ public final class DirectQualityListener implements BottomSheetDialog2.QualityCa
         Context context = this.context;
         if (!z) {
             // Needs at least one entry when z is false; stream 0 supplies the DRM data.
-            this.holder.playEpisode(this.position, this.episode, (EpisodeStream) this.episode.getVideos().get(0), arrayList.get(0).url);
+            this.holder.playEpisode(this.position, this.episode, (streams.StreamLink) this.episode.getVideos().get(0), arrayList.get(0).url);
         } else if (arrayList != null) {
             // Labels keep arrayList's order, so the picked index selects the same QualityOption.
             CharSequence[] items = new CharSequence[arrayList.size()];
             for (int i = 0; i < arrayList.size(); i++) {
-                items[i] = arrayList.get(i).quality;
+                items[i] = arrayList.get(i).label;
             }
-            g_2.a_2 builder = new g_2.a_2(context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
             builder.a.m = true;
             builder.c(items, new StreamOptionClickListener2(this, this.episode, arrayList, this.position, 0));

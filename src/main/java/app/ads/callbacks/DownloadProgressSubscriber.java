@@ -7,16 +7,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.binding.ProgressBinding;
 import app.core.ImageLoader;
-import app.model.episodes.Episode;
-import app.model.playback.DownloadProgress;
-import app.reactive.Observer;
-import app.reactive.disposables.Disposable;
+import episodes.Episode;
+import downloads.DownloadProgress;
 
 /**
- * Observer that shows download progress on one episode row; events for anything else reset and
+ * ii.j_2 that shows download progress on one episode row; events for anything else reset and
  * hide the bar.
  */
-public final class DownloadProgressSubscriber implements Observer {
+public final class DownloadProgressSubscriber implements ii.j_2 {
 
     public final EpisodesAdapter.EpisodeViewHolder holder;
     public final Episode series;
@@ -27,7 +25,7 @@ public final class DownloadProgressSubscriber implements Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Disposable d) {
+    public final void onSubscribe(@NotNull ji.b_2 d) {
     }
 
     @SuppressLint("TimberArgCount")
@@ -35,7 +33,7 @@ public final class DownloadProgressSubscriber implements Observer {
     public final void onNext(@NotNull Object value) {
         DownloadProgress progress = (DownloadProgress) value;
         // Progress is shown only for this episode and the current profile
-        boolean matchesEpisode = progress.getEpisodeId() != null && progress.getProgress() != null && progress.getEpisodeId().equals(String.valueOf(series.getId())) && ImageLoader.getCurrentProfileId(holder.adapter.context).equals(progress.getAccountId());
+        boolean matchesEpisode = progress.getEpisodeId() != null && progress.getProgress() != null && progress.getEpisodeId().equals(String.valueOf(series.getId())) && ImageLoader.getCurrentProfileId(holder.adapter.context).equals(progress.getUserId());
         
         // An event for another episode or profile, or one with no progress, sets the bar to 0 and
         // hides both the bar and the text.

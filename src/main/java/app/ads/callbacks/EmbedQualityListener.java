@@ -3,16 +3,14 @@ package app.ads.callbacks;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.appcompat.app.g_2;
 
 import com.prinerex.R;
 
 import java.util.ArrayList;
 
 import episodes.Episode;
-import episodes.EpisodeStream;
 import hosts.BottomSheetDialog2;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles resolved qualities for stream streamIndex of an episode: plays the first one directly or
@@ -35,14 +33,14 @@ public final class EmbedQualityListener implements BottomSheetDialog2.QualityCal
             int i2 = this.position;
             // When z is false the list needs at least one entry, and streamIndex must be within
             // the episode's videos.
-            episodeViewHolder.playEpisode(i2, episode, (EpisodeStream) episode.getVideos().get(this.streamIndex), arrayList.get(0).url);
+            episodeViewHolder.playEpisode(i2, episode, (streams.StreamLink) episode.getVideos().get(this.streamIndex), arrayList.get(0).url);
         } else if (arrayList != null) {
             // Labels keep arrayList's order, so QualityClickListener can index the same list.
             CharSequence[] items = new CharSequence[arrayList.size()];
             for (i = 0; i < arrayList.size(); i++) {
-                items[i] = arrayList.get(i).quality;
+                items[i] = arrayList.get(i).label;
             }
-            g_2.a_2 builder = new g_2.a_2(context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
             builder.a.m = true;
             // position becomes QualityClickListener.seasonIndex and streamIndex its qualityIndex;

@@ -32,16 +32,14 @@ import app.ui.callbacks.MultiObserver;
 import app.ui.callbacks2.AppodealInitCallback;
 import app.ui.callbacks2.EpisodeItemClickListener;
 import app.ui.dialogs.StreamChoiceListener;
-import config.AdConfigHolder;
-import config.AdManager;
 import config.AppConfig;
 import content.MediaInfo2;
 import extractor.BottomSheetDialog2;
-import model.Episode;
-import model.StreamLink;
+import episodes.Episode;
+import streams.StreamLink;
 import playback.PlaybackRequest;
 import player.EpisodeListModel;
-import sources.QualityOption;
+import quality.QualityOption;
 import viewmodel.ItemRepository;
 
 /**
@@ -67,8 +65,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public final Context context;
 
     public final AppConfig prefs;
-    public final AdManager remoteConfig;
-    public final AdConfigHolder settings;
+    public final managers.TokenManager remoteConfig;
+    public final managers.AuthManager settings;
 
     public MaxInterstitialAd maxInterstitial;
     /**
@@ -83,7 +81,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
      * owner, the ad SDKs and playback.
      */
     public EpisodeAdapter(String contentId, String seasonNumber, String contentTitle, String type,
-                                     AdsCallback host, AdConfigHolder settings, AppConfig prefs, AdManager config, ItemRepository viewModel,
+                                     AdsCallback host, managers.AuthManager settings, AppConfig prefs, managers.TokenManager config, ItemRepository viewModel,
                                      EasyPlexMainPlayer context) {
         this.contentId = contentId;
         this.seasonNumber = seasonNumber;
@@ -116,7 +114,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             // loads nothing.
             String adsCode = prefs.getSettings().getAdNetwork();
             if (context.getString(R.string.vungle).equals(adsCode)) {
-                Vungle.loadAd(prefs.getSettings().getVungleInterstitialPlacement(), new EpisodeVungleLoadCallback());
+                Vungle.loadAd(prefs.getSettings().getVungleInterstitialPlacementId(), new EpisodeVungleLoadCallback());
             } else if (context.getString(R.string.applovin).equals(adsCode)) {
                 maxInterstitial = new MaxInterstitialAd(prefs.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 maxInterstitial.loadAd();
@@ -143,11 +141,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
         // Status 1 observes a LiveData scoped to the player activity. Any other value queries
         // details with the api token and feeds a DownloadProgressObserver for this row.
-        if (prefs.getSettings().getLocalDownloadStatus() == 1) {
+        if (prefs.getSettings().getResumeOffline() == 1) {
             viewModel.observeStatus(ep.getId()).observe((EasyPlexMainPlayer) context, new MultiObserver(1, vh, ep));
         } else {
             viewModel
-                    .findDetails(String.valueOf(ep.getId()), prefs.getSettings().apiToken)
+                    .findDetails(String.valueOf(ep.getId()), prefs.getSettings().apiKey)
                     .g(yi.a_2.b)
                     .e(hi.b_2.a())
                     .c(new DownloadProgressObserver(vh, ep));
@@ -262,7 +260,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                                         CharSequence[] animals = new CharSequence[sources.size()];
 
                                         for (int i = 0; i < sources.size(); i++) {
-                                            animals[i] = sources.get(i).quality;
+                                            animals[i] = sources.get(i).label;
                                         }
 
                                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
@@ -316,7 +314,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             int videoId = streamLink.getVideoId();
             String watchType = "1";
             int types = streamLink.getStreamType();
-            String serv = streamLink.getServerKey();
+            String serv = streamLink.getServer();
             String quality = streamLink.getQuality();
             float vote = Float.parseFloat(episode.getVoteAverage());
             // Arguments are positional, and several are Strings, so swapped values still compile.
@@ -326,7 +324,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                     seasonNumber, streamLink.getHeader(), contentTitle, title, contentType,
                     index, streamLink.getHeader(), ((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getSeasonId()
                     , videoId, ((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getGenre(), ((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getExternalId(),
-                    episode.getSkipFlag(), episode.getSkipStart()
+                    episode.getSkipIntroEnabled(), episode.getSkipIntroDuration()
                     , ((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getStartPosition(), ((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getMediaCategory(),
                     vote, serv, quality,
                     types);
@@ -340,9 +338,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             downloadRequest.setTitle(vidTitle);
             downloadRequest.setStillPath(episode.getStillPath());
             downloadRequest.episodeNumber = episode.getEpisodeNumber();
-            downloadRequest.contentTitle = contentTitle;
+            downloadRequest.serieName = contentTitle;
             downloadRequest.mediaType = "1";
-            downloadRequest.setContentId(contentId);
+            downloadRequest.setMediaId(contentId);
             downloadRequest.position = index;
             downloadRequest.header = streamLink.getHeader();
             downloadRequest.episodeName = episode.getName();
@@ -352,10 +350,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             downloadRequest.contentType = contentType;
             downloadRequest.setGenre(((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getGenre());
             downloadRequest.setSeasonId(((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getSeasonId());
-            // settings.getUserData() must be non-null. userId stays unset when there is no user
+            // settings.getUserInfo() must be non-null. userId stays unset when there is no user
             // id.
-            if (settings.getUserData().getId() != null) {
-                downloadRequest.userId = String.valueOf(settings.getUserData().getId());
+            if (settings.getUserInfo().getId() != null) {
+                downloadRequest.userId = String.valueOf(settings.getUserInfo().getId());
             }
             androidx.fragment.app.c1_2 action = new androidx.fragment.app.c1_2(this, 12);
             ni.c_2 d = new oi.a_2(action)

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.g_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,11 +30,8 @@ import app.core.ImageLoader;
 import app.ui.dialogs.ItemMenuClickListener;
 import app.ui.dialogs.MultiObserver;
 import episodes.Episode;
-import episodes.EpisodeStream;
 import hosts.BottomSheetDialog2;
-import managers.AdConfigHolder;
-import managers.AdManager;
-import managers.AppConfig;
+import config.AppConfig;
 import playback.PlaybackRequest;
 import viewmodel.ItemRepository;
 
@@ -51,17 +47,17 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     public final String animeImage;
     public final String animeTitle;
     public final Context context;
-    public final AdConfigHolder settings;
+    public final managers.AuthManager settings;
     public MediaInfo2 downloadItem;
     public final ItemRepository episodesViewModel;
     public MaxInterstitialAd interstitialAd;
     public List<Episode> items;
     public final AppConfig providerSettings;
     public final String seasonNumber;
-    public final AdManager adSettings;
+    public final managers.TokenManager adSettings;
     public final ji.a_2 disposables = new ji.a_2();
 
-    public EpisodesAdapter(String str, String str2, String str3, String str4, AdsCallback adsCallback, AdConfigHolder adConfigHolder, AppConfig appConfig, AdManager adManager, ItemRepository episodeViewModel, EasyPlexMainPlayer context) {
+    public EpisodesAdapter(String str, String str2, String str3, String str4, AdsCallback adsCallback, managers.AuthManager adConfigHolder, AppConfig appConfig, managers.TokenManager adManager, ItemRepository episodeViewModel, EasyPlexMainPlayer context) {
         this.animeId = str;
         this.seasonNumber = str2;
         this.animeTitle = str3;
@@ -94,14 +90,14 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         if (!this.adLoaded) {
             // At most one network is set up per pass: the first branch whose name equals the
             // default network and whose key or id is present.
-            if (this.context.getString(R.string.applovin).equals(this.providerSettings.getSettings().getDefaultNetwork()) && this.providerSettings.getSettings().getApplovinInterstitialUnitId() != null) {
+            if (this.context.getString(R.string.applovin).equals(this.providerSettings.getSettings().getAdNetwork()) && this.providerSettings.getSettings().getApplovinInterstitialUnitId() != null) {
                 this.interstitialAd = new MaxInterstitialAd(this.providerSettings.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) this.context);
                 this.interstitialAd.loadAd();
-            } else if (this.context.getString(R.string.appnext).equals(this.providerSettings.getSettings().getDefaultNetwork())) {
+            } else if (this.context.getString(R.string.appnext).equals(this.providerSettings.getSettings().getAdNetwork())) {
                 Appnext.init(this.context);
-            } else if (this.context.getString(R.string.ironsource).equals(this.providerSettings.getSettings().getDefaultNetwork()) && this.providerSettings.getSettings().getIronsourceAppKey() != null) {
+            } else if (this.context.getString(R.string.ironsource).equals(this.providerSettings.getSettings().getAdNetwork()) && this.providerSettings.getSettings().getIronsourceAppKey() != null) {
                 IronSource.init((EasyPlexMainPlayer) this.context, this.providerSettings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
-            } else if (this.context.getString(R.string.appodeal).equals(this.providerSettings.getSettings().getDefaultNetwork()) && this.providerSettings.getSettings().getAppodealAppKey() != null) {
+            } else if (this.context.getString(R.string.appodeal).equals(this.providerSettings.getSettings().getAdNetwork()) && this.providerSettings.getSettings().getAppodealAppKey() != null) {
                 // Pairs with Appodeal.destroy(3) in both detach callbacks.
                 Appodeal.initialize((EasyPlexMainPlayer) this.context, this.providerSettings.getSettings().getAppodealAppKey(), 3, new InitializationCallback(1));
             } else if (com.applovin.exoplayer2.a.q0_2.r(this.providerSettings, this.context.getString(R.string.unityads))) {
@@ -118,9 +114,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         // With resume offline set to 1, status is observed through the player's lifecycle;
         // otherwise details are fetched once per bind with the user's token.
         if (this.providerSettings.getSettings().getResumeOffline() == 1) {
-            this.episodesViewModel.observeStatus(episode.getEpisodeId()).observe((EasyPlexMainPlayer) this.context, new MultiObserver(3, episodeViewHolder, episode));
+            this.episodesViewModel.observeStatus(episode.getId()).observe((EasyPlexMainPlayer) this.context, new MultiObserver(3, episodeViewHolder, episode));
         } else {
-            this.episodesViewModel.findDetails(String.valueOf(episode.getEpisodeId()), this.providerSettings.getSettings().userToken).g(yi.a_2.b).e(hi.b_2.a()).c(new DownloadProgressSubscriber(episodeViewHolder, episode));
+            this.episodesViewModel.findDetails(String.valueOf(episode.getId()), this.providerSettings.getSettings().apiKey).g(yi.a_2.b).e(hi.b_2.a()).c(new DownloadProgressSubscriber(episodeViewHolder, episode));
         }
         // i is the adapter position at bind time and is passed on as the episode's position.
         progressBinding.episodeCard.setOnClickListener(new ItemMenuClickListener(episodeViewHolder, episode, i, 1));
@@ -179,9 +175,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                 for (int i2 = 0; i2 < episode.getVideos().size(); i2++) {
                     // Example label: "Server1 - en". Labels follow getVideos order, so the picked
                     // index selects that stream.
-                    strArr[i2] = ((EpisodeStream) episode.getVideos().get(i2)).getServer() + " - " + ((EpisodeStream) episode.getVideos().get(i2)).getLang();
+                    strArr[i2] = ((streams.StreamLink) episode.getVideos().get(i2)).getServer() + " - " + ((streams.StreamLink) episode.getVideos().get(i2)).getLang();
                 }
-                g_2.a_2 builder = new g_2.a_2(context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.c(strArr, new StreamOptionClickListener(this, episode, context, i, 0));
@@ -189,28 +185,28 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                 // Returns so stream 0 is not also started while the dialog is open.
                 return;
             }
-            String link = ((EpisodeStream) episode.getVideos().get(0)).getLink();
+            String link = ((streams.StreamLink) episode.getVideos().get(0)).getLink();
             // Embedded links open in EmbedActivity and skip playEpisode, so no downloadItem is
             // built for them.
-            if (((EpisodeStream) episode.getVideos().get(0)).getEmbed() == 1) {
+            if (((streams.StreamLink) episode.getVideos().get(0)).getEmbed() == 1) {
                 Intent intent = new Intent(episodesAdapter.context, EmbedActivity.class);
                 intent.putExtra("link", link);
                 episodesAdapter.context.startActivity(intent);
-            } else if (((EpisodeStream) episode.getVideos().get(0)).getSupportedHosts() == 1) {
+            } else if (((streams.StreamLink) episode.getVideos().get(0)).getSupportedHosts() == 1) {
                 BottomSheetDialog2 bottomSheetDialog = new BottomSheetDialog2(context);
                 // hostsKey is static and only overwritten when a key exists; otherwise an earlier
                 // value stays.
-                if (episodesAdapter.providerSettings.getSettings().getHostsKey() != null && !android.support.v4.media.a_2.q(episodesAdapter.providerSettings)) {
-                    BottomSheetDialog2.hostsKey = episodesAdapter.providerSettings.getSettings().getHostsKey();
+                if (episodesAdapter.providerSettings.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(episodesAdapter.providerSettings)) {
+                    BottomSheetDialog2.hostsKey = episodesAdapter.providerSettings.getSettings().getExtractorKey();
                 }
                 // Also static, and set again on every supported-host tap before resolve.
                 BottomSheetDialog2.baseUrl = Constants.SERVER_BASE_URL;
                 // Assigned before resolve is called, so the resolved qualities have somewhere to
                 // go.
                 bottomSheetDialog.callback = new DirectQualityListener(i, context, episode, this);
-                bottomSheetDialog.resolve(((EpisodeStream) episode.getVideos().get(0)).getLink());
+                bottomSheetDialog.resolve(((streams.StreamLink) episode.getVideos().get(0)).getLink());
             } else {
-                playEpisode(i, episode, (EpisodeStream) episode.getVideos().get(0), ((EpisodeStream) episode.getVideos().get(0)).getLink());
+                playEpisode(i, episode, (streams.StreamLink) episode.getVideos().get(0), ((streams.StreamLink) episode.getVideos().get(0)).getLink());
             }
         }
 
@@ -219,17 +215,17 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
          * records the episode in downloadItem. Server and HLS always come from stream 0, while DRM
          * data comes from episodeStream.
          */
-        public final void playEpisode(int i, Episode episode, EpisodeStream episodeStream, String str) {
+        public final void playEpisode(int i, Episode episode, streams.StreamLink episodeStream, String str) {
             Integer episodeKey = android.support.v4.media.b_2.h(episode);
             String name = episode.getName();
-            String episodeId = String.valueOf(episode.getEpisodeId());
-            String episodeIdValue = String.valueOf(episode.getEpisodeId());
+            String episodeId = String.valueOf(episode.getId());
+            String episodeIdValue = String.valueOf(episode.getId());
             String stillPath = episode.getStillPath();
-            String server = ((EpisodeStream) episode.getVideos().get(0)).getServer();
+            String server = ((streams.StreamLink) episode.getVideos().get(0)).getServer();
             EpisodesAdapter episodesAdapter = EpisodesAdapter.this;
             // Example: season "2", episode 5, name "Pilot" gives "S02E5 : Pilot".
             String title = "S0" + episodesAdapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
-            int hls = ((EpisodeStream) episode.getVideos().get(0)).getHls();
+            int hls = ((streams.StreamLink) episode.getVideos().get(0)).getHls();
             // getVoteAverage must be a numeric string; Float.parseFloat throws otherwise.
             float voteAverage = Float.parseFloat(episode.getVoteAverage());
             int drm = episodeStream.getDrm();
@@ -238,7 +234,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             Context context = episodesAdapter.context;
             PlaybackRequest request = PlaybackRequest.create(episodesAdapter.animeId, null, server, "anime", title, str, stillPath, null, episodeKey, episodesAdapter.seasonNumber, episodeIdValue, episodesAdapter.animeTitle, name, episodesAdapter.animeImage, i, episodeId,
                     ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getExternalId(), hls, ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getBackdropPath(),
-                    ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getGenre(), episode.getPremium(), episode.getSubtitleFlag(),
+                    ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getGenre(), episode.getPremium(), episode.getSkipIntroDuration(),
                     ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getCurrentSeason(), ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getShowName(),
                     voteAverage, drmUuid, drmLicense, drm);
             ((EasyPlexMainPlayer) context).play(request);
@@ -246,26 +242,26 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             // adapter.
             EpisodesAdapter.this.downloadItem = new MediaInfo2(episodesAdapter.animeId, episodesAdapter.animeId, stillPath, title, "", "");
             EpisodesAdapter.this.downloadItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
-            EpisodesAdapter.this.downloadItem.showName = ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getShowName();
+            EpisodesAdapter.this.downloadItem.serieName = ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getShowName();
             EpisodesAdapter.this.downloadItem.setGenre(((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getGenre());
             EpisodesAdapter.this.downloadItem.setTitle(title);
             EpisodesAdapter.this.downloadItem.setPosterPath(episode.getStillPath());
             EpisodesAdapter.this.downloadItem.episodeNumber = episode.getEpisodeNumber();
-            EpisodesAdapter.this.downloadItem.tvShowTitle = episodesAdapter.animeTitle;
-            EpisodesAdapter.this.downloadItem.type = "anime";
+            EpisodesAdapter.this.downloadItem.serieName = episodesAdapter.animeTitle;
+            EpisodesAdapter.this.downloadItem.mediaType = "anime";
             EpisodesAdapter.this.downloadItem.setMediaId(episodesAdapter.animeId);
             EpisodesAdapter.this.downloadItem.position = i;
-            EpisodesAdapter.this.downloadItem.episodeId = String.valueOf(episode.getEpisodeId());
+            EpisodesAdapter.this.downloadItem.episodeId = String.valueOf(episode.getId());
             EpisodesAdapter.this.downloadItem.episodeName = episode.getName();
-            EpisodesAdapter.this.downloadItem.currentEpisodeId = String.valueOf(episode.getEpisodeId());
-            EpisodesAdapter.this.downloadItem.tvShowId = episodesAdapter.animeId;
+            EpisodesAdapter.this.downloadItem.currentEpisodeId = String.valueOf(episode.getId());
+            EpisodesAdapter.this.downloadItem.serieId = episodesAdapter.animeId;
             EpisodesAdapter.this.downloadItem.seasonNumber = episodesAdapter.seasonNumber;
             EpisodesAdapter.this.downloadItem.tvShowPoster = episodesAdapter.animeImage;
             EpisodesAdapter.this.downloadItem.setBackdropPath(((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getBackdropPath());
             EpisodesAdapter.this.downloadItem.setExternalId(((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getExternalId());
             // userId stays unset when there is no signed-in id.
-            if (EpisodesAdapter.this.settings.getAuth().getId() != null) {
-                EpisodesAdapter.this.downloadItem.userId = String.valueOf(EpisodesAdapter.this.settings.getAuth().getId());
+            if (EpisodesAdapter.this.settings.getUserInfo().getId() != null) {
+                EpisodesAdapter.this.downloadItem.userId = String.valueOf(EpisodesAdapter.this.settings.getUserInfo().getId());
             }
             com.applovin.exoplayer2.a.o_2 action = new com.applovin.exoplayer2.a.o_2(this, 9);
             ni.c_2 disposable = new oi.a_2(action).d(yi.a_2.b).a();

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.episode.Episode;
+import episodes.Episode;
 
 /**
  * Audience Network interstitial listener for a stream item click. It shows the ad once loaded and

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.model.media.MediaItem;
+import content.MediaItem;
 
 /**
  * Facebook interstitial listener that shows the ad once loaded and starts the live item's playback

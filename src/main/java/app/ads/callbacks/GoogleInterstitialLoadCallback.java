@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.episode.Episode;
+import episodes.Episode;
 
 /**
  * AdMob interstitial load callback for a stream item click. It shows the ad and continues the

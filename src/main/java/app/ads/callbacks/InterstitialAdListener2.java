@@ -36,7 +36,7 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
     public final void onAdReady(AdInfo adInfo) {
         // The placement id is read from the settings when the ad becomes ready, not when this
         // listener is built.
-        IronSource.showInterstitial(this.owner.appConfig.getSettings().getPlacementId());
+        IronSource.showInterstitial(this.owner.appConfig.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override

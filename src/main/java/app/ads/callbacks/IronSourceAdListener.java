@@ -53,7 +53,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
     @Override
     public void onAdReady(AdInfo adInfo) {
         // The placement comes from the holder's adapter settings.
-        IronSource.showInterstitial(listener.outer().prefs.getSettings().getIronsourcePlacement());
+        IronSource.showInterstitial(listener.outer().prefs.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override

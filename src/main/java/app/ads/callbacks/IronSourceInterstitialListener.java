@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import app.model.episodes.Episode;
+import episodes.Episode;
 
 /**
  * IronSource LevelPlay listener that shows the interstitial when ready and continues the episode
@@ -44,7 +44,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
     @Override
     public final void onAdReady(AdInfo adInfo) {
         // The placement name comes from the adapter's provider settings.
-        IronSource.showInterstitial(this.owner.adapter.providerSettings.getSettings().getInterstitialPlacement());
+        IronSource.showInterstitial(this.owner.adapter.providerSettings.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override

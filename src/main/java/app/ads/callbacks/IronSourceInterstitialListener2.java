@@ -44,6 +44,6 @@ public final class IronSourceInterstitialListener2 implements LevelPlayInterstit
 
     @Override
     public final void onAdReady(AdInfo adInfo) {
-        IronSource.showInterstitial(this.adapter.appConfig.getSettings().getIronsourceInterstitialPlacementName());
+        IronSource.showInterstitial(this.adapter.appConfig.getSettings().getIronsourceInterstitialPlacement());
     }
 }

@@ -43,7 +43,7 @@ public final class IronSourceInterstitialListener4 implements LevelPlayInterstit
     public final void onAdReady(AdInfo adInfo) {
         // The placement name is read from settings when the ad becomes ready, not when the
         // listener is built.
-        IronSource.showInterstitial(this.holder.outer.settingsManager.getSettings().getIronSourceInterstitialPlacementName());
+        IronSource.showInterstitial(this.holder.outer.settingsManager.getSettings().getIronsourceInterstitialPlacement());
     }
 
     @Override

@@ -19,8 +19,6 @@ import app.core.ImageLoader;
 import app.ui.dialogs.ActionClickListener;
 import app.ui.dialogs.InterstitialClickListener;
 import app.ui.handlers.ClickHandler;
-import config.AdConfigHolder;
-import config.AdManager;
 import config.AppConfig;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.ads.interstitial.Interstitial;
@@ -31,7 +29,6 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import com.ironsource.mediationsdk.IronSource;
 import com.vungle.warren.Vungle;
 import content.MediaItem;
-import paging.PagedAdapter;
 import playback.PlaybackRequest;
 import streams.StreamLink;
 
@@ -42,7 +39,7 @@ import org.jetbrains.annotations.NotNull;
  * interstitial load from the ad network named in settings, and loads no more until adsLoaded is
  * cleared.
  */
-public final class LiveTvAdapter extends PagedAdapter {
+public final class LiveTvAdapter extends x4.BaseListAdapter {
     
     /**
      * Rows are matched by id and their contents compared with equals, so an item that changes but
@@ -65,15 +62,15 @@ public final class LiveTvAdapter extends PagedAdapter {
     public boolean adsLoaded = false;
     public MaxInterstitialAd applovinAd;
     public final Context context;
-    public final AdConfigHolder adSettings;
+    public final managers.AuthManager adSettings;
     public final AppConfig settings;
-    public final AdManager navigator;
+    public final managers.TokenManager navigator;
 
     /**
      * context1 is stored as a plain Context but is cast back to EasyPlexMainPlayer for the
      * AppLovin, IronSource, Appodeal and playback calls, so it must be that activity.
      */
-    public LiveTvAdapter(EasyPlexMainPlayer context1, AdsCallback host, AdConfigHolder adSettings, AppConfig settings, AdManager navigator) {
+    public LiveTvAdapter(EasyPlexMainPlayer context1, AdsCallback host, managers.AuthManager adSettings, AppConfig settings, managers.TokenManager navigator) {
         super(DIFF_CALLBACK);
         this.context = context1;
         this.host = host;
@@ -113,7 +110,7 @@ public final class LiveTvAdapter extends PagedAdapter {
             String adNetwork = settings.getSettings().getAdNetwork();
             Context context = adapter.context;
             if (context.getString(R.string.vungle).equals(adNetwork)) {
-                Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleLoadCallback3());
+                Vungle.loadAd(settings.getSettings().getVungleInterstitialPlacementId(), new VungleLoadCallback3());
             } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                 adapter.applovinAd = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 adapter.applovinAd.loadAd();
@@ -158,7 +155,7 @@ public final class LiveTvAdapter extends PagedAdapter {
             // When the quality dialog setting is 1, each row is labelled "server - quality", for
             // example "S1 - 720p", and the tapped index goes to StreamSourceClickListener.
             // Otherwise the first link plays.
-            if (settings.getSettings().getQualityDialog() == 1) {
+            if (settings.getSettings().getServerDialogSelection() == 1) {
                 String[] qualityArray = new String[item.getStreamLinks().size()];
                 for (int i2 = 0; i2 < item.getStreamLinks().size(); i2++) {
                     qualityArray[i2] = ((StreamLink) item.getStreamLinks().get(i2)).getServer() + " - "

@@ -37,7 +37,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         StreamLink item = items.get(position);
         RowSubtitleBinding binding = viewHolder.binding;
         // For example, title "Episode 1" and quality "720p" show as "Episode 1 - 720p".
-        binding.titleText.setText(item.getTitle() + " - " + item.getQuality());
+        binding.titleText.setText(item.getServer() + " - " + item.getQuality());
         binding.titleText.setOnClickListener(new ClickDispatcher(16, viewHolder, item));
     }
 

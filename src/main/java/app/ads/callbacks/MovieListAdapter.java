@@ -25,7 +25,6 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapters.ItemListAdapter;
 import app.binding.RowMoviesBinding;
 import app.core.Constants;
 import app.core.ImageLoader;
@@ -34,24 +33,22 @@ import app.ui.dialogs.ClickDispatcher;
 import content.MediaItem;
 import extractor.BottomSheetDialog2;
 import playback.PlaybackRequest;
-import settings.AdConfigHolder;
-import settings.AdManager;
-import settings.AppConfig;
+import config.AppConfig;
 import streams.StreamLink;
 import viewmodel.ItemRepository;
 
-public final class MovieListAdapter extends ItemListAdapter<MediaItem, MovieListAdapter.MovieViewHolder> {
+public final class MovieListAdapter extends x4.BaseListAdapter<MediaItem, MovieListAdapter.MovieViewHolder> {
     public final Context context;
 
     public final AdsCallback adsCallback;
 
-    public final AdConfigHolder adConfigHolder;
+    public final managers.AuthManager adConfigHolder;
 
     public final AppConfig appConfig;
 
     public final ItemRepository itemRepository;
 
-    public final AdManager adManager;
+    public final managers.TokenManager adManager;
 
     public String companyName;
 
@@ -61,7 +58,7 @@ public final class MovieListAdapter extends ItemListAdapter<MediaItem, MovieList
 
     public boolean adsLoaded;
 
-    public MovieListAdapter(EasyPlexMainPlayer easyPlexMainPlayer, AdsCallback adsCallback, AdConfigHolder adConfigHolder, AppConfig appConfig, AdManager adManager, ItemRepository itemRepository) {
+    public MovieListAdapter(EasyPlexMainPlayer easyPlexMainPlayer, AdsCallback adsCallback, managers.AuthManager adConfigHolder, AppConfig appConfig, managers.TokenManager adManager, ItemRepository itemRepository) {
         super(DIFF_CALLBACK);
         this.adsLoaded = false;
         this.context = easyPlexMainPlayer;
@@ -138,13 +135,13 @@ public final class MovieListAdapter extends ItemListAdapter<MediaItem, MovieList
         String title = mediaItem.getTitle();
         String server = ((StreamLink) mediaItem.getVideos().get(0)).getServer();
         int hls = ((StreamLink) mediaItem.getVideos().get(0)).getHls();
-        PlaybackRequest playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, server, "0", mediaItem.getExternalId(), link, title, null, null, null, null, null, null, null, null, null, mediaItem.getPremium(), hls, mediaItem.getReleaseDate(), mediaItem.getPosterPath(), mediaItem.getBackdropPath(), mediaItem.getRating(), this.companyName, null, mediaItem.getSourceType(), ((StreamLink) mediaItem.getVideos().get(0)).getDrm(), ((StreamLink) mediaItem.getVideos().get(0)).getDrmUuid(), ((StreamLink) mediaItem.getVideos().get(0)).getDrmLicenseUri());
+        PlaybackRequest playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, server, "0", mediaItem.getExternalId(), link, title, null, null, null, null, null, null, null, null, null, mediaItem.getPremium(), hls, mediaItem.getReleaseDate(), mediaItem.getPosterPath(), mediaItem.getBackdropPath(), mediaItem.getRating(), this.companyName, null, mediaItem.getVoteAverage(), ((StreamLink) mediaItem.getVideos().get(0)).getDrm(), ((StreamLink) mediaItem.getVideos().get(0)).getDrmUuid(), ((StreamLink) mediaItem.getVideos().get(0)).getDrmLicenseUri());
         ((EasyPlexMainPlayer) this.context).playMedia(playbackRequest);
     }
 
     @Override
     public final void onBindViewHolder(MovieViewHolder movieViewHolder, int position) {
-        MediaItem mediaItem = (MediaItem) getItemAt(position);
+        MediaItem mediaItem = (MediaItem) getItem(position);
         MovieListAdapter movieListAdapter = movieViewHolder.adapter;
         Context context = movieListAdapter.context;
         RowMoviesBinding rowMoviesBinding = movieViewHolder.binding;

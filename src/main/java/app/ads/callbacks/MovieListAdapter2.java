@@ -29,8 +29,6 @@ import app.core.AppConstants;
 import app.core.ImageLoader;
 import app.media.model.Company;
 import app.ui.dialogs.ClickDispatcher;
-import config.AdConfigHolder;
-import config.AdManager;
 import config.AppConfig;
 import content.MediaItem;
 import linkresolver.BottomSheetDialog;
@@ -44,23 +42,23 @@ import viewmodel.SearchRequestHolder;
  * interstitial once; bindMovie fetches details and plays the first stream of the first episode of
  * the first season.
  */
-public final class MovieListAdapter2 extends x4.g0_2 {
+public final class MovieListAdapter2 extends x4.BaseListAdapter {
     public final MovieCallback host;
     public final AppConfig provider;
-    public final AdManager repository;
+    public final managers.TokenManager repository;
     public BottomSheetDialog qualityDialog;
     public final Context context;
     public final ItemRepository detailsRepo;
     public MaxInterstitialAd applovinAd;
     public Interstitial appnextAd;
     public final SearchRequestHolder cacheStore;
-    public final AdConfigHolder settings;
+    public final managers.AuthManager settings;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MovieViewHolder holder = (MovieViewHolder) viewHolder;
         // The row item must be a MediaItem; a null item fails here before any view is touched.
-        MediaItem movie = (MediaItem) c(position);
+        MediaItem movie = (MediaItem) getItem(position);
         Objects.requireNonNull(movie);
         MovieListAdapter2 adapter = holder.outer();
         RowMoviesBinding binding = holder.binding;
@@ -75,9 +73,9 @@ public final class MovieListAdapter2 extends x4.g0_2 {
             // that text exactly. A null or unmatched network loads nothing but still sets adLoaded
             // below.
             if (context.getString(R.string.vungle).equals(network)) {
-                Vungle.loadAd(config.getSettings().getVungleInterstitialId(), new PlayerVungleLoadCallback());
+                Vungle.loadAd(config.getSettings().getVungleInterstitialPlacementId(), new PlayerVungleLoadCallback());
             } else if (context.getString(R.string.applovin).equals(network)) {
-                (adapter.applovinAd = new MaxInterstitialAd(config.getSettings().getApplovinInterstitialId(),
+                (adapter.applovinAd = new MaxInterstitialAd(config.getSettings().getApplovinInterstitialUnitId(),
                         (EasyPlexMainPlayer) context)).loadAd();
             } else if (context.getString(R.string.appnext).equals(network)) {
                 // Appnext must be initialised before its Interstitial is built.
@@ -113,7 +111,7 @@ public final class MovieListAdapter2 extends x4.g0_2 {
         return new MovieViewHolder(binding);
     }
 
-    public MovieListAdapter2(EasyPlexMainPlayer context, MovieCallback host, AdConfigHolder settings, AppConfig provider, AdManager repository, ItemRepository detailsRepo, SearchRequestHolder cacheStore) {
+    public MovieListAdapter2(EasyPlexMainPlayer context, MovieCallback host, managers.AuthManager settings, AppConfig provider, managers.TokenManager repository, ItemRepository detailsRepo, SearchRequestHolder cacheStore) {
         // DIFF_CALLBACK is static, so it is initialised before any constructor runs even though it
         // is declared lower down.
         super(DIFF_CALLBACK);
@@ -152,11 +150,11 @@ public final class MovieListAdapter2 extends x4.g0_2 {
             ((EasyPlexMainPlayer) context).saveWatchPosition();
             ((EasyPlexMainPlayer) context).savePlaybackProgress();
 
-            String remoteId = movie.getRemoteId();
+            String remoteId = movie.getTmdbId();
             ItemRepository itemRepository = adapter.detailsRepo;
             // The API token comes from settings. The fetched result is never read; everything
             // below comes from the movie passed in.
-            itemRepository.apiService.getAnimeDetail(remoteId, itemRepository.settingsManager.getSettings().getApiToken())
+            itemRepository.apiService.getAnimeDetail(remoteId, itemRepository.settingsManager.getSettings().apiKey)
                     .g(yi.a_2.b).e(hi.b_2.a()).c(new ii.j_2() {
 
                 @SuppressLint("StaticFieldLeak")
@@ -167,10 +165,10 @@ public final class MovieListAdapter2 extends x4.g0_2 {
                     String seasonId = String.valueOf(movie.getSeasons().get(0).getSeasonId());
                     Integer episodeKey = android.support.v4.media.b_2.h(movie.getSeasons().get(0).getEpisodes().get(0));
                     String episodeName = movie.getSeasons().get(0).getEpisodes().get(0).getName();
-                    String episodeId = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
+                    String episodeId = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
                     String seasonNumber = movie.getSeasons().get(0).getSeasonNumber();
                     String seasonLabel = movie.getSeasons().get(0).getSeasonNumber();
-                    String episodeIdText = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
+                    String episodeIdText = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
                     String stillPath = movie.getSeasons().get(0).getEpisodes().get(0).getStillPath();
                     String server = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getServer();
                     String title = android.support.v4.media.session.e_2.f("S0", seasonNumber, "E")
@@ -180,13 +178,13 @@ public final class MovieListAdapter2 extends x4.g0_2 {
 
                     String category = ((EpisodeListModel) ((EasyPlexMainPlayer) outer().context).getPlayerController()).getCurrentCategory();
 
-                    Integer seasonIndex = movie.getSeasons().get(0).getEpisodes().get(0).getSeasonIndex();
-                    Integer episodeIndex = movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeIndex();
-                    int linkId = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getLinkId();
+                    Integer seasonIndex = movie.getSeasons().get(0).getEpisodes().get(0).getSkipIntroEnabled();
+                    Integer episodeIndex = movie.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();
+                    int linkId = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getVideoId();
                     // Throws NumberFormatException if the vote average is not numeric, and
                     // NullPointerException if it is null.
                     float rating = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
-                    int playerType = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getPlayerType();
+                    int playerType = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getExternal();
                     String header = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getHeader();
                     String userAgent = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getUserAgent();
 
@@ -258,12 +256,12 @@ public final class MovieListAdapter2 extends x4.g0_2 {
     public static final DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(@NonNull MediaItem oldMovie, @NonNull MediaItem newMovie) {
+        public boolean areContentsTheSame(@NonNull MediaItem oldMovie, @NonNull MediaItem newMovie) {
             return oldMovie.equals(newMovie);
         }
 
         @Override
-        public boolean b(MediaItem oldMovie, @NonNull MediaItem newMovie) {
+        public boolean areItemsTheSame(MediaItem oldMovie, @NonNull MediaItem newMovie) {
             return oldMovie.getId().equals(newMovie.getId());
         }
     };

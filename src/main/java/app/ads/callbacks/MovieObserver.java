@@ -12,10 +12,8 @@ import app.ui.dialogs.ActionClickListener2;
 import app.ui.dialogs.AdChoiceClickListener;
 import app.ui.dialogs.DismissClickListener;
 import content.MediaItem;
-import reactive.ResultObserver;
-import subscriptions.Subscription;
 
-public final class MovieObserver implements ResultObserver {
+public final class MovieObserver implements ii.j_2 {
     @Override
     public final void onComplete() {
     }
@@ -38,7 +36,7 @@ public final class MovieObserver implements ResultObserver {
             DialogHelper.showNoStreamDialog(this.movieViewHolder.adapter.context);
         } else if (mediaItem.getPremium() == 1 && com.applovin.exoplayer2.a.s0_2.c(this.movieViewHolder.adapter.adConfigHolder) == 1) {
             MovieListAdapter adapter = this.movieViewHolder.adapter;
-            adapter.adManager.refresh();
+            adapter.adManager.getToken();
             MovieListAdapter.startMoviePlayback(adapter, mediaItem);
         } else {
             if (this.movieViewHolder.adapter.appConfig.getSettings().getWatchAdsToUnlock() == 1 && mediaItem.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(this.movieViewHolder.adapter.adConfigHolder) == 0) {
@@ -63,6 +61,6 @@ public final class MovieObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Subscription subscription) {
+    public final void onSubscribe(@NotNull ji.b_2 subscription) {
     }
 }

@@ -10,9 +10,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.core.DialogHelper;
-import app.disposable.DisposableHandle;
-import app.episode.EpisodeStream;
-import app.rx.ResultObserver;
 import app.ui.dialogs.ActionClickListener2;
 import app.ui.dialogs.AdChoiceClickListener;
 import app.ui.dialogs.DismissClickListener;
@@ -22,7 +19,7 @@ import content.MediaItem;
  * Acts on a fetched media item for an episode row. It reports missing streams, plays directly,
  * offers the watch-to-unlock dialog, or asks for premium.
  */
-public final class PlaybackAccessObserver implements ResultObserver {
+public final class PlaybackAccessObserver implements ii.j_2 {
 
     public final MediaItem video;
     public final EpisodeAdapter.EpisodeViewHolder owner;
@@ -33,15 +30,15 @@ public final class PlaybackAccessObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribed(@NotNull DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull ji.b_2 disposable) {
     }
 
     @Override
-    public final void onResult(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         MediaItem media = (MediaItem) t;
         // Assumes at least one season holding at least one episode; an empty list throws
         // IndexOutOfBoundsException. A null video list skips the empty check below.
-        List<EpisodeStream> list = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
+        List<streams.StreamLink> list = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
         EpisodeAdapter.EpisodeViewHolder holder = this.owner;
         if (list != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogHelper.showNoStreamsAvailable(holder.outer.context);

@@ -69,15 +69,15 @@ public final class PlaybackOptionClickListener implements DialogInterface.OnClic
                     intent.putExtra("movie", mediaItem);
                     adapter.context.startActivity(intent);
 
-                } else if (((StreamLink) mediaItem.getStreamLinks().get(index)).getProviderType() == 1) {
+                } else if (((StreamLink) mediaItem.getStreamLinks().get(index)).getSupportedHosts() == 1) {
                     // baseUrl is refreshed on every pick. The static providerUrl changes only when
                     // a base URL is set and a_2.q is false.
                     BottomSheetDialog2 dialog2 = new BottomSheetDialog2(adapter.context);
 
 
-                    if (adapter.settings.getSettings().getBaseUrl() != null && !android.support.v4.media.a_2.q(adapter.settings)) {
+                    if (adapter.settings.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(adapter.settings)) {
 
-                        BottomSheetDialog2.providerUrl = adapter.settings.getSettings().getBaseUrl();
+                        BottomSheetDialog2.providerUrl = adapter.settings.getSettings().getExtractorKey();
                     }
                     dialog2.baseUrl = AppConstants.downloadBaseUrl;
                     dialog2.listener = new QualitySelectListener(adapter, mediaItem, index);
@@ -88,14 +88,14 @@ public final class PlaybackOptionClickListener implements DialogInterface.OnClic
                     final var request = PlaybackRequest.create(
                             mediaItem.getId(), null,
                             ((StreamLink) mediaItem.getStreamLinks().get(index)).getQuality(), "0",
-                            mediaItem.getLanguage(), ((StreamLink) mediaItem.getStreamLinks().get(index)).getLink(),
+                            mediaItem.getTitle(), ((StreamLink) mediaItem.getStreamLinks().get(index)).getLink(),
                             mediaItem.getPosterPath(), null, null, null,
                             null, null, null, null, null,
-                            null, mediaItem.getMediaType(), ((StreamLink) mediaItem.getStreamLinks().get(index)).getEpisode(),
-                            mediaItem.getGenre(), mediaItem.getYear(), mediaItem.getDuration(), mediaItem.getServer(),
-                            adapter.streamLink, null, mediaItem.getFlags(),
+                            null, mediaItem.getPremium(), ((StreamLink) mediaItem.getStreamLinks().get(index)).getHls(),
+                            mediaItem.getImdbExternalId(), mediaItem.getPosterPath(), mediaItem.getSkipIntroEnabled(), mediaItem.getSkipIntroDuration(),
+                            adapter.streamLink, null, mediaItem.getVoteAverage(),
                             ((StreamLink) mediaItem.getStreamLinks().get(index)).getHeaders(), ((StreamLink) mediaItem.getStreamLinks().get(index)).getReferer(),
-                            ((StreamLink) mediaItem.getStreamLinks().get(index)).getRating()
+                            ((StreamLink) mediaItem.getStreamLinks().get(index)).getDrm()
                     );
 
                     ((EasyPlexMainPlayer) adapter.context).startPlayback(request);
@@ -109,7 +109,7 @@ public final class PlaybackOptionClickListener implements DialogInterface.OnClic
 
                 if (((StreamLink) mediaItem.getStreamLinks().get(index)).getType() == 1) {
                     holder.openPlayer(((StreamLink) mediaItem.getStreamLinks().get(index)).getLink());
-                } else if (((StreamLink) mediaItem.getStreamLinks().get(index)).getProviderType() == 1) {
+                } else if (((StreamLink) mediaItem.getStreamLinks().get(index)).getSupportedHosts() == 1) {
                     holder.showQualityDialog(mediaItem, index, (StreamLink) mediaItem.getStreamLinks().get(index));
                 } else {
                     // Direct links go to a connected cast session first. Without one, stream mode

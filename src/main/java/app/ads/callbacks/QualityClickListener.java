@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import episodes.Episode;
-import episodes.EpisodeStream;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays an episode with the quality the user picked; i indexes qualities, which must be the list
@@ -28,7 +27,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         Episode episode = this.episode;
         // seasonIndex goes back as playEpisode's first argument; qualityIndex picks the stream
         // whose DRM data is used.
-        episodeViewHolder.playEpisode(this.seasonIndex, episode, (EpisodeStream) episode.getVideos().get(this.qualityIndex), str);
+        episodeViewHolder.playEpisode(this.seasonIndex, episode, (streams.StreamLink) episode.getVideos().get(this.qualityIndex), str);
     }
 
     public QualityClickListener(EmbedQualityListener embedQualityListener, Episode episode, ArrayList arrayList, int i, int i2) {

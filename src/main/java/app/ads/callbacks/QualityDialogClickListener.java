@@ -6,10 +6,9 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import media.MediaStream;
 import playback.PlaybackRequest;
 import player.EpisodeListModel;
-import sources.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick in the quality dialog. The current player state is copied into a new
@@ -23,9 +22,9 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
      * onClick with ClassCastException.
      */
     public final ArrayList qualities;
-    public final MediaStream item;
+    public final streams.StreamLink item;
 
-    public QualityDialogClickListener(QualitySelectListener2 owner, ArrayList qualities, MediaStream item) {
+    public QualityDialogClickListener(QualitySelectListener2 owner, ArrayList qualities, streams.StreamLink item) {
         this.owner = owner;
         this.qualities = qualities;
         this.item = item;

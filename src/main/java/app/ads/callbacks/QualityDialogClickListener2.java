@@ -7,7 +7,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import content.MediaItem;
-import linkresolver.model.QualityOption;
+import quality.QualityOption;
 import playback.PlaybackRequest;
 
 /**
@@ -46,7 +46,7 @@ public final class QualityDialogClickListener2 implements DialogInterface.OnClic
         // which must be a valid index into qualities, whose order matches the dialog items.
         String url = ((QualityOption) qualities.get(which)).url;
         Integer premium = movie.getPremium();
-        String hls = movie.getHls();
+        String hls = movie.getImdbExternalId();
         // position and total are unboxed here, so a null in either throws NullPointerException.
         int positionValue = position;
         int totalValue = total;

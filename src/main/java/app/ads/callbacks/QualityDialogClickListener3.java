@@ -7,7 +7,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import content.MediaItem;
 
 /**
@@ -83,7 +83,7 @@ public final class QualityDialogClickListener3 implements DialogInterface.OnClic
         MoviePresenter presenter = this.holder.outer;
         // The null arguments fill slots this request leaves unset. The subtitle language is read
         // from the presenter at click time, not stored in this listener.
-        PlaybackRequest request = PlaybackRequest.create(id, null, name, description, thumbnail, url, server, null, year, genre, rating, duration, language, country, null, subtitle, premium, startPosition, backdropPath, cast, seasonNumber, episodeNumber, presenter.subtitleLanguage, media.getGenreName(), scale, tag, link, kind);
+        PlaybackRequest request = PlaybackRequest.create(id, null, name, description, thumbnail, url, server, null, year, genre, rating, duration, language, country, null, subtitle, premium, startPosition, backdropPath, cast, seasonNumber, episodeNumber, presenter.subtitleLanguage, media.getTitle(), scale, tag, link, kind);
         ((EasyPlexMainPlayer) presenter.context).onLoadEpisode(request);
     }
 }

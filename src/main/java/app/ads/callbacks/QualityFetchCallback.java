@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import app.player.PlayerView;
 import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.sheets.BottomSheetDialog2;
-import app.stream.StreamLink;
+import streams.StreamLink;
 import app.ui.dialogs.StreamOptionClickListener2;
 
 /**
@@ -62,7 +62,7 @@ public final class QualityFetchCallback implements BottomSheetDialog2.QualityCal
         String year = String.valueOf(((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getYear());
         // Only the first quality is used, so an empty or null list throws here. The start position
         // comes from the link, not from the player.
-        holder.outer.playbackRequest = PlaybackRequest.create(id, poster, category, name, ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaTitle(), arrayList.get(0).url, year, null, null, null, null, null, null, null, null, null, ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPremium(), link.getStartPosition(), ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getBackdrop(), ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getCast(), ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).currentSeason.value, ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).currentEpisode.value, ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSubtitleLanguage(), null, ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).scale.value, ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getTag(), ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getLink(), ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).kind.value);
+        holder.outer.playbackRequest = PlaybackRequest.create(id, poster, category, name, ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaTitle(), arrayList.get(0).url, year, null, null, null, null, null, null, null, null, null, ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPremium(), link.getHls(), ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getBackdrop(), ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getCast(), ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).currentSeason.value, ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).currentEpisode.value, ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSubtitleLanguage(), null, ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).scale.value, ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getTag(), ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getLink(), ((PlayerView) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).kind.value);
         ((EasyPlexMainPlayer) holder.outer.context).onLoadStream(holder.outer.playbackRequest);
         ((EasyPlexMainPlayer) holder.outer.player).closeSourcesDialog();
     }

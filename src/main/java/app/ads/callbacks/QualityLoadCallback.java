@@ -10,9 +10,9 @@ import com.prinerex.R;
 import java.util.ArrayList;
 
 import extractor.BottomSheetDialog2;
-import model.Episode;
-import model.StreamLink;
-import sources.QualityOption;
+import episodes.Episode;
+import streams.StreamLink;
+import quality.QualityOption;
 
 /**
  * Handles extraction results for the video at index of ep. int_position is the episode row
@@ -42,7 +42,7 @@ public final class QualityLoadCallback implements BottomSheetDialog2.QualityCall
                 CharSequence[] animals = new CharSequence[sources.size()];
 
                 for (int i = 0; i < sources.size(); i++) {
-                    animals[i] = sources.get(i).quality;
+                    animals[i] = sources.get(i).label;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import content.MediaItem;
 import playback.PlaybackRequest;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the quality picked from the list built in QualitySelectCallback. which indexes sources,
@@ -50,7 +50,7 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
                 item.getId(),
                 null, name, year, overview,
                 sources.get(which).url, streamUrl, null, season, episode,
-                language, quality, server, headers, null, referer, item.getMediaType(),
+                language, quality, server, headers, null, referer, item.getPremium(),
                 type, null, label, duration, maxDuration, parent.source.host.presenter.playbackMode,
                 item.getRating(), rating, genre, country, flags
         );

@@ -3,7 +3,6 @@ package app.ads.callbacks;
 import android.content.DialogInterface;
 
 import episodes.Episode;
-import episodes.EpisodeVideo;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -32,6 +31,6 @@ public final class QualityPickerListener implements DialogInterface.OnClickListe
    public final void onClick(DialogInterface dialogInterface, int i) {
       QualityLoadCallback qualityLoadCallback = this.holder;
       String url = ((QualityOption)this.qualities.get(i)).url;
-      qualityLoadCallback.episodeHolder.playEpisode(this.index, this.item, ((EpisodeVideo)this.item.getVideos().get(this.qualityIndex)), url);
+      qualityLoadCallback.episodeHolder.playEpisode(this.index, this.item, ((streams.StreamLink)this.item.getVideos().get(this.qualityIndex)), url);
    }
 }

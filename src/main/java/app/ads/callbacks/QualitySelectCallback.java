@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import extractor.BottomSheetDialog2;
 import playback.PlaybackRequest;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the qualities found for a link. With isEmbed true the user picks one; with isEmbed
@@ -48,9 +48,9 @@ public final class QualitySelectCallback implements BottomSheetDialog2.QualityCa
                 // QualityOptionClickListener.
                 CharSequence[] qualities = new CharSequence[sources.size()];
                 for (int i = 0; i < sources.size(); i++) {
-                    qualities[i] = sources.get(i).title;
+                    qualities[i] = sources.get(i).label;
                 }
-                final var builder = new androidx.appcompat.app.g_2.a_2(parent.host.presenter.activity, R.style.MyAlertDialogTheme);
+                final var builder = new androidx.appcompat.app.AlertDialog.Builder(parent.host.presenter.activity, R.style.MyAlertDialogTheme);
 
                 builder.setTitle(parent.host.presenter.activity.getString(R.string.select_qualities));
                 builder.a.m = true;

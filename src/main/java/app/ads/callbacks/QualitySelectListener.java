@@ -2,7 +2,6 @@ package app.ads.callbacks;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.g_2;
 
 import com.prinerex.R;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
@@ -12,9 +11,9 @@ import java.util.ArrayList;
 import content.MediaItem;
 import app.ui.dialogs.StreamChoiceClickListener;
 import hosts.BottomSheetDialog2;
-import links.StreamLink;
+import streams.StreamLink;
 import playback.PlaybackRequest;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the resolved qualities for the video at position in item's list, then either plays the
@@ -33,15 +32,15 @@ public final class QualitySelectListener implements BottomSheetDialog2.QualityCa
         // When z is false the list must hold at least one entry; its first url is played with the
         // server, HLS and DRM data of videos[position].
         if (!z) {
-            ((EasyPlexMainPlayer) movieListAdapter.context).play(PlaybackRequest.create(mediaItem.getId(), null, ((StreamLink) mediaItem.getVideos().get(i)).getServer(), "0", mediaItem.getTitle(), arrayList.get(0).url, mediaItem.getPosterPath(), null, null, null, null, null, null, null, null, null, mediaItem.getExternalId(), ((StreamLink) mediaItem.getVideos().get(i)).getHls(), mediaItem.getBackdropPath(), mediaItem.getGenre(), mediaItem.getPremium(), mediaItem.getSubtitleFlag(), movieListAdapter.streamLink, null, mediaItem.getVoteAverage(), ((StreamLink) mediaItem.getVideos().get(i)).getDrmUuid(), ((StreamLink) mediaItem.getVideos().get(i)).getDrmLicense(), ((StreamLink) mediaItem.getVideos().get(i)).getDrm()));
+            ((EasyPlexMainPlayer) movieListAdapter.context).play(PlaybackRequest.create(mediaItem.getId(), null, ((StreamLink) mediaItem.getVideos().get(i)).getServer(), "0", mediaItem.getTitle(), arrayList.get(0).url, mediaItem.getPosterPath(), null, null, null, null, null, null, null, null, null, mediaItem.getExternalId(), ((StreamLink) mediaItem.getVideos().get(i)).getHls(), mediaItem.getBackdropPath(), mediaItem.getPosterPath(), mediaItem.getPremium(), mediaItem.getSkipIntroDuration(), movieListAdapter.streamLink, null, mediaItem.getVoteAverage(), ((StreamLink) mediaItem.getVideos().get(i)).getDrmUuid(), ((StreamLink) mediaItem.getVideos().get(i)).getDrmLicense(), ((StreamLink) mediaItem.getVideos().get(i)).getDrm()));
         } else if (arrayList != null) {
             // Labels keep arrayList's order, so a picked index maps straight back to the matching
             // QualityOption.
             CharSequence[] items = new CharSequence[arrayList.size()];
             for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                items[i2] = arrayList.get(i2).quality;
+                items[i2] = arrayList.get(i2).label;
             }
-            g_2.a_2 builder = new g_2.a_2(movieListAdapter.context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(movieListAdapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(movieListAdapter.context.getString(R.string.select_qualities));
             builder.a.m = true;
             builder.c(items, new StreamChoiceClickListener(this, mediaItem, i, arrayList));

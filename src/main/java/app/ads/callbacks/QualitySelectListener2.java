@@ -10,7 +10,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import linkresolver.BottomSheetDialog;
-import linkresolver.model.QualityOption;
+import quality.QualityOption;
 import playback.PlaybackRequest;
 import player.EpisodeListModel;
 import streams.StreamLink;
@@ -49,7 +49,7 @@ public final class QualitySelectListener2 implements BottomSheetDialog.QualityCa
                     null, ((EpisodeListModel) player.getPlayerController()).currentReleaseDate.c,
                     ((EpisodeListModel) player.getPlayerController()).getCurrentEpisodeId(),
                     ((EpisodeListModel) player.getPlayerController()).getCurrentPremium(),
-                    item.getLinkId(), ((EpisodeListModel) player.getPlayerController()).getCurrentHls(),
+                    item.getVideoId(), ((EpisodeListModel) player.getPlayerController()).getCurrentHls(),
                     ((EpisodeListModel) player.getPlayerController()).getCurrentCategory(),
                     ((EpisodeListModel) player.getPlayerController()).currentSeasonIndex.c,
                     ((EpisodeListModel) player.getPlayerController()).currentEpisodeIndex.c,

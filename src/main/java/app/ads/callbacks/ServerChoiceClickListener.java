@@ -15,12 +15,12 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import app.core.AppConfig;
-import app.model.episodes.Episode;
-import app.model.episodes.StreamLink;
-import app.model.quality.QualityOption;
+import episodes.Episode;
+import streams.StreamLink;
+import quality.QualityOption;
 import app.resolver.BottomSheetDialog2;
 import app.seasons.SeasonAdapter;
-import app.settings.SettingsManager;
+
 import app.ui.callbacks2.DialogItemClickListener;
 import app.ui.dialogs.DialogChoiceListener;
 import app.ui.dialogs.DialogCloseListener;
@@ -69,14 +69,14 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
                     intent.putExtra("link", link);
                     handler.adapter.context.startActivity(intent);
                     return;
-                } else if (((StreamLink) episode.getStreamLinks().get(i)).getQualityMode() == 1) {
+                } else if (((StreamLink) episode.getStreamLinks().get(i)).getSupportedHosts() == 1) {
                     BottomSheetDialog2 bottomSheetDialog2 = new BottomSheetDialog2(context);
-                    if (handler.adapter.prefs.getSettings().getApiToken() != null) {
-                        SettingsManager prefs = handler.adapter.prefs;
+                    if (handler.adapter.prefs.getSettings().getExtractorKey() != null) {
+                        config.AppConfig prefs = handler.adapter.prefs;
                         if (!android.support.v4.media.a_2.q(prefs)) {
                             // token and baseUrl are static, so they apply to every
                             // BottomSheetDialog2 instance.
-                            BottomSheetDialog2.token = prefs.getSettings().getApiToken();
+                            BottomSheetDialog2.token = prefs.getSettings().getExtractorKey();
                         }
                     }
                     BottomSheetDialog2.baseUrl = AppConfig.downloadBaseUrl;

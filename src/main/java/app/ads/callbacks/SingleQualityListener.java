@@ -2,7 +2,6 @@ package app.ads.callbacks;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.g_2;
 
 import com.prinerex.R;
 
@@ -11,7 +10,7 @@ import java.util.ArrayList;
 import app.ui.callbacks2.StreamSourceClickListener2;
 import content.MediaItem;
 import hosts.BottomSheetDialog2;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Same flow as QualitySelectListener, but a single quality goes to openPlayer with just its url.
@@ -31,9 +30,9 @@ public final class SingleQualityListener implements BottomSheetDialog2.QualityCa
             // Labels follow arrayList's order, so the picked index selects the same QualityOption.
             CharSequence[] items = new CharSequence[arrayList.size()];
             for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                items[i2] = arrayList.get(i2).quality;
+                items[i2] = arrayList.get(i2).label;
             }
-            g_2.a_2 builder = new g_2.a_2(movieListAdapter.context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(movieListAdapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(movieListAdapter.context.getString(R.string.select_qualities));
             builder.a.m = true;
             builder.c(items, new StreamSourceClickListener2(this, mediaItem, arrayList, 1));

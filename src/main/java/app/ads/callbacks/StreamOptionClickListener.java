@@ -22,7 +22,6 @@ import app.seasons.SeasonAdapter;
 import app.ui.callbacks2.DialogButtonClickListener;
 import config.AppConfig;
 import episodes.Episode;
-import episodes.EpisodeStream;
 import extractor.BottomSheetDialog2;
 import search.ui.DialogClickListener;
 
@@ -55,30 +54,30 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 String str;
                 // Type 1 is tested before provider type. A link with both set to 1 therefore
                 // always opens EmbedActivity with the raw link.
-                if (((EpisodeStream) episode.getLinks().get(which)).getType() == 1) {
+                if (((streams.StreamLink) episode.getLinks().get(which)).getType() == 1) {
 
-                    str = ((EpisodeStream) episode.getLinks().get(which)).getLink();
+                    str = ((streams.StreamLink) episode.getLinks().get(which)).getLink();
                     Intent intent = new Intent(episodeViewHolder.adapter.context, EmbedActivity.class);
                     intent.putExtra("link", str);
                     episodeViewHolder.adapter.context.startActivity(intent);
-                } else if (((EpisodeStream) episode.getLinks().get(which)).getProviderType() == 1) {
+                } else if (((streams.StreamLink) episode.getLinks().get(which)).getSupportedHosts() == 1) {
                     BottomSheetDialog2 bottomSheetDialog2 = new BottomSheetDialog2(context);
 
                     // providerUrl is static. It is overwritten only when a base URL is set and
                     // a_2.q is false; otherwise the value from an earlier pick stays for this
                     // dialog.
-                    if (episodeViewHolder.adapter.providerSettings.getSettings().getBaseUrl() != null && !android.support.v4.media.a_2.q(episodeViewHolder.adapter.providerSettings)) {
-                        BottomSheetDialog2.providerUrl = episodeViewHolder.adapter.providerSettings.getSettings().getBaseUrl();
+                    if (episodeViewHolder.adapter.providerSettings.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(episodeViewHolder.adapter.providerSettings)) {
+                        BottomSheetDialog2.providerUrl = episodeViewHolder.adapter.providerSettings.getSettings().getExtractorKey();
                     }
                     // Unlike providerUrl, baseUrl is refreshed from AppConstants on every pick.
                     BottomSheetDialog2.baseUrl = AppConstants.downloadBaseUrl;
                     // The listener keeps episodeIndex and which, so the chosen quality plays the
                     // same episode and link.
                     bottomSheetDialog2.listener = new EmbedQualityListener(episodeViewHolder, context, episode, episodeIndex, which);
-                    bottomSheetDialog2.show(((EpisodeStream) episode.getLinks().get(which)).getLink());
+                    bottomSheetDialog2.show(((streams.StreamLink) episode.getLinks().get(which)).getLink());
                 } else {
-                    str = ((EpisodeStream) episode.getLinks().get(which)).getLink();
-                    episodeViewHolder.playEpisode(episodeIndex, episode, (EpisodeStream) episode.getLinks().get(which), str);
+                    str = ((streams.StreamLink) episode.getLinks().get(which)).getLink();
+                    episodeViewHolder.playEpisode(episodeIndex, episode, (streams.StreamLink) episode.getLinks().get(which), str);
                 }
                 return;
             default:
@@ -87,17 +86,17 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 final int episodePosition = this.position;
                 // Non-empty keyQuery and appName overwrite the shared AppConstants values. A null
                 // or empty one leaves the value from an earlier link in place.
-                if (((EpisodeStream) episode.getLinks().get(which)).getKeyQuery() != null && !((EpisodeStream) episode.getLinks().get(which)).getKeyQuery().isEmpty()) {
-                    AppConstants.searchQuery = ((EpisodeStream) episode.getLinks().get(which)).getKeyQuery();
+                if (((streams.StreamLink) episode.getLinks().get(which)).getSearchQuery() != null && !((streams.StreamLink) episode.getLinks().get(which)).getSearchQuery().isEmpty()) {
+                    AppConstants.searchQuery = ((streams.StreamLink) episode.getLinks().get(which)).getSearchQuery();
                 }
-                if (((EpisodeStream) episode.getLinks().get(which)).getAppName() != null && !((EpisodeStream) episode.getLinks().get(which)).getAppName().isEmpty()) {
-                    AppConstants.appName = ((EpisodeStream) episode.getLinks().get(which)).getAppName();
+                if (((streams.StreamLink) episode.getLinks().get(which)).getAppName() != null && !((streams.StreamLink) episode.getLinks().get(which)).getAppName().isEmpty()) {
+                    AppConstants.appName = ((streams.StreamLink) episode.getLinks().get(which)).getAppName();
                 }
-                if (((EpisodeStream) episode.getLinks().get(which)).getType() == 1) {
+                if (((streams.StreamLink) episode.getLinks().get(which)).getType() == 1) {
                     Intent intent2 = new Intent(episodeHolder.adapter.context, EmbedActivity.class);
-                    intent2.putExtra("link", ((EpisodeStream) episode.getLinks().get(which)).getLink());
+                    intent2.putExtra("link", ((streams.StreamLink) episode.getLinks().get(which)).getLink());
                     episodeHolder.adapter.context.startActivity(intent2);
-                } else if (((EpisodeStream) episode.getLinks().get(which)).getProviderType() == 1) {
+                } else if (((streams.StreamLink) episode.getLinks().get(which)).getSupportedHosts() == 1) {
 
                     // The session is read from CastContext at click time instead of from target,
                     // and is handed to the quality callback.
@@ -105,7 +104,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // The dialog is stored on the adapter, so each pick replaces the previous
                     // reference.
                     episodeHolder.adapter.streamFinder = new BottomSheetDialog2(episodeHolder.adapter.context);
-                    if (episodeHolder.adapter.configProvider.getSettings().getBaseUrl() != null) {
+                    if (episodeHolder.adapter.configProvider.getSettings().getExtractorKey() != null) {
                         AppConfig load = episodeHolder.adapter.configProvider;
                         if (!android.support.v4.media.a_2.q(load)) {
                             BottomSheetDialog2.providerUrl = androidx.appcompat.widget.j1_2.e(load, episodeHolder.adapter.streamFinder);
@@ -114,7 +113,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
                     episodeHolder.adapter.streamFinder.baseUrl = AppConstants.downloadBaseUrl;
                     episodeHolder.adapter.streamFinder.listener = new CastCallback(episodeHolder, episode, which, currentCastSession);
-                    episodeHolder.adapter.streamFinder.show(((EpisodeStream) episode.getLinks().get(which)).getLink());
+                    episodeHolder.adapter.streamFinder.show(((streams.StreamLink) episode.getLinks().get(which)).getLink());
                 } else if (castSession == null || !castSession.isConnected()) {
 
                     // Without a connected session, stream mode 1 shows a bottom sheet of player
@@ -148,12 +147,12 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         return;
                     }
 
-                    str = ((EpisodeStream) episode.getLinks().get(which)).getLink();
-                    episodeHolder.playInPlayer(episodePosition, episode, (EpisodeStream) episode.getLinks().get(which), str);
+                    str = ((streams.StreamLink) episode.getLinks().get(which)).getLink();
+                    episodeHolder.playInPlayer(episodePosition, episode, (streams.StreamLink) episode.getLinks().get(which), str);
                 } else {
                     // With a connected session, the link is queued to the cast device and nothing
                     // plays locally.
-                    episodeHolder.queueToCast(episode, castSession, ((EpisodeStream) episode.getLinks().get(which)).getLink());
+                    episodeHolder.queueToCast(episode, castSession, ((streams.StreamLink) episode.getLinks().get(which)).getLink());
                 }
                 return;
         }

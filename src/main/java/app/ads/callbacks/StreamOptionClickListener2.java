@@ -11,9 +11,9 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.model.episodes.Episode;
-import app.model.episodes.StreamLink;
-import app.model.quality.QualityOption;
+import episodes.Episode;
+import streams.StreamLink;
+import quality.QualityOption;
 import app.resolver.BottomSheetDialog2;
 import app.seasons.CastCallback;
 import app.seasons.EasyPlexPlayerClickListener;

@@ -13,11 +13,11 @@ import com.prinerex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.Session;
 
 import app.core.AppConfig;
-import app.model.episodes.Episode;
-import app.model.episodes.StreamLink;
-import app.model.media.MediaItem;
+import episodes.Episode;
+import streams.StreamLink;
+import content.MediaItem;
 import app.model.playback.PlaybackRequest;
-import app.model.seasons.SeasonGroup;
+import seasons.SeasonGroup;
 import app.resolver.BottomSheetDialog2;
 import app.ui.callbacks2.AdProviderClickListener;
 import app.ui.callbacks2.DialogButtonClickListener;
@@ -90,11 +90,11 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                     intent2.putExtra("link", ((StreamLink) ((Episode) ((SeasonGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getLink());
                     castManager.context.startActivity(intent2);
                     return;
-                } else if (((StreamLink) ((Episode) ((SeasonGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getQualityMode() == 1) {
+                } else if (((StreamLink) ((Episode) ((SeasonGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getSupportedHosts() == 1) {
                     castManager.bottomSheet = new BottomSheetDialog2(castManager.context);
                     // BottomSheetDialog2.token and baseUrl are static, so setting them here
                     // affects every bottom sheet, not just this one.
-                    if (castManager.appConfig.getSettings().getApiToken() != null && !android.support.v4.media.a_2.q(castManager.appConfig)) {
+                    if (castManager.appConfig.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(castManager.appConfig)) {
                         BottomSheetDialog2 bottomSheetDialog2 = castManager.bottomSheet;
                         BottomSheetDialog2.token = androidx.appcompat.widget.j1_2.e(castManager.appConfig, bottomSheetDialog2);
                     }
@@ -134,7 +134,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                             com.applovin.exoplayer2.a.r0_2.f(dialog, 17, dialog.findViewById(R.id.bt_close), c2);
                             return;
                         } else {
-                            castSessionHolder.sendToCast(item, ((StreamLink) ((Episode) ((SeasonGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getLink(), item.getMode());
+                            castSessionHolder.sendToCast(item, ((StreamLink) ((Episode) ((SeasonGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getLink(), item.getHls());
                             return;
                         }
                     } else {

@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.episode.Episode;
+import episodes.Episode;
 
 /**
  * Loads a Unity interstitial for a stream item click and, once it has been shown, resumes that

@@ -38,7 +38,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
         MovieAdapter.startPlayback(this.holder.adapter, this.channel);
         // Loads the same placement right away with a callback that ignores the outcome, so an ad
         // is ready for the next click.
-        Vungle.loadAd(this.holder.adapter.settings.getSettings().getVunglePlacementId(), new VungleSilentLoadCallback());
+        Vungle.loadAd(this.holder.adapter.settings.getSettings().getVungleInterstitialPlacementId(), new VungleSilentLoadCallback());
     }
 
     public final void onAdClick(String str) {

@@ -8,11 +8,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdConfigHolder;
 import app.binding.CommentItemBindingBase;
 import app.comment.model.Comment;
-import app.image.loader.ImageLoader;
-import app.image.resource.TransformOptions;
 import app.models.UserAccount;
 import app.ui.dialogs.ItemClickDispatcher;
 
@@ -30,7 +27,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
 
     public List<Comment> comments;
     public Context context;
-    public AdConfigHolder imageLoader;
+    public managers.AuthManager imageLoader;
     public ItemRepository profileListener;
     public OnDeleteListener deleteListener;
 
@@ -60,7 +57,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public final void setData(List<Comment> comments, Context context, AdConfigHolder imageLoader, ItemRepository profileListener) {
+    public final void setData(List<Comment> comments, Context context, managers.AuthManager imageLoader, ItemRepository profileListener) {
         this.comments = comments;
         this.context = context;
         this.imageLoader = imageLoader;
@@ -86,8 +83,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
             binding.userName.setText(comment.getUserName());
             binding.commentText.setText(comment.getComment());
             // The placeholder shows while the image loads and when the URL is null.
-            ImageLoader.with(context).asBitmap().load(comment.getUserImage()).centerCrop().placeholder(R.drawable.mainlogo)
-                    .diskCacheStrategy(TransformOptions.DEFAULT).into(binding.userImage);
+            com.bumptech.glide.Glide.with(context).asBitmap().load(comment.getUserImage()).centerCrop().placeholder(R.drawable.mainlogo)
+                    .diskCacheStrategy(vb.l_2.DEFAULT).into(binding.userImage);
             binding.commentTime.setText(comment.getTime());
             // Dispatch code 1 with this holder and the comment handles taps on the user area.
             binding.userContainer.setOnClickListener(new ItemClickDispatcher(1, this, comment));

@@ -3,8 +3,6 @@ package app.comment.ui;
 import android.annotation.SuppressLint;
 import android.widget.Toast;
 
-import app.rx.Observer;
-import app.rx.disposable.Disposable;
 
 import com.prinerex.R;
 
@@ -13,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Reports a delete result with a toast. Only success notifies the adapter's deleteListener.
  */
-public final class CommentDeleteCallback implements Observer {
+public final class CommentDeleteCallback implements ii.j_2 {
     public final CommentAdapter listener;
 
     public CommentDeleteCallback(CommentAdapter listener) {
@@ -21,7 +19,7 @@ public final class CommentDeleteCallback implements Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Disposable disposable) {
+    public final void onSubscribe(@NotNull ji.b_2 disposable) {
 
     }
 

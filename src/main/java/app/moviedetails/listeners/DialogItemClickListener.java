@@ -24,13 +24,13 @@ import java.util.List;
 import app.ads.callbacks.GenresAdapter;
 import app.media.model.Company;
 import content.MediaItem;
-import core.AppConfig;
+import app.core.AppConfig;
 import app.core.SubtitleDownloadTask;
 import app.ui.dialogs.MenuActionHandler;
 import entities.PlaybackRequest;
 import app.model.SubtitleInfo;
 import playback.SrtSubtitleRunnable;
-import prefs.SettingsManager;
+
 import sheets.BottomSheetDialog2;
 import app.ads.DispatchTask;
 import app.ads.SubtitleChooser;
@@ -62,13 +62,13 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
 
                 // which indexes movie.getLinks(). Non-empty URLs overwrite the shared AppConfig
                 // fields. Null or empty ones leave the values from an earlier pick in place.
-                if (movie.getLinks().get(which).getPrimaryUrl() != null &&
-                        !movie.getLinks().get(which).getPrimaryUrl().isEmpty()) {
-                    AppConfig.searchQuery = movie.getLinks().get(which).getPrimaryUrl();
+                if (movie.getLinks().get(which).getSearchQuery() != null &&
+                        !movie.getLinks().get(which).getSearchQuery().isEmpty()) {
+                    AppConfig.searchQuery = movie.getLinks().get(which).getSearchQuery();
                 }
-                if (movie.getLinks().get(which).getSecondaryUrl() != null &&
-                        !movie.getLinks().get(which).getSecondaryUrl().isEmpty()) {
-                    AppConfig.appName = movie.getLinks().get(which).getSecondaryUrl();
+                if (movie.getLinks().get(which).getAppName() != null &&
+                        !movie.getLinks().get(which).getAppName().isEmpty()) {
+                    AppConfig.appName = movie.getLinks().get(which).getAppName();
                 }
                 // Embed links open in EmbedActivity under the "link" extra and skip every player
                 // and cast check.
@@ -80,7 +80,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     activity.startActivity(intent);
                 } else {
                     // Player mode 1 plays directly, even while a cast session is connected.
-                    if (movie.getLinks().get(which).getPlayerMode() == 1) {
+                    if (movie.getLinks().get(which).getExternal() == 1) {
                         activity.playDirect(movie, which, movie.getLinks().get(which));
                         return;
                     }
@@ -133,38 +133,38 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
 
                 // Always the first season's first episode, with which indexing that episode's
                 // stream links. An empty season or episode list throws IndexOutOfBoundsException.
-                if (movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getPrimaryUrl() != null &&
-                        !movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getPrimaryUrl().isEmpty()) {
-                    AppConfig.searchQuery = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getPrimaryUrl();
+                if (movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getSearchQuery() != null &&
+                        !movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getSearchQuery().isEmpty()) {
+                    AppConfig.searchQuery = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getSearchQuery();
                 }
-                if (movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getSecondaryUrl() != null &&
-                        !movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getSecondaryUrl().isEmpty()) {
-                    AppConfig.appName = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getSecondaryUrl();
+                if (movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getAppName() != null &&
+                        !movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getAppName().isEmpty()) {
+                    AppConfig.appName = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getAppName();
                 }
                 String seasonNumber = String.valueOf(movie2.getSeasons().get(0).getSeasonNumber());
                 Integer episodeId = android.support.v4.media.b_2.h(movie2.getSeasons().get(0).getEpisodes().get(0));
                 String episodeName = movie2.getSeasons().get(0).getEpisodes().get(0).getName();
                 // episodeNumber and tmdbId below both hold the episode id as a string.
                 String episodeNumber = String.valueOf(movie2.getSeasons().get(0).getEpisodes().get(0).getId());
-                String seasonName = movie2.getSeasons().get(0).getSeasonName();
-                String seasonName2 = movie2.getSeasons().get(0).getSeasonName();
+                String seasonName = movie2.getSeasons().get(0).getName();
+                String seasonName2 = movie2.getSeasons().get(0).getName();
                 String tmdbId = String.valueOf(movie2.getSeasons().get(0).getEpisodes().get(0).getId());
-                String posterPath = movie2.getSeasons().get(0).getEpisodes().get(0).getPosterPath();
+                String posterPath = movie2.getSeasons().get(0).getEpisodes().get(0).getStillPath();
                 // Throws NumberFormatException on a non-numeric rating and NullPointerException on
                 // null.
                 float parseFloat = Float.parseFloat(movie2.getSeasons().get(0).getEpisodes().get(0).getRating());
-                String host = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getHost();
+                String host = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getServer();
                 String episodeTitle = android.support.v4.media.session.e_2.f("S0", seasonName, "E")
                         .append(movie2.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
                         .append(movie2.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
                 String linkUrl = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getUrl();
                 String slug = movie2.getSlug();
-                Integer runtime = movie2.getSeasons().get(0).getEpisodes().get(0).getRuntime();
-                Integer voteAverage = movie2.getSeasons().get(0).getEpisodes().get(0).getVoteAverage();
-                int id = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getId();
-                int providerId = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getProviderId();
+                Integer runtime = movie2.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();
+                String voteAverage = movie2.getSeasons().get(0).getEpisodes().get(0).getVoteAverage();
+                int id = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getVideoId();
+                int providerId = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getVideoId();
                 String quality = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getQuality();
-                String language = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getLanguage();
+                String language = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getLang();
                 // Keeps only the last company's name. An empty list leaves the name from an
                 // earlier item.
                 Iterator<Company> it = movie2.getCompanies().iterator();
@@ -178,12 +178,12 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     intent2.putExtra("link", linkUrl);
                     context.startActivity(intent2);
                 } else {
-                    if (movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getPlayerMode() == 1) {
+                    if (movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getExternal() == 1) {
                         // A fresh sheet is made per pick. The base URL goes into a static field
                         // shared by all sheets.
                         genresAdapter.sheet = new BottomSheetDialog2(context);
-                        SettingsManager config = genresAdapter.config;
-                        if (config.getPrefs().getStreamToken() != null && !android.support.v4.media.a_2.q(config)) {
+                        config.AppConfig config = genresAdapter.config;
+                        if (config.getPrefs().getExtractorKey() != null && !android.support.v4.media.a_2.q(config)) {
                             BottomSheetDialog2.dialogBuilder = j1_2.e(config, genresAdapter.sheet);
                         }
                         BottomSheetDialog2 sheet = genresAdapter.sheet;

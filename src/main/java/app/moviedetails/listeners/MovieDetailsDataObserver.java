@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import com.prinerex.R;
 import com.prinerex.ui.moviedetails.MovieDetailsActivity;
 
-import catalog.SeasonList;
+import cast.SeasonList;
 import cast.CastAdapter;
-import entities.FavoriteResult;
+import favorites.FavoriteResult;
 
 /**
  * kind 0 handles season lists for the cast row. Any other kind handles favorite status.

@@ -6,7 +6,7 @@ import com.prinerex.ui.moviedetails.MovieDetailsActivity;
 
 import anime.AnimeInfo;
 import app.core.ImageLoader;
-import entities.DownloadProgress;
+import downloads.DownloadProgress;
 
 /**
  * kind 0 watches download progress. Any other kind watches anime info and rebinds its links.
@@ -27,7 +27,7 @@ public final class MovieDetailsProgressObserver implements Observer {
                     activity.getClass();
                     // Progress is drawn only when the update matches the selected item by id and
                     // by media key. Otherwise the bar resets to 0 and is hidden.
-                    if (downloadProgress.getDownloaded() == null || activity.detailsState.getSelected().getId() == null || activity.detailsState.getSelected().getId().intValue() != downloadProgress.getMediaId() || !downloadProgress.getMediaKey().equals(ImageLoader.getCurrentKey(activity))) {
+                    if (downloadProgress.getDownloaded() == null || activity.detailsState.getSelected().getId() == null || !String.valueOf(activity.detailsState.getSelected().getId().intValue()).equals(downloadProgress.getMediaId()) || !downloadProgress.getMediaId().equals(ImageLoader.getCurrentKey(activity))) {
                         activity.binding.progressBar.setProgress(0);
                         activity.binding.progressBar.setVisibility(8);
                         activity.binding.progressLayout.setVisibility(8);
@@ -47,7 +47,7 @@ public final class MovieDetailsProgressObserver implements Observer {
                 }
                 // This runs after either branch above and decides visibility again, comparing only
                 // the id.
-                if (downloadProgress == null || downloadProgress.getDownloaded() == null || activity.detailsState.getSelected().getId() == null || activity.detailsState.getSelected().getId().intValue() != downloadProgress.getMediaId()) {
+                if (downloadProgress == null || downloadProgress.getDownloaded() == null || activity.detailsState.getSelected().getId() == null || !String.valueOf(activity.detailsState.getSelected().getId().intValue()).equals(downloadProgress.getMediaId())) {
                     activity.binding.progressBar.setVisibility(8);
                     activity.binding.progressSize.setVisibility(8);
                     activity.binding.progressIcon.setVisibility(8);
@@ -61,7 +61,7 @@ public final class MovieDetailsProgressObserver implements Observer {
             default:
                 // Only kind 0 handles a null value. A null AnimeInfo throws on the next line.
                 AnimeInfo animeInfo = (AnimeInfo) obj;
-                activity.animeAdapter.bindLinks(animeInfo.getLinks(), activity, activity.detailsState, activity.playerListener);
+                activity.animeAdapter.bindLinks(animeInfo.getVideos(), activity, activity.detailsState, activity.playerListener);
                 activity.animeAdapter.notifyDataSetChanged();
                 return;
         }

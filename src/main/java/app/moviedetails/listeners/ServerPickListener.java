@@ -7,7 +7,7 @@ import com.prinerex.ui.moviedetails.MovieDetailsActivity.MovieDetailsLinkSelecto
 import com.google.android.gms.cast.framework.Session;
 
 import content.MediaItem;
-import servers.StreamLink;
+import streams.StreamLink;
 
 import java.util.ArrayList;
 

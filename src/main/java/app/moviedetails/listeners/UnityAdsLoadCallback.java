@@ -15,7 +15,7 @@ public final class UnityAdsLoadCallback implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String str) {
         MovieDetailsActivity activity = this.activity;
-        ImageLoader.startPlayerScreen(activity, activity.appPrefs.getPrefs().getBaseUrl(), activity.appPrefs.getPrefs().getMediaBaseUrl(), activity.appPrefs);
+        ImageLoader.startPlayerScreen(activity, activity.appPrefs.getPrefs().getUnityRewardPlacementId(), activity.appPrefs.getPrefs().getUnityInterstitialPlacementId(), activity.appPrefs);
     }
 
     public UnityAdsLoadCallback(MovieDetailsActivity activity) {

@@ -14,7 +14,6 @@ import app.episodes.EpisodesAdapter;
 import app.episodes.EpisodesFragment;
 import app.media.model.Classification;
 import app.network.Resource;
-import app.payment.result.PaymentMethodResult;
 import app.ui.listeners2.ClickDispatcher;
 import app.ui.listeners.ActionClickListener;
 
@@ -204,7 +203,7 @@ public final class DispatchingObserver implements Observer {
                 PaymentSheetActivity.J((PaymentSheetActivity) target, (BaseSheetViewModel.Event) value);
                 break;
             default:
-                PaymentFlowActivity.o((PaymentFlowActivity) target, (PaymentMethodResult) value);
+                PaymentFlowActivity.o((PaymentFlowActivity) target, (kotlin.Result) value);
         }
     }
 }

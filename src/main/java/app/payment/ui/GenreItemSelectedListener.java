@@ -3,7 +3,6 @@ package app.payment.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.Transformations;
 
 import com.prinerex.ui.viewmodels.GenresViewModel;
 
@@ -33,7 +32,7 @@ public final class GenreItemSelectedListener implements AdapterView.OnItemSelect
         GenresViewModel viewModel = genresFragment.viewModel;
         // The observation is tied to the view lifecycle, so it ends when the fragment's view is
         // destroyed.
-        Transformations.c(viewModel.selectedGenre, new GenreSelectionMapper(viewModel, 1)).observe(genresFragment.getViewLifecycleOwner(), new ViewStateObserver(this, 0));
+        androidx.lifecycle.h1_2.c(viewModel.selectedGenre, new GenreSelectionMapper(viewModel, 1)).observe(genresFragment.getViewLifecycleOwner(), new ViewStateObserver(this, 0));
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.binding.LayoutGenresBinding;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.core.SpacingItemDecoration;
 import app.core.Tools;
 import app.ui.listeners2.ClickDispatcher;

@@ -32,16 +32,15 @@ import java.util.List;
 
 import app.ads.callbacks.ItemListAdapter;
 import app.ads2.AdSourceHelper;
-import app.anime.AnimeInfo;
+import anime.AnimeInfo;
 import app.binding.ProgressViewBinding;
 import app.core.DialogHelper;
 import app.core.Tools;
 import app.data.Resource;
-import app.history.DownloadProgress;
+import downloads.DownloadProgress;
 import app.model.ServerInfo;
 import app.models.AuthToken;
-import app.paging.PagedResult;
-import app.streams.StreamLink;
+import streams.StreamLink;
 
 /**
  * Shared LiveData observer; {@code procedureIndex} selects which target handles the update.
@@ -62,18 +61,18 @@ public final class ScreenStateObserver implements Observer {
             // submitItems.
             case 0:
                 GenreTabSelectedListener genreTabSelectedListener = (GenreTabSelectedListener) obj2;
-                PagedResult pagedResult = (PagedResult) obj;
-                genreTabSelectedListener.fragment.adapter.submitItems(pagedResult);
+                x4.a0_2 pagedResult = (x4.a0_2) obj;
+                genreTabSelectedListener.fragment.adapter.submitList(pagedResult);
                 return;
             case 1:
                 MxPlayerClickListener2 mxPlayerClickListener2 = (MxPlayerClickListener2) obj2;
-                PagedResult pagedResult2 = (PagedResult) obj;
-                mxPlayerClickListener2.fragment.adapter.submitItems(pagedResult2);
+                x4.a0_2 pagedResult2 = (x4.a0_2) obj;
+                mxPlayerClickListener2.fragment.adapter.submitList(pagedResult2);
                 return;
             case 2:
                 ShowOptionListener showOptionListener = (ShowOptionListener) obj2;
-                PagedResult pagedResult3 = (PagedResult) obj;
-                showOptionListener.fragment.adapter.submitItems(pagedResult3);
+                x4.a0_2 pagedResult3 = (x4.a0_2) obj;
+                showOptionListener.fragment.adapter.submitList(pagedResult3);
                 return;
             case 3:
                 LoginActivity loginActivity = (LoginActivity) obj2;
@@ -145,7 +144,7 @@ public final class ScreenStateObserver implements Observer {
                 // progressLayout keeps its last visibility.
                 if (downloadProgress != null && downloadProgress.getPosition() != null) {
                     AdSourceHelper adSourceHelper = castPlayerFragmentAdapter.owner;
-                    if (adSourceHelper.media.getEpisode().getId() != null && adSourceHelper.media.getEpisode().getId().intValue() == downloadProgress.getEpisodeId() && downloadProgress.getUserId().equals(Tools.getUserId(adSourceHelper.context))) {
+                    if (adSourceHelper.media.getEpisode().getId() != null && String.valueOf(adSourceHelper.media.getEpisode().getId().intValue()).equals(downloadProgress.getEpisodeId()) && downloadProgress.getUserId().equals(Tools.getUserId(adSourceHelper.context))) {
                         // The percentage is computed in double arithmetic and then truncated to
                         // int. For example, position 300 of duration 1200 gives 25.0, so the bar
                         // is set to 25.

@@ -40,18 +40,16 @@ import com.stripe.android.view.PaymentMethodsActivity;
 import java.util.List;
 
 import app.ads.BasePlayerActivity;
-import app.anime.AnimeInfo;
+import anime.AnimeInfo;
 import app.cast.CastAdapter;
 import app.core.SpacingItemDecoration;
 import app.core.Tools;
 import app.data.Resource;
-import app.history.DownloadProgress;
+import downloads.DownloadProgress;
 import app.media.model.Classification;
-import app.networks.Network;
-import app.paging.PagedResult;
-import app.payment.result.PaymentMethodResult;
+import networks.Network;
 import app.player.model.EpisodeListModel;
-import app.series.SeasonList;
+import cast.SeasonList;
 import app.streaming.callbacks.StreamAdapter;
 import app.ui.callbacks2.MovieGridAdapter;
 import viewmodel.ItemRepository;
@@ -75,10 +73,10 @@ public final class ViewStateObserver implements Observer {
         switch (this.procedureIndex) {
             case 0:
                 GenreItemSelectedListener genreItemSelectedListener = (GenreItemSelectedListener) obj2;
-                PagedResult pagedResult = (PagedResult) obj;
+                x4.a0_2 pagedResult = (x4.a0_2) obj;
                 // A null page is ignored, so the adapter keeps showing its last items.
                 if (pagedResult != null) {
-                    genreItemSelectedListener.fragment.adapter.submitItems(pagedResult);
+                    genreItemSelectedListener.fragment.adapter.submitList(pagedResult);
                     return;
                 } else {
                     genreItemSelectedListener.getClass();
@@ -131,8 +129,8 @@ public final class ViewStateObserver implements Observer {
                 return;
             case 3:
                 MovieListController movieListController = (MovieListController) obj2;
-                PagedResult pagedResult2 = (PagedResult) obj;
-                movieListController.fragment.adapter.submitItems(pagedResult2);
+                x4.a0_2 pagedResult2 = (x4.a0_2) obj;
+                movieListController.fragment.adapter.submitList(pagedResult2);
                 return;
             case 4:
                 BasePlayerActivity basePlayerActivity = (EasyPlexMainPlayer) obj2;
@@ -165,7 +163,7 @@ public final class ViewStateObserver implements Observer {
                 return;
             case 5:
                 SecondaryQualityObserver secondaryQualityObserver = (SecondaryQualityObserver) obj2;
-                PagedResult pagedResult3 = (PagedResult) obj;
+                x4.a0_2 pagedResult3 = (x4.a0_2) obj;
                 app.player.quality.Observer observer = secondaryQualityObserver.parent;
                 // The layout manager and decoration are set only when a page arrives. The adapter
                 // is attached below on every emission, even a null one.
@@ -176,7 +174,7 @@ public final class ViewStateObserver implements Observer {
                     SecondaryQualityOwner secondaryQualityOwner = observer.owner;
                     BasePlayerActivity basePlayerActivity3 = secondaryQualityOwner.parent.player;
                     basePlayerActivity3.binding.secondaryRecyclerView.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(basePlayerActivity3, 0)));
-                    secondaryQualityOwner.parent.player.playerHelper.submitItems(pagedResult3);
+                    secondaryQualityOwner.parent.player.playerHelper.submitList(pagedResult3);
                 }
                 EasyPlexMainPlayer easyPlexMainPlayer = observer.owner.parent.player;
                 easyPlexMainPlayer.binding.secondaryRecyclerView.setAdapter(easyPlexMainPlayer.playerHelper);
@@ -196,7 +194,7 @@ public final class ViewStateObserver implements Observer {
                     return;
                 }
             case 7:
-                ((MovieGridAdapter) obj2).submitItems((PagedResult) obj);
+                ((MovieGridAdapter) obj2).submitList((x4.a0_2) obj);
                 return;
             case 8:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) obj2;
@@ -277,7 +275,7 @@ public final class ViewStateObserver implements Observer {
                 ChallengeFragment.o((ChallengeFragment) obj2, (String) obj);
                 return;
             case 23:
-                AddPaymentMethodActivity.o((AddPaymentMethodActivity) obj2, (PaymentMethodResult) obj);
+                AddPaymentMethodActivity.o((AddPaymentMethodActivity) obj2, (kotlin.Result) obj);
                 return;
             // This branch catches every unlisted index, so any unexpected index is cast as a
             // PaymentMethodsActivity.

@@ -10,15 +10,13 @@ import content.MediaItem;
 
 import favorites.FavoriteResult;
 
-import reactive.Observer;
 
-import disposable.Disposable;
 
 /**
  * Reports a watchlist addition with a short toast naming the movie title. A response that is not a
  * FavoriteResult throws ClassCastException.
  */
-public final class AddWatchlistCallback implements Observer {
+public final class AddWatchlistCallback implements ii.j_2 {
     public AddWatchlistCallback(StreamingetailsActivity activity, MediaItem movie) {
         this.activity = activity;
         this.movie = movie;
@@ -34,7 +32,7 @@ public final class AddWatchlistCallback implements Observer {
     public void onError(@NotNull Throwable e) {
     }
 
-    public void onSubscribe(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull ji.b_2 d) {
     }
 
     public void onNext(@NotNull Object response) {

@@ -27,7 +27,7 @@ import consumers.ResultConsumer;
 import content.EpisodeItem;
 import content.MediaItem;
 
-import details.AnimeInfo;
+import anime.AnimeInfo;
 
 import app.ui.clicks.MultiActionClickListener;
 
@@ -35,17 +35,12 @@ import favorites.FavoriteResult;
 
 import observers.ConsumerObserver;
 
-import reactive.RxSingle;
 
-import requests.RequestOptions;
 
 import app.ui.callbacks2.ViewClickListener;
 
-import scheduling.Scheduler;
 
-import schedulers.IoScheduler;
 
-import transforms.TransformOptions;
 
 import utils.Tools;
 
@@ -76,7 +71,7 @@ public final class DetailChangeObserver implements Observer<Object> {
 
                 final String itemBanner = movie.getBackdropPath();
                 final Context selfContext2 = activity.getApplicationContext();
-                ImageLoader.with(selfContext2).i().M(itemBanner).l().t(R.color.fragment_content_detail_overlay_end).i(TransformOptions.DEFAULT).Q(RequestOptions.crossFade()).K(activity.binding.backdropImage);
+                ImageLoader.with(selfContext2).i().M(itemBanner).l().t(R.color.fragment_content_detail_overlay_end).i(vb.l_2.DEFAULT).Q(cc.g_2.crossFade()).K(activity.binding.backdropImage);
 
                 final String itemName = movie.getName();
                 final String itemId = movie.getId();
@@ -90,8 +85,8 @@ public final class DetailChangeObserver implements Observer<Object> {
                 // Each company overwrites the text, so the view and companyName end up with the
                 // last company's name; an empty list leaves both as they were.
                 for (Company company : movie.getCompanies()) {
-                    activity.binding.companyText.setText(company.getName());
-                    activity.companyName = company.getName();
+                    activity.binding.companyText.setText(company.getCompanyName());
+                    activity.companyName = company.getCompanyName();
                 }
 
                 // An unverified activity finishes its whole task, but nothing returns here, so the
@@ -106,12 +101,12 @@ public final class DetailChangeObserver implements Observer<Object> {
                 // every later step, including showing the content.
                 final int id = Integer.parseInt(movie.getId());
                 StreamingDetailViewModel streamingDetailViewModel = activity.streamingDetailViewModel;
-                String accessToken = streamingDetailViewModel.tokenManager.getToken().accessToken;
+                String accessToken = streamingDetailViewModel.tokenManager.getToken().getAccessToken();
                 // The info request runs on the IO scheduler. Its observer goes into the view
                 // model's composite disposable, so clearing that cancels a pending request.
-                RxSingle<AnimeInfo> infoRequest = streamingDetailViewModel.mediaRepository.api.getMediaInfo(id, accessToken);
-                Scheduler ioScheduler = IoScheduler.instance;
-                RxSingle observedInfoRequest = e_2.i(infoRequest.subscribeOn(ioScheduler));
+                ii.h_2<AnimeInfo> infoRequest = streamingDetailViewModel.mediaRepository.api.getMediaInfo(id, accessToken);
+                ii.s_2 ioScheduler = yi.a_2.IO;
+                ii.h_2 observedInfoRequest = e_2.i(infoRequest.subscribeOn(ioScheduler));
                 LiveDataSetter liveDataSetter = new LiveDataSetter(streamingDetailViewModel.infoLiveData, 10);
                 MultiEventListener multiEventListener = new MultiEventListener(streamingDetailViewModel,13);
                 ConsumerObserver infoObserver = new ConsumerObserver<>(liveDataSetter, multiEventListener);
@@ -160,7 +155,7 @@ public final class DetailChangeObserver implements Observer<Object> {
                 // the local table answers at once.
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUserInfo().getId() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
-                    RxSingle favoriteRequest = e_2.i(loginViewModel.authRepository.authApi.isFavoriteOnline(movie.getId()).subscribeOn(ioScheduler));
+                    ii.h_2 favoriteRequest = e_2.i(loginViewModel.authRepository.authApi.isFavoriteOnline(movie.getId()).subscribeOn(ioScheduler));
                     ResultConsumer resultConsumer = new ResultConsumer(loginViewModel.favoriteStatus, 1);
                     d_2 errorConsumer = new d_2(loginViewModel, 12);
                     ConsumerObserver favoriteObserver = new ConsumerObserver<>(resultConsumer, errorConsumer);
@@ -186,7 +181,7 @@ public final class DetailChangeObserver implements Observer<Object> {
                 // When b() returns 1 the item is marked in favourites with the filled icon; any
                 // other value clears the flag.
                 FavoriteResult favoriteResult = (FavoriteResult) it;
-                if (favoriteResult.b() == 1){
+                if (favoriteResult.getStatus() == 1){
                     activity.inFavorites = true;
                     activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 } else {

@@ -8,15 +8,13 @@ import org.jetbrains.annotations.NotNull;
 
 import favorites.FavoriteResult;
 
-import reactive.Observer;
 
-import disposable.Disposable;
 
 /**
  * Reports a watchlist removal with a short toast. A response that is not a FavoriteResult throws
  * ClassCastException, and the result's content is never read.
  */
-public final class RemoveWatchlistCallback implements Observer {
+public final class RemoveWatchlistCallback implements ii.j_2 {
     public RemoveWatchlistCallback(StreamingetailsActivity activity) {
         this.activity = activity;
     }
@@ -29,7 +27,7 @@ public final class RemoveWatchlistCallback implements Observer {
     public void onError(@NotNull Throwable e) {
     }
 
-    public void onSubscribe(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull ji.b_2 d) {
     }
 
     public void onNext(@NotNull Object response) {

@@ -20,7 +20,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
 
     public final void onUnityAdsAdLoaded(String placementId) {
-            Tools.showLoadedAd(activity,activity.settingsManager.getSettings().getUnityPrimaryId(),activity.settingsManager.getSettings().getUnitySecondaryId(),activity.settingsManager);
+            Tools.showLoadedAd(activity,activity.settingsManager.getSettings().getUnityRewardPlacementId(),activity.settingsManager.getSettings().getUnityInterstitialPlacementId(),activity.settingsManager);
     }
 
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {

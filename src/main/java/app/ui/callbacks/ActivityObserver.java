@@ -12,7 +12,7 @@ import app.binding.CategoryBinding;
 import app.core.AppConfig;
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
-import app.responses.FavoriteResult;
+import status.FavoriteResult;
 import app.ui.lists.HistoryAdapter;
 import app.ui.lists.HistoryFragment;
 
@@ -62,7 +62,7 @@ public final class ActivityObserver implements Observer {
                 FavoriteResult favoriteResult = (FavoriteResult) obj;
                 int i2 = LoginActivity.requestCode;
                 activity.getClass();
-                if (favoriteResult != null && favoriteResult.getResult().equals("match")) {
+                if (favoriteResult != null && favoriteResult.getStatus().equals("match")) {
                     activity.editor = activity.preferences.edit();
                     activity.editor.putString(AppConfig.pendingText, code);
                     activity.editor.apply();

@@ -35,7 +35,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
             case 0:
                 // A null token means no logged-in session. The user gets a message instead of a
                 // plans observation.
-                if (fragment.authState.getSession().getToken() == null) {
+                if (fragment.tokenManager.getToken().getAccessToken() == null) {
                     ImageLoader.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
                     // Each click registers another PlansObserver on the status LiveData.
@@ -70,7 +70,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
             default:
                 // When logged in, this branch only rebinds the subscribe button. The new listener
                 // runs on that button's next click.
-                if (fragment.authState.getSession().getToken() == null) {
+                if (fragment.tokenManager.getToken().getAccessToken() == null) {
                     ImageLoader.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 }

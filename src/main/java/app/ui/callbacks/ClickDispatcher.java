@@ -42,10 +42,8 @@ import app.ads.LevelPlayAdListener;
 import app.ads.MaxInterstitialListener;
 import app.ads.VungleLoadListener;
 import app.ads.VunglePlayListener;
-import billing.PlanItem;
-import completables.CompletableFromAction;
+import model.PlanItem;
 import content.MediaInfo2;
-import content.MediaItem;
 import app.ui.dialogs.DialogDismissClickListener;
 import app.ui.dialogs.ObserverAction;
 import app.ui.dialogs.SettingsDismissClickListener;
@@ -53,14 +51,13 @@ import downloads.DownloadsAdapter;
 import episodes.Episode2;
 import functions.SelectionHandler;
 import plans.PlansAdapter;
-import responses.AnimeInfo;
-import schedulers.Schedulers;
+import anime.AnimeInfo;
 import app.streaming.callbacks.MaxRewardListener;
 import app.streaming.callbacks.RewardListener;
 import app.streaming.callbacks.RewardedVideoListener2;
 import app.streaming.callbacks.UnityShowListener;
 import streamlist.StreamListAdapter;
-import streams.StreamItem;
+import content.MediaItem;
 import app.core.DialogHelper;
 import app.core.ImageLoader;
 
@@ -128,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The adapter's context and config come through the view holder. hide() keeps the
                 // dialog instance so it can be shown again.
-                ImageLoader.playEpisode(viewHolder.this$0.context, episode.getSource(), episode, viewHolder.this$0.appConfig);
+                ImageLoader.playEpisode(viewHolder.this$0.context, episode.getLink(), episode, viewHolder.this$0.appConfig);
                 episodeDialog.hide();
 
                 break;
@@ -150,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if ("Paypal".equals(paymentMethod)) {
                     // Without a PayPal token, checkout is not started and a warning dialog is
                     // shown instead.
-                    if (planViewHolder.this$0.settingsHolder.get().getPaypalToken() != null) {
+                    if (planViewHolder.this$0.settingsHolder.get().getPaypalClientId() != null) {
                         Intent intent = new Intent(context, PaymentPaypal.class);
                         intent.putExtra("payment", planObject);
                         context.startActivity(intent);
@@ -199,11 +196,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // Without a Unity ad id nothing is loaded, and the user gets a "not ready"
                     // toast.
-                    if (easyPlexMainPlayer.settingsHolder.get().getUnityAdId() == null) {
+                    if (easyPlexMainPlayer.settingsHolder.get().getUnityInterstitialPlacementId() == null) {
                         ImageLoader.showToast(easyPlexMainPlayer, easyPlexMainPlayer.getString(R.string.rewards_ads_not_ready));
 
                     } else {
-                        UnityAds.load(easyPlexMainPlayer.settingsHolder.get().getUnityAdId(), new UnityLoadListener(easyPlexMainPlayer, playerMedia));
+                        UnityAds.load(easyPlexMainPlayer.settingsHolder.get().getUnityInterstitialPlacementId(), new UnityLoadListener(easyPlexMainPlayer, playerMedia));
                     }
 
                 } else if (easyPlexMainPlayer.getString(R.string.applovin).equals(ads)) {
@@ -212,9 +209,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 } else if (easyPlexMainPlayer.getString(R.string.vungle).equals(ads)) {
                     // Load and play use the same placement id from settings.
-                    Vungle.loadAd(easyPlexMainPlayer.settingsHolder.get().getVunglePlacement(), new VungleLoadListener());
+                    Vungle.loadAd(easyPlexMainPlayer.settingsHolder.get().getVungleInterstitialPlacementId(), new VungleLoadListener());
 
-                    Vungle.playAd(easyPlexMainPlayer.settingsHolder.get().getVunglePlacement(), new AdConfig(), new VunglePlayListener(easyPlexMainPlayer, playerMedia));
+                    Vungle.playAd(easyPlexMainPlayer.settingsHolder.get().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayListener(easyPlexMainPlayer, playerMedia));
 
                 } else if (easyPlexMainPlayer.getString(R.string.ironsource).equals(ads)) {
                     IronSource.loadInterstitial();
@@ -224,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(ads)) {
                     // A new AppNext interstitial is created on each click. Only the close callback
                     // carries the player and media.
-                    Interstitial interstitial = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.settingsHolder.get().getAppNextPlacement());
+                    Interstitial interstitial = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.settingsHolder.get().getAppnextPlacementId());
 
                     interstitial.loadAd();
                     interstitial.showAd();
@@ -244,7 +241,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // Nothing is shown here; AdLoadCallback receives the loaded ad along with the
                     // player and media.
-                    InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsHolder.get().getAdmobUnitId(), adRequest, new AdLoadCallback(easyPlexMainPlayer, playerMedia));
+                    InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsHolder.get().getAdmobInterstitialUnitId(), adRequest, new AdLoadCallback(easyPlexMainPlayer, playerMedia));
 
                 } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(ads)) {
                     Appodeal.show(easyPlexMainPlayer, Appodeal.INTERSTITIAL);
@@ -253,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (easyPlexMainPlayer.getString(R.string.facebook).equals(ads)) {
                     // The ad is only loaded here. The listener holds the ad instance and the
                     // media.
-                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(easyPlexMainPlayer, easyPlexMainPlayer.settingsHolder.get().getFacebookUnitId());
+                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(easyPlexMainPlayer, easyPlexMainPlayer.settingsHolder.get().getFacebookPlacementId());
                     FacebookInterstitialListener interstitialAdListener = new FacebookInterstitialListener(easyPlexMainPlayer, interstitialAd, playerMedia);
                     com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig =  interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
 
@@ -270,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // AppLovin is matched through a string resource; the other networks use fixed,
                 // case-sensitive literals.
-                String network = detailsActivity.settingsHolder.get().getRewardAdNetwork();
+                String network = detailsActivity.settingsHolder.get().getAdNetwork();
 
                 if (detailsActivity.getString(R.string.applovin).equals(network)) {
                     // The ad is shown only when ready, but the listener is set either way.
@@ -285,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 } else if ("Ironsource".equals(network)) {
 
-                    IronSource.showRewardedVideo(detailsActivity.settingsHolder.get().getIronSourcePlacement());
+                    IronSource.showRewardedVideo(detailsActivity.settingsHolder.get().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new RewardListener(detailsActivity, detailsMedia));
 
 
@@ -293,7 +290,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     detailsActivity.playAppNext(detailsMedia);
 
                 } else if ("UnityAds".equals(network)) {
-                    UnityAds.show(detailsActivity, detailsActivity.settingsHolder.get().getUnityPlacement(), new UnityShowListener(detailsActivity, detailsMedia));
+                    UnityAds.show(detailsActivity, detailsActivity.settingsHolder.get().getUnityRewardPlacementId(), new UnityShowListener(detailsActivity, detailsMedia));
 
                 } else if ("Admob".equals(network)) {
                     detailsActivity.playAdmob(detailsMedia);
@@ -313,7 +310,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Random random = new Random();
                     switch (random.nextInt(7)) {
                         case 1:
-                            UnityAds.show(detailsActivity, detailsActivity.settingsHolder.get().getUnityPlacement(), new UnityShowListener(detailsActivity, detailsMedia));
+                            UnityAds.show(detailsActivity, detailsActivity.settingsHolder.get().getUnityRewardPlacementId(), new UnityShowListener(detailsActivity, detailsMedia));
                             break;
                         case 2:
                             Appodeal.show(detailsActivity, Appodeal.REWARDED_VIDEO);
@@ -330,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             break;
 
                         case 6:
-                            IronSource.showRewardedVideo(detailsActivity.settingsHolder.get().getIronSourcePlacement());
+                            IronSource.showRewardedVideo(detailsActivity.settingsHolder.get().getIronsourceRewardPlacementName());
                             IronSource.setLevelPlayRewardedVideoListener(new RewardListener(detailsActivity, detailsMedia));
                             break;
 
@@ -346,7 +343,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 5:
                 StreamListAdapter.ViewHolder streamViewHolder = (StreamListAdapter.ViewHolder) objPayloadA;
-                StreamItem streamItem = (StreamItem) objPayloadB;
+                content.MediaItem streamItem = (content.MediaItem) objPayloadB;
                 Context context1 = (Context) objPayloadC;
 
                 // A null or empty link shows the no-stream dialog instead of opening anything.
@@ -365,7 +362,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The action runs on the IO scheduler. Its subscription is kept in the adapter's
                 // disposables, and the dialog closes without waiting for it to finish.
-                downloadViewHolder.this$0.disposables.add(new CompletableFromAction(new com.applovin.exoplayer2.a.m0_2(4, downloadViewHolder, mediaInfo2)).subscribeOn(Schedulers.IO).subscribe());
+                downloadViewHolder.this$0.disposables.add(new oi.a_2(new com.applovin.exoplayer2.a.m0_2(4, downloadViewHolder, mediaInfo2)).subscribeOn(yi.a_2.IO).subscribe());
 
                 dialog2.dismiss();
                 break;

@@ -13,7 +13,7 @@ import app.ui.callbacks2.SerieListAdapter;
 import app.models.ActiveState;
 import app.models.UserAccount;
 import app.ads2.AdSourceHelper;
-import responses.AnimeInfo;
+import anime.AnimeInfo;
 
 /**
  * Mode 0 handles a user account, 1 the continue-watching list and 2 series info. Any other mode

@@ -37,7 +37,7 @@ import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
 import app.network.Resource;
 import app.prefs.PreferenceKeys;
-import app.responses.AnimeInfo;
+import anime.AnimeInfo;
 import app.ui.callbacks2.CloseClickListener;
 import app.ui.listeners2.MultiActionClickListener;
 import app.payment.ui.GenreTabSelectedListener;
@@ -189,21 +189,21 @@ public final class DispatchingObserver implements Observer {
                 // "All" plays without checking which fields are set. "Youtube" needs a non-empty
                 // key, otherwise it falls through to the url. With neither, the no-trailer dialog
                 // is shown. getProvider() must not be null, and the match is case-sensitive.
-                if (tp.settings.getConfig().getProvider().equals("All")) {
-                    tp.playAll(media.getYoutubeKey(), media.getTitle(), media.getPoster(), media.getUrl());
-                } else if (tp.settings.getConfig().getProvider().equals("Youtube") && media.getYoutubeKey() != null && !media.getYoutubeKey().isEmpty()) {
-                    tp.playSingle(media.getYoutubeKey(), media.getTitle(), media.getPoster(), true);
-                } else if (media.getUrl() != null && !media.getUrl().isEmpty()) {
-                    tp.playSingle(media.getUrl(), media.getTitle(), media.getPoster(), false);
+                if (tp.settings.getConfig().getTrailerSource().equals("All")) {
+                    tp.playAll(media.getTrailerId(), media.getTitle(), media.getPosterPath(), media.getTrailerUrl());
+                } else if (tp.settings.getConfig().getTrailerSource().equals("Youtube") && media.getTrailerId() != null && !media.getTrailerId().isEmpty()) {
+                    tp.playSingle(media.getTrailerId(), media.getTitle(), media.getPosterPath(), true);
+                } else if (media.getTrailerUrl() != null && !media.getTrailerUrl().isEmpty()) {
+                    tp.playSingle(media.getTrailerUrl(), media.getTitle(), media.getPosterPath(), false);
                 } else {
                     DialogHelper.showNoTrailerDialog(tp);
                 }
                 // The details below are filled in whichever branch ran, including the no-trailer
                 // case.
-                tp.setRating(media.getDescription());
+                tp.setRating(media.getOverview());
                 String title = media.getTitle();
                 tp.binding.titleView.setText(title);
-                tp.setDuration(media.getDuration());
+                tp.setDuration(media.getRuntime());
                 String description = media.getSubtitle();
                 tp.binding.descriptionView.setText(description);
                 ImageLoader.loadBackground(tp, tp.binding.imageView, null);
@@ -248,7 +248,7 @@ public final class DispatchingObserver implements Observer {
                 break;
             default:
                 // Every kind above 21 lands here.
-                PaymentMethodsActivity.n((androidx.activity.result.d_2) target, (AddPaymentMethodActivityStarter.Args) arg);
+                PaymentMethodsActivity.n((androidx.activity.result.ActivityResultLauncher) target, (AddPaymentMethodActivityStarter.Args) arg);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
-public final class DrawerToggle extends androidx.appcompat.app.c_2 {
+public final class DrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
     public DrawerToggle(FragmentActivity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         super(activity, drawerLayout, toolbar);
     }

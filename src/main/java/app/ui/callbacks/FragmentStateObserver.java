@@ -6,14 +6,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.anime.AnimeInfo;
-import app.casters.Caster;
+import anime.AnimeInfo;
 import app.core.ImageLoader;
-import app.episodes.Episode2;
+import episodes.Episode2;
 import app.license.VerificationResponse;
-import app.managers.AuthManager;
-import app.managers.SessionManager;
-import app.managers.SettingsManager;
+import managers.AuthManager;
 import app.models.UserAccount;
 import app.ui.callbacks2.CasterAdapter;
 import app.ui.callbacks2.EpisodeListAdapter;
@@ -47,7 +44,7 @@ public final class FragmentStateObserver implements Observer {
                         fragment.preferencesEditor.putString("brx", versionA.getCode()).apply();
                     } else {
                         fragment.preferencesEditor.putString(fragment.statusKey, fragment.statusInvalid).apply();
-                        SettingsManager settingsManager = fragment.settingsManager;
+                        config.AppConfig settingsManager = fragment.settingsManager;
                         int state = ImageLoader.state;
                         settingsManager.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
                         settingsManager.getSettings().setAdProvider("UnityAds");
@@ -62,11 +59,11 @@ public final class FragmentStateObserver implements Observer {
                 AnimeInfo animeInfo = (AnimeInfo) obj;
                 EpisodeListAdapter episodeAdapter = fragment.episodeListAdapter;
                 FragmentActivity activity = fragment.requireActivity();
-                List<Episode2> episodes = animeInfo.getEpisodes();
-                SettingsManager settingsManager = fragment.settingsManager;
+                List<Episode2> episodes = animeInfo.getLatestEpisodes();
+                config.AppConfig settingsManager = fragment.settingsManager;
                 ItemRepository itemRepository = fragment.itemRepository;
                 AuthManager authManager = fragment.authManager;
-                SessionManager sessionManager = fragment.sessionManager;
+                managers.TokenManager sessionManager = fragment.sessionManager;
                 SearchRequestHolder searchRequestHolder = fragment.searchRequestHolder;
                 episodeAdapter.items = episodes;
                 episodeAdapter.context = activity;
@@ -88,7 +85,7 @@ public final class FragmentStateObserver implements Observer {
             case 2: {
                 AnimeInfo animeInfo2 = (AnimeInfo) obj;
                 CasterAdapter casterAdapter = fragment.casterAdapter;
-                List<Caster> casters = animeInfo2.getCasters();
+                List<cast.CastInfo> casters = animeInfo2.getCast();
                 FragmentActivity activity = fragment.requireActivity();
                 casterAdapter.items = casters;
                 casterAdapter.context = activity;

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.Resource;
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
 
@@ -41,7 +40,7 @@ public final class GridListObserver2 implements Observer {
                     recycler.setLayoutManager(new GridLayoutManager(requireActivity, 3));
                     requireActivity = host.requireActivity();
                     recycler.addItemDecoration(new SpacingItemDecoration(3, ImageLoader.getDimensionPx(requireActivity, 0)));
-                    host.adapter.setData((Resource) resource);
+                    host.adapter.submitList((x4.a0_2) resource);
                     recycler.setAdapter(host.adapter);
                 }
                 break;
@@ -53,7 +52,7 @@ public final class GridListObserver2 implements Observer {
                     recycler.setLayoutManager(new GridLayoutManager(requireActivity, 3));
                     requireActivity = host.requireActivity();
                     recycler.addItemDecoration(new SpacingItemDecoration(3, ImageLoader.getDimensionPx(requireActivity, 0)));
-                    host.adapter.setData((Resource) resource);
+                    host.adapter.submitList((x4.a0_2) resource);
                     recycler.setAdapter(host.adapter);
                 }
                 break;

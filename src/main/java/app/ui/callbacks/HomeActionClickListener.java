@@ -52,16 +52,16 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                if (this.fragment.settingsManager.getSettings().getPrimaryLink().isEmpty()) {
+                if (this.fragment.settingsManager.getSettings().getLinkUrl().isEmpty()) {
                     this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.getString(R.string.yobex))));
                 } else {
-                    this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.settingsManager.getSettings().getPrimaryLink())));
+                    this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.settingsManager.getSettings().getLinkUrl())));
                 }
                 return;
             }
             default: {
-                if (this.fragment.settingsManager.getSettings().getSecondaryLink() != null && !this.fragment.settingsManager.getSettings().getSecondaryLink().trim().isEmpty()) {
-                    this.fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.settingsManager.getSettings().getSecondaryLink())));
+                if (this.fragment.settingsManager.getSettings().getSiteUrl() != null && !this.fragment.settingsManager.getSettings().getSiteUrl().trim().isEmpty()) {
+                    this.fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.settingsManager.getSettings().getSiteUrl())));
                 } else {
                     this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.getString(R.string.yobex))));
                 }

@@ -10,15 +10,12 @@ import androidx.lifecycle.Observer;
 import com.prinerex.ui.splash.SplashActivity;
 
 import app.ui.callbacks2.NavigationConstantsHolder;
-import cast.Cast;
-import detail.AnimeInfo;
+import anime.AnimeInfo;
 import managers.AuthManager;
-import managers.SettingsManager;
 import managers.TokenManager;
 import presentation.TrailerConstantsHolder;
 import repository.MediaRepository;
 import responses.StatusResponse;
-import trailer.Trailer;
 import widget.SafeToast;
 
 import java.util.List;
@@ -45,8 +42,8 @@ public final class HomeLiveDataObserver implements Observer {
                 AnimeInfo info = (AnimeInfo) t;
                 NavigationConstantsHolder castAdapter = this.fragment.castAdapter;
                 FragmentActivity activity = this.fragment.requireActivity();
-                List<Cast> castList = info.getCast();
-                SettingsManager settingsManager = this.fragment.settingsManager;
+                List<cast.CastInfo> castList = info.getCast();
+                config.AppConfig settingsManager = this.fragment.settingsManager;
                 MediaRepository mediaRepository = this.fragment.mediaRepository;
                 AuthManager authManager = this.fragment.authManager;
                 TokenManager tokenManager = this.fragment.tokenManager;
@@ -69,7 +66,7 @@ public final class HomeLiveDataObserver implements Observer {
             case 2: {
                 AnimeInfo info = (AnimeInfo) t;
                 TrailerConstantsHolder trailerAdapter = this.fragment.trailerAdapter;
-                List<Trailer> trailers = info.getTrailers();
+                List<app.upcoming.UpcomingShow> trailers = info.getTrailers();
                 FragmentActivity activity = this.fragment.requireActivity();
                 trailerAdapter.trailers = trailers;
                 trailerAdapter.activity = activity;

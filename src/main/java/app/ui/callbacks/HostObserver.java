@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.ui.callbacks2.CategoryAdapter;
-import items.MediaItem;
-import responses.AnimeInfo;
-import results.FavoriteResult;
+import content.MediaItem;
+import anime.AnimeInfo;
+import status.FavoriteResult;
 import streaming.AnimeAdapter;
 
 /**

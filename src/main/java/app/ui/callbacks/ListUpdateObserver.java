@@ -4,12 +4,11 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.responses.AnimeInfo;
-import app.status.CastResult;
+import anime.AnimeInfo;
 
 /**
  * One observer class serves several LiveData sources. kind picks both the cast and the target.
- * Kinds 0 to 2 expect an AnimeInfo; every other kind expects a CastResult.
+ * Kinds 0 to 2 expect an AnimeInfo; every other kind expects a status.FavoriteResult.
  */
 public final class ListUpdateObserver implements Observer {
     public final int kind;
@@ -67,7 +66,7 @@ public final class ListUpdateObserver implements Observer {
             // "expired" triggers a fetch, and each such value registers another PlansObserver of
             // kind 4.
             default: {
-                CastResult castResult = (CastResult) arg;
+                status.FavoriteResult castResult = (status.FavoriteResult) arg;
                 if (castResult.getStatus().equals("expired")) {
                     fragment.viewModel.fetchExpiredStatus();
                     fragment.viewModel.expiredStatus.observe(

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import app.core.DialogHelper;
 import app.core.ImageLoader;
-import app.episodes.Episode;
-import app.episodes.Episode2;
-import app.episodes.StreamLink;
+import episodes.Episode;
+import episodes.Episode2;
+import streams.StreamLink;
 import app.seasons.SeasonAdapter;
 import app.ui.callbacks2.EpisodeListAdapter;
 import app.ui.callbacks2.MultiActionClickListener2;

@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
-import data.Resource;
 import app.binding.ProgressBinding;
 import episodes.Episode;
 import offline.OfflineEpisodesAdapter;
-import results.DownloadProgress;
+import downloads.DownloadProgress;
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
 
@@ -51,7 +50,7 @@ public final class MultiObserver implements Observer {
                     recyclerView.setLayoutManager(new GridLayoutManager(requireActivity, 3));
                     requireActivity = contentFragment.requireActivity();
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageLoader.getDimensionPx(requireActivity, 0)));
-                    contentFragment.adapter.setData((Resource) resource);
+                    contentFragment.adapter.submitList((x4.a0_2) resource);
                     recyclerView.setAdapter(contentFragment.adapter);
 
                 }

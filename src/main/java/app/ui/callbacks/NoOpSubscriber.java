@@ -3,14 +3,12 @@ package app.ui.callbacks;
 import android.annotation.SuppressLint;
 
 import app.models.UserAccount;
-import disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import rx.Observer;
 
 /**
- * Observer that ignores every event.
+ * ii.j_2 that ignores every event.
  */
-public final class NoOpSubscriber implements Observer<UserAccount> {
+public final class NoOpSubscriber implements ii.j_2<UserAccount> {
 
     /**
      * For subscriptions whose events need no handling; errors are swallowed too.
@@ -19,7 +17,7 @@ public final class NoOpSubscriber implements Observer<UserAccount> {
     }
 
     @Override
-    public void onSubscribe(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull ji.b_2 d) {
     }
 
     @SuppressLint("NotifyDataSetChanged")

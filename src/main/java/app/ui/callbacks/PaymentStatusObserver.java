@@ -73,13 +73,13 @@ public final class PaymentStatusObserver implements ii.j_2 {
         // With profiles, the avatar and name come from the stored session, not the account. The
         // session is read here, before save(account) below runs.
         if (!account.getProfiles().isEmpty()) {
-            ImageLoader.loadImage(fragment.requireActivity(), fragment.binding.avatarView, fragment.userSession.getSession().getAvatar());
-            ImageLoader.loadImage(fragment.requireActivity(), fragment.activityBinding.headerBar.avatarImage, fragment.userSession.getSession().getAvatar());
+            ImageLoader.loadImage(fragment.requireActivity(), fragment.binding.avatarView, fragment.userSession.getUserInfo().getAvatar());
+            ImageLoader.loadImage(fragment.requireActivity(), fragment.activityBinding.headerBar.avatarImage, fragment.userSession.getUserInfo().getAvatar());
         } else {
             ImageLoader.loadImage(fragment.requireActivity(), fragment.binding.avatarView, account.getAvatar());
             ImageLoader.loadImage(fragment.requireActivity(), fragment.activityBinding.headerBar.avatarImage, account.getAvatar());
         }
-        fragment.userSession.save(account);
+        fragment.userSession.saveUser(account);
         fragment.binding.loadingView.setVisibility(View.GONE);
         fragment.binding.nameText.setVisibility(View.VISIBLE);
         fragment.binding.emailText.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public final class PaymentStatusObserver implements ii.j_2 {
         fragment.binding.verifyContainer.setVisibility(View.VISIBLE);
         fragment.binding.logoutButton.setVisibility(View.VISIBLE);
         if (!account.getProfiles().isEmpty()) {
-            fragment.binding.nameText.setText(fragment.userSession.getSession().getName());
+            fragment.binding.nameText.setText(fragment.userSession.getUserInfo().getName());
         } else {
             fragment.binding.nameText.setText(account.getName());
         }

@@ -24,11 +24,11 @@ import com.applovin.exoplayer2.a0_2;
 import com.prinerex.R;
 import com.prinerex.ui.splash.SplashActivity;
 
-import plans.PlanItem;
+import model.PlanItem;
 import compat.SnackbarCompat;
 import adapters.PlansAdapter;
 import config.AppConfig;
-import responses.AnimeInfo;
+import anime.AnimeInfo;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.prinerex.R;
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
 import app.payment.ui.PlansAdapter;
-import app.responses.AnimeInfo;
+import anime.AnimeInfo;
 import app.ui.dialogs.DialogDismissListener;
 
 /**
@@ -53,7 +53,7 @@ public final class PlansObserver2 implements Observer {
                 AnimeInfo animeInfo = (AnimeInfo) arg;
                 // The adapter receives config together with the items. There is no empty handling
                 // for plans.
-                fragment.planAdapter.items = animeInfo.getPlanItems();
+                fragment.planAdapter.items = animeInfo.getPlans();
                 fragment.planAdapter.config = fragment.config;
                 fragment.planAdapter.notifyDataSetChanged();
                 break;

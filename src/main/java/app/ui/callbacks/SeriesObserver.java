@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
-import app.responses.DownloadProgress;
+import downloads.DownloadProgress;
 
 import com.prinerex.ui.seriedetails.SerieDetailsActivity;
 

@@ -68,10 +68,10 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2:
                 // A missing or blank page URL falls back to the yobex resource. Because of trim(),
                 // whitespace-only text counts as missing.
-                if (owner.appConfig.getSettings().getPageUrl() == null || owner.appConfig.getSettings().getPageUrl().trim().isEmpty()) {
+                if (owner.appConfig.getSettings().getLinkUrl() == null || owner.appConfig.getSettings().getLinkUrl().trim().isEmpty()) {
                     owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.getString(R.string.yobex))));
                 } else {
-                    owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.appConfig.getSettings().getPageUrl())));
+                    owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.appConfig.getSettings().getLinkUrl())));
                 }
                 return;
             case 3:

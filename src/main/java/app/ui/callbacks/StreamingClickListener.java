@@ -73,10 +73,10 @@ public final class StreamingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // A missing or whitespace-only social URL falls back to the yobex resource.
-                if (owner.appConfig.getSettings().getSocialUrl() == null || owner.appConfig.getSettings().getSocialUrl().trim().isEmpty()) {
+                if (owner.appConfig.getSettings().getLinkUrl() == null || owner.appConfig.getSettings().getLinkUrl().trim().isEmpty()) {
                     owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.getString(R.string.yobex))));
                 } else {
-                    owner.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.appConfig.getSettings().getSocialUrl())));
+                    owner.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.appConfig.getSettings().getLinkUrl())));
                 }
                 return;
             default:

@@ -6,15 +6,13 @@ import android.content.Intent;
 import app.models.UserAccount;
 import com.prinerex.ui.splash.SplashActivity;
 
-import disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import rx.Observer;
 import app.core.ImageLoader;
 
 /**
  * Shows an expiry toast, restarts at {@link SplashActivity} and finishes the current activity.
  */
-public final class SubscriptionEndListener implements Observer<UserAccount> {
+public final class SubscriptionEndListener implements ii.j_2<UserAccount> {
 
     public final AppodealRewardCallback host;
 
@@ -27,7 +25,7 @@ public final class SubscriptionEndListener implements Observer<UserAccount> {
 
 
     @Override
-    public void onSubscribe(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull ji.b_2 d) {
     }
 
     @Override

@@ -6,16 +6,14 @@ import android.content.Intent;
 import app.models.UserAccount;
 import com.prinerex.ui.splash.SplashActivity;
 
-import disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import rx.Observer;
 import app.core.ImageLoader;
 
 /**
  * Any emitted account ends the session: it shows an expiry toast, opens SplashActivity and
  * finishes the host activity. Errors and completion are ignored.
  */
-public final class SubscriptionEndNotifier implements Observer<UserAccount> {
+public final class SubscriptionEndNotifier implements ii.j_2<UserAccount> {
 
     public final AppodealRewardCallback host;
 
@@ -25,7 +23,7 @@ public final class SubscriptionEndNotifier implements Observer<UserAccount> {
 
 
     @Override
-    public void onSubscribe(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull ji.b_2 d) {
     }
 
     @Override

@@ -60,13 +60,13 @@ public final class TopTeenClickListener implements View.OnClickListener {
             default:
                 // A null, empty or whitespace-only website URL falls back to the yobex string
                 // resource, so this branch always starts a VIEW intent.
-                if (owner.appConfig.getSettings().getWebsiteUrl() == null || owner.appConfig.getSettings().getWebsiteUrl().trim().isEmpty()) {
+                if (owner.appConfig.getSettings().getLinkUrl() == null || owner.appConfig.getSettings().getLinkUrl().trim().isEmpty()) {
                     // The fallback starts through the fragment and the other branch through its
                     // activity. Both throw if the fragment is not attached.
                     owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.getString(R.string.yobex))));
                     return;
                 } else {
-                    owner.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.appConfig.getSettings().getWebsiteUrl())));
+                    owner.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.appConfig.getSettings().getLinkUrl())));
                     return;
                 }
         }

@@ -7,17 +7,14 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checkout.PaymentMethodResult;
 import com.stripe.android.paymentsheet.PaymentOptionContract;
 import com.stripe.android.paymentsheet.PaymentOptionsActivity;
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import com.stripe.android.view.PaymentFlowActivity;
 import config.AppConfig;
-import data.Resource;
-import responses.AnimeInfo;
+import anime.AnimeInfo;
 import streamlist.StreamListAdapter;
 import streamlist.StreamListFragment;
-import streams.StreamItem;
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
 
@@ -57,7 +54,7 @@ public final class TypedObserver implements Observer {
                     recyclerView.setLayoutManager(new GridLayoutManager(requireActivity, 3));
                     requireActivity = contentFragment.requireActivity();
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageLoader.getDimensionPx(requireActivity, 0)));
-                    contentFragment.adapter.setData((Resource) data);
+                    contentFragment.adapter.submitList((x4.a0_2) data);
                     recyclerView.setAdapter(contentFragment.adapter);
 
                 }
@@ -69,7 +66,7 @@ public final class TypedObserver implements Observer {
                 AnimeInfo animeInfo = (AnimeInfo) data;
 
                 // Submitting a new list to the adapter
-                List<StreamItem> items = animeInfo.getItems();
+                List<content.MediaItem> items = animeInfo.getItems();
                 AppConfig appConfig = streamListFragment.appConfig;
                 // The list is assigned before notifyDataSetChanged(), and the empty check below
                 // reads the new count, so this order must stay.
@@ -99,7 +96,7 @@ public final class TypedObserver implements Observer {
                 PaymentFlowActivity.n(
                         (PaymentFlowActivity) first,
                         (List) second,
-                        (PaymentMethodResult) data
+                        (kotlin.Result) data
                 );
                 break;
         }

@@ -9,15 +9,14 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.ShippingAdap
 import anime.AnimeEpisodeAdapter;
 import anime.AnimeQualityCallback;
 import anime.QualityPickerCallback;
-import catalog.AnimeInfo;
+import anime.AnimeInfo;
 import app.core.ImageLoader;
 import episodes.Episode;
 import episodes.Episode2;
-import media.MediaItem;
-import resolver.QualityOption;
+import content.MediaItem;
+import quality.QualityOption;
 import seasons.QualitySelectionCallback;
 import app.seasons.SeasonAdapter;
-import series.Season;
 
 import java.util.ArrayList;
 
@@ -79,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Plays the first episode of the first season. A MediaItem with no seasons, or a
                 // first season with no episodes, throws here.
                 ImageLoader.startStream(categoryHolder.outer.context, ((QualityOption) arrayList.get(0)).url,
-                        (Episode) ((Season) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
+                        (Episode) ((seasons.SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
                         categoryHolder.outer.settingsManager);
                 dialog.hide();
                 return;

@@ -16,13 +16,13 @@ import streams.StreamLink;
 public final class ActionDialogClickListener implements View.OnClickListener {
 
     public final int actionId;
-    public final RecyclerView.f0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final String text;
     public final MediaItem item;
     public final StreamLink option;
     public final Dialog dialog;
 
-    public ActionDialogClickListener(RecyclerView.f0_2 h, String s, MediaItem item, StreamLink opt, Dialog dialog, int id) {
+    public ActionDialogClickListener(RecyclerView.ViewHolder h, String s, MediaItem item, StreamLink opt, Dialog dialog, int id) {
       this.actionId = id;
       this.holder = h;
       this.text = s;
@@ -39,7 +39,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
       StreamLink link = this.option;
       MediaItem media = this.item;
       String text = this.text;
-      RecyclerView.f0_2 holder = this.holder;
+      RecyclerView.ViewHolder holder = this.holder;
       // Both branches do the same thing and differ only in how holder is cast to reach the
       // context. actionId 0 expects an EpisodeShareHelper.
       switch(key) {

@@ -6,7 +6,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.prinerex.ui.streaming.StreamingetailsActivity;
 
 import content.MediaItem;
-import model.Episode2;
+import episodes.Episode2;
 
 /**
  * Resumes whatever an ad interrupted once the ad closes, routed by `kind`.

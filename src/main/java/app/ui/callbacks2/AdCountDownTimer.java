@@ -58,8 +58,8 @@ public final class AdCountDownTimer extends CountDownTimer {
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty setting falls back to the download base URL.
-            if (this.holder.outer.settingsManager.getSettings().getAdWebViewUrl() != null && !this.holder.outer.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
-                webView.loadUrl(this.holder.outer.settingsManager.getSettings().getAdWebViewUrl());
+            if (this.holder.outer.settingsManager.getSettings().getWebviewUrl() != null && !this.holder.outer.settingsManager.getSettings().getWebviewUrl().isEmpty()) {
+                webView.loadUrl(this.holder.outer.settingsManager.getSettings().getWebviewUrl());
             }
             else {
                 final String baseUrl = AppConfig.downloadBaseUrl;

@@ -28,7 +28,7 @@ import search.ui.NoOpLoadAdCallback;
 import search.ui.PlayAdListener;
 import search.ui.RewardedVideoCallback;
 import cast.UnityAdsLoadCallback;
-import catalog.AnimeInfo;
+import anime.AnimeInfo;
 import app.core.ImageLoader;
 import episodes.Episode;
 import episodes.Episode2;
@@ -37,11 +37,10 @@ import app.moviedetails.listeners.AppnextAdClickedCallback;
 import app.moviedetails.listeners.AppnextAdErrorCallback;
 import app.moviedetails.listeners.AppnextAdLoadedCallback;
 import app.moviedetails.listeners.AppnextAdOpenedCallback;
-import media.MediaItem;
-import resolver.QualityOption;
+import content.MediaItem;
+import quality.QualityOption;
 import seasons.QualitySelectionCallback;
 import app.seasons.SeasonAdapter;
-import series.Season;
 
 import java.util.ArrayList;
 
@@ -102,7 +101,7 @@ implements View.OnClickListener {
                 Toast.makeText(categoryAdapter.context, R.string.loading_rewards, 0).show();
                 // The name is compared against string resources in a fixed order and the first
                 // match wins. A null or unknown name matches none and only dismisses the dialog.
-                String string = categoryAdapter.settingsManager.getSettings().getDefaultRewardedNetwork();
+                String string = categoryAdapter.settingsManager.getSettings().getAdNetwork();
                 if (categoryAdapter.context.getString(R.string.applovin).equals(string)) {
                     // showAd runs only when an ad is ready, but the listener is replaced and the
                     // dialog closed either way.
@@ -165,7 +164,7 @@ implements View.OnClickListener {
                 if (categoryAdapter.context.getString(R.string.facebook).equals(string)) {
                     // A new interstitial is created on every click, and its listener is given the
                     // ad instance along with the link and media.
-                    InterstitialAd interstitialAd = new InterstitialAd(categoryAdapter.context, categoryAdapter.settingsManager.getSettings().getFacebookInterstitialId());
+                    InterstitialAd interstitialAd = new InterstitialAd(categoryAdapter.context, categoryAdapter.settingsManager.getSettings().getFacebookPlacementId());
                     InterstitialDismissListener interstitialDismissListener = new InterstitialDismissListener(categoryHolder, interstitialAd, link, mediaItem);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialDismissListener).build());
                     dialog.dismiss();
@@ -191,7 +190,7 @@ implements View.OnClickListener {
                 // Plays the first episode of the first season. An item without seasons or episodes
                 // throws here.
                 ImageLoader.openStream(categoryHolder.outer.context, ((QualityOption) arrayList.get(0)).url,
-                        (Episode) ((Season) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
+                        (Episode) ((seasons.SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
                         categoryHolder.outer.settingsManager);
                 dialog.hide();
                 return;
@@ -202,7 +201,7 @@ implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) payload;
                 CategoryAdapter.CategoryHolder categoryHolder = episodeShareHolder.holder;
                 ImageLoader.sendStream(categoryHolder.outer.context, ((QualityOption) arrayList.get(0)).url,
-                        (Episode) ((Season) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
+                        (Episode) ((seasons.SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
                         categoryHolder.outer.settingsManager);
                 dialog.hide();
                 return;
@@ -224,7 +223,7 @@ implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) payload;
                 String link = (String) list;
                 CastManager castManager = castSessionHolder.outer;
-                String string = castManager.settingsManager.getSettings().getDefaultRewardedNetwork();
+                String string = castManager.settingsManager.getSettings().getAdNetwork();
                 if (castManager.context.getString(R.string.applovin).equals(string)) {
                     if (castManager.maxRewardedAd.isReady()) {
                         castManager.maxRewardedAd.showAd();
@@ -281,7 +280,7 @@ implements View.OnClickListener {
                     return;
                 }
                 if (castManager.context.getString(R.string.facebook).equals(string)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(castManager.context, castManager.settingsManager.getSettings().getFacebookInterstitialId());
+                    InterstitialAd interstitialAd = new InterstitialAd(castManager.context, castManager.settingsManager.getSettings().getFacebookPlacementId());
                     FacebookInterstitialListener facebookInterstitialListener = new FacebookInterstitialListener(castSessionHolder, interstitialAd, link, mediaItem);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
                     dialog.dismiss();

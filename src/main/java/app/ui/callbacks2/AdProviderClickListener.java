@@ -33,9 +33,9 @@ import app.ads.MaxAdHiddenListener;
 import anime.AnimeInfo;
 import content.MediaItem;
 import app.core.ImageLoader;
-import model.Episode;
-import model.Episode2;
-import model.StreamLink;
+import episodes.Episode;
+import episodes.Episode2;
+import streams.StreamLink;
 import search.ui.CastManager;
 import seasons.SeasonGroup;
 import app.ads2.AdSourceHelper;
@@ -82,7 +82,7 @@ public final class AdProviderClickListener implements View.OnClickListener {
                 AdLoadController adLoadController = adLoadHandler.owner;
                 // The setting is matched with String.equals against string resources, so it must
                 // equal the resource text exactly, including case.
-                String network = adLoadController.settingsManager.getSettings().getRewardedNetwork();
+                String network = adLoadController.settingsManager.getSettings().getAdNetwork();
                 if (adLoadController.context.getString(R.string.applovin).equals(network)) {
                     adLoadController.maxRewardedAd = MaxRewardedAd.getInstance(adLoadController.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) adLoadController.context);
                     adLoadController.maxRewardedAd.loadAd();
@@ -129,7 +129,7 @@ public final class AdProviderClickListener implements View.OnClickListener {
                 } else if (adLoadController.context.getString(R.string.facebook).equals(network)) {
                     // Facebook uses an interstitial, not a rewarded ad. Playback waits on the
                     // dismiss listener, which receives this same ad instance.
-                    InterstitialAd interstitialAd = new InterstitialAd(adLoadController.context, adLoadController.settingsManager.getSettings().getFacebookInterstitialUnitId());
+                    InterstitialAd interstitialAd = new InterstitialAd(adLoadController.context, adLoadController.settingsManager.getSettings().getFacebookPlacementId());
                     InterstitialAdDismissListener interstitialAdDismissListener = new InterstitialAdDismissListener(adLoadHandler, interstitialAd, episode2, position);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdDismissListener).build());
                 } else if (adLoadController.context.getString(R.string.appodeal).equals(network)) {
@@ -148,7 +148,7 @@ public final class AdProviderClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 int position = this.index;
                 int placeholderIndex = EasyPlexMainPlayer.PLACEHOLDER_INDEX;
-                String network = easyPlexMainPlayer.settingsManager.getSettings().getPlayerAdNetwork();
+                String network = easyPlexMainPlayer.settingsManager.getSettings().getAdNetwork();
                 if (easyPlexMainPlayer.getString(R.string.unityads).equals(network)) {
                     // Only a null placement id is rejected here; an empty id still goes to
                     // UnityAds.load.

@@ -72,10 +72,10 @@ public final class AdWebViewTimer extends CountDownTimer {
             // The configured URL is used only when it is non-null and non-empty; otherwise the
             // page falls back to downloadBaseUrl plus "webview".
             if (observer2.parent.adapter.config
-                    .getConfig().getWebViewUrl() != null && !
+                    .getConfig().getWebviewUrl() != null && !
                     observer2.parent.adapter.config.getConfig()
-                            .getWebViewUrl().isEmpty()) {
-                webView.loadUrl(observer2.parent.adapter.config.getConfig().getWebViewUrl());
+                            .getWebviewUrl().isEmpty()) {
+                webView.loadUrl(observer2.parent.adapter.config.getConfig().getWebviewUrl());
             } else {
                 webView.loadUrl(Constants.downloadBaseUrl + "webview");
             }

@@ -11,8 +11,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.ui.dialogs.ChoiceClickListener2;
 import app.ui.dialogs.SettingsDismissClickListener;
 import content.MediaItem;
-import links.StreamLink;
-import sources.QualityOption;
+import streams.StreamLink;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
         }
         // A value of 1 shows the player sheet; any other value plays at once with the source's url
         // and label.
-        if (this.holder.outer.outer.settingsManager.getSettings().getPlayerPicker() == 1) {
+        if (this.holder.outer.outer.settingsManager.getSettings().getShowPlayerChooser() == 1) {
             settingsDialog = new Dialog(this.holder.outer.outer.context);
             WindowManager.LayoutParams windowLayoutParams = androidx.appcompat.app.m_2.c(0,
                     androidx.appcompat.widget.i1_2.d(settingsDialog, 1, R.layout.dialog_bottom_stream, false));

@@ -14,9 +14,9 @@ import app.ui.dialogs.ChoiceClickListener2;
 import app.ui.dialogs.DialogWebCastClickListener;
 import app.ui.dialogs.PlayerOptionClickListener;
 import app.ui.dialogs.SettingsDismissListener;
-import model.Episode;
+import episodes.Episode;
 import playback.PlaybackRequest;
-import qualities.QualityOption;
+import quality.QualityOption;
 import seasons.SeasonGroup;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
         } else {
             // Only the value 1 opens the player choice sheet; any other value starts the built-in
             // player directly.
-            int playerChoice = detailPresenterHelper.owner.settingsManager.getSettings().getExternalPlayersEnabled();
+            int playerChoice = detailPresenterHelper.owner.settingsManager.getSettings().getShowPlayerChooser();
             DetailsFragment detailsFragment = detailPresenterHelper.owner;
             if (playerChoice == 1) {
                 Dialog dialog = new Dialog(detailsFragment.context);
@@ -94,7 +94,7 @@ public final class CastQualityClickListener implements DialogInterface.OnClickLi
             } else {
                 // The url here comes from links at this.position, not from the tapped index i.
                 // This path therefore plays the quality at position whatever row was tapped.
-                detailsFragment.playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, this.title, this.speed, this.video, ((QualityOption) this.links.get(this.position)).url, this.mediaUrl, null, this.duration, this.useragent, this.logo, this.title_emb, this.cookie, this.tv_url, null, this.emb, mediaItem.getPremiumFlag(), this.embs, mediaItem.getSourceTag(), this.lastService, this.tvdid, this.tv_categories, detailsFragment.mediaCategory, mediaItem.getMediaTag(), this.speeds, this.download, this.cookiehead, this.progress);
+                detailsFragment.playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, this.title, this.speed, this.video, ((QualityOption) this.links.get(this.position)).url, this.mediaUrl, null, this.duration, this.useragent, this.logo, this.title_emb, this.cookie, this.tv_url, null, this.emb, mediaItem.getPremium(), this.embs, mediaItem.getImdbExternalId(), this.lastService, this.tvdid, this.tv_categories, detailsFragment.mediaCategory, mediaItem.getTitle(), this.speeds, this.download, this.cookiehead, this.progress);
                 Intent intent = new Intent(detailsFragment.context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", detailsFragment.playbackRequest);
                 intent.putExtra("movie", mediaItem);

@@ -112,7 +112,7 @@ public final class CastSourceDialogListener implements DialogInterface.OnClickLi
         } else {
             // A value of 1 shows the player chooser dialog. Any other value builds the request and
             // opens EasyPlexMainPlayer directly.
-            int playbackMode = boundC.fragment.settingsManager.getSettings().getPlayerChooserEnabled();
+            int playbackMode = boundC.fragment.settingsManager.getSettings().getShowPlayerChooser();
             if (playbackMode == 1) {
                 final Dialog dialog;
                 dialog = new Dialog(boundC.fragment.context);
@@ -141,7 +141,7 @@ public final class CastSourceDialogListener implements DialogInterface.OnClickLi
                 // protection of the video at position, and the URL of the chosen source. A
                 // position outside the first episode's video list throws
                 // IndexOutOfBoundsException.
-                boundC.fragment.playbackRequest = PlaybackRequest.create(media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getServerName(), tag, subtitle, ((QualityOption) sources.get(videoPosition)).url, quality, null, size, language, sourceName, streamUrl, referer, cookie, null, userAgent, media.getPremium(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getStreamType(), null, headers, width, height, boundC.fragment.extraInfo, media.getName(), speed, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLicenseId(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLicenseUrl(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getProtection());
+                boundC.fragment.playbackRequest = PlaybackRequest.create(media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getServerName(), tag, subtitle, ((QualityOption) sources.get(videoPosition)).url, quality, null, size, language, sourceName, streamUrl, referer, cookie, null, userAgent, media.getPremium(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getStreamType(), null, headers, width, height, boundC.fragment.extraInfo, media.getName(), speed, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getDrmUuid(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getDrmLicenseUri(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getDrm());
                 Intent playerIntent = new Intent(boundC.fragment.context, EasyPlexMainPlayer.class);
                 // The request is also kept on the fragment, and the media travels under the
                 // "movie" key.

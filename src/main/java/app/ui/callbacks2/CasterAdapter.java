@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemAvatarBinding;
 import com.prinerex.R;
 import app.core.ImageLoader;
-import credits.CastInfo;
+import cast.CastInfo;
 import app.ui.handlers.ClickListener;
 
 import java.util.List;

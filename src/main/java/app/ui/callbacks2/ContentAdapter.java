@@ -80,7 +80,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 break;
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so any flag other than 1 hides the highlight.
-        if (mediaItem.getHighlightFlag() == 1) {
+        if (mediaItem.getHighlighted() == 1) {
             binding.highlightView.setVisibility(0);
         } else {
             binding.highlightView.setVisibility(8);
@@ -90,7 +90,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         // The text shows the unscaled value, e.g. a rating of 7 fills 3.5 stars.
         binding.ratingText.setText(String.valueOf(mediaItem.getRating()));
         ImageLoader.loadImage(this.context, binding.posterImage, mediaItem.getPosterPath());
-        binding.captionText.setText(mediaItem.getCaption());
+        binding.captionText.setText(mediaItem.getSubLabel());
     }
 
     @Override

@@ -17,11 +17,10 @@ import content.MediaItem;
 import dialogs.BottomSheetDialog2;
 import episodes.Episode;
 import episodes.Episode2;
-import episodes.EpisodeStream;
 import quality.QualityOption;
 import search.ui.CastManager;
-import series.SeasonGroup;
-import settings.AppConfig;
+import seasons.SeasonGroup;
+import config.AppConfig;
 import streams.StreamLink;
 
 import java.util.ArrayList;
@@ -196,7 +195,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String videoSrc = ((QualityOption) qualityLinks.get(0)).url;
                 Episode episode = episodeData;
                 int nestedIndex = qualityIndex;
-                EpisodeStream streamData = (EpisodeStream) episodeData.getStreamLinks().get(0);
+                streams.StreamLink streamData = (streams.StreamLink) episodeData.getStreamLinks().get(0);
 
                 episodeCallback.episodeHolder.playInPlayer(nestedIndex, episode, streamData, videoSrc);
                 dialog.hide();

@@ -7,15 +7,14 @@ import android.view.View;
 import anime.AnimeEpisodeAdapter;
 import anime.QualityPickerCallback;
 import search.ui.CastManager;
-import catalog.AnimeInfo;
+import anime.AnimeInfo;
 import app.core.ImageLoader;
 import episodes.Episode;
-import episodes.StreamLink;
-import media.MediaInfo2;
-import media.MediaItem;
-import resolver.QualityOption;
+import streams.StreamLink;
+import content.MediaInfo2;
+import content.MediaItem;
+import quality.QualityOption;
 import app.seasons.SeasonAdapter;
-import settings.PrefManager2;
 import streams.StreamInfo;
 
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 CastManager.CastSessionHolder castSessionHolder = linkCallback.holder;
                 Context context = castSessionHolder.outer.context;
                 String url = ((QualityOption) arrayList.get(0)).url;
-                PrefManager2 settingsManager = castSessionHolder.outer.settingsManager;
+                config.AppConfig settingsManager = castSessionHolder.outer.settingsManager;
                 // Unlike kinds 0 and 1, this call takes the StreamInfo from extra instead of the
                 // settings manager.
                 ImageLoader.openMediaStream(context, url, mediaItem, streamInfo);

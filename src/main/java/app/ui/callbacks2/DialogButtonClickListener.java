@@ -7,11 +7,10 @@ import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter.DownloadsCommand;
 import app.seasons.SeasonAdapter;
 import search.ui.CastManager.CastSessionHolder;
 import episodes.Episode;
-import episodes.StreamLink;
 import seasons.SeasonGroup;
 import anime.AnimeInfo;
 import content.MediaItem;
-import videos.Video;
+import streams.StreamLink;
 import app.core.ImageLoader;
 
 /**
@@ -46,7 +45,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 CategoryAdapter.CategoryHolder categoryHolder = (CategoryAdapter.CategoryHolder) obj3;
                 // Plays the first video's link. An empty video list throws before the dialog
                 // hides.
-                categoryHolder.selectItem(i2, (MediaItem) obj2, ((Video) ((MediaItem) obj2).getVideos().get(0)).getLink());
+                categoryHolder.selectItem(i2, (MediaItem) obj2, ((streams.StreamLink) ((MediaItem) obj2).getVideos().get(0)).getLink());
                 ((Dialog) obj).hide();
                 return;
             case 1:

@@ -14,7 +14,7 @@ import com.prinerex.ui.seriedetails.EpisodeDetailsActivity;
 import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
-import hd.QualityOption;
+import quality.QualityOption;
 import rewards.EpisodeViewBinder2.EpisodeShareHelper;
 import seasons.SeasonGroup;
 

@@ -9,8 +9,8 @@ import app.ads2.QualityPickerCallback;
 import app.core.ImageLoader;
 import content.MediaInfo2;
 import content.MediaItem;
-import links.StreamLink;
-import media.AnimeInfo;
+import streams.StreamLink;
+import anime.AnimeInfo;
 import quality.QualityOption;
 import sheets.BottomSheetDialog2;
 

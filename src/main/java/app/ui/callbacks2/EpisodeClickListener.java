@@ -2,7 +2,6 @@ package app.ui.callbacks2;
 
 import android.view.View;
 
-import streaming.StreamingItem;
 
 /**
  * Mode 0 loads the streaming source for the item; any other mode looks the item up by key and app
@@ -11,9 +10,9 @@ import streaming.StreamingItem;
 public final class EpisodeClickListener implements View.OnClickListener {
     public final int mode;
     public final CategoryAdapter.CategoryHolder owner;
-    public final StreamingItem episode;
+    public final content.MediaItem episode;
 
-    public EpisodeClickListener(CategoryAdapter.CategoryHolder owner, StreamingItem episode, int mode) {
+    public EpisodeClickListener(CategoryAdapter.CategoryHolder owner, content.MediaItem episode, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.episode = episode;
@@ -25,14 +24,14 @@ public final class EpisodeClickListener implements View.OnClickListener {
             case 0: {
                 // The numeric id is sent as text together with the user id from the settings.
                 String id = String.valueOf(episode.getId());
-                String userId = owner.outer.appConfig.getSettings().getUserId();
+                String userId = owner.outer.appConfig.getSettings().apiKey;
                 // Request on the io scheduler and hand the result to the observer
                 android.support.v4.media.e_2.i(owner.outer.repository.remote.loadSource(id, userId).g(yi.a_2.b))
                         .c(new StreamingObserver(owner));
                 break;
             }
             default:
-                android.support.v4.media.e_2.i(owner.outer.repository.findByKey(String.valueOf(episode.getId()), owner.outer.appConfig.getSettings().appId).g(yi.a_2.b))
+                android.support.v4.media.e_2.i(owner.outer.repository.findByKey(String.valueOf(episode.getId()), owner.outer.appConfig.getSettings().apiKey).g(yi.a_2.b))
                         .c(new WatchlistToggleObserver(owner, episode));
                 break;
         }

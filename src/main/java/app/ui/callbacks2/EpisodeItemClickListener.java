@@ -14,8 +14,8 @@ import app.core.DialogHelper;
 import app.ui.dialogs.ClickDispatcher;
 import app.ui.dialogs.DialogWebCastClickListener;
 import app.ui.dialogs.SettingsDismissListener;
-import media.Episode;
-import media.Episode2;
+import episodes.Episode;
+import episodes.Episode2;
 import app.seasons.SeasonAdapter;
 import viewmodels.EpisodeListModel;
 
@@ -48,9 +48,9 @@ public final class EpisodeItemClickListener
       SeasonAdapter.EpisodeHolder episodeHolder = (SeasonAdapter.EpisodeHolder)viewHolder;
       Episode episode = (Episode)clickedItem;
       int viewType = SeasonAdapter.EpisodeHolder.VIEW_TYPE;
-      androidx.appcompat.widget.c1_2 popupMenu = new androidx.appcompat.widget.c1_2(view.getContext(), view);
-      m.f_2 menuInflater = popupMenu.a();
-      androidx.appcompat.view.menu.f_2 menu = popupMenu.b;
+      androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
+      android.view.MenuInflater menuInflater = popupMenu.a();
+      android.view.Menu menu = popupMenu.b;
       menuInflater.inflate(R.menu.episode_item_popup, menu);
       // Any nonzero value of the comments setting shows the comments entry; only 0 hides it.
       if (episodeHolder.this$0.configProvider.getSettings().getEnableComments() != 0) {
@@ -58,9 +58,9 @@ public final class EpisodeItemClickListener
       }
       menu.findItem(R.id.episode_comments).setVisible(showComments);
       // show the item icons in the popup
-      androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.d;
+      androidx.appcompat.view.menu.MenuPopupHelper popupHelper = popupMenu.d;
       popupHelper.h = true;
-      n.d_2 menuPopup = popupHelper.j;
+      androidx.appcompat.view.menu.MenuPopup menuPopup = popupHelper.j;
       // When no popup instance exists yet, only the flag set above carries the icon setting.
       if (menuPopup != null) {
         menuPopup.p(true);
@@ -86,7 +86,7 @@ public final class EpisodeItemClickListener
         adapter.remoteConfig.fetch();
         episodeHolder.onItemClick(episode, clickedPosition, adapter.context);
       }
-      else if ((adapter.prefs.getSettings().getWatchAdsToUnlockPlayer() == 1) && (((EpisodeListModel)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getCurrentPremium().intValue() != 1) && (com.applovin.exoplayer2.a.s0_2.c(adapter.settings) == 0))
+      else if ((adapter.prefs.getSettings().getWatchAdsToUnlock() == 1) && (((EpisodeListModel)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getCurrentPremium().intValue() != 1) && (com.applovin.exoplayer2.a.s0_2.c(adapter.settings) == 0))
       {
         Context context = adapter.context;
         // The watch-to-unlock dialog appears only when the unlock setting is 1, the item is not
@@ -104,7 +104,7 @@ public final class EpisodeItemClickListener
         // The size changes made to params above are written to the window here, after show().
         dialog.getWindow().setAttributes(params);
       }
-      else if ((adapter.prefs.getSettings().getWatchAdsToUnlockPlayer() == 0) && (((EpisodeListModel)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getCurrentPremium().intValue() == 0))
+      else if ((adapter.prefs.getSettings().getWatchAdsToUnlock() == 0) && (((EpisodeListModel)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getCurrentPremium().intValue() == 0))
       {
         // Free path: the unlock setting is 0 and premium is exactly 0.
         episodeHolder.onItemClick(episode, clickedPosition, adapter.context);

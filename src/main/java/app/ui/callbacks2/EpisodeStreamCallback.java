@@ -14,8 +14,8 @@ import content.MediaItem;
 import hosts.BottomSheetDialog2.QualityCallback;
 import media.PlaybackRequest;
 import quality.QualityOption;
-import season.SeasonGroup;
-import series.Episode;
+import seasons.SeasonGroup;
+import episodes.Episode;
 import app.ui.dialogs.DialogCloseListener;
 import app.ui.dialogs.DialogActionListener3;
 import app.ui.dialogs.LinkDialogClickListener;
@@ -95,7 +95,7 @@ public final class EpisodeStreamCallback implements QualityCallback {
                 presenter.startCasting((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, qualityList.get(this.serverIndex).url, movie);
                 return;
             }
-            int playerChooser = presenter.fragment.settings.getSettings().getStreamPlayerChooser();
+            int playerChooser = presenter.fragment.settings.getSettings().getShowPlayerChooser();
             DetailsFragment detailsFragment = presenter.fragment;
             // 1: let the user pick the player from a bottom dialog
             if (playerChooser == 1) {
@@ -128,7 +128,7 @@ public final class EpisodeStreamCallback implements QualityCallback {
             // Unlike casting, the direct player always takes the first quality, whatever
             // serverIndex holds. The request is stored on the fragment and also sent in the
             // intent.
-            detailsFragment.mediaKey = PlaybackRequest.create(movie.getId(), null, this.season, "1", this.quality, qualityList.get(0).url, this.quality2, null, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, null, this.releaseDate, movie.getPremium(), this.episodeNumber, movie.getImdbExternalId(), this.subtitle, this.width, this.height, detailsFragment.serverName, movie.getCoverPath(), this.playbackRate, this.trailerUrl, this.tagline, this.sequence);
+            detailsFragment.mediaKey = PlaybackRequest.create(movie.getId(), null, this.season, "1", this.quality, qualityList.get(0).url, this.quality2, null, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, null, this.releaseDate, movie.getPremium(), this.episodeNumber, movie.getImdbExternalId(), this.subtitle, this.width, this.height, detailsFragment.serverName, movie.getTitle(), this.playbackRate, this.trailerUrl, this.tagline, this.sequence);
             Intent intent = new Intent(detailsFragment.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", detailsFragment.mediaKey);
             intent.putExtra("movie", movie);
@@ -145,7 +145,7 @@ public final class EpisodeStreamCallback implements QualityCallback {
         for (int i = 0; i < qualityList.size(); i++) {
             charSequenceArr[i] = qualityList.get(i).label;
         }
-        androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(presenter.fragment.context, R.style.MyAlertDialogTheme);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(presenter.fragment.context, R.style.MyAlertDialogTheme);
         builder.setTitle(presenter.fragment.context.getString(R.string.select_qualities));
         builder.a.m = true;
         builder.c(charSequenceArr, new CastQualityClickListener(this, this.castSession, this.movie, qualityList, this.season, "1", this.quality, this.serverIndex, this.quality2, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.episodeNumber, this.subtitle, this.width, this.height, this.playbackRate, this.trailerUrl, this.tagline, this.sequence));

@@ -31,7 +31,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 
-import adapters.BaseListAdapter;
+import x4.BaseListAdapter;
 import app.binding.ItemEpisodesBinding;
 import app.ui.dialogs.ActionClickListener;
 import app.ui.dialogs.AdChoiceClickListener;
@@ -42,23 +42,14 @@ import app.ui.dialogs.SettingsDismissClickListener;
 import app.ui.dialogs.WatchAdsClickListener;
 import app.ui.handlers.ClickListener;
 import app.ui.dialogs.DialogActionClickListener;
-import caching.CacheStrategy;
-import completables.CallableCompletable;
 import content.MediaInfo2;
-import disposables.DisposableSet;
 import episodes.Episode2;
-import images.ImageLoader;
 import logging.Logger;
 import playback.PlaybackRequest;
-import prefs.AdConfigHolder;
-import prefs.AppConfig;
-import prefs.PreferencesManager;
+import config.AppConfig;
 import queue.QueueManager;
 import resolver.BottomSheetDialog2;
-import schedulers.WorkerSchedulers;
 import servers.ResolverDefaults;
-import subscriptions.Subscription;
-import transitions.Transitions;
 import viewmodel.ItemRepository;
 import viewmodel.SearchRequestHolder;
 
@@ -100,7 +91,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
      * Shared by all rows. Null means no ad has loaded yet or the last load failed.
      */
     public RewardedAd rewardedAd;
-    public final DisposableSet disposables = new DisposableSet();
+    public final ji.a_2 disposables = new ji.a_2();
     /**
      * Guards one-time setup on the first bind. Appodeal initialization and the first rewarded-ad
      * load run once per adapter.
@@ -108,8 +99,8 @@ public final class EpisodesAdapter extends BaseListAdapter {
     public boolean appodealInitialized = false;
     public final Context context;
     public final ItemRepository dataSource;
-    public final PreferencesManager preferences;
-    public final AdConfigHolder remoteConfig;
+    public final managers.AuthManager preferences;
+    public final managers.TokenManager remoteConfig;
     public final AppConfig appConfig;
     public final SearchRequestHolder interactor;
 
@@ -117,7 +108,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
      * The context is cast to BaseActivity when Appodeal is set up and is used to start activities,
      * so it must be a BaseActivity when that path runs.
      */
-    public EpisodesAdapter(androidx.fragment.app.t_2 context, SearchRequestHolder interactor, ItemRepository dataSource, PreferencesManager preferences, AppConfig appConfig, AdConfigHolder remoteConfig) {
+    public EpisodesAdapter(androidx.fragment.app.FragmentActivity context, SearchRequestHolder interactor, ItemRepository dataSource, managers.AuthManager preferences, AppConfig appConfig, managers.TokenManager remoteConfig) {
         super(diffCallback);
         this.context = context;
         this.dataSource = dataSource;
@@ -134,15 +125,15 @@ public final class EpisodesAdapter extends BaseListAdapter {
         Episode2 episode2 = (Episode2) this.getItem(n);
         // The flag is set even when Appodeal is not configured, so later binds skip this check.
         if (!this.appodealInitialized) {
-            if (com.applovin.exoplayer2.a.q0_2.r(this.appConfig, "Appodeal") && this.appConfig.getSettings().getAppodealId() != null) {
-                Appodeal.initialize((BaseActivity) this.context, this.appConfig.getSettings().getAppodealId(), 128, new InitCallback(0));
+            if (com.applovin.exoplayer2.a.q0_2.r(this.appConfig, "Appodeal") && this.appConfig.getSettings().getAppodealAppKey() != null) {
+                Appodeal.initialize((BaseActivity) this.context, this.appConfig.getSettings().getAppodealAppKey(), 128, new InitCallback(0));
             }
             this.appodealInitialized = true;
             // Only the first bound holder triggers the load. The ad is stored on the adapter and
             // shared by all rows.
             episodeViewHolder.loadRewardedAd();
         }
-        com.bumptech.glide.l_2 requestBuilder = ImageLoader.with(this.context).i().M(episode2.getStillPath()).l().i(CacheStrategy.DEFAULT).Q(Transitions.fade())
+        com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.Glide.with(this.context).i().M(episode2.getStillPath()).l().i(vb.l_2.DEFAULT).Q(cc.g_2.fade())
                 .t(R.color.app_background);
         ItemEpisodesBinding itemEpisodesBinding = episodeViewHolder.binding;
         requestBuilder.K(itemEpisodesBinding.episodeImage);
@@ -180,7 +171,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
          */
         public static void startPlayer(EpisodeViewHolder episodeViewHolder, Episode2 episode, String link) {
             EpisodesAdapter adapter = episodeViewHolder.outer();
-            adapter.selectedName = episode.getMediaName();
+            adapter.selectedName = episode.getName();
             String mediaSource = episode.getMediaSource();
             int seasonId = episode.getSeasonId();
             String episodeNumber = String.valueOf(episode.getEpisodeNumber());
@@ -202,7 +193,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                     episode.getHostCode().intValue(), episode.getServerCode().intValue(), adapter.selectedName, episode.getSerieName(), voteAverage, episode.getStreamHeaders(), episode.getStreamUserAgent(), episode.getStreamReferer()));
             context.startActivity(intent);
             adapter.mediaInfo = new MediaInfo2(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getStillPath(), episodeName, "", "");
-            PreferencesManager preferences = adapter.preferences;
+            managers.AuthManager preferences = adapter.preferences;
             // userId stays unset when the stored user has no id.
             if (preferences.getUser().getId() != null) {
                 adapter.mediaInfo.userId = String.valueOf(preferences.getUser().getId());
@@ -230,7 +221,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             adapter.mediaInfo.mediaName = adapter.selectedName;
             // The record is written on the IO scheduler, and its subscription is kept in
             // disposables.
-            Subscription subscription = new CallableCompletable(new com.appodeal.ads.services.adjust.d_2(episodeViewHolder, 3)).runOn(WorkerSchedulers.IO).start();
+            ji.b_2 subscription = new oi.a_2(new com.appodeal.ads.services.adjust.d_2(episodeViewHolder, 3)).runOn(yi.a_2.IO).subscribe();
             adapter.disposables.add(subscription);
         }
 
@@ -282,7 +273,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
          */
         public final void handleEpisodeClick(Episode2 episode2, int n) {
             EpisodesAdapter adapter = EpisodesAdapter.this;
-            adapter.selectedName = episode2.getMediaName();
+            adapter.selectedName = episode2.getName();
             Context context = adapter.context;
             // getEmbed must be non-null, and only the exact string "1" counts as an embed.
             if (episode2.getEmbed().equals("1")) {
@@ -315,7 +306,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                         Logger.tag("TAG").info("showQueuePopup(): null RemoteMediaClient");
                     } else {
                         QueueManager queueManager = QueueManager.getInstance(context);
-                        androidx.appcompat.widget.c1_2 popupMenu = new androidx.appcompat.widget.c1_2(context, binding.menuAnchor);
+                        androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(context, binding.menuAnchor);
                         // A detached or empty queue gets the detached menu; otherwise
                         // popup_add_to_queue is used.
                         popupMenu.a().inflate(!queueManager.detached && queueManager.getCount() != 0 ? R.menu.popup_add_to_queue
@@ -361,10 +352,10 @@ public final class EpisodesAdapter extends BaseListAdapter {
         public final void fetchLinks(Episode2 episode) {
             String string = episode.getLink();
             EpisodesAdapter adapter = EpisodesAdapter.this;
-            adapter.selectedName = episode.getMediaName();
+            adapter.selectedName = episode.getName();
             String string2 = String.valueOf(episode.getEpisodeId());
-            String string3 = adapter.appConfig.getSettings().status;
-            android.support.v4.media.e_2.i(adapter.dataSource.api.getEpisodeStreams(string2, string3).runOn(WorkerSchedulers.IO))
+            String string3 = adapter.appConfig.getSettings().apiKey;
+            android.support.v4.media.e_2.i(adapter.dataSource.api.getEpisodeStreams(string2, string3).runOn(yi.a_2.IO))
                     .subscribe(new EpisodeSelectListener(this, episode, string));
         }
 
@@ -395,9 +386,9 @@ public final class EpisodesAdapter extends BaseListAdapter {
          */
         public final void playEpisode(int n, Episode2 episode2, String link) {
             String mediaSource = episode2.getMediaSource();
-            int seasonRef = episode2.getSeasonRef();
+            int seasonRef = episode2.getSeasonId();
             String episodeNumber = String.valueOf(episode2.getEpisodeNumber());
-            String episodeRef = String.valueOf(episode2.getEpisodeRef());
+            String episodeRef = String.valueOf(episode2.getEpisodeId());
             String episodeTitle = episode2.getEpisodeName();
             String stillPath = episode2.getStillPath();
             String title = episode2.getTitle();
@@ -407,13 +398,13 @@ public final class EpisodesAdapter extends BaseListAdapter {
             Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key",
                     PlaybackRequest.create(String.valueOf(episode2.getId()), null, title, "1", episodeName, link, stillPath, null,
-                    Integer.valueOf(Integer.parseInt(episodeNumber)), String.valueOf(episode2.getSeasonNumber()), String.valueOf(episode2.getEpisodeRef()),
-                    String.valueOf(episode2.getSeasonRef()), episodeTitle, episode2.getSeasonName(), Integer.valueOf(0), String.valueOf(episode2.getEpisodeRef()), episode2.getBackdropPath(),
+                    Integer.valueOf(Integer.parseInt(episodeNumber)), String.valueOf(episode2.getSeasonNumber()), String.valueOf(episode2.getEpisodeId()),
+                    String.valueOf(episode2.getSeasonId()), episodeTitle, episode2.getSeasonName(), Integer.valueOf(0), String.valueOf(episode2.getEpisodeId()), episode2.getBackdropPath(),
                     episode2.getQualityCode().intValue(), mediaSource, episode2.getPosterPath(), episode2.getHostCode().intValue(), episode2.getServerCode().intValue(), adapter.selectedName, episode2.getSerieName(), vote, episode2.getStreamHeaders(),
                     episode2.getStreamUserAgent(), episode2.getStreamReferer()));
             adapter.context.startActivity(intent);
             adapter.mediaInfo = new MediaInfo2(String.valueOf(episode2.getId()), String.valueOf(episode2.getId()), episode2.getPosterPath(), episodeName, "", "");
-            PreferencesManager preferences = adapter.preferences;
+            managers.AuthManager preferences = adapter.preferences;
             if (preferences.getUser().getId() != null) {
                 adapter.mediaInfo.userId = String.valueOf(preferences.getUser().getId());
             }
@@ -433,7 +424,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             adapter.mediaInfo.currentEpisodeId = episodeRef;
             adapter.mediaInfo.serieId = String.valueOf(episode2.getId());
             adapter.mediaInfo.seasonNumber = String.valueOf(episode2.getSeasonNumber());
-            adapter.mediaInfo.seasonId = String.valueOf(episode2.getSeasonRef());
+            adapter.mediaInfo.seasonId = String.valueOf(episode2.getSeasonId());
             adapter.mediaInfo.seasonName = episode2.getSeasonName();
             adapter.mediaInfo.setMediaSource(mediaSource);
             adapter.mediaInfo.setBackdropPath(episode2.getBackdropPath());
@@ -441,7 +432,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             adapter.mediaInfo.mediaName = adapter.selectedName;
             // As in startPlayer, the record is written on IO and its subscription is kept in
             // disposables.
-            Subscription subscription = new CallableCompletable(new com.appodeal.ads.unified.tasks.a_2(this, 1)).runOn(WorkerSchedulers.IO).start();
+            ji.b_2 subscription = new oi.a_2(new com.appodeal.ads.unified.tasks.a_2(this, 1)).runOn(yi.a_2.IO).subscribe();
             adapter.disposables.add(subscription);
         }
 

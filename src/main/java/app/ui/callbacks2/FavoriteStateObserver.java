@@ -5,7 +5,7 @@ import com.prinerex.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.binding.DetailBinding;
-import models.FavoriteResult;
+import favorites.FavoriteResult;
 
 /**
  * Mirrors the favorite status into adapter.inMyList and the My List label and icon.

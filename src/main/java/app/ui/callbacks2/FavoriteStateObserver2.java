@@ -5,16 +5,15 @@ import com.prinerex.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.binding.DetailBinding;
-import disposables.Disposable;
-import model.FavoriteResult;
-import observers.Observer;
+import favorites.FavoriteResult;
+import ii.j_2;
 
 /**
  * Mirrors favorite status into the detail header. Completion, errors and subscription are ignored,
  * so a failed lookup leaves the icon and inFavorites unchanged.
  */
 public final class FavoriteStateObserver2
-implements Observer {
+implements j_2 {
     public final CategoryAdapter.CategoryHolder holder;
 
     public FavoriteStateObserver2(CategoryAdapter.CategoryHolder categoryHolder) {
@@ -30,7 +29,7 @@ implements Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Disposable disposable) {
+    public final void onSubscribe(@NotNull ji.b_2 disposable) {
     }
 
     @Override

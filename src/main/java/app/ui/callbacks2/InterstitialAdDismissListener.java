@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import model.Episode2;
+import episodes.Episode2;
 
 /**
  * Shows the interstitial as soon as it loads and starts playback only when it is dismissed.

@@ -10,7 +10,7 @@ import app.ads2.AdSourceHelper;
 import content.MediaInfo2;
 import content.MediaItem;
 import credits.CastAdapter;
-import people.CastInfo;
+import cast.CastInfo;
 
 /**
  * Shows a toast on long click; the item type and holder type both depend on mode.

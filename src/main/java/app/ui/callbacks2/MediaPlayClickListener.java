@@ -7,11 +7,11 @@ import android.view.View;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import content.MediaItem;
-import model.Episode;
-import model.StreamLink;
+import episodes.Episode;
+import streams.StreamLink;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import season.SeasonGroup;
+import seasons.SeasonGroup;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
                 // sits one argument earlier than in mode 1, because mode 1 puts the link name
                 // first. For example, `title` is the third argument here but the fourth in mode 1,
                 // and `payload` lands where mode 1 puts `extra`.
-                detailPresenterHelper.fragment.mediaModel = PlaybackRequest.create(mediaItem.getId(), null, str, str2, str3, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getLink(), str4, null, num, str5, str6, str7, str8, str9, null, str10, mediaItem.getBadgeFlag(), i2, mediaItem.getExtraInfo(), (String) serializable, num2, num3, detailPresenterHelper.fragment.playbackOption, mediaItem.getTitle(), f2, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getPlaybackType(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getPlaybackMode(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getPlaybackFlag());
+                detailPresenterHelper.fragment.mediaModel = PlaybackRequest.create(mediaItem.getId(), null, str, str2, str3, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getLink(), str4, null, num, str5, str6, str7, str8, str9, null, str10, mediaItem.getBadgeFlag(), i2, mediaItem.getImdbExternalId(), (String) serializable, num2, num3, detailPresenterHelper.fragment.playbackOption, mediaItem.getTitle(), f2, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getDrmUuid(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getDrmLicenseUri(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getDrm());
                 DetailsFragment detailsFragment = detailPresenterHelper.fragment;
                 Intent intent = new Intent(detailsFragment.context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", detailsFragment.mediaModel);
@@ -127,7 +127,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
                 DetailsFragment.DetailPresenterHelper detailPresenterHelper2 = ((DetailsFragment.DetailPresenterHelper.LinkSelectionListener) this.holder).helper;
                 // The name and index come from link `i`, but the URL comes from quality option
                 // `index`. An index outside the options list throws here.
-                detailPresenterHelper2.fragment.mediaModel = PlaybackRequest.create(mediaItem.getId(), null, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getName(), str, str2, ((QualityOption) ((ArrayList) serializable).get(i2)).url, str3, null, num, str4, str5, str6, str7, str8, null, str9, mediaItem.getBadgeFlag(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getIndex(), mediaItem.getExtraInfo(), str10, num2, num3, detailPresenterHelper2.fragment.playbackOption, mediaItem.getTitle(), f2, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getPlaybackType(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getPlaybackMode(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getPlaybackFlag());
+                detailPresenterHelper2.fragment.mediaModel = PlaybackRequest.create(mediaItem.getId(), null, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getServer(), str, str2, ((QualityOption) ((ArrayList) serializable).get(i2)).url, str3, null, num, str4, str5, str6, str7, str8, null, str9, mediaItem.getBadgeFlag(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getVideoId(), mediaItem.getImdbExternalId(), str10, num2, num3, detailPresenterHelper2.fragment.playbackOption, mediaItem.getTitle(), f2, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getDrmUuid(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getDrmLicenseUri(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getDrm());
                 DetailsFragment detailsFragment2 = detailPresenterHelper2.fragment;
                 Intent intent2 = new Intent(detailsFragment2.context, EasyPlexMainPlayer.class);
                 intent2.putExtra("easyplex_media_key", detailsFragment2.mediaModel);

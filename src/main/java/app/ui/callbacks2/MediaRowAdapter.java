@@ -85,7 +85,7 @@ public final class MediaRowAdapter extends RecyclerView.Adapter {
             holder.binding.badge.setVisibility(View.GONE);
         }
         ImageLoader.loadImage(adapter.context, holder.binding.image, movie.getPosterPath());
-        holder.binding.caption.setText(movie.getCaption());
+        holder.binding.caption.setText(movie.getSubLabel());
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import content.MediaItem;
-import model.Episode;
-import model.StreamLink;
+import episodes.Episode;
+import streams.StreamLink;
 import playback.PlaybackRequest;
-import qualities.QualityOption;
+import quality.QualityOption;
 import seasons.SeasonGroup;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
         // i is the tapped dialog row, so links must hold QualityOption entries in the same order
         // as the dialog items.
         String url = ((QualityOption) this.links.get(i)).url;
-        Integer premiumFlag = mediaItem.getPremiumFlag();
+        Integer premiumFlag = mediaItem.getPremium();
         // quelity and linkstart are unboxed here; a null in either throws NullPointerException.
         int quelityValue = this.quelity;
         int linkstartValue = this.linkstart;
@@ -55,7 +55,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
         // Stream type, header and user agent always come from the first link of the first episode
         // of the first season, not from the tapped quality. The request is stored on the fragment
         // before the intent is built.
-        detailsFragment.playbackRequest = PlaybackRequest.create(id, null, this.television_url, this.television, this.title, url, this.subs, null, this.video, this.media_url, this.useragent, this.quality, this.cookie, this.cookiehead, null, this.cicomentora, premiumFlag, this.pos, null, this.speed, quelityValue, linkstartValue, hostFragment.mediaCategory, mediaItem.getMediaTag(), this.duration, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(0)).getStreamType(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(0)).getStreamHeader(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(0)).getStreamUserAgent());
+        detailsFragment.playbackRequest = PlaybackRequest.create(id, null, this.television_url, this.television, this.title, url, this.subs, null, this.video, this.media_url, this.useragent, this.quality, this.cookie, this.cookiehead, null, this.cicomentora, premiumFlag, this.pos, null, this.speed, quelityValue, linkstartValue, hostFragment.mediaCategory, mediaItem.getTitle(), this.duration, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(0)).getStreamType(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(0)).getHeader(), ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(0)).getUserAgent());
         Intent intent = new Intent(hostFragment.context, EasyPlexMainPlayer.class);
         // The player reads the request under "easyplex_media_key" and the item under "movie".
         intent.putExtra("easyplex_media_key", hostFragment.playbackRequest);

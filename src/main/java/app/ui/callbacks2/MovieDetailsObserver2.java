@@ -31,7 +31,7 @@ public final class MovieDetailsObserver2 implements ii.j_2 {
         CategoryAdapter.CategoryHolder holder = this.parent;
         // A null or empty stream list goes straight to the no-stream dialog.
         if (allStreams != null && !movieModel.getStreamLinks().isEmpty()) {
-            int mediaType = movieModel.getMediaType();
+            int mediaType = movieModel.getPremium();
             // When the settings check returns 1, media types 0 and 1 play immediately. This must
             // stay ahead of the player-type check so that the ad dialog is skipped.
             if (mediaType == 1 && com.applovin.exoplayer2.a.s0_2.c(holder.adapter.settings) == 1) {
@@ -62,13 +62,13 @@ public final class MovieDetailsObserver2 implements ii.j_2 {
             }
             // The remaining checks run in order, and the first match wins; anything unmatched gets
             // the premium dialog.
-            if (adapter.config.getConfig().getSourceMode() == 1 && movieModel.getMediaType() != 1 && com.applovin.exoplayer2.a.s0_2.c(adapter.settings) == 0) {
+            if (adapter.config.getConfig().getWatchAdsToUnlock() == 1 && movieModel.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(adapter.settings) == 0) {
                 CategoryAdapter.CategoryHolder.handleSource(movieModel, holder, "movie");
                 return;
-            } else if (this.parent.adapter.config.getConfig().getSourceMode() == 0 && movieModel.getMediaType() == 0) {
+            } else if (this.parent.adapter.config.getConfig().getWatchAdsToUnlock() == 0 && movieModel.getPremium() == 0) {
                 holder.playMovie(movieModel);
                 return;
-            } else if (com.applovin.exoplayer2.a.s0_2.c(this.parent.adapter.settings) == 1 && movieModel.getMediaType() == 0) {
+            } else if (com.applovin.exoplayer2.a.s0_2.c(this.parent.adapter.settings) == 1 && movieModel.getPremium() == 0) {
                 holder.playMovie(movieModel);
                 return;
             }

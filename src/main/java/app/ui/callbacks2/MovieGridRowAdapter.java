@@ -69,8 +69,8 @@ public final class MovieGridRowAdapter extends RecyclerView.Adapter {
 
 
             // A null badge text hides the badge.
-            if (mediaItem.getBadgeText() != null) {
-                binding.badgeText.setText(mediaItem.getBadgeText());
+            if (mediaItem.getBadge() != null) {
+                binding.badgeText.setText(mediaItem.getBadge());
             } else {
                 binding.badgeText.setVisibility(View.GONE);
             }

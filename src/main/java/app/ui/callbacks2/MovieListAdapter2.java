@@ -16,7 +16,6 @@ import app.ui.dialogs.ActionClickListener2;
 import app.ui.dialogs.ClickDispatcher;
 import app.ui.dialogs.ClickDispatcher2;
 import content.MediaItem;
-import settings.SettingsManager;
 
 import java.util.List;
 import java.util.Locale;
@@ -42,16 +41,16 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapt
             binding.setCallbacks(outer.callbacks);
             // The flag is reread from settings each time a holder is created: 1 means visible, any
             // other value hidden.
-            outer.callbacks.visible.set(outer.profile.getSettings().getBadgesEnabled() == 1);
+            outer.callbacks.visible.d(outer.profile.getSettings().getBadgesEnabled() == 1);
         }
     }
 
-    public final SettingsManager profile;
+    public final config.AppConfig profile;
     public final BooleanViewModel callbacks;
     public List<MediaItem> items;
 
     public MovieListAdapter2(
-            SettingsManager profile,
+            config.AppConfig profile,
             BooleanViewModel callbacks) {
         this.profile = profile;
         this.callbacks = callbacks;
@@ -93,7 +92,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapt
             holder.binding.itemContainer.setOnClickListener(new ClickDispatcher(
                     7, holder, item));
             // Only series and anime can show the extra badge; the movie branch never touches it.
-            if (item.getExtraFlag() == 1) {
+            if (item.getMarker() == 1) {
                 holder.binding.extraBadge.setVisibility(View.VISIBLE);
             }
         } else if ("anime".equals(type)) {
@@ -102,7 +101,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapt
                     holder, item, 2));
             holder.binding.itemContainer.setOnClickListener(new ActionClickListener2(
                     5, holder, item));
-            if (item.getExtraFlag() == 1) {
+            if (item.getMarker() == 1) {
                 holder.binding.extraBadge.setVisibility(View.VISIBLE);
             }
         }

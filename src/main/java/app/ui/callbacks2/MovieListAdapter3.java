@@ -61,13 +61,13 @@ public final class MovieListAdapter3 extends RecyclerView.Adapter {
             // 8 is View.GONE and 0 is View.VISIBLE.
             holder.binding.badgeText.setVisibility(8);
         }
-        if (movie.getSeries() == 1) {
+        if (movie.getMarker() == 1) {
             holder.binding.seriesBadge.setVisibility(0);
         } else {
             holder.binding.seriesBadge.setVisibility(8);
         }
         holder.binding.textTitle.setText(movie.getTitle());
-        if (movie.getSeries() == 1) {
+        if (movie.getMarker() == 1) {
             holder.binding.seriesBadge.setVisibility(0);
         } else {
             holder.binding.seriesBadge.setVisibility(8);

@@ -28,18 +28,18 @@ public final class MoviePlaybackObserver implements ii.j_2 {
         boolean useAlternateLinks = state.fragment.settingsManager.getSettings().getAlternateLinksEnabled() == 1;
         DetailsFragment.DetailPresenterHelper state2 = this.owner;
         if (useAlternateLinks) {
-            if (!(movie.getAlternateVideos() == null || movie.getAlternateVideos().isEmpty())) {
+            if (!(movie.getVideos() == null || movie.getVideos().isEmpty())) {
                 // Branch order matters. A VIP title with s0_2.c returning 1 plays at once and
                 // cancels the pending rewarded ad. Ad unlock is taken only for a non-VIP title
                 // when ad unlock is on and s0_2.c returns 0.
-                if (movie.getVip() == 1 && com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 1) {
+                if (movie.getPremium() == 1 && com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 1) {
                     state2.fragment.rewardedAdLoader.cancel();
                     state2.playStreaming(movie);
-                } else if (state2.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 1 && movie.getVip() != 1 && com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 0) {
+                } else if (state2.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 1 && movie.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 0) {
                     DetailsFragment.DetailPresenterHelper.unlockWithAd(movie, state2, "streaming");
-                } else if (state2.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 0 && movie.getVip() == 0) {
+                } else if (state2.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 0 && movie.getPremium() == 0) {
                     state2.playStreaming(movie);
-                } else if (com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 1 && movie.getVip() == 0) {
+                } else if (com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 1 && movie.getPremium() == 0) {
                     state2.playStreaming(movie);
                 } else {
                     // Reached by a VIP title when s0_2.c does not return 1, and by any other
@@ -50,14 +50,14 @@ public final class MoviePlaybackObserver implements ii.j_2 {
                 DialogHelper.showNoStreamDialog(state2.fragment.context);
             }
         } else if (!(movie.getVideos() == null || movie.getVideos().isEmpty())) {
-            if (movie.getVip() == 1 && com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 1) {
+            if (movie.getPremium() == 1 && com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 1) {
                 state2.fragment.rewardedAdLoader.cancel();
                 state2.playStreaming(movie);
-            } else if (state2.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 1 && movie.getVip() != 1 && com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 0) {
+            } else if (state2.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 1 && movie.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 0) {
                 DetailsFragment.DetailPresenterHelper.unlockWithAd(movie, state2, "streaming");
-            } else if (state2.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 0 && movie.getVip() == 0) {
+            } else if (state2.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 0 && movie.getPremium() == 0) {
                 state2.playStreaming(movie);
-            } else if (com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 1 && movie.getVip() == 0) {
+            } else if (com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 1 && movie.getPremium() == 0) {
                 state2.playStreaming(movie);
             } else {
                 DialogHelper.showPremiumDialog(state2.fragment.context);

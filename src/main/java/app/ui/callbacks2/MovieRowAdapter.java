@@ -78,8 +78,8 @@ public final class MovieRowAdapter extends RecyclerView.Adapter {
             }
 
             // A null badge text hides the badge instead of setting it.
-            if (mediaItem.getBadgeText() != null) {
-                binding.badgeText.setText(mediaItem.getBadgeText());
+            if (mediaItem.getBadge() != null) {
+                binding.badgeText.setText(mediaItem.getBadge());
             } else {
                 binding.badgeText.setVisibility(View.GONE);
             }

@@ -45,12 +45,11 @@ import content.MediaInfo2;
 import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
-import hd.QualityOption;
+import quality.QualityOption;
 import presenters.DialogResultObserver;
 import reports.ReportResult;
 import rewards.EpisodeViewBinder2.EpisodeShareHelper;
 import seasons.SeasonGroup;
-import settings.SettingsManager;
 import streams.StreamLink;
 import viewmodel.ItemRepository;
 
@@ -171,7 +170,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (input.getText() != null) {
                     SeasonAdapter adapter = holder.this$0;
                     ItemRepository repository = adapter.episodesRepository;
-                    String settingsId = adapter.configProvider.getSettings().id;
+                    String settingsId = adapter.configProvider.getSettings().apiKey;
                     String body = input.getText().toString();
                     repository.remote.sendReport(settingsId, movieId, body).g(yi.a_2.b).e(hi.b_2.a())
                             .c(new ReportObserver(holder, dialog_box));
@@ -207,13 +206,13 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (comment.getText() != null) {
                     SerieDetailViewModel viewModel = act.viewModel;
                     String body = comment.getText().toString();
-                    String settingsId = viewModel.settingsManager.getSettings().id;
+                    String settingsId = viewModel.settingsManager.getSettings().apiKey;
                     ii.h_2 request = android.support.v4.media.e_2.i(viewModel.repository.remote.sendReport(settingsId, movieId, body).g(yi.a_2.b));
 
-                    androidx.lifecycle.p0_2<ReportResult> reportResult = viewModel.reportResult;
+                    androidx.lifecycle.MutableLiveData<ReportResult> reportResult = viewModel.reportResult;
                     ValueConsumer onSuccess = new ValueConsumer(reportResult, 7);
                     ErrorConsumer onFailure = new ErrorConsumer(viewModel, 1);
-                    ni.d_2 observer = new ni.d_2<>(onSuccess, onFailure);
+                    observers.ConsumerObserver observer = new observers.ConsumerObserver<>(onSuccess, onFailure);
                     request.c(observer);
                     // Adding the observer to compositeDisposable ties the request's lifetime to
                     // the view model.
@@ -236,7 +235,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // The configured network name is compared with the localized resource strings
                 // below. If it matches none of them, no ad is shown but the dialog is still
                 // dismissed.
-                String admob = activity.settingsManager.getSettings().getRewardedAdNetwork();
+                String admob = activity.settingsManager.getSettings().getAdNetwork();
 
                 String applovin = activity.getString(R.string.applovin);
                 String vungle = activity.getString(R.string.vungle);
@@ -263,7 +262,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacementId(), adConfig, new VunglePlayCallback(info, item, activity));
 
                 } else if (ironSource.equals(admob)) {
-                    IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronSourcePlacementId());
+                    IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(info, item, activity));
                 } else if (appnext.equals(admob)) {
                     RewardedVideo rewardedVideo = new RewardedVideo(activity, activity.settingsManager.getSettings().getAppnextPlacementId());
@@ -291,7 +290,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     InterstitialAd interstitialAd = new InterstitialAd(activity, activity.settingsManager.getSettings().getFacebookPlacementId());
 
                     FacebookAdListener adListener = new FacebookAdListener(activity, interstitialAd, info, item);
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build_2());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
 
                 } else if (appodeal.equals(admob)) {
                     Appodeal.show(activity, 128);
@@ -313,7 +312,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
             Context context = callback.owner.this$1.this$0.context;
             String url = ((QualityOption) qualities.get(0)).url;
-            SettingsManager settingsManager = callback.owner.this$1.this$0.settingsManager;
+            config.AppConfig settingsManager = callback.owner.this$1.this$0.settingsManager;
             ImageLoader.playStream(context, url, item, (StreamLink) item.getStreamLinks().get(0));
             dialogBox.hide();
          }

@@ -22,14 +22,14 @@ import app.ui.dialogs.DialogClickHandler;
 import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
-import episodes.StreamLink;
+import streams.StreamLink;
 import anime.AnimeInfo;
 import quality.QualityOption;
 import search.ui.CastManager;
 import search.ui.CastManager.CastSessionHolder;
 import search.ui.CastManager.CastSessionHolder.Item;
 import streams.BottomSheetDialog2;
-import util.AppConfig;
+import app.core.AppConfig;
 import app.core.DialogHelper;
 import app.seasons.SeasonAdapter.DownloadQualityListener;
 import app.seasons.SeasonAdapter.StreamQualityListener;
@@ -81,7 +81,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     EpisodeListAdapter episodeListAdapter = adManager.this$0;
                     // Cast mode 1 shows a player-choice sheet instead of playing. Any other value
                     // starts playback at once.
-                    if (episodeListAdapter.settings.getConfig().getCastMode() == 1) {
+                    if (episodeListAdapter.settings.getConfig().getShowPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(episodeListAdapter.context);
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
                                 androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -137,7 +137,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     intent.putExtra("link", ((StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getLinks().get(i)).getLink());
                     episodesAdapter.context.startActivity(intent);
                     return;
-                } else if (((StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getLinks().get(i)).getExtractable() == 1) {
+                } else if (((StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getLinks().get(i)).getSupportedHosts() == 1) {
                     EpisodesAdapter.EpisodeViewHolder.playOrShowOptions(episodeViewHolder, episode2);
                     return;
                 } else {
@@ -154,7 +154,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 Session currentCastSession2 = com.applovin.exoplayer2.e.e.g_2.b(castSessionHolder.this$0.context);
                 if (currentCastSession2 == null || !currentCastSession2.isConnected()) {
                     CastManager castManager = castSessionHolder.this$0;
-                    if (castManager.settings.getConfig().getCastMode() == 1) {
+                    if (castManager.settings.getConfig().getShowPlayerChooser() == 1) {
                         Dialog dialog2 = new Dialog(castManager.context);
                         WindowManager.LayoutParams layoutParams2 = androidx.appcompat.app.m_2.c(0,
                                 androidx.appcompat.widget.i1_2.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
@@ -191,15 +191,15 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 Episode episode3 = (Episode) data;
                 if (list.get(i).getEmbed() == 1) {
                     DialogHelper.showNoDownloadDialog(seasonAdapter.context, seasonAdapter.context.getString(R.string.about_no_stream_download));
-                } else if (seasonAdapter.configProvider.getConfig().getPlayerMode() == 1) {
+                } else if (seasonAdapter.configProvider.getConfig().getDownloadMode() == 1) {
                     if (list.get(i).getExternal() == 1) {
                         seasonAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(list.get(i).getLink())));
-                    } else if (list.get(i).getExtractable() == 1) {
+                    } else if (list.get(i).getSupportedHosts() == 1) {
                         // Each click replaces the adapter's previous finder.
                         seasonAdapter.streamFinder = new BottomSheetDialog2(seasonAdapter.context);
                         // sheetConfig is set only when a download path exists and the q check is
                         // false. Otherwise it keeps whatever value it held before.
-                        if (!(seasonAdapter.configProvider.getConfig().getDownloadPath() == null || android.support.v4.media.a_2.q(seasonAdapter.configProvider))) {
+                        if (!(seasonAdapter.configProvider.getConfig().getExtractorKey() == null || android.support.v4.media.a_2.q(seasonAdapter.configProvider))) {
                             BottomSheetDialog2.sheetConfig = androidx.appcompat.widget.j1_2.e(seasonAdapter.configProvider, seasonAdapter.streamFinder);
                         }
                         String str = AppConfig.downloadBaseUrl;
@@ -214,9 +214,9 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                     }
                 } else if (list.get(i).getExternal() == 1) {
                     seasonAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(list.get(i).getLink())));
-                } else if (list.get(i).getExtractable() == 1) {
+                } else if (list.get(i).getSupportedHosts() == 1) {
                     seasonAdapter.streamFinder = new BottomSheetDialog2(seasonAdapter.context);
-                    if (!(seasonAdapter.configProvider.getConfig().getDownloadPath() == null || android.support.v4.media.a_2.q(seasonAdapter.configProvider))) {
+                    if (!(seasonAdapter.configProvider.getConfig().getExtractorKey() == null || android.support.v4.media.a_2.q(seasonAdapter.configProvider))) {
                         BottomSheetDialog2.sheetConfig = androidx.appcompat.widget.j1_2.e(seasonAdapter.configProvider, seasonAdapter.streamFinder);
                     }
                     String str2 = AppConfig.downloadBaseUrl;
@@ -234,7 +234,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 ArrayList arrayList3 = (ArrayList) data;
                 Episode2 episode4 = (Episode2) item;
                 EpisodeDetailsActivity episodeDetailsActivity = qualitySelectionCallback.activity;
-                if (episodeDetailsActivity.settings.getConfig().getCastMode() == 1) {
+                if (episodeDetailsActivity.settings.getConfig().getShowPlayerChooser() == 1) {
                     Dialog dialog3 = new Dialog(episodeDetailsActivity);
                     // Feature 1 is Window.FEATURE_NO_TITLE. The dialog is not cancelable, so back
                     // presses and outside taps do not close it.

@@ -7,11 +7,11 @@ import android.view.View;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import content.MediaItem;
-import model.Episode;
-import model.StreamLink;
+import episodes.Episode;
+import streams.StreamLink;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import season.SeasonGroup;
+import seasons.SeasonGroup;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public final class PlayMovieClickListener implements View.OnClickListener {
         // flag. An empty season, episode or link list, or an `i` past the end, fails here before
         // anything starts. The request is stored on the fragment first because the intent below
         // reads it back from there.
-        this.holder.helper.fragment.mediaModel = PlaybackRequest.create(movie.getId(), null, ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getName(), str, str2, ((QualityOption) sources.get(0)).url, str3, null, num, str4, str5, str6, str7, str8, null, str9, movie.getBadgeFlag(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getIndex(), movie.getExtraInfo(), str10, startSeconds, endSeconds, this.holder.helper.fragment.playbackOption, movie.getTitle(), f, ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getPlaybackType(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getPlaybackMode(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getPlaybackFlag());
+        this.holder.helper.fragment.mediaModel = PlaybackRequest.create(movie.getId(), null, ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getServer(), str, str2, ((QualityOption) sources.get(0)).url, str3, null, num, str4, str5, str6, str7, str8, null, str9, movie.getBadgeFlag(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getVideoId(), movie.getImdbExternalId(), str10, startSeconds, endSeconds, this.holder.helper.fragment.playbackOption, movie.getTitle(), f, ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getDrmUuid(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getDrmLicenseUri(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(i)).getDrm());
         DetailsFragment detailsFragment = this.holder.helper.fragment;
         Intent intent = new Intent(detailsFragment.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", detailsFragment.mediaModel);

@@ -21,7 +21,7 @@ import app.ui.dialogs.PlayOptionClickListener;
 import dialogs.QualityOptionClickListener;
 import episodes.Episode;
 import playback.PlaybackRequest;
-import qualities.QualityOption;
+import quality.QualityOption;
 import seasons.SeasonGroup;
 
 /**
@@ -114,7 +114,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
             return;
         }
         // Let the user pick the player in a bottom dialog
-        if (outer.outer.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
+        if (outer.outer.settingsManager.getSettings().getShowPlayerChooser() == 1) {
             // Only a setting of exactly 1 opens the chooser. Any other value falls through to the
             // built-in player.
             final Dialog dialog = new Dialog(outer.outer.context);
@@ -150,7 +150,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
             outer.startCasting((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, ((QualityOption) links.get(which)).url, movie);
             return;
         }
-        if (outer.outer.settingsManager.getSettings().getExternalPlayerChooser() == 1) {
+        if (outer.outer.settingsManager.getSettings().getShowPlayerChooser() == 1) {
             final Dialog dialog2 = new Dialog(outer.outer.context);
             final WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
                     androidx.appcompat.widget.i1_2.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
@@ -174,7 +174,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
             return;
         }
         // Otherwise play the chosen link in the built-in player
-        outer.outer.playbackRequest = PlaybackRequest.create(movie.getId(), null, sourceTitle, sourceUrl, quality, ((QualityOption) links.get(which)).url, subtitle, null, season, episode, imageUrl, posterUrl, backdropUrl, releaseDate, null, genre, movie.getExternalId(), mediaType, movie.getAccessLevel(), mediaTitle, width, height, outer.outer.playbackSource, movie.getStreamFormat(), rating, language, runtime, position);
+        outer.outer.playbackRequest = PlaybackRequest.create(movie.getId(), null, sourceTitle, sourceUrl, quality, ((QualityOption) links.get(which)).url, subtitle, null, season, episode, imageUrl, posterUrl, backdropUrl, releaseDate, null, genre, movie.getExternalId(), mediaType, movie.getPremium(), mediaTitle, width, height, outer.outer.playbackSource, movie.getTitle(), rating, language, runtime, position);
         final Intent intent = new Intent(outer.outer.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", outer.outer.playbackRequest);
         intent.putExtra("movie", movie);

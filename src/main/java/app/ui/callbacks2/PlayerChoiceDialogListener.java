@@ -12,8 +12,8 @@ import app.ui.dialogs.DialogWebCastClickListener;
 import app.ui.dialogs.EasyplexPlayerClickListener;
 import app.ui.dialogs.PlayerOptionClickListener;
 import app.ui.dialogs.SettingsDismissListener;
-import sources.QualityOption;
-import streams.Episode2;
+import quality.QualityOption;
+import episodes.Episode2;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialogInterface, final int which) {
         // A player picker value of 1 shows the sheet; any other value plays at once.
-        if (this.holder.holder.outer.settingsManager.getSettings().getPlayerPicker() == 1) {
+        if (this.holder.holder.outer.settingsManager.getSettings().getShowPlayerChooser() == 1) {
             Dialog settingsDialog;
             settingsDialog = new Dialog(this.holder.holder.outer.context);
             WindowManager.LayoutParams windowLayoutParams = androidx.appcompat.app.m_2.c(0,

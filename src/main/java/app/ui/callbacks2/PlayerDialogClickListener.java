@@ -52,7 +52,7 @@ public final class PlayerDialogClickListener
     // and another element type throws ClassCastException. A null duration or episodeNumber throws
     // when unboxed.
     adapter.playbackRequest = PlaybackRequest.create(movie.getId(), null,
-      title, originalTitle, overview, ((QualityOption)genres.get(0)).link, quality, null, year, serverUrl, streamUrl, subtitleUrl, referer, thumbnail, null, backdrop, movie.getPremium(), seasonNumber, movie.getPoster(), language, duration.intValue(), episodeNumber.intValue(), adapter.mediaGenre, movie.getExternalId(), rating, streamHeaders, sourceName, position);
+      title, originalTitle, overview, ((QualityOption)genres.get(0)).url, quality, null, year, serverUrl, streamUrl, subtitleUrl, referer, thumbnail, null, backdrop, movie.getPremium(), seasonNumber, movie.getPosterPath(), language, duration.intValue(), episodeNumber.intValue(), adapter.mediaGenre, movie.getExternalId(), rating, streamHeaders, sourceName, position);
     Intent i = new Intent(adapter.context, EasyPlexMainPlayer.class);
     i.putExtra("easyplex_media_key", adapter.playbackRequest);
     i.putExtra("movie", movie);

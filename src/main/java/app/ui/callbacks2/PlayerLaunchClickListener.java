@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import content.MediaItem;
-import media.Episode;
-import media.StreamLink;
+import episodes.Episode;
+import streams.StreamLink;
 import models.PlaybackRequest;
 import seasons.SeasonGroup;
 
@@ -45,7 +45,7 @@ public final class PlayerLaunchClickListener
     // an out-of-range episodeIndex throws before the player starts. A null seasonNumber or
     // episodeNumber throws when unboxed. The type is always "anime".
     adapter.playbackRequest = PlaybackRequest.create(movie.getId(), null,
-      ((StreamLink)((Episode)((SeasonGroup)movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)).getServer(), "anime", title, ((StreamLink)((Episode)((SeasonGroup)movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)).getLink(), originalTitle, null, year, quality, language, serverUrl, streamUrl, subtitleUrl, null, referer, movie.getPremium(), ((StreamLink)((Episode)((SeasonGroup)movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)).getEmbed(), null, thumbnail, seasonNumber.intValue(), episodeNumber.intValue(), adapter.mediaGenre, movie.getExternalId(), rating, ((StreamLink)((Episode)((SeasonGroup)movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)).getHeaders(), ((StreamLink)((Episode)((SeasonGroup)movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)).getSourceName(), ((StreamLink)((Episode)((SeasonGroup)movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)).getPosition());
+      ((StreamLink)((Episode)((SeasonGroup)movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)).getServer(), "anime", title, ((StreamLink)((Episode)((SeasonGroup)movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)).getLink(), originalTitle, null, year, quality, language, serverUrl, streamUrl, subtitleUrl, null, referer, movie.getPremium(), ((StreamLink)((Episode)((SeasonGroup)movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)).getEmbed(), null, thumbnail, seasonNumber.intValue(), episodeNumber.intValue(), adapter.mediaGenre, movie.getExternalId(), rating, ((StreamLink)((Episode)((SeasonGroup)movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)).getHeaders(), ((StreamLink)((Episode)((SeasonGroup)movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)).getServer(), ((StreamLink)((Episode)((SeasonGroup)movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(episodeIndex)).getVideoId());
     Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
     // The request is kept on the adapter and also sent with the movie under these two keys.
     intent.putExtra("easyplex_media_key", adapter.playbackRequest);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import content.MediaItem;
-import hd.QualityOption;
+import quality.QualityOption;
 import models.PlaybackRequest;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
            // The genres list is read as QualityOption entries, and its first url becomes the
            // selected stream. It must be non-empty.
            String selected = ((QualityOption) this.genres.get(0)).url;
-           Integer season = item.getSeason();
+           Integer season = item.getPremium();
            String tmdb_id = item.getTmdbId();
            // These unbox Integer values, so a null episodeNumber or totalEpisodes throws
            // NullPointerException.
@@ -115,7 +115,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
            // The nulls fill request fields this path does not supply.
            fragment.playbackRequest = PlaybackRequest.create(id, null, title, overview, poster, selected, backdrop, null,
                    rating, year, duration, quality, language, country, null, url, season, seasonNumber, tmdb_id,
-                   streamType, episodeNumber, totalEpisodes, binder.mediaSource, item.getExtraData(), progress,
+                   streamType, episodeNumber, totalEpisodes, binder.mediaSource, item.getTitle(), progress,
                    subtitle, referrer, mediaType);
 
            Intent intent = new Intent(binder.context, EasyPlexMainPlayer.class);

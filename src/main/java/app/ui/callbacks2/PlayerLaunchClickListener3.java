@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaItem;
+import content.MediaItem;
 import model.ClassOverrideChecker;
-import resolver.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -82,8 +82,8 @@ implements View.OnClickListener {
         // position indexes seasonList, whose entries are read as QualityOption. An index outside
         // the list throws before anything is built.
         String url = ((QualityOption) this.seasonList.get(this.position)).url;
-        Integer number = mediaItem.getMediaTypeId();
-        String mediaName = mediaItem.getMediaName();
+        Integer number = mediaItem.getPremium();
+        String mediaName = mediaItem.getName();
         // Unboxing: a null startPosition or endPosition throws NullPointerException here.
         int start = this.startPosition;
         int end = this.endPosition;
@@ -92,7 +92,7 @@ implements View.OnClickListener {
         categoryAdapter.mediaModel = ClassOverrideChecker.create(id, null, this.originalTitle, this.seriesTitle,
                 this.posterPath, url, this.backdropPath, null, this.seasonNumber, this.displayName, this.year,
                 this.genre, this.rating, this.overview, null, this.releaseDate, number, this.mediaFlag, mediaName,
-                this.source, start, end, categoryAdapter.mediaOption, mediaItem.getMediaInfo(), this.mediaScore,
+                this.source, start, end, categoryAdapter.mediaOption, mediaItem.getTitle(), this.mediaScore,
                 this.subtitle, this.referer, this.linkIndex);
         Intent intent = new Intent(categoryAdapter.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", categoryAdapter.mediaModel);

@@ -104,7 +104,7 @@ public final class PlayerLaunchClickListener4 implements View.OnClickListener {
 
         // The year argument is filled from getMediaType(), and description from the movie's own
         // overview rather than the overview field.
-        Integer year = this.movie.getMediaType();
+        Integer year = this.movie.getPremium();
         String description = this.movie.getOverview();
         // startSeconds and endSeconds are unboxed to int here, so a null in either throws
         // NullPointerException.

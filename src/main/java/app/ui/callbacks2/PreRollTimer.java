@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.prinerex.R;
 
 import app.core.AppConfig;
-import streams.Episode2;
+import episodes.Episode2;
 
 /**
  * Ten-second countdown shown before an episode plays. Ticks load the ad page into the dialog, and
@@ -57,8 +57,8 @@ public final class PreRollTimer extends CountDownTimer {
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured URL falls back to the base URL plus "webview".
-            if (host.outer.settingsManager.getSettings().getAdWebviewUrl() != null && !host.outer.settingsManager.getSettings().getAdWebviewUrl().isEmpty()) {
-                mywebView.loadUrl(host.outer.settingsManager.getSettings().getAdWebviewUrl());
+            if (host.outer.settingsManager.getSettings().getWebviewUrl() != null && !host.outer.settingsManager.getSettings().getWebviewUrl().isEmpty()) {
+                mywebView.loadUrl(host.outer.settingsManager.getSettings().getWebviewUrl());
             } else {
                 mywebView.loadUrl(AppConfig.downloadBaseUrl + "webview");
             }

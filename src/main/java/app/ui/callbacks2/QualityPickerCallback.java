@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.Session;
 import app.ui.callbacks2.OptionClickListener;
 import app.ui.dialogs.SettingsDismissListener;
 import extractor.BottomSheetDialog2;
-import model.Episode2;
+import episodes.Episode2;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class QualityPickerCallback implements BottomSheetDialog2.QualityCa
                 for (int i = 0; i < qualities.size(); i++) {
                     labels[i] = qualities.get(i).label;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(adPlaybackManager.this$0.episode_info_Activity_context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adPlaybackManager.this$0.episode_info_Activity_context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adPlaybackManager.this$0.episode_info_Activity_context.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.c(labels, new QualityItemClickListener(0, this, episode, qualities));
@@ -62,7 +62,7 @@ public final class QualityPickerCallback implements BottomSheetDialog2.QualityCa
                 AdsHandler.AdPlaybackManager.castItem(adPlaybackManager, episode, qualities.get(0).url);
             } else {
                 AdsHandler adsHandler = adPlaybackManager.this$0;
-                if (adsHandler.settings.getPreferences().getPlayerType() == 1) {
+                if (adsHandler.settings.getSettings().getPlayerType() == 1) {
                     Dialog dialog = new Dialog(adsHandler.episode_info_Activity_context);
                     WindowManager.LayoutParams attributes = androidx.appcompat.app.m_2.c(0, androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.applovin.exoplayer2.a.q0_2.p(dialog, attributes);

@@ -8,8 +8,8 @@ import com.prinerex.R;
 
 import java.util.ArrayList;
 
-import app.media.episodes.Episode2;
-import app.media.quality.QualityOption;
+import episodes.Episode2;
+import quality.QualityOption;
 import app.ui.sheets.BottomSheetDialog2;
 
 public final class QualityPickerCallback2 implements BottomSheetDialog2.QualityCallback {

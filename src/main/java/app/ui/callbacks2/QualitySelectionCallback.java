@@ -10,8 +10,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.ui.clicks.ExternalAppClickListener;
 import app.ui.dialogs.DismissClickListener;
 import hosts.StreamResolver;
-import model.Episode2;
-import qualities.QualityOption;
+import episodes.Episode2;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class QualitySelectionCallback implements StreamResolver.QualityCal
                 for (int i = 0; i < options.size(); i++) {
                     labels[i] = options.get(i).label;
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(adLoadHandler.owner.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adLoadHandler.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adLoadHandler.owner.context.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.c(labels, new DialogClickListener(this, episode2, options, 0));
@@ -59,7 +59,7 @@ public final class QualitySelectionCallback implements StreamResolver.QualityCal
             AdLoadController adLoadController = adLoadHandler.owner;
             // Only the value 1 opens the player choice sheet; otherwise the first option plays at
             // once.
-            if (adLoadController.settingsManager.getSettings().getExternalPlayersEnabled() == 1) {
+            if (adLoadController.settingsManager.getSettings().getShowPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(adLoadController.context);
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0, androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 com.applovin.exoplayer2.a.q0_2.p(dialog, layoutParams);

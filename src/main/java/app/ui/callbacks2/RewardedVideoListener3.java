@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.media.episodes.Episode2;
+import episodes.Episode2;
 
 /**
  * MAX rewarded-ad listener tied to one Episode2. Every callback except video completion is a

@@ -54,19 +54,19 @@ public final class SerieListAdapter extends RecyclerView.Adapter {
             holder.binding.badgeText.setVisibility(View.GONE);
         }
         // The title comes from getSerieName, not getTitle.
-        holder.binding.textTitle.setText(serie1.getSerieName());
+        holder.binding.textTitle.setText(serie1.getName());
         // The highlight badge is only ever made visible here; no branch hides it.
         if (serie1.getHighlighted() == 1) {
             holder.binding.highlightBadge.setVisibility(View.VISIBLE);
         }
-        if (serie1.getSeries() == 1) {
+        if (serie1.getMarker() == 1) {
             holder.binding.seriesBadge.setVisibility(View.VISIBLE);
         } else {
             holder.binding.seriesBadge.setVisibility(View.GONE);
         }
-        holder.binding.textTitle.setText(serie1.getSerieName());
+        holder.binding.textTitle.setText(serie1.getName());
         holder.binding.rootLayout.setOnClickListener(new DetailsClickListener2(2, holder, serie1));
-        if (serie1.getSeries() == 1) {
+        if (serie1.getMarker() == 1) {
             holder.binding.seriesBadge.setVisibility(View.VISIBLE);
         } else {
             holder.binding.seriesBadge.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import com.prinerex.R;
 import content.MediaItem;
 import app.core.DialogHelper;
-import episodes.StreamLink;
+import streams.StreamLink;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class SeriesPlaybackObserver implements ii.j_2 {
         } else {
             // Webview-before-play takes precedence over ad unlock. WebViewCountdownTimer plays the
             // series after its 10 second run.
-            if (this.owner.fragment.settingsManager.getSettings().getWebviewBeforePlayEnabled() == 1) {
+            if (this.owner.fragment.settingsManager.getSettings().getEnableWebview() == 1) {
                 final Dialog dialog = new Dialog(this.owner.fragment.context);
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
                         androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.episode_webview, false));

@@ -73,7 +73,7 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
                     detailPresenterHelper.startCasting(pmedia, pmedia.getStreamLinks().get(index).getLink());
                 } else {
                     // A setting of 1 shows the player chooser; any other value plays directly.
-                    if (detailPresenterHelper.fragment.settingsManager.getSettings().getPlayerChooser() == 1) {
+                    if (detailPresenterHelper.fragment.settingsManager.getSettings().getShowPlayerChooser() == 1) {
                         String link = pmedia.getStreamLinks().get(index).getLink();
                         detailPresenterHelper.showPlayerChooser(pmedia.getStreamLinks().get(index).getServer(), pmedia, pmedia.getStreamLinks().get(index), link);
                     } else {
@@ -106,10 +106,10 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
                     Intent intent = new Intent(serverClick.adapter.adSourceHelper.context, EmbedActivity.class);
                     intent.putExtra("link", animeInfo.getEpisodes().get(0).getVideos().get(index).getLink());
                     serverClick.adapter.adSourceHelper.context.startActivity(intent);
-                } else if (animeInfo.getEpisodes().get(0).getVideos().get(index).getExtractable() == 1) {
+                } else if (animeInfo.getEpisodes().get(0).getVideos().get(index).getSupportedHosts() == 1) {
                     // Each extractable click replaces the stored bottom sheet with a new one.
                     serverClick.adapter.adSourceHelper.bottomSheetDialog = new BottomSheetDialog2(serverClick.adapter.adSourceHelper.context);
-                    if (serverClick.adapter.adSourceHelper.settingsManager.getSettings().getExtractorConfig() != null && !android.support.v4.media.a_2.q(serverClick.adapter.adSourceHelper.settingsManager)) {
+                    if (serverClick.adapter.adSourceHelper.settingsManager.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(serverClick.adapter.adSourceHelper.settingsManager)) {
                         BottomSheetDialog2.extractorConfig = androidx.appcompat.widget.j1_2.e(serverClick.adapter.adSourceHelper.settingsManager, serverClick.adapter.adSourceHelper.bottomSheetDialog);
                     }
 
@@ -119,7 +119,7 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
                     // The quality listener is attached before loading starts.
                     serverClick.adapter.adSourceHelper.bottomSheetDialog.onQualitySelectedListener = new QualityChooser(serverClick, animeInfo, mediaInfo, index);
                     serverClick.adapter.adSourceHelper.bottomSheetDialog.load(animeInfo.getEpisodes().get(0).getVideos().get(index).getLink());
-                } else if (serverClick.adapter.adSourceHelper.settingsManager.getSettings().getPlayerChooser() == 1) {
+                } else if (serverClick.adapter.adSourceHelper.settingsManager.getSettings().getShowPlayerChooser() == 1) {
                     Dialog dialog1 = new Dialog(serverClick.adapter.adSourceHelper.context);
                     // Sets up the bottom stream dialog and its window layout params
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,

@@ -4,11 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-import anime.Anime;
 import com.prinerex.R;
 import content.MediaItem;
 import app.core.DialogHelper;
-import episodes.StreamLink;
+import streams.StreamLink;
 
 import java.util.List;
 
@@ -21,9 +20,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ServerLinkClickListener implements View.OnClickListener {
 
     public final DetailsFragment.DetailPresenterHelper parent;
-    public final Anime item;
+    public final content.MediaItem item;
 
-    public ServerLinkClickListener(DetailsFragment.DetailPresenterHelper helper, Anime parcelable) {
+    public ServerLinkClickListener(DetailsFragment.DetailPresenterHelper helper, content.MediaItem parcelable) {
         this.parent = helper;
         this.item = parcelable;
     }
@@ -54,7 +53,7 @@ public final class ServerLinkClickListener implements View.OnClickListener {
                         } else {
                             // When webview-before-play is 1, it takes precedence over every
                             // ad-unlock and premium check below.
-                            if (ServerLinkClickListener.this.parent.fragment.settingsManager.getSettings().getWebviewBeforePlayEnabled() == 1) {
+                            if (ServerLinkClickListener.this.parent.fragment.settingsManager.getSettings().getEnableWebview() == 1) {
                                 final Dialog dialog = new Dialog(ServerLinkClickListener.this.parent.fragment.context);
                                 WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
                                         androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.episode_webview, false));

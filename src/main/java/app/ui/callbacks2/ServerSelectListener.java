@@ -13,10 +13,10 @@ import com.prinerex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 
-import app.media.episodes.StreamLink;
+import streams.StreamLink;
 import app.media.model.Company;
 import app.media.model.PlaybackRequest;
-import app.media.quality.QualityOption;
+import quality.QualityOption;
 import app.ads.AdsHandler;
 import app.player.PlaybackInfo;
 import app.ui.sources.SourcePicker;
@@ -66,17 +66,17 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 String streamSeason0 = String.valueOf(item.getSeasons().get(0).getSeasonId());
                 Integer streamEpisodeId0 = android.support.v4.media.b_2.h(item.getSeasons().get(0).getEpisodes().get(0));
                 String streamEpisodeTitle0 = item.getSeasons().get(0).getEpisodes().get(0).getName();
-                String streamEpisodeString0 = String.valueOf(item.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
+                String streamEpisodeString0 = String.valueOf(item.getSeasons().get(0).getEpisodes().get(0).getId());
                 String streamUrl0 = item.getSeasons().get(0).getSeasonNumber();
                 String streamSeasonUrl0 = item.getSeasons().get(0).getSeasonNumber();
-                String episodeId0 = String.valueOf(item.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
-                String originalTitle0 = item.getSeasons().get(0).getEpisodes().get(0).getOriginalTitle();
+                String episodeId0 = String.valueOf(item.getSeasons().get(0).getEpisodes().get(0).getId());
+                String originalTitle0 = item.getSeasons().get(0).getEpisodes().get(0).getName();
                 // Season number "1", episode 3 and name "Pilot" give "S01E3 : Pilot". The "S0" is
                 // literal, so season 12 gives "S012".
                 String fileName0 = "S0" + item.getSeasons().get(0).getSeasonNumber() + "E" + item.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + item.getSeasons().get(0).getEpisodes().get(0).getName();
-                String image0 = item.getImagePath();
-                Integer year = item.getSeasons().get(0).getEpisodes().get(0).getYear();
-                Integer size = item.getSeasons().get(0).getEpisodes().get(0).getSize();
+                String image0 = item.getPosterPath();
+                Integer year = item.getSeasons().get(0).getEpisodes().get(0).getSkipIntroEnabled();
+                Integer size = item.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();
                 String ratingS = item.getSeasons().get(0).getEpisodes().get(0).getVoteAverage();
                 // The parse runs before any branch. A vote average that is not a number throws
                 // NumberFormatException and nothing plays.
@@ -85,7 +85,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 // The loop keeps the last company's name. An empty list leaves the previous
                 // companyName in place.
                 for (Company company : item.getCompanies()) {
-                    holder.fragment.companyName = company.getName();
+                    holder.fragment.companyName = company.getCompanyName();
                 }
 
                 // The checks run in order: embed, then resolvable, then a connected cast session,
@@ -106,7 +106,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 } else {
                     // Setting 1 shows the bottom player chooser. Any other value opens
                     // EasyPlexMainPlayer directly.
-                    if (holder.fragment.settingsManager.getSettings().getPlayerDialog() == 1) {
+                    if (holder.fragment.settingsManager.getSettings().getShowPlayerChooser() == 1) {
                         Dialog dialog2 = new Dialog(holder.fragment.context);
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
                                 androidx.appcompat.widget.i1_2.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
@@ -143,7 +143,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                                 null,
                                 streamEpisodeString0,
                                 item.getBadgeFlag(),
-                                item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getFormat(),
+                                item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHls(),
                                 null,
                                 image0,
                                 year,
@@ -191,7 +191,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 // url, format and DRM fields change to the chosen quality.
                 holder.optionHolder.adapter.request = PlaybackRequest.create(referer, null, genere,
                         originalTitle, ((PlaybackInfo) ((EasyPlexMainPlayer) holder.optionHolder.adapter.player).getPlaybackInfo()).getTitle(), qualities.get(which).url, movieYear,
-                        null, null, null, null, null, null, null, null, null, null, link.getFormat(),
+                        null, null, null, null, null, null, null, null, null, null, link.getHls(),
                         null, null, 0, 0,
                         null, null, 0.0f, link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm());
 
@@ -219,14 +219,14 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 } else {
 
 
-                    if (holder.manager.settingsManager.getSettings().getPlayerDialog() == 1) {
+                    if (holder.manager.settingsManager.getSettings().getShowPlayerChooser() == 1) {
 
                         String url = item.getLinks().get(which).getLink();
-                        holder.showPlayerDialog(item.getLinks().get(which).getFormat(), item, item.getLinks().get(which), url);
+                        holder.showPlayerDialog(item.getLinks().get(which).getHls(), item, item.getLinks().get(which), url);
 
                     } else {
 
-                        ImageLoader.startStreaming(holder.manager.context, item, item.getLinks().get(which).getLink(), item.getLinks().get(which).getFormat(),item.getLinks().get(which));
+                        ImageLoader.startStreaming(holder.manager.context, item, item.getLinks().get(which).getLink(), item.getLinks().get(which).getHls(),item.getLinks().get(which));
                     }
                 }
             }
@@ -246,7 +246,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                     holder.castHolder.castQuality(item, qualities.get(which).url);
                 } else {
 
-                    if (holder.castHolder.manager.settingsManager.getSettings().getPlayerDialog() == 1) {
+                    if (holder.castHolder.manager.settingsManager.getSettings().getShowPlayerChooser() == 1) {
                         Dialog dialog2 = new Dialog(holder.castHolder.manager.context);
                         WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
                                 androidx.appcompat.widget.i1_2.d(dialog2, 1, R.layout.dialog_bottom_stream, false));
@@ -271,7 +271,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                         if (castSession != null && castSession.isConnected()) {
                             holder.castHolder.castQuality(item, qualities.get(which).url);
                         } else {
-                            holder.castHolder.playQuality(item, qualities.get(which).url, item.getStreamMode());
+                            holder.castHolder.playQuality(item, qualities.get(which).url, item.getHls());
                         }
 
                     }

@@ -20,11 +20,11 @@ import content.MediaItem;
 import app.core.ImageLoader;
 import app.ui.callbacks2.EpisodeListAdapter;
 import extractor.BottomSheetDialog2;
-import model.Episode;
-import model.Episode2;
-import model.StreamLink;
+import episodes.Episode;
+import episodes.Episode2;
+import streams.StreamLink;
 import quality.QualityOption;
-import season.SeasonGroup;
+import seasons.SeasonGroup;
 import seasons.EpisodeDetailsQualityCallback;
 import app.seasons.SeasonAdapter;
 
@@ -96,7 +96,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 AdsHandler.AdPlaybackManager playbackManager = streamSourceObserver.owner;
                 // The stream link at position is taken from the first element of animeInfo's
                 // seasons. An empty seasons list throws IndexOutOfBoundsException.
-                ImageLoader.playInMxPlayer(playbackManager.this$0.episode_info_Activity_context, ((StreamLink) ((Episode) animeInfo.getSeasons().get(0)).getStreamLinks().get(position)).getUrl(), episode2, playbackManager.this$0.settings);
+                ImageLoader.playInMxPlayer(playbackManager.this$0.episode_info_Activity_context, ((StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getStreamLinks().get(position)).getUrl(), episode2, playbackManager.this$0.settings);
                 dialog.hide();
                 return;
             case 2:
@@ -125,7 +125,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 CategoryAdapter.CategoryHolder categoryHolder = episodeShareHolder.this$1;
                 // The episode passed on is the first episode of the first season group of the
                 // media item. Either list being empty throws.
-                ImageLoader.playInEasyPlex(categoryHolder.this$0.context, qualities4.get(position).url, (Episode) ((SeasonGroup) mediaItem2.getSeasonGroups().get(0)).getEpisodes().get(0), categoryHolder.this$0.settings);
+                ImageLoader.playInEasyPlex(categoryHolder.this$0.context, qualities4.get(position).url, (Episode) ((SeasonGroup) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), categoryHolder.this$0.settings);
                 dialog.hide();
                 return;
             case 5:
@@ -141,7 +141,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 ArrayList<QualityOption> qualities6 = (ArrayList) payload;
                 MediaItem mediaItem3 = (MediaItem) item;
                 EpisodeListAdapter.SeasonsHolder seasonsHolder = playRequestListener.val$b;
-                ImageLoader.playInPlayer(seasonsHolder.this$0.context, qualities6.get(position).url, (Episode) ((SeasonGroup) mediaItem3.getSeasonGroups().get(0)).getEpisodes().get(0), seasonsHolder.this$0.settings);
+                ImageLoader.playInPlayer(seasonsHolder.this$0.context, qualities6.get(position).url, (Episode) ((SeasonGroup) mediaItem3.getSeasons().get(0)).getEpisodes().get(0), seasonsHolder.this$0.settings);
                 dialog.hide();
                 return;
             case 7:
@@ -172,7 +172,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 // The returned Bundle gets a User-Agent from the settings manager. It is then
                 // attached twice, under the platform HTTP headers extra and under a plain
                 // "headers" extra.
-                Bundle headers = androidx.activity.f_2.d(intent, "poster", mediaInfo2.getPoster());
+                Bundle headers = androidx.activity.f_2.d(intent, "poster", mediaInfo2.getPosterPath());
                 SerieDetailsActivity serieDetailsActivity = serieDetailsIntentHandler.holder.val$e;
                 androidx.datastore.preferences.protobuf.e_2.i(serieDetailsActivity.settingsManager, headers, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
@@ -198,7 +198,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 ii.j_2 animeObserver = animeQualityCallback.holder;
                 // The first element of the anime's seasons is cast to Episode and passed as the
                 // item being played.
-                ImageLoader.playInAnimePlayer(animeObserver.this$1.this$0.context, qualities10.get(position).url, (Episode) animeInfo2.getSeasons().get(0), animeObserver.this$1.this$0.settings);
+                ImageLoader.playInAnimePlayer(animeObserver.this$1.this$0.context, qualities10.get(position).url, (Episode) animeInfo2.getEpisodes().get(0), animeObserver.this$1.this$0.settings);
                 dialog.hide();
                 return;
             // Every id other than 0 to 10 lands here, so this branch must match whatever the
@@ -208,7 +208,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 ArrayList<QualityOption> qualities11 = (ArrayList) payload;
                 AnimeInfo animeInfo3 = (AnimeInfo) item;
                 ii.j_2 episodeObserver = animeEpisodeQualityCallback.holder;
-                ImageLoader.playInPlayer(episodeObserver.this$1.this$0.context, qualities11.get(position).url, (Episode) animeInfo3.getSeasons().get(0), episodeObserver.this$1.this$0.settings);
+                ImageLoader.playInPlayer(episodeObserver.this$1.this$0.context, qualities11.get(position).url, (Episode) animeInfo3.getEpisodes().get(0), episodeObserver.this$1.this$0.settings);
                 dialog.hide();
                 return;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.core.ImageLoader;
 import content.MediaItem;
-import links.StreamLink;
+import streams.StreamLink;
 import quality.QualityOption;
 import search.ui.CastManager;
 import search.ui.CastManager.CastSessionHolder.CastSessionSelectHolder;

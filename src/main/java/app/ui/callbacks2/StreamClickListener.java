@@ -170,8 +170,8 @@ final public class StreamClickListener implements View.OnClickListener {
                 // takes a DetailPresenterHelper owner.
                 DetailsFragment.DetailPresenterHelper detailPresenterHelper = (DetailsFragment.DetailPresenterHelper) owner;
                 String id = movie.getId();
-                String serieName = movie.getSerieName();
-                Integer season = movie.getSeries();
+                String serieName = movie.getName();
+                Integer season = movie.getPremium();
                 String name = movie.getName();
 
                 // The request is stored on the fragment first, so the intent extra carries the
@@ -197,10 +197,10 @@ final public class StreamClickListener implements View.OnClickListener {
                 // empty list throws IndexOutOfBoundsException on get(0), and only the first
                 // option's link is used.
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>) encodedData;
-                String sources = list.get(0).link;
+                String sources = list.get(0).url;
                 String id = movie.getId();
-                String serieName = movie.getSerieName();
-                Integer season = movie.getSeries();
+                String serieName = movie.getName();
+                Integer season = movie.getPremium();
                 String name = movie.getName();
                 // The argument order differs from case 0: sources takes the sixth slot, and
                 // quality, referer and tag sit in other positions. Keep each call matched to the

@@ -103,7 +103,7 @@ public final class StreamLaunchClickListener implements View.OnClickListener {
         int episode = this.episodeNumber;
         // The arguments are positional, so their order must match create exactly. The two nulls
         // leave those slots empty.
-        detailsFragment.mediaKey = PlaybackRequest.create(id, null, str, str2, str3, url, str4, null, num, str5, str6, str7, str8, str9, null, str10, premium, i2, imdbExternalId, str11, runtime, episode, presenter.fragment.serverName, movie.getCoverPath(), f, str12, str13, i3);
+        detailsFragment.mediaKey = PlaybackRequest.create(id, null, str, str2, str3, url, str4, null, num, str5, str6, str7, str8, str9, null, str10, premium, i2, imdbExternalId, str11, runtime, episode, presenter.fragment.serverName, movie.getTitle(), f, str12, str13, i3);
         Intent intent = new Intent(presenter.fragment.context, EasyPlexMainPlayer.class);
         // presenter.fragment is the same detailsFragment, so this reads the request just stored.
         intent.putExtra("easyplex_media_key", presenter.fragment.mediaKey);

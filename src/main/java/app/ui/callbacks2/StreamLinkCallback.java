@@ -64,7 +64,7 @@ public final class StreamLinkCallback implements View.OnClickListener {
                 PaymentMethodCreateParams params = paymentStripe.binding.cardInputWidget.getPaymentMethodCreateParams();
                 paymentStripe.binding.cardInputWidget.setCardHint("12121");
                 if (params != null) {
-                    paymentStripe.stripe.createPaymentMethod(params, new PaymentStripe.PaymentMethodCallback(paymentStripe));
+                    paymentStripe.stripe.createPaymentMethod(params, new com.prinerex.ui.payment.PaymentMethodCallback(paymentStripe));
                     return;
                 }
                 return;

@@ -14,9 +14,9 @@ import content.MediaItem;
 import hosts.BottomSheetDialog2.QualityCallback;
 import media.PlaybackRequest;
 import quality.QualityOption;
-import season.SeasonGroup;
-import series.Episode;
-import series.StreamLink;
+import seasons.SeasonGroup;
+import episodes.Episode;
+import streams.StreamLink;
 import app.ui.dialogs.DialogActionListener;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public final class StreamQualityCallback implements QualityCallback {
                 presenter.startCasting((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, qualityList.get(0).url, movie);
                 return;
             }
-            int playerChooser = presenter.fragment.settings.getSettings().getStreamPlayerChooser();
+            int playerChooser = presenter.fragment.settings.getSettings().getShowPlayerChooser();
             DetailsFragment detailsFragment = presenter.fragment;
             // 1: let the user pick the player from a bottom dialog
             if (playerChooser == 1) {
@@ -121,7 +121,7 @@ public final class StreamQualityCallback implements QualityCallback {
             // The URL always comes from the first quality, while server, HLS and DRM come from the
             // link chosen above. The request is kept on the fragment as well as passed in the
             // intent.
-            detailsFragment.mediaKey = PlaybackRequest.create(id, null, streamLinks.get(i).getServer(), "anime", this.title, qualityList.get(0).url, this.quality, null, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, null, this.releaseDate, movie.getPremium(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getHls(), null, this.trailerUrl, this.width, this.height, detailsFragment.serverName, movie.getCoverPath(), this.ratingScore, ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDrmUuid(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDrmLicenseUri(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDrm());
+            detailsFragment.mediaKey = PlaybackRequest.create(id, null, streamLinks.get(i).getServer(), "anime", this.title, qualityList.get(0).url, this.quality, null, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, null, this.releaseDate, movie.getPremium(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getHls(), null, this.trailerUrl, this.width, this.height, detailsFragment.serverName, movie.getTitle(), this.ratingScore, ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDrmUuid(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDrmLicenseUri(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDrm());
             Intent intent = new Intent(detailsFragment.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", detailsFragment.mediaKey);
             intent.putExtra("movie", movie);
@@ -135,7 +135,7 @@ public final class StreamQualityCallback implements QualityCallback {
             for (int i2 = 0; i2 < qualityList.size(); i2++) {
                 charSequenceArr[i2] = qualityList.get(i2).label;
             }
-            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(presenter.fragment.context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(presenter.fragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(presenter.fragment.context.getString(R.string.select_qualities));
             builder.a.m = true;
             builder.c(charSequenceArr, new CastSourceDialogListener(this, this.castSession, this.movie, qualityList, this.seasonNumber, "anime", this.title, this.quality, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.trailerUrl, this.width, this.height, this.ratingScore));

@@ -8,17 +8,16 @@ import com.prinerex.R;
 import com.prinerex.ui.player.activities.EmbedActivity;
 
 import app.core.DialogHelper;
-import disposables.Disposable;
-import observers.Observer;
-import responses.AnimeInfo;
-import streams.Episode2;
+import ii.j_2;
+import anime.AnimeInfo;
+import episodes.Episode2;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives the stream lookup for an episode and decides how to play it.
  */
-public final class StreamResultObserver implements Observer<AnimeInfo> {
+public final class StreamResultObserver implements j_2<AnimeInfo> {
     public final ContentFragment.LevelPlayController holder;
     public final Episode2 media;
     public final String link;
@@ -33,21 +32,21 @@ public final class StreamResultObserver implements Observer<AnimeInfo> {
     }
 
     @Override
-    public void onSubscribe(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull ji.b_2 d) {
     }
 
     @Override
     public void onNext(@NotNull AnimeInfo animeInfo) {
         // Only the first stream is inspected, and getStreams() must hold at least one entry. A
         // null or empty source list shows the no-stream dialog.
-        if (animeInfo.getStreams().get(0).getSources() != null && !animeInfo.getStreams().get(0).getSources().isEmpty()) {
+        if (animeInfo.getEpisodes().get(0).getVideos() != null && !animeInfo.getEpisodes().get(0).getVideos().isEmpty()) {
             // When the quality picker is on, it takes precedence over embed and resolve handling.
-            if (this.holder.outer.settingsManager.getSettings().getQualityPicker() == 1) {
-                String[] listItems = new String[animeInfo.getStreams().get(0).getSources().size()];
+            if (this.holder.outer.settingsManager.getSettings().getServerDialogSelection() == 1) {
+                String[] listItems = new String[animeInfo.getEpisodes().get(0).getVideos().size()];
                 // Labels keep source order, so the index tapped in the dialog maps back to the
                 // same source.
-                for (int i2 = 0; i2 < animeInfo.getStreams().get(0).getSources().size(); i2++) {
-                    listItems[i2] = String.valueOf(animeInfo.getStreams().get(0).getSources().get(i2).getQuality());
+                for (int i2 = 0; i2 < animeInfo.getEpisodes().get(0).getVideos().size(); i2++) {
+                    listItems[i2] = String.valueOf(animeInfo.getEpisodes().get(0).getVideos().get(i2).getQuality());
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(R.string.source_quality);
@@ -58,7 +57,7 @@ public final class StreamResultObserver implements Observer<AnimeInfo> {
                 Intent rtmp = new Intent(this.holder.outer.context, EmbedActivity.class);
                 rtmp.putExtra("link", this.link);
                 this.holder.outer.context.startActivity(rtmp);
-            } else if (this.media.getResolveFlag() == 1) {
+            } else if (this.media.getResolverType() == 1) {
                 ContentFragment.LevelPlayController.resolveStream(this.holder, this.media);
             } else {
                 ContentFragment.LevelPlayController.startStream(this.holder, this.media, this.media.getLink());

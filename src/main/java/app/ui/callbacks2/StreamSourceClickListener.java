@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import content.MediaItem;
-import sources.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

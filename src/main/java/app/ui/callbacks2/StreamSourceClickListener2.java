@@ -18,7 +18,7 @@ import app.ui.dialogs.DialogActionListener2;
 import app.ui.dialogs.DismissClickListener2;
 import pickers.QualityPicker;
 import playback.PlaybackRequest;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,10 +63,10 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                 String seasonId = String.valueOf(mediaItem.getSeasons().get(0).getSeasonId());
                 Integer episodeRef = android.support.v4.media.b_2.h(mediaItem.getSeasons().get(0).getEpisodes().get(0));
                 String episodeName = mediaItem.getSeasons().get(0).getEpisodes().get(0).getName();
-                String episodeIdText = String.valueOf(mediaItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
+                String episodeIdText = String.valueOf(mediaItem.getSeasons().get(0).getEpisodes().get(0).getId());
                 String seasonNumber = mediaItem.getSeasons().get(0).getSeasonNumber();
                 String currentSeason = mediaItem.getSeasons().get(0).getSeasonNumber();
-                String currentEpisodeId = String.valueOf(mediaItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
+                String currentEpisodeId = String.valueOf(mediaItem.getSeasons().get(0).getEpisodes().get(0).getId());
                 String stillPath = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStillPath();
                 // Float.parseFloat throws on a null or non-numeric vote average before any
                 // playback starts.
@@ -76,10 +76,10 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                         .append(mediaItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
                         .append(mediaItem.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
                 String posterPath = mediaItem.getPosterPath();
-                Integer startMarker = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStartMarker();
-                Integer endMarker = mediaItem.getSeasons().get(0).getEpisodes().get(0).getEndMarker();
-                int hlsFlag = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getHlsFlag();
-                int drmFlag = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmFlag();
+                Integer startMarker = mediaItem.getSeasons().get(0).getEpisodes().get(0).getSkipIntroEnabled();
+                Integer endMarker = mediaItem.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();
+                int hlsFlag = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getHls();
+                int drmFlag = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrm();
                 String drmUuid = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmUuid();
                 String drmLicense = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmLicense();
                 // After the loop companyName holds the last company's name. With no companies it
@@ -96,14 +96,14 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                     Intent intent = new Intent(categoryHolder.categoryAdapter.context, EmbedActivity.class);
                     intent.putExtra("link", mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getLink());
                     categoryHolder.categoryAdapter.context.startActivity(intent);
-                } else if (mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getNeedsExtraction() == 1) {
+                } else if (mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getSupportedHosts() == 1) {
                     // The listener is set before load so the extracted result reaches
                     // EpisodeStreamCallback with every episode detail gathered above.
                     categoryHolder.categoryAdapter.bottomSheet.listener = new EpisodeStreamCallback(categoryHolder, castSession, mediaItem, serverName, fullTitle, position, stillPath, episodeRef, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeIdText, hlsFlag, posterPath, startMarker, endMarker, voteAverage, drmUuid, drmLicense, drmFlag);
                     categoryHolder.categoryAdapter.bottomSheet.load(mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     categoryHolder.castEpisode(mediaItem.getSeasons().get(0).getEpisodes().get(0), castSession, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getLink(), mediaItem);
-                } else if (categoryHolder.categoryAdapter.settingsManager.getSettings().getStreamDialogFlag() == 1) {
+                } else if (categoryHolder.categoryAdapter.settingsManager.getSettings().getShowPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(categoryHolder.categoryAdapter.context);
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
                             androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -129,7 +129,7 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                 } else {
                     // The request is kept on the adapter and also sent as the "easyplex_media_key"
                     // extra. Its DRM fields come from the chosen stream.
-                    categoryHolder.categoryAdapter.playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, serverName, "1", fullTitle, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getLink(), stillPath, null, episodeRef, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeIdText, mediaItem.getHighlightFlag(), hlsFlag, mediaItem.getExternalId(), posterPath, startMarker, endMarker, categoryHolder.categoryAdapter.companyName, mediaItem.getTitle(), voteAverage, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmUuid(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmLicense(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmFlag());
+                    categoryHolder.categoryAdapter.playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, serverName, "1", fullTitle, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getLink(), stillPath, null, episodeRef, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeIdText, mediaItem.getPremium(), hlsFlag, mediaItem.getExternalId(), posterPath, startMarker, endMarker, categoryHolder.categoryAdapter.companyName, mediaItem.getTitle(), voteAverage, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmUuid(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmLicense(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrm());
                     Intent intent = new Intent(categoryHolder.categoryAdapter.context, EasyPlexMainPlayer.class);
                     intent.putExtra("easyplex_media_key", categoryHolder.categoryAdapter.playbackRequest);
                     intent.putExtra("movie", mediaItem);

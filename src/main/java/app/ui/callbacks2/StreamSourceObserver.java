@@ -19,8 +19,7 @@ import app.ui.dialogs.InterstitialClickListener;
 import app.ui.dialogs.MultiClickListener;
 import episodes.Episode;
 import episodes.Episode2;
-import episodes.EpisodeStream;
-import media.AnimeInfo;
+import anime.AnimeInfo;
 import app.ui.callbacks.MultiActionClickListener;
 import sheets.BottomSheetDialog2;
 
@@ -48,17 +47,17 @@ public final class StreamSourceObserver implements ii.j_2 {
 
         // Only the first episode is read; an empty episode list throws here.
         final AnimeInfo it = (AnimeInfo) result;
-        int status = ((Episode) it.getEpisodes().get(0)).getStatus();
+        int status = ((Episode) it.getEpisodes().get(0)).getStreamStatus();
         // Any status other than 1 counts as unavailable and only shows a toast.
         if (status != 1) {
             Context context = owner.outer.context;
             Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
-        } else if (owner.outer.appConfig.getSettings().getSourceMode() == 1) {
+        } else if (owner.outer.appConfig.getSettings().getServerDialogSelection() == 1) {
             // Let the user pick one of the available sources
-            String[] labels = new String[((Episode) it.getEpisodes().get(0)).getSources().size()];
-            int count = ((Episode) it.getEpisodes().get(0)).getSources().size();
+            String[] labels = new String[((Episode) it.getEpisodes().get(0)).getVideos().size()];
+            int count = ((Episode) it.getEpisodes().get(0)).getVideos().size();
             for (int i = 0; i < count; ++i) {
-                EpisodeStream source = (EpisodeStream) ((Episode) it.getEpisodes().get(0)).getSources().get(i);
+                streams.StreamLink source = (streams.StreamLink) ((Episode) it.getEpisodes().get(0)).getVideos().get(i);
                 labels[i] = String.valueOf(source.getLabel());
             }
 
@@ -87,10 +86,10 @@ public final class StreamSourceObserver implements ii.j_2 {
                 Intent intent = new Intent(owner.outer.context, EmbedActivity.class);
                 intent.putExtra("link", link);
                 owner.outer.context.startActivity(intent);
-            } else if (details.getFlag() == 1) {
+            } else if (details.getResolverType() == 1) {
                 // Flag 1 uses the first source's URL, not details.getLink(); an empty source list
                 // throws.
-                String url = ((EpisodeStream) ((Episode) it.getEpisodes().get(0)).getSources().get(0)).getUrl();
+                String url = ((streams.StreamLink) ((Episode) it.getEpisodes().get(0)).getVideos().get(0)).getUrl();
                 BottomSheetDialog2 sheet = new BottomSheetDialog2(owner.outer.context);
                 sheet.callback = new ServerFetchTask(owner, details);
                 sheet.show(url);
@@ -99,7 +98,7 @@ public final class StreamSourceObserver implements ii.j_2 {
                 // A connected cast session takes precedence over the VLC setting.
                 if (session != null && session.isConnected()) {
                     AdManager.launchCast(owner, this.details, details.getLink());
-                } else if (owner.outer.appConfig.getSettings().getVlcEnabled() == 1) {
+                } else if (owner.outer.appConfig.getSettings().getShowPlayerChooser() == 1) {
                     // Bottom sheet offering the external players
                     final Dialog dialog = new Dialog(owner.outer.context);
 

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import model.Episode2;
+import episodes.Episode2;
 
 /**
  * Shows a Unity ad as soon as one loads, and resumes the paused item only once that ad completes.

@@ -102,7 +102,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 for (int index = 0; index < sizes.size(); index++) {
                     sizeLabels[index] = String.valueOf(sizes.get(index));
                 }
-                androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(settingsActivity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
                 builder.l(R.string.fonts_size);
                 builder.a.m = true;
                 builder.c(sizeLabels, new DialogItemClickListener(3, settingsActivity, sizes));

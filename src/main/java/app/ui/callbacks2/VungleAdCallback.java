@@ -35,7 +35,7 @@ public final class VungleAdCallback implements PlayAdCallback {
         state.grantReward(movie, index);
         // The next ad is loaded under the configured Vungle id right away, so a later play can use
         // it.
-        Vungle.loadAd(state.holder.config.getConfig().getVungleId(), new VungleLoadCallback());
+        Vungle.loadAd(state.holder.config.getConfig().getVungleRewardPlacementId(), new VungleLoadCallback());
     }
     @Override // com.vungle.warren.PlayAdCallback
     public void onAdEnd(final String id) {

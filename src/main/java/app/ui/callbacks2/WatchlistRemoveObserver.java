@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import android.widget.Toast;
 
-import media.FavoriteResult;
+import favorites.FavoriteResult;
 
 import org.jetbrains.annotations.NotNull;
 

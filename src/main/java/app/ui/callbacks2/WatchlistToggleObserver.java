@@ -40,7 +40,7 @@ public final class WatchlistToggleObserver implements ii.j_2 {
         DetailsFragment detailsFragment = presenter.fragment;
         CatalogItem item = this.item;
         // Signed-in users keep their watchlist on the server, others in the local database
-        if (z && detailsFragment.authManager.getUserInfo().getAccessToken() != null) {
+        if (z && detailsFragment.tokenManager.getToken().getAccessToken() != null) {
             if (detailsFragment.queueMode) {
                 DetailRepositoryHolder repository = detailsFragment.detailRepository;
                 repository.api.deleteFavorite(String.valueOf(item.getItemId())).g(yi.a_2.c).e(hi.b_2.a()).c(new WatchlistObserver(this));

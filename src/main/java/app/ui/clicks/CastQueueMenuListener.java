@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
 
 import com.prinerex.R;
 import com.prinerex.ui.player.cast.ExpandedControlsActivity;
@@ -21,7 +20,7 @@ import queueutil.QueueBuilder;
  * Builds one auto-playing queue item from mediaInfo and places it according to the menu item
  * tapped. The default branch repeats case 0 exactly, so the action value does not change behavior.
  */
-public final class CastQueueMenuListener implements c1_2.a_2 {
+public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final int action;
     public final Context context;

@@ -3,7 +3,7 @@ package app.ui.clicks;
 import java.util.List;
 
 import app.download.DownloadRepository;
-import consumers.ValueConsumer;
+import functions.ValueConsumer;
 import downloads.DownloadItem;
 
 /**

@@ -31,16 +31,11 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import app.core.ImageLoader;
 import app.download.DownloadRepository;
 import compat.PermissionCompat;
-import contracts.RequestPermissionContract;
 import dialogs.AlertDialogHelper;
 import dialogs.PermissionDeniedDialog;
-import disposal.DisposableGroup;
-import disposal.DisposableHandle;
-import functions.DefaultHandlers;
 import injection.Injection;
 import status.DownloadStatusTracker;
 import stream.BackpressureMode;
-import stream.EventStream;
 import streamops.CreatedStream;
 import streamops.RequestUnbounded;
 import theme.ThemeSettings;
@@ -53,7 +48,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
 
     public static final int NO_FLAGS = 0x0;
 
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final ji.a_2 disposables = new ji.a_2();
 
     public AlertDialogHelper aboutDialog;
     public AlertDialogHelper.EventViewModel aboutDialogCallbacks;
@@ -69,7 +64,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
      */
     public final ActivityResultLauncher<String> permissionLauncher =
             registerForActivityResult(
-                    new RequestPermissionContract(),
+                    new RequestPermission(),
                     new com.appodeal.ads.adapters.admob.rewarded_video.a_2(this, 1)
             );
 
@@ -205,7 +200,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
     public final void onStart() {
         super.onStart();
 
-        final DisposableHandle dialogCallback = aboutDialogCallbacks
+        final ji.b_2 dialogCallback = aboutDialogCallbacks
                 .events
                 .subscribe(new com.applovin.exoplayer2.e.b.c_2(this, 3
                 ));
@@ -219,17 +214,17 @@ public class DownloadListFragment extends Fragment implements Injectable {
         // LATEST keeps only the newest status when the subscriber falls behind; older pending
         // values are dropped.
         final BackpressureMode backPressureMode = BackpressureMode.LATEST;
-        final int bufferSize = EventStream.bufferSize;
+        final int bufferSize = ii.h_2.bufferSize;
         if (backPressureMode == null) {
             throw new NullPointerException("mode is null");
         }
 
         // Errors go to the default handler, and RequestUnbounded asks for every value with no
         // request limit.
-        final DisposableHandle dlCallbacks = new CreatedStream<>(statusSource, backPressureMode)
+        final ji.b_2 dlCallbacks = new CreatedStream<>(statusSource, backPressureMode)
                 .subscribe(
                         new com.stripe.android.paymentsheet.b_2(this, 7),
-                        DefaultHandlers.errorNotImplemented,
+                        helpers.FunctionHelpers.errorConsumer,
                         RequestUnbounded.INSTANCE
                 );
 

@@ -9,7 +9,6 @@ import com.applovin.exoplayer2.v0_2;
 import app.download.DownloadRepository;
 import data.DownloadDataSource;
 import injection.Injection;
-import relays.ValueRelay;
 import sorting.Ordering;
 import sorting.Sorting;
 import sorting.SortingState;
@@ -42,7 +41,7 @@ public final class DownloadListViewModel extends AndroidViewModel {
     /**
      * The fragment emits true here when its view is created.
      */
-    public final ValueRelay<Boolean> loading = new ValueRelay<>();
+    public final subjects.QueryRelay<Boolean> loading = new subjects.QueryRelay<>();
 
     public final com.appodeal.ads.adapters.admob.rewarded_video.a_2 retryAction =
             new com.appodeal.ads.adapters.admob.rewarded_video.a_2(this, 8);

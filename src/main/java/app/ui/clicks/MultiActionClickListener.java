@@ -42,7 +42,6 @@ import anime.AnimeInfo;
 import content.AnimeItem;
 import content.MediaItem;
 import episodes.Episode;
-import episodes.EpisodeLink;
 import history.HistoryAdapter;
 import links.LinkPicker;
 import playback.EpisodeListModel;
@@ -103,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (editText.getText() != null) {
                     // getCurrentUser() must not return null here. TextUtils.isEmpty treats both a
                     // null and an empty name as missing, and then "User" is sent instead.
-                    String userId = animeFragment.session.getCurrentUser().getName();
+                    String userId = animeFragment.session.getUserInfo().getName();
                     if (!TextUtils.isEmpty(userId)) {
                         animeFragment.profileRepository.createProfile(userId, editText.getText().toString());
                     } else {
@@ -151,7 +150,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ((EpisodeListModel) ((EasyPlexMainPlayer) genresAdapter.context).getPlayerModel()).setPlaybackEnabled(false);
                     // Playback is disabled before the ad plays. AdMob, Facebook and Appodeal below
                     // skip this step.
-                    Vungle.playAd(genresAdapter.settingsManager.getSettings().getVunglePlacement(), new AdConfig(), new VunglePlayListener(genreViewHolder, mediaItem));
+                    Vungle.playAd(genresAdapter.settingsManager.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayListener(genreViewHolder, mediaItem));
                 } else if (context2.getString(R.string.ironsource).equals(demoSources)) {
                     ((EasyPlexMainPlayer) genresAdapter.playerListener).hidePlayerOverlay();
                     ((EpisodeListModel) ((EasyPlexMainPlayer) genresAdapter.context).getPlayerModel()).setPlaybackEnabled(false);
@@ -177,19 +176,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ((EpisodeListModel) ((EasyPlexMainPlayer) genresAdapter.context).getPlayerModel()).setPlaybackEnabled(false);
                     // With no Unity placement, a message is shown instead of loading, but overlay
                     // and playback have already been changed above.
-                    if (genresAdapter.settingsManager.getSettings().getUnityPlacement() == null) {
+                    if (genresAdapter.settingsManager.getSettings().getUnityInterstitialPlacementId() == null) {
                         ImageLoader.showMessage(context2, context2.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(genresAdapter.settingsManager.getSettings().getUnityPlacement(), new UnityAdShowDismissListener(genresAdapter, mediaItem));
+                        UnityAds.load(genresAdapter.settingsManager.getSettings().getUnityInterstitialPlacementId(), new UnityAdShowDismissListener(genresAdapter, mediaItem));
                     }
                 } else if (context2.getString(R.string.admob).equals(demoSources)) {
                     ((EasyPlexMainPlayer) genresAdapter.playerListener).hidePlayerOverlay();
                     // Only the overlay is hidden here; playback stays enabled.
-                    InterstitialAd.load(context2, genresAdapter.settingsManager.getSettings().getAdmobUnitId(), new AdRequest.Builder().build(), new GoogleInterstitialAdLoader(genresAdapter, mediaItem));
+                    InterstitialAd.load(context2, genresAdapter.settingsManager.getSettings().getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new GoogleInterstitialAdLoader(genresAdapter, mediaItem));
                 } else if (context2.getString(R.string.facebook).equals(demoSources)) {
                     // This branch touches neither the overlay nor playback.
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context2, genresAdapter.settingsManager.getSettings().getFacebookPlacementId());
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener4(genresAdapter, interstitialAd, mediaItem)).build_2());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener4(genresAdapter, interstitialAd, mediaItem)).build());
                 } else if (context2.getString(R.string.appodeal).equals(demoSources)) {
                     // Appodeal only gets its callbacks registered; nothing is loaded or shown
                     // here.
@@ -211,7 +210,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Every action outside 0 to 5 lands here. It takes the first episode and that
                 // episode's first link, so an empty list throws IndexOutOfBoundsException. The
                 // dialog is hidden, not dismissed.
-                ImageLoader.openSource(downloadsCommand.owner.owner.context, ((EpisodeLink) ((Episode) animeInfo.getEpisodes().get(0)).getLinks().get(0)).getUrl(), (Episode) animeInfo.getEpisodes().get(0), downloadsCommand.owner.owner.config);
+                ImageLoader.openSource(downloadsCommand.owner.owner.context, ((streams.StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getLinks().get(0)).getUrl(), (Episode) animeInfo.getEpisodes().get(0), downloadsCommand.owner.owner.config);
                 dialog5.hide();
                 return;
         }

@@ -35,7 +35,7 @@ import app.ui.callbacks2.EpisodeAdapter;
 import app.ads.callbacks.LiveTvAdapter;
 import content.MediaItem;
 import content.Trailer;
-import credits.SeasonList;
+import cast.SeasonList;
 import links.LinkItem;
 import pickers.LinkPicker;
 import streams.StreamLink;
@@ -302,14 +302,14 @@ public final class ActionClickListener implements View.OnClickListener
                         // value 0 shows the premium dialog.
                         if (item.getPremium() == 1 && com.applovin.exoplayer2.a.s0_2.c(adapter.adSettings) == 1)
                         {
-                            adapter.navigator.reset();
+                            adapter.navigator.getToken();
                             LiveTvAdapter.startPlayback(adapter, item);
                         }
-                        else if (adapter.settings.getSettings().getAdUnlockStreams() == 1 && item.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(adapter.adSettings) == 0)
+                        else if (adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && item.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(adapter.adSettings) == 0)
                         {
                             holder.showUnlockDialog(item);
                         }
-                        else if (adapter.settings.getSettings().getAdUnlockStreams() == 0 && item.getPremium() == 0)
+                        else if (adapter.settings.getSettings().getWatchAdsToUnlock() == 0 && item.getPremium() == 0)
                         {
                             LiveTvAdapter.startPlayback(adapter, item);
                         }
@@ -333,14 +333,14 @@ public final class ActionClickListener implements View.OnClickListener
                 }
                 else if (item.getPremium() == 1 && com.applovin.exoplayer2.a.s0_2.c(adapter.adSettings) == 1)
                 {
-                    adapter.navigator.reset();
+                    adapter.navigator.getToken();
                     LiveTvAdapter.startPlayback(adapter, item);
                 }
-                else if (adapter.settings.getSettings().getAdUnlockEmbeds() == 1 && item.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(adapter.adSettings) == 0)
+                else if (adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && item.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(adapter.adSettings) == 0)
                 {
                     holder.showUnlockDialog(item);
                 }
-                else if (adapter.settings.getSettings().getAdUnlockEmbeds() == 0 && item.getPremium() == 0)
+                else if (adapter.settings.getSettings().getWatchAdsToUnlock() == 0 && item.getPremium() == 0)
                 {
                     LiveTvAdapter.startPlayback(adapter, item);
                 }
@@ -370,8 +370,8 @@ public final class ActionClickListener implements View.OnClickListener
                 var i2 = (MediaItem) extra;
                 String releasedate = i2.getReleaseDate();
                 String episodeTitle = i2.getName();
-                String sessionId = i2.getSessionId();
-                String seasonsNumber = i2.getSeasonsNumber();
+                String sessionId = i2.getTrailerUrl();
+                String seasonsNumber = i2.getTrailerId();
                 // The Wi-Fi check is off unless the preference is set; when on and the connection
                 // is mobile, the Wi-Fi dialog replaces playback.
                 if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(activity))

@@ -31,12 +31,10 @@ import adapters.SeriesRowAdapter;
 import app.ui.clicks.Comment;
 import app.ui.clicks.CommentsAdapter;
 import episodes.Episode2;
-import media.MediaItem;
+import content.MediaItem;
 import playerui.PlayerItemAdapter;
 import playerui.PlayerMediaAdapter;
 import app.models.Profile;
-import rx.IoScheduler;
-import rxmain.MainScheduler;
 import app.core.ImageLoader;
 
 /**
@@ -68,7 +66,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 final Profile profile = (Profile)secondary;
                 // The switch request runs on the IO scheduler and its result arrives on the main
                 // thread, where the observer may update the view holder.
-                viewHolder.this$0.repository.api.switchProfile(String.valueOf(profile.getProfileId())).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new ProfileSwitchObserver(viewHolder));
+                viewHolder.this$0.repository.api.switchProfile(String.valueOf(profile.getProfileId())).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new ProfileSwitchObserver(viewHolder));
                 return;
             }
             case 12: {
@@ -227,7 +225,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 final Episode2 episode2 = (Episode2)secondary;
                 // Episode details load on the computation scheduler. The observer handles the
                 // result on the main thread and navigates from the holder.
-                viewHolder7.this$0.repository.getEpisodeDetails(String.valueOf(episode2.getEpisodeId())).subscribeOn(IoScheduler.COMPUTATION).observeOn(MainScheduler.mainThread()).subscribe(new AnimeDetailsNavObserverAlt(viewHolder7));
+                viewHolder7.this$0.repository.getEpisodeDetails(String.valueOf(episode2.getEpisodeId())).subscribeOn(yi.a_2.c).observeOn(hi.b_2.mainThread()).subscribe(new AnimeDetailsNavObserverAlt(viewHolder7));
                 return;
             }
             case 1: {

@@ -106,7 +106,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final MediaItem movie = (MediaItem)item;
                 // Online favorites when enabled and signed in, otherwise the local watchlist
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1) {
-                    if (activity.authManager.getUserInfo().getAccessToken() != null) {
+                    if (activity.tokenManager.getToken().getAccessToken() != null) {
                         if (activity.isFavorite) {
                             android.support.v4.media.e_2.i(activity.mediaRepository.apiService.deleteAnimeFavorite(movie.getId()).g(yi.a_2.b))
                                     .c(new AnimeDetailsActivity.RemoveFavoriteObserver(activity));
@@ -162,7 +162,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Menu menu = popupMenu.getMenu();
                 inflater.inflate(R.menu.comment_item_popup, menu);
                 // Only the author of the comment may delete it
-                menu.findItem(R.id.delete_menu).setVisible(viewHolder.this$0.authManager.getUserData().getUserId().equals(comment.getUserId()));
+                menu.findItem(R.id.delete_menu).setVisible(viewHolder.this$0.authManager.getUserInfo().getId().equals(comment.getUserId()));
                 popupMenu.setOnMenuItemClickListener(new ItemAction(4, viewHolder, comment));
                 popupMenu.show();
                 return;
@@ -293,7 +293,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final MediaItem movie6 = (MediaItem)item;
                 // Online favorites when enabled and signed in, otherwise the local watchlist
                 if (activity2.settingsManager.getSettings().getFavoriteOnline() == 1) {
-                    if (activity2.authManager.getUserInfo().getAccessToken() != null) {
+                    if (activity2.tokenManager.getToken().getAccessToken() != null) {
                         if (activity2.isFavorite) {
                             activity2.mediaRepository.apiService.deleteMovieFavorite(movie6.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new MovieDetailsActivity.RemoveFavoriteObserver(activity2));
                             activity2.isFavorite = false;
@@ -462,7 +462,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Setting the adapter-level genre id drives the LiveData from h1_2.c. That
                 // LiveData and moviesAdapter live on the DiscoverAdapter, so every genre dialog
                 // shares them.
-                androidx.lifecycle.p0_2<String> genreId = adapter.genreIdData;
+                androidx.lifecycle.MutableLiveData<String> genreId = adapter.genreIdData;
                 genreId.setValue(String.valueOf(gener.getGenreId()));
                 LiveData data = androidx.lifecycle.h1_2.c(genreId, new GenreSwitchFunction(genresDialogHandler, 0));
                 // adapter.context must be a BaseActivity, since it serves as the lifecycle owner
@@ -493,7 +493,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final SerieDetailsActivity activity3 = (SerieDetailsActivity)owner;
                 final MediaItem serie = (MediaItem)item;
                 // Reviews need a signed-in user; without an access token only a toast is shown.
-                if (activity3.authManager.getUserInfo().getAccessToken() == null) {
+                if (activity3.tokenManager.getToken().getAccessToken() == null) {
                     Toast.makeText(activity3, activity3.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                 } else {
                     Dialog dialog = new Dialog(activity3);

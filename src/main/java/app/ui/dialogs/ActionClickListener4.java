@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.prinerex.ui.moviedetails.MovieDetailsActivity;
 import episodes.Episode;
-import episodes.StreamLink;
+import streams.StreamLink;
 import content.MediaItem;
 import config.AppConfig;
 import app.core.ImageLoader;
@@ -22,7 +22,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
     public final Object target;
     public final String url;
 
-    public ActionClickListener4(MovieDetailsActivity movieDetailsActivity, String url, MediaItem mediaItem, media.StreamLink streamLink, Dialog dialog) {
+    public ActionClickListener4(MovieDetailsActivity movieDetailsActivity, String url, MediaItem mediaItem, streams.StreamLink streamLink, Dialog dialog) {
         this.kind = 1;
         this.target = movieDetailsActivity;
         this.url = url;
@@ -47,7 +47,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             default:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) owner;
                 MediaItem mediaItem = (MediaItem) data;
-                media.StreamLink streamLink2 = (media.StreamLink) selected;
+                streams.StreamLink streamLink2 = (streams.StreamLink) selected;
                 AppConfig appConfig = movieDetailsActivity.appConfig;
                 ImageLoader.launchPlayer(movieDetailsActivity, streamUrl, mediaItem, streamLink2);
                 // The movie path only hides the dialog, so it stays attached and can be shown

@@ -45,12 +45,9 @@ import app.ui.callbacks2.DownloadActions;
 import app.ui.callbacks2.DownloadClickHandler;
 import app.ui.callbacks2.EpisodeListAdapter;
 import app.subtitles.CallbackRouter;
-import completables.CompletableTask;
 import content.MediaItem;
-import disposables.TaskHandle;
 import episodes.Episode;
 import episodes.Episode2;
-import episodes.StreamLink;
 import favorites.CastAdapter;
 import favorites.CastFavoriteCallback;
 import favorites.GenreAdapter;
@@ -58,8 +55,7 @@ import favorites.GenreFavoriteObserver;
 import movies.MovieLinksAdapter;
 import playermodel.EpisodeListModel;
 import players.VideoLinksAdapter;
-import schedulers.IoScheduler;
-import videos.VideoLink;
+import streams.StreamLink;
 import viewmodel.DetailRepositoryHolder;
 
 /**
@@ -119,7 +115,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             }
             case 3: {
                 VideoLinksAdapter.ViewHolder viewHolder = (VideoLinksAdapter.ViewHolder) owner;
-                VideoLink videoLink = (VideoLink) item;
+                streams.StreamLink videoLink = (streams.StreamLink) item;
                 int itemType = VideoLinksAdapter.ViewHolder.ITEM_TYPE;
                 viewHolder.onLinkSelected(videoLink, videoLink.getLink());
                 dialog.dismiss();
@@ -133,7 +129,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) item;
                 DetailRepositoryHolder repository = viewHolder.this$0.repository;
                 String id = mediaItem.getId();
-                android.support.v4.media.e_2.i(repository.api.removeFavorite(id).subscribeOn(IoScheduler.DEFAULT)).subscribe(new GenreFavoriteObserver(viewHolder));
+                android.support.v4.media.e_2.i(repository.api.removeFavorite(id).subscribeOn(yi.a_2.IO)).subscribe(new GenreFavoriteObserver(viewHolder));
                 dialog.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.j_2(viewHolder, 7), 300L);
                 return;
@@ -143,11 +139,11 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) item;
                 CastAdapter castAdapter = castHolder.this$0;
                 // Favorites go to the server when enabled and a user is signed in, otherwise they are stored locally
-                if (castAdapter.settingsManager.getSettings().getFavoriteOnline() == 1 && castAdapter.authManager.getUser().getToken() != null) {
+                if (castAdapter.settingsManager.getSettings().getFavoriteOnline() == 1 && castAdapter.tokenManager.getToken().getAccessToken() != null) {
                     // Reached only when the online-favorites setting is exactly 1 and the user has
                     // a token. The && stops the token check when the setting is not 1.
                     String id = mediaItem.getId();
-                    android.support.v4.media.e_2.i(castAdapter.repository.api.addFavorite(id).subscribeOn(IoScheduler.DEFAULT)).subscribe(new CastFavoriteCallback(castHolder));
+                    android.support.v4.media.e_2.i(castAdapter.repository.api.addFavorite(id).subscribeOn(yi.a_2.IO)).subscribe(new CastFavoriteCallback(castHolder));
                     dialog.dismiss();
                     // Same 300 ms main-thread delay as the genre branch, independent of the
                     // request's completion.
@@ -156,7 +152,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     // The local path runs as a completable on the IO scheduler. Its handle is kept
                     // in the adapter's disposables.
                     CallbackRouter callbackRouter = new CallbackRouter(8, castHolder, mediaItem);
-                    TaskHandle taskHandle = new CompletableTask(callbackRouter).subscribeOn(IoScheduler.DEFAULT).subscribe();
+                    ji.b_2 taskHandle = new oi.a_2(callbackRouter).subscribeOn(yi.a_2.IO).subscribe();
                     castAdapter.disposables.add(taskHandle);
                     dialog.dismiss();
                 }
@@ -177,8 +173,8 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     // The listener carries the view holder and item for playback after the ad.
                     adapter.applovinAd.setListener(new AppLovinAdHiddenListener(movieViewHolder, (MediaItem) item));
                 } else if (adapter.context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.loadAd(adapter.provider.getSettings().getVunglePlacementId(), new VungleLoadListener2());
-                    Vungle.playAd(adapter.provider.getSettings().getVunglePlacementId(), new AdConfig(), new VungleInterstitialCallback(movieViewHolder, (MediaItem) item));
+                    Vungle.loadAd(adapter.provider.getSettings().getVungleInterstitialPlacementId(), new VungleLoadListener2());
+                    Vungle.playAd(adapter.provider.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VungleInterstitialCallback(movieViewHolder, (MediaItem) item));
                 } else if (adapter.context.getString(R.string.ironsource).equals(adNetwork)) {
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener4(movieViewHolder, (MediaItem) item));
@@ -204,7 +200,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     ((EasyPlexMainPlayer) adapter.host).hidePlayerOverlay();
                     AdRequest build = new AdRequest.Builder().build();
                     // The ad is loaded here, and the callback carries the view holder and item.
-                    InterstitialAd.load(adapter.context, adapter.provider.getSettings().getAdmobInterstitialId(), build, new AdMobInterstitialCallback(movieViewHolder, (MediaItem) item));
+                    InterstitialAd.load(adapter.context, adapter.provider.getSettings().getAdmobInterstitialUnitId(), build, new AdMobInterstitialCallback(movieViewHolder, (MediaItem) item));
                 } else if (adapter.context.getString(R.string.facebook).equals(adNetwork)) {
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adapter.context, adapter.provider.getSettings().getFacebookPlacementId());
                     FacebookInterstitialListener facebookListener = new FacebookInterstitialListener(movieViewHolder, interstitialAd, (MediaItem) item);
@@ -229,7 +225,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     movieListAdapter.applovinInterstitial.showAd();
                     movieListAdapter.applovinInterstitial.setListener(new AppLovinReloadListener(movieViewHolder2, (MediaItem) item));
                 } else if (movieListAdapter.context.getString(R.string.vungle).equals(adNetwork2)) {
-                    Vungle.playAd(movieListAdapter.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(movieViewHolder2, (MediaItem) item));
+                    Vungle.playAd(movieListAdapter.settings.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayCallback(movieViewHolder2, (MediaItem) item));
                 } else if (movieListAdapter.context.getString(R.string.ironsource).equals(adNetwork2)) {
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener2(movieListAdapter, (MediaItem) item));
@@ -251,7 +247,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     }
                 } else if (movieListAdapter.context.getString(R.string.admob).equals(adNetwork2)) {
                     ((EasyPlexMainPlayer) movieListAdapter.listener).hidePlayerOverlay();
-                    InterstitialAd.load(movieListAdapter.context, movieListAdapter.settings.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(), new AdMobInterstitialLoadCallback(movieListAdapter, (MediaItem) item));
+                    InterstitialAd.load(movieListAdapter.context, movieListAdapter.settings.getSettings().getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new AdMobInterstitialLoadCallback(movieListAdapter, (MediaItem) item));
                 } else if (movieListAdapter.context.getString(R.string.facebook).equals(adNetwork2)) {
                     com.facebook.ads.InterstitialAd interstitialAd2 = new com.facebook.ads.InterstitialAd(movieListAdapter.context, movieListAdapter.settings.getSettings().getFacebookPlacementId());
                     FacebookDismissListener dismissListener = new FacebookDismissListener(movieListAdapter, interstitialAd2, (MediaItem) item);
@@ -278,7 +274,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) item;
                 MovieLinksAdapter.ItemViewHolder viewHolder = linksCallback.this$1;
                 Context context = viewHolder.this$0.context;
-                String link = ((VideoLink) mediaItem.getVideos().get(0)).getLink();
+                String link = ((streams.StreamLink) mediaItem.getVideos().get(0)).getLink();
                 ImageLoader.playMovie(context, mediaItem, viewHolder.this$0.settingsManager, link);
                 dialog.hide();
                 return;

@@ -9,7 +9,7 @@ import app.core.ImageLoader;
 import app.ui.callbacks2.CategoryAdapter;
 import content.MediaItem;
 import episodes.Episode;
-import streaming.StreamLink;
+import streams.StreamLink;
 
 /**
  * Stream picker button. kind selects the branch, and index must be a valid position in the item's

@@ -11,9 +11,9 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
-import app.episodes.StreamLink;
-import app.quality.QualityOption;
+import episodes.Episode;
+import streams.StreamLink;
+import quality.QualityOption;
 
 /**
  * Runs when a quality is chosen. The clicked index i picks the entry from sources, and position is

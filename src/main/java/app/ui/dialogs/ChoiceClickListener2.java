@@ -48,8 +48,8 @@ import content.AnimeItem;
 import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
-import episodes.StreamLink;
-import info.AnimeInfo;
+import streams.StreamLink;
+import anime.AnimeInfo;
 import app.ads2.CastLinkCallback;
 import quality.QualityOption;
 import seasons.SeasonGroup;
@@ -176,13 +176,13 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
                         video.setOnAdErrorCallback(new AdErrorHandler(0));
                         video.setOnVideoEndedCallback(new com.applovin.exoplayer2.c0_2(8));
                     } else if ("Ironsource".equals(adNetwork)) {
-                        IronSource.showRewardedVideo(settingsManager.getSettings().getIronsourcePlacementName());
+                        IronSource.showRewardedVideo(settingsManager.getSettings().getIronsourceRewardPlacementName());
                         // The reward listener carries the playback arguments.
                         IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(position, episode, viewHolder, url));
                     } else if ("UnityAds".equals(adNetwork)) {
                         // Only the load is started here, and the load listener receives the
                         // playback arguments.
-                        UnityAds.load(settingsManager.getSettings().getUnityRewardedPlacementId(), new UnityAdLoadListener3(position, episode, viewHolder, url));
+                        UnityAds.load(settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdLoadListener3(position, episode, viewHolder, url));
                     } else if ("Admob".equals(adNetwork)) {
                         RewardedAd rewardedAd = adapter.rewardedAd;
                         // The rewarded ad must already be on the adapter. When it is null, a short

@@ -15,8 +15,6 @@ import androidx.appcompat.app.m_2
 import androidx.appcompat.widget.i1_2
 import androidx.appcompat.widget.j1_2
 import androidx.recyclerview.widget.RecyclerView
-import background.IoScheduler
-import categories.Category
 import com.applovin.exoplayer2.analytics.q0_2
 import com.prinerex.R
 import com.prinerex.ui.animes.AnimeDetailsActivity
@@ -54,7 +52,6 @@ import lists.MediaListAdapter
 import app.ui.callbacks2.MediaRowAdapter
 import lists.MovieListAdapter2
 import app.ui.callbacks2.PinnedAdapter
-import mainthread.MainScheduler
 import models.EpisodeListModel
 import pickers.LinkPicker
 import playback.PlaybackRequest
@@ -65,7 +62,7 @@ import player.PlaybackAdapter
 import app.ads.callbacks.QualityFetchCallback
 import player.ServerAdapter
 import app.models.Profile
-import seasons.SeasonList
+import cast.SeasonList
 import streams.StreamLink
 
 /**
@@ -130,12 +127,12 @@ class ClickDispatcher(
             }
             5 -> {
                 val holder = receiver as CategoryAdapter.CategoryHolder
-                val item = argument as Category
+                val item = argument as content.MediaItem
                 // The id goes in as a string. The load is subscribed on the IO scheduler and its
                 // result reaches AnimeDetailsObserver with this holder.
                 android.support.v4.media.e_2.i(
                     holder.owner.api.load("${item.getId()}")
-                        .subscribeOn(IoScheduler.io)
+                        .subscribeOn(yi.a_2.io)
                 ).subscribe(AnimeDetailsObserver(holder))
             }
             6 -> {
@@ -188,17 +185,17 @@ class ClickDispatcher(
                 // so GenreHolderObserver can touch views.
                 holder.owner.repository
                     .load(item.getId())
-                    .subscribeOn(IoScheduler.io)
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(yi.a_2.io)
+                    .observeOn(hi.b_2.mainThread())
                     .subscribe(GenreHolderObserver(holder))
             }
             12 -> {
                 val holder = receiver as CastAdapter.CastHolder
                 val item = argument as MediaItem
                 holder.owner.repository
-                    .loadForUser(item.getId(), holder.owner.authManager.getUser().id)
-                    .subscribeOn(IoScheduler.io)
-                    .observeOn(MainScheduler.mainThread())
+                    .loadForUser(item.getId(), holder.owner.settingsManager.getSettings().apiKey)
+                    .subscribeOn(yi.a_2.io)
+                    .observeOn(hi.b_2.mainThread())
                     .subscribe(CastHolderObserver(holder))
             }
             13 -> {
@@ -247,8 +244,8 @@ class ClickDispatcher(
                 val item = argument as MediaItem
                 holder.owner.repository
                     .load(item.getId())
-                    .subscribeOn(IoScheduler.io)
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(yi.a_2.io)
+                    .observeOn(hi.b_2.mainThread())
                     .subscribe(PlaybackAccessObserver(holder, item))
             }
             15 -> {
@@ -275,13 +272,13 @@ class ClickDispatcher(
                         val picker = LinkPicker(holder.owner.context)
                         // The override key is set only when settings carry a picker key and the
                         // settings check returns false.
-                        if (holder.owner.settings.getSettings().getPickerKey() != null &&
+                        if (holder.owner.settings.getSettings().getExtractorKey() != null &&
                             !android.support.v4.media.a_2.q(holder.owner.settings)
                         ) {
                             // overrideKey and apiKey are set on LinkPicker itself, not on this
                             // instance, so later pickers see them too. Nothing here clears an
                             // override once set.
-                            LinkPicker.overrideKey = holder.owner.settings.getSettings().getPickerKey()
+                            LinkPicker.overrideKey = holder.owner.settings.getSettings().getExtractorKey()
                         }
                         LinkPicker.apiKey = AppConfig.defaultKey
                         // The callback is assigned before resolve(), so a result is never
@@ -336,8 +333,8 @@ class ClickDispatcher(
                 val item = argument as MediaItem
                 android.support.v4.media.e_2.i(
                     holder.owner.repository
-                        .loadForUser("${item.getId()}", holder.owner.authManager.getUser().id)
-                        .subscribeOn(IoScheduler.io)
+                        .loadForUser("${item.getId()}", holder.owner.settingsManager.getSettings().apiKey)
+                        .subscribeOn(yi.a_2.io)
                 ).subscribe(MovieObserver(holder))
             }
             18 -> {
@@ -400,7 +397,7 @@ class ClickDispatcher(
                 ChallengeActivity.r(receiver as ThreeDS2Button, argument as ChallengeActivity, v)
             }
             else -> {
-                PaymentMethodsAdapter.g(receiver as PaymentMethodsAdapter, argument as RecyclerView.f0_2, v)
+                PaymentMethodsAdapter.g(receiver as PaymentMethodsAdapter, argument as RecyclerView.ViewHolder, v)
             }
         }
     }

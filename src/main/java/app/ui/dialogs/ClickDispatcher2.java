@@ -39,22 +39,19 @@ import app.ads2.WebViewCountdownTimer;
 import catalog.CatalogItem;
 import categories.CategoryAdapter;
 import app.comment.ui.CommentAdapter;
-import completable.CompletableTask;
 import content.MediaEntry;
 import content.MediaInfo2;
 import content.MediaItem;
-import core.AppConfig;
+import app.core.AppConfig;
 import app.core.DialogHelper;
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
-import disposable.Disposable;
 import episodes.Episode2;
 import app.ui.handlers.ClickListener;
 import links.ItemActionFallbackHandler;
 import links.ItemActionHandler;
 import links.LinkPicker;
 import logging.Logger;
-import mainthread.MainScheduler;
 import app.moviedetails.listeners.BubbleSeekBarLabelListener;
 import moviedetails.BubbleSeekBarMusicListener;
 import app.moviedetails.listeners.BubbleSeekBarPreviewListener;
@@ -73,7 +70,6 @@ import app.ui.callbacks2.MovieDetailsObserver2;
 import app.ui.callbacks2.MovieGridAdapter;
 import app.ui.callbacks2.MovieListAdapter2;
 import app.ui.callbacks2.SerieDetailsObserver2;
-import schedulers.IoScheduler;
 import seasons.SubscribeClickListener;
 import streaming.StreamingAdapter;
 import streams.StreamLink;
@@ -109,7 +105,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AnimeDetailsActivity animeActivity = (AnimeDetailsActivity)this.first;
                 // Comments require a signed-in user. Otherwise a login snackbar is shown and no
                 // dialog is created.
-                if ((animeActivity.sessionProvider.get()).getUser() != null) {
+                if ((animeActivity.sessionProvider.get()).getUser().getId() != null) {
                     String mediaId = animeItem.getId();
                     animeActivity.commentAdapter = new CommentAdapter();
                     Dialog commentsDialog = new Dialog(animeActivity);
@@ -173,8 +169,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ItemRepository itemRepository = viewModel.repository;
                 // The repository clear runs on the IO scheduler. Its disposable is stored in the
                 // view model's disposables.
-                CompletableTask completableTask = new CompletableTask(new com.appodeal.ads.adapters.admob.rewarded_video.a_2(itemRepository, 16));
-                Disposable disposable = completableTask.subscribeOn(IoScheduler.IO).build();
+                oi.a_2 completableTask = new oi.a_2(new com.appodeal.ads.adapters.admob.rewarded_video.a_2(itemRepository, 16));
+                ji.b_2 disposable = completableTask.subscribeOn(yi.a_2.IO).subscribe();
                 viewModel.disposables.add(disposable);
                 // The confirmation toast appears immediately, without waiting for the background
                 // clear to complete.
@@ -212,7 +208,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 CategoryListAdapter.CategoryHolder categoryHolder = (CategoryListAdapter.CategoryHolder)this.first;
                 android.support.v4.media.e_2.i(categoryHolder.outer.repository.fetch(String.valueOf(catalogItem.getId()),
-                        categoryHolder.outer.session.get().token).subscribeOn(IoScheduler.IO))
+                        categoryHolder.outer.session.get().apiKey).subscribeOn(yi.a_2.IO))
                         .subscribe(new MovieDetailsObserver2(categoryHolder));
                 return;
             case 4:
@@ -237,9 +233,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Episode2 episode = (Episode2)this.second;
                 // The episode number is sent as a string. Results are delivered on the main
                 // thread.
-                episodeHolder.outer.api.fetchEpisodes(String.valueOf(episode.getNumber()))
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.mainThread())
+                episodeHolder.outer.api.fetchEpisodes(String.valueOf(episode.getEpisodeId()))
+                        .subscribeOn(yi.a_2.IO)
+                        .observeOn(hi.b_2.mainThread())
                         .subscribe(new SerieDetailsObserver2(episodeHolder));
                 return;
             case 7:
@@ -247,7 +243,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MovieDetailsActivity movieActivity = (MovieDetailsActivity)this.first;
                 Dialog reviewDialog7;
                 // Without a signed-in user only a toast appears, and no review dialog is built.
-                if ((movieActivity.sessionProvider.get()).getUser() == null) {
+                if ((movieActivity.sessionProvider.get()).getUser().getId() == null) {
                     Toast.makeText(movieActivity,movieActivity.getText(R.string.review_require_login),Toast.LENGTH_SHORT).show();
                 } else {
                     reviewDialog7 = new Dialog(movieActivity);
@@ -296,7 +292,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // through ItemActionFallbackHandler. External links are handled the same way in
                 // both.
                 if ((linkPicker.config.get()).getPlayerType() ==1)
-                {if (link.getExternalFlag() == 1) {
+                {if (link.getExternal() == 1) {
                     linkPicker.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.getUrl())));
                 } else {
                     if (link.getTorrentFlag() == 1) {
@@ -304,7 +300,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // LinkResolver.headers and LinkResolver.baseUrl are static, so they are
                         // shared by every resolver. headers is assigned only when this check
                         // passes; otherwise whatever an earlier click stored stays in place.
-                        if ((linkPicker.config.get()).getToken() != null
+                        if ((linkPicker.config.get()).getExtractorKey() != null
                                 && !android.support.v4.media.a_2.q(linkPicker.config)) {
                             LinkResolver.headers = androidx.appcompat.widget.j1_2.e(linkPicker.config, linkPicker.resolver);
                         }
@@ -336,11 +332,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         com.applovin.exoplayer2.a.r0_2.f(dialogWatch, 11, closeButton, layoutParams2);
                     }
                 }}else{
-                if (link.getExternalFlag() == 1) {
+                if (link.getExternal() == 1) {
                     linkPicker.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.getUrl())));
                 } else if (link.getTorrentFlag() == 1) {
                     linkPicker.resolver = new LinkResolver(linkPicker.context);
-                    if ((linkPicker.config.get()).getToken() != null
+                    if ((linkPicker.config.get()).getExtractorKey() != null
                             && !android.support.v4.media.a_2.q(linkPicker.config)) {
                             LinkResolver.headers = androidx.appcompat.widget.j1_2.e(linkPicker.config, linkPicker.resolver);
                     }
@@ -384,16 +380,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 StreamAdapter.ClickHandler streamHandler = (StreamAdapter.ClickHandler)this.first;
                 // The embed flag is tested before the torrent flag, so a link with both flags
                 // opens in EmbedActivity.
-                if (streamLink.getEmbedFlag() == 1) {
+                if (streamLink.getEmbed() == 1) {
                     String embedUrl = streamLink.getUrl();
                     Intent embedIntent = new Intent(streamHandler.outer.context, EmbedActivity.class);
                     embedIntent.putExtra("link", embedUrl);
                     streamHandler.outer.context.startActivity(embedIntent);
                 } else if (streamLink.getTorrentFlag() == 1) {
                     LinkResolver streamResolver = new LinkResolver(streamHandler.outer.context);
-                    if ((streamHandler.outer.config.get()).getToken() != null
+                    if ((streamHandler.outer.config.get()).getExtractorKey() != null
                             && !android.support.v4.media.a_2.q(streamHandler.outer.config)) {
-                        LinkResolver.headers = streamHandler.outer.config.get().getToken();
+                        LinkResolver.headers = streamHandler.outer.config.get().getExtractorKey();
                     }
                     LinkResolver.baseUrl = AppConfig.downloadBaseUrl;
                     streamResolver.callback = new StreamLinkClickHandler(streamHandler, streamLink);
@@ -429,7 +425,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             null, null, null, null,
                             streamLink.getHeaders(),null,
                             null, 0,0, null, null,
-                            0.0F, streamLink.getBitrate(), streamLink.getFrameRate(), streamLink.getSubtitleUrl());
+                            0.0F, streamLink.getDrmUuid(), streamLink.getDrmLicenseUri(), streamLink.getDrm());
                     ((EasyPlexMainPlayer) streamHandler.outer.context).restartPlayback(streamHandler.outer.playbackRequest);
                     ((EasyPlexMainPlayer) streamHandler.outer.activity).hideBanner();
                 }
@@ -437,18 +433,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 11:
                 Episode2 selectedEpisode = (Episode2)this.second;
                 EpisodeDetailsActivity currentActivity = (EpisodeDetailsActivity)this.first;
-                if (selectedEpisode.getVideoUrl() != null && !selectedEpisode.getVideoUrl().isEmpty()) {
+                if (selectedEpisode.getLink() != null && !selectedEpisode.getLink().isEmpty()) {
                     // Premium items with an ad-config result of 1 play right after showAd() is
                     // called. Playback does not wait for the ad to finish.
-                    if (selectedEpisode.getPremiumFlag() == 1 && com.applovin.exoplayer2.a.s0_2.c(currentActivity.adConfigHolder) ==1) {
-                        currentActivity.adManager.showAd();
+                    if (selectedEpisode.getPremium() == 1 && com.applovin.exoplayer2.a.s0_2.c(currentActivity.adConfigHolder) ==1) {
+                        currentActivity.adManager.getToken();
                         currentActivity.playEpisode(selectedEpisode);
                     } else {
                         // The first matching test wins. With premium 0: watch-to-unlock 1 and an
                         // ad-config result of 0 shows the unlock dialog; watch-to-unlock 0 plays;
                         // an ad-config result of 1 plays. Any other mix, such as premium 1 with an
                         // ad-config result of 0, falls through to the premium dialog.
-                        if (currentActivity.appConfigProvider.get().getWatchToUnlock() == 1 && selectedEpisode.getPremiumFlag() != 1
+                        if (currentActivity.appConfigProvider.get().getWatchAdsToUnlock() == 1 && selectedEpisode.getPremium() != 1
                                 && com.applovin.exoplayer2.a.s0_2.c(currentActivity.adConfigHolder) == 0) {
 
                             // Feature 1 hides the title. The dialog is not cancelable, so one of
@@ -480,9 +476,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                             watchUnlockDialog.show();
                             watchUnlockDialog.getWindow().setAttributes(externalLinkParams);
-                        } else if(currentActivity.appConfigProvider.get().getWatchToUnlock() == 0 && selectedEpisode.getPremiumFlag() == 0) {
+                        } else if(currentActivity.appConfigProvider.get().getWatchAdsToUnlock() == 0 && selectedEpisode.getPremium() == 0) {
                             currentActivity.playEpisode(selectedEpisode);
-                        } else if (com.applovin.exoplayer2.a.s0_2.c(currentActivity.adConfigHolder) ==1 && selectedEpisode.getPremiumFlag() == 0) {
+                        } else if (com.applovin.exoplayer2.a.s0_2.c(currentActivity.adConfigHolder) ==1 && selectedEpisode.getPremium() == 0) {
                             currentActivity.playEpisode(selectedEpisode);
                         } else {
                             DialogHelper.showPremiumDialog(currentActivity);
@@ -500,7 +496,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Context hostContext = (Context)this.first;
                 // Media type 1 opens anime details, and every other value opens series details.
                 // The current screen is finished first, so Back does not return to it.
-                if (seriesItem.getMediaType() == 1) {
+                if (seriesItem.getPremium() == 1) {
                     ((Activity)hostContext).finish();
                     Intent openIntent = new Intent(hostContext, AnimeDetailsActivity.class);
                     openIntent.putExtra("movie", seriesItem);
@@ -517,21 +513,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MediaItem serie = (MediaItem) this.second;
                 // The server favorite API is used only when the watchlist is enabled (value 1) and
                 // a user is signed in. Otherwise the local bookmark table decides.
-                if (serieActivity.configProvider.get().getWatchlistEnabled() == 1
-                        && serieActivity.sessionProvider.get().getUser() != null) {
+                if (serieActivity.configProvider.get().getFavoriteOnline() == 1
+                        && serieActivity.sessionProvider.get().getUser().getId() != null) {
                     // The flag and the icon change as soon as the request is subscribed, before
                     // the server replies.
                     if (serieActivity.isFavorite) {
                         android.support.v4.media.e_2.i((serieActivity.detailRepository
                                                 .api.removeFavorite(serie.getId()))
-                                                                .subscribeOn(IoScheduler.IO))
+                                                                .subscribeOn(yi.a_2.IO))
                                 .subscribe(new SerieDetailsActivity.RemoveFavoriteObserver(serieActivity));
                         serieActivity.isFavorite = false;
                         serieActivity.binding.favoriteButton.setImageResource(
                                 R.drawable.add_from_queue);
                     } else {
                         android.support.v4.media.e_2.i((serieActivity.detailRepository.api.addFavorite(
-                                serie.getId())).subscribeOn(IoScheduler.IO))
+                                serie.getId())).subscribeOn(yi.a_2.IO))
                                 .subscribe(new SerieDetailsActivity.AddFavoriteObserver(serieActivity));
                         serieActivity.isFavorite = true;
                         serieActivity.binding.favoriteButton.setImageResource(
@@ -558,8 +554,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Logger.LoggerInstance.log("Added To Watchlist", new Object[0]);
                         SerieDetailViewModel serieViewModel = serieActivity.serieDetailViewModel;
                         Logger.LoggerInstance.log("Serie Added To Watchlist");
-                        CompletableTask task = new CompletableTask(new androidx.fragment.app.h_2(6, serieViewModel, entry));
-                        Disposable watchlistDisposable = task.subscribeOn(IoScheduler.IO).build();
+                        oi.a_2 task = new oi.a_2(new androidx.fragment.app.h_2(6, serieViewModel, entry));
+                        ji.b_2 watchlistDisposable = task.subscribeOn(yi.a_2.IO).subscribe();
                         serieViewModel.disposables.add(watchlistDisposable);
                         serieActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         ImageLoader.show(serieActivity.getApplicationContext(),"Added: "+entry.getTitle());
@@ -593,13 +589,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Ad type 1 with an ad-config result of 1 calls showAd() and starts playback right
                 // away.
                 if (videoModel.getAdType() ==1 && com.applovin.exoplayer2.a.s0_2.c(castAdapter.outer.adConfig) ==1) {
-                    castAdapter.outer.adManager.showAd();
+                    castAdapter.outer.adManager.getToken();
                     castAdapter.startPlayback(videoModel);
                 } else {
                     // WebView mode is checked before watch-to-unlock, so when it is 1 the unlock
                     // dialog is never reached. The remaining tests follow the same order and
                     // outcomes as the episode case.
-                    if (castAdapter.outer.appConfig.get().getWebViewMode() == 1) {
+                    if (castAdapter.outer.appConfig.get().getEnableWebview() == 1) {
                         Dialog watchUnlockDialog = com.applovin.exoplayer2.a.q0_2.f(castAdapter.outer.context,1,R.layout.episode_webview,false);
                         WindowManager.LayoutParams externalLinkParams =  m_2.c(0, watchUnlockDialog.getWindow());
                         com.applovin.exoplayer2.a.q0_2.p(watchUnlockDialog, externalLinkParams);
@@ -612,7 +608,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 castAdapter, watchUnlockDialog, videoModel).start();
                         watchUnlockDialog.show();
                         watchUnlockDialog.getWindow().setAttributes(externalLinkParams);
-                    } else if (castAdapter.outer.appConfig.get().getWatchToUnlock() == 1 && videoModel.getAdType() != 1
+                    } else if (castAdapter.outer.appConfig.get().getWatchAdsToUnlock() == 1 && videoModel.getAdType() != 1
                             && com.applovin.exoplayer2.a.s0_2.c(castAdapter.outer.adConfig) ==0) {
                         Dialog watchUnlockDialog =  com.applovin.exoplayer2.a.q0_2.f(castAdapter.outer.context, 1, R.layout.dialog_subscribe, false);
                         WindowManager.LayoutParams externalLinkParams =  m_2.c(0, watchUnlockDialog.getWindow());
@@ -628,7 +624,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         text_view_go_pro.setOnClickListener(new ClickDispatcher2(17, castAdapter, watchUnlockDialog));
                         androidx.appcompat.widget.i1_2.m(watchUnlockDialog, 17, watchUnlockDialog.findViewById(R.id.bt_close),
                                 externalLinkParams);
-                    } else if(castAdapter.outer.appConfig.get().getWatchToUnlock() == 0 && videoModel.getAdType() == 0) {
+                    } else if(castAdapter.outer.appConfig.get().getWatchAdsToUnlock() == 0 && videoModel.getAdType() == 0) {
                         castAdapter.startPlayback(videoModel);
                     } else if (com.applovin.exoplayer2.a.s0_2.c(castAdapter.outer.adConfig) ==1 &&videoModel.getAdType() == 0) {
                         castAdapter.startPlayback(videoModel);
@@ -647,7 +643,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default:
                 // Any kind outside 0–17 is handled here. first and second must then be the payment
                 // adapter and its view holder, or the casts throw ClassCastException.
-                AddPaymentMethodListAdapter.c((AddPaymentMethodListAdapter) this.first, (RecyclerView.f0_2) this.second, v);
+                AddPaymentMethodListAdapter.c((AddPaymentMethodListAdapter) this.first, (RecyclerView.ViewHolder) this.second, v);
                 return;
         }
     }

@@ -26,11 +26,8 @@ import app.ui.callbacks2.CategoryAdapter.CategoryHolder.EpisodeShareHolder;
 import content.MediaInfo2;
 import content.MediaItem;
 import episodes.Episode;
-import episodes.EpisodeStream;
 import links.LinkPicker;
-import quality.VideoQuality;
-import series.Season;
-import streaming.StreamLink;
+import streams.StreamLink;
 
 /**
  * Works like DialogActionListener3: kind picks the branch and the arguments must match its casts.
@@ -80,7 +77,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 ArrayList selectionCallback2 = (ArrayList) arg2N;
                 Episode episode2 = (Episode) arg3N;
                 Dialog dialog2 = (Dialog) targetN;
-                ImageLoader.startEpisodeDownload(callback2.holder.outer.context, ((VideoQuality) selectionCallback2.get(0)).url, episode2, callback2.holder.outer.settingsManager);
+                ImageLoader.startEpisodeDownload(callback2.holder.outer.context, ((quality.QualityOption) selectionCallback2.get(0)).url, episode2, callback2.holder.outer.settingsManager);
                 dialog2.hide();
                 return;
             case 2:
@@ -90,7 +87,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 Dialog dialog1 = (Dialog) targetN;
                 // kind 2 streams the given link for the first episode of the first season, which
                 // must exist.
-                ImageLoader.startEpisodeStream(holder1.outer.context, link, (Episode) ((Season) quality1.getSeasons().get(0)).getEpisodes().get(0), holder1.outer.settingsManager);
+                ImageLoader.startEpisodeStream(holder1.outer.context, link, (Episode) ((seasons.SeasonGroup) quality1.getSeasons().get(0)).getEpisodes().get(0), holder1.outer.settingsManager);
                 dialog1.hide();
                 return;
             case 3:
@@ -98,7 +95,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 ArrayList qualities1 = (ArrayList) arg2N;
                 MediaItem link1 = (MediaItem) arg3N;
                 Dialog dialog3 = (Dialog) targetN;
-                ImageLoader.startEpisodeStream(quality2.outer.outer.context, ((VideoQuality) qualities1.get(0)).url, (Episode) ((Season) link1.getSeasons().get(0)).getEpisodes().get(0), quality2.outer.outer.settingsManager);
+                ImageLoader.startEpisodeStream(quality2.outer.outer.context, ((quality.QualityOption) qualities1.get(0)).url, (Episode) ((seasons.SeasonGroup) link1.getSeasons().get(0)).getEpisodes().get(0), quality2.outer.outer.settingsManager);
                 dialog3.hide();
                 return;
             case 4:
@@ -116,7 +113,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 ArrayList qualities21 = (ArrayList) arg2N;
                 Episode episode21 = (Episode) arg3N;
                 Dialog dialog5 = (Dialog) targetN;
-                ImageLoader.startEpisodeStream(callback3.holder.outer.context, ((VideoQuality) qualities21.get(0)).url, episode21, callback3.holder.outer.settingsManager);
+                ImageLoader.startEpisodeStream(callback3.holder.outer.context, ((quality.QualityOption) qualities21.get(0)).url, episode21, callback3.holder.outer.settingsManager);
                 dialog5.hide();
                 return;
             case 6:
@@ -140,7 +137,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 Dialog dialog7 = (Dialog) targetN;
                 // Starts at episode index 0 with the first stream of the first episode. Both lists
                 // must be non-empty.
-                CastPlayerFragmentAdapter.startEpisode(command1.outer, animeinfo1, manager1, 0, ((EpisodeStream) ((Episode) animeinfo1.getEpisodes().get(0)).getStreams().get(0)).getLink());
+                CastPlayerFragmentAdapter.startEpisode(command1.outer, animeinfo1, manager1, 0, ((streams.StreamLink) ((Episode) animeinfo1.getEpisodes().get(0)).getStreams().get(0)).getLink());
 
 
                 dialog7.hide();
@@ -153,7 +150,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 Dialog dialog8 = (Dialog) targetN;
                 DownloadsCommand callbackOwner = callback1.owner;
                 // Downloads the first quality for the first episode. Both lists must be non-empty.
-                ImageLoader.startEpisodeDownload(callbackOwner.outer.outer.context, ((VideoQuality) qualities2.get(0)).url, (Episode) anime2.getEpisodes().get(0), callbackOwner.outer.outer.settingsManager);
+                ImageLoader.startEpisodeDownload(callbackOwner.outer.outer.context, ((quality.QualityOption) qualities2.get(0)).url, (Episode) anime2.getEpisodes().get(0), callbackOwner.outer.outer.settingsManager);
                 dialog8.hide();
         }
     }

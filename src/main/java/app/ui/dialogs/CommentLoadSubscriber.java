@@ -2,15 +2,13 @@ package app.ui.dialogs;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import models.AnimeInfo;
-import reactive.Observer;
+import anime.AnimeInfo;
 
 /**
  * Completion and errors are ignored, so a failed reload leaves the old comments on screen without
  * notice.
  */
-public final class CommentLoadSubscriber implements Observer {
+public final class CommentLoadSubscriber implements ii.j_2 {
     public final CommentSubmitSubscriber parent;
 
     public CommentLoadSubscriber(CommentSubmitSubscriber commentSubmitSubscriber) {
@@ -26,7 +24,7 @@ public final class CommentLoadSubscriber implements Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Disposable disposable) {
+    public final void onSubscribe(@NotNull ji.b_2 disposable) {
     }
 
     @Override

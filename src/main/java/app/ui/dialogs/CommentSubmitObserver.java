@@ -11,14 +11,12 @@ import com.prinerex.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.comment.model.Comment;
-import app.disposables.SubscriptionHandle;
-import app.observers.ResultObserver;
 
 /**
  * Handles a posted comment: it clears the input, reloads the movie's comments and binds them to
  * the list. Errors and completion are ignored.
  */
-public final class CommentSubmitObserver implements ResultObserver {
+public final class CommentSubmitObserver implements ii.j_2 {
     public final AnimeDetailsActivity activity;
     public final EditText commentInput;
     public final String movieId;
@@ -31,21 +29,21 @@ public final class CommentSubmitObserver implements ResultObserver {
         this.commentList = recyclerView;
     }
 
-    @Override // app.observers.ResultObserver
+    @Override // ii.j_2
     public final void onComplete() {
     }
 
-    @Override // app.observers.ResultObserver
+    @Override // ii.j_2
     public final void onError(@NotNull Throwable th) {
     }
 
-    @Override // app.observers.ResultObserver
-    public final void onSubscribe(@NotNull SubscriptionHandle subscriptionHandle) {
+    @Override // ii.j_2
+    public final void onSubscribe(@NotNull ji.b_2 subscriptionHandle) {
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
-    @Override // app.observers.ResultObserver
-    public final void updateProgress(@NotNull Object obj) {
+    @Override // ii.j_2
+    public final void onNext(@NotNull Object obj) {
         Comment comment = (Comment) obj;
         // The posted Comment itself is not used. The list is refreshed from a reload instead.
         Toast.makeText(this.activity, "Comment added successfully", 0).show();

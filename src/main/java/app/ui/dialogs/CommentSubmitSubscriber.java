@@ -7,15 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import mainthread.MainScheduler;
-import reactive.Observer;
-import schedulers.IoScheduler;
 
 /**
  * Only onNext acts. On an error the input keeps its text and the user gets no message.
  */
-public final class CommentSubmitSubscriber implements Observer {
+public final class CommentSubmitSubscriber implements ii.j_2 {
     public final CommentSubmitter parent;
     public final EditText commentInput;
     public final RecyclerView commentList;
@@ -37,7 +33,7 @@ public final class CommentSubmitSubscriber implements Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Disposable disposable) {
+    public final void onSubscribe(@NotNull ji.b_2 disposable) {
     }
 
     @Override
@@ -48,6 +44,6 @@ public final class CommentSubmitSubscriber implements Observer {
         this.commentInput.setText("");
         // postId must not be null, because unboxing it with intValue throws. The comments are
         // fetched on the computation scheduler and delivered on the main thread.
-        commentSubmitter.holder.adapter.mediaRepository.api.getComments(this.postId.intValue(), commentSubmitter.holder.adapter.settingsManager.getSettings().token).subscribeOn(IoScheduler.COMPUTATION).observeOn(MainScheduler.get()).subscribe(new CommentLoadSubscriber(this));
+        commentSubmitter.holder.adapter.mediaRepository.api.getComments(this.postId.intValue(), commentSubmitter.holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.c).observeOn(hi.b_2.get()).subscribe(new CommentLoadSubscriber(this));
     }
 }

@@ -11,7 +11,7 @@ import com.prinerex.R;
 import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import animedata.AnimeInfo;
+import anime.AnimeInfo;
 
 /**
  * Rebuilds the comment list each time new AnimeInfo is emitted. The views and slug are captured

@@ -12,14 +12,12 @@ import org.jetbrains.annotations.NotNull;
 
 import anime.AnimeInfo;
 import app.comment.ui.CommentAdapter;
-import reactive.StreamObserver;
-import subscriptions.SubscriptionHandle;
 
 /**
  * Fills the comment views for one post. Only onNext acts, so an error or completion leaves the
  * views unchanged.
  */
-public final class CommentsObserver2 implements StreamObserver {
+public final class CommentsObserver2 implements ii.j_2 {
     public final RecyclerView $commentsView;
     public final TextView $countComments;
     public final LinearLayout $emptyCommentsLayout;
@@ -75,6 +73,6 @@ public final class CommentsObserver2 implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull ji.b_2 d) {
     }
 }

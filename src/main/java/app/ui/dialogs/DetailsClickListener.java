@@ -19,26 +19,18 @@ import com.prinerex.ui.streaming.StreamingetailsActivity;
 import com.prinerex.ui.viewmodels.StreamingDetailViewModel;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.completables.ActionCompletable;
 import app.content.AnimeItem;
-import app.content.MediaItem;
-import app.content.StreamingMedia;
+import content.MediaItem;
 import app.core.DialogHelper;
 import app.core.ImageLoader;
 import app.core.NetworkUtils;
-import app.disposables.Disposable;
-import app.episodes.Episode2;
+import episodes.Episode2;
 import app.history.HistoryAdapter;
 import app.logging.Logger;
-import app.mainthread.MainScheduler;
-import app.observers.CompletionObserver;
 import viewmodel.ItemRepository;
-import app.rxschedulers.BackgroundSchedulers;
-import app.schedulers.IoScheduler;
 import app.streaming.callbacks.AddWatchlistCallback;
 import app.streaming.callbacks.RemoveWatchlistCallback;
 import app.system.SystemInfo;
-import app.tasks.CompletableTask;
 import app.ui.callbacks2.AdsClickListener;
 import app.ui.callbacks2.EpisodeListAdapter;
 import app.ui.callbacks2.PreRollTimer;
@@ -145,9 +137,9 @@ public final class DetailsClickListener implements View.OnClickListener {
                     ApplyUserAgentAction applyAction = new ApplyUserAgentAction(downloadController, userAgentItem);
                     // The apply action runs on the io background scheduler. The observer is added
                     // to the fragment's disposables so the fragment holds the subscription.
-                    android.support.v4.media.c_2 completable = new ActionCompletable(applyAction).u0(BackgroundSchedulers.io);
-                    CompletionObserver observer = new CompletionObserver();
-                    completable.s0(observer);
+                    oi.a_2 completable = new oi.a_2(applyAction).subscribeOn(yi.a_2.io);
+                    ni.c_2 observer = new ni.c_2();
+                    completable.subscribe(observer);
                     addDownloadFragment.disposables.add(observer);
                     return;
                 }
@@ -163,7 +155,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     episodeClickHandler.outer.adsManager.loadAds();
                     episodeClickHandler.playEpisode(Serie);
                     return;
-                } else if (episodeClickHandler.outer.settingsManager.getSettings().getEpisodeWebview() == 1) {
+                } else if (episodeClickHandler.outer.settingsManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog2 = new Dialog(episodeClickHandler.outer.context);
                     WindowManager.LayoutParams webviewParams = androidx.appcompat.app.m_2.c(0, androidx.appcompat.widget.i1_2.d(dialog2, 1, R.layout.episode_webview, false));
                     com.applovin.exoplayer2.a.q0_2.p(dialog2, webviewParams);
@@ -255,21 +247,21 @@ public final class DetailsClickListener implements View.OnClickListener {
                 MediaItem mediaItem5 = (MediaItem) this.payload;
                 // The server watchlist is used only when the sync setting is 1 and the user has an
                 // access token. Otherwise the local database is used.
-                if (streamingetailsActivity.settingsManager.getSettings().getWatchlistSync() == 1 && streamingetailsActivity.authManager.getUserAuth().getAccessToken() != null) {
+                if (streamingetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && streamingetailsActivity.tokenManager.getToken().getAccessToken() != null) {
                     if (streamingetailsActivity.inWatchlist) {
-                        streamingetailsActivity.repository.api.removeFromWatchlist(mediaItem5.getId()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new RemoveWatchlistCallback(streamingetailsActivity));
+                        streamingetailsActivity.repository.api.removeFromWatchlist(mediaItem5.getId()).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new RemoveWatchlistCallback(streamingetailsActivity));
                         // The flag and icon change immediately, without waiting for the server
                         // call to finish.
                         streamingetailsActivity.inWatchlist = false;
                         streamingetailsActivity.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
-                    streamingetailsActivity.repository.api.addToWatchlist(mediaItem5.getId()).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get()).subscribe(new AddWatchlistCallback(streamingetailsActivity, mediaItem5));
+                    streamingetailsActivity.repository.api.addToWatchlist(mediaItem5.getId()).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new AddWatchlistCallback(streamingetailsActivity, mediaItem5));
                     streamingetailsActivity.inWatchlist = true;
                     streamingetailsActivity.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
-                StreamingMedia media = streamingetailsActivity.media;
+                content.MediaItem media = streamingetailsActivity.media;
                 ItemRepository itemRepository = streamingetailsActivity.itemRepository;
                 // The id string must parse as an int, or this throws NumberFormatException.
                 int parseInt = Integer.parseInt(mediaItem5.getId());
@@ -282,7 +274,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     Logger.LoggerInstance.debug("Serie Removed From Watchlist");
                     // The delete runs on the io scheduler. Its disposable is kept in the view
                     // model's compositeDisposable.
-                    Disposable deleteDisposable = new CompletableTask(new com.applovin.exoplayer2.a.s_2(4, viewModel, media)).subscribeOn(IoScheduler.io).subscribe();
+                    ji.b_2 deleteDisposable = new oi.a_2(new com.applovin.exoplayer2.a.s_2(4, viewModel, media)).subscribeOn(yi.a_2.io).subscribe();
                     viewModel.compositeDisposable.add(deleteDisposable);
                     streamingetailsActivity.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                     // A duration of 0 is Toast.LENGTH_SHORT.
@@ -295,7 +287,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Logger.LoggerInstance.debug("Serie Added To Watchlist");
                 // The insert mirrors the delete above: it runs on the io scheduler and its
                 // disposable goes into the view model's compositeDisposable.
-                Disposable insertDisposable = new CompletableTask(new com.applovin.exoplayer2.a.r_2(4, viewModel2, media)).subscribeOn(IoScheduler.io).subscribe();
+                ji.b_2 insertDisposable = new oi.a_2(new com.applovin.exoplayer2.a.r_2(4, viewModel2, media)).subscribeOn(yi.a_2.io).subscribe();
                 viewModel2.compositeDisposable.add(insertDisposable);
                 streamingetailsActivity.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(streamingetailsActivity, "Added To Watchlist", 0).show();

@@ -61,7 +61,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) this.view;
                 ImageLoader.launchEpisodePlayer(
                         episodeViewHolder.outer.context,
-                        episode2.getSources(),
+                        episode2.getVideos(),
                         episode2,
                         episodeViewHolder.outer.appConfig
                 );
@@ -87,7 +87,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int i = EpisodeDetailsActivity.REQUEST_CODE;
                 // getClass() null-checks the activity before updateEpisode runs.
                 episodeDetailsActivity.getClass();
-                episodeDetailsActivity.updateEpisode(episode3, episode3.getSources());
+                episodeDetailsActivity.updateEpisode(episode3, episode3.getVideos());
                 dialog4.hide();
                 break;
             case 4:

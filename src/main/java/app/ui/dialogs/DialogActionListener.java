@@ -30,14 +30,11 @@ import content.DownloadItem;
 import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
-import groups.SeasonGroup;
-import mainthread.MainScheduler;
+import seasons.SeasonGroup;
 import observers.ConsumerObserver;
 import quality.QualityOption;
-import reactive.RxSingle;
 import reports.ReportResult;
 import viewmodel.ItemRepository;
-import schedulers.SchedulerProvider;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -84,12 +81,12 @@ public final class DialogActionListener
                 // Only null is rejected. An empty field still submits a report with empty text.
                 if(input.getText() != null) {
                     AnimeViewModel viewModel = activityHolder.animeViewModel;
-                    String token = activityHolder.settingsManager.getSettings().token;
+                    String token = activityHolder.settingsManager.getSettings().apiKey;
                     String commentText = input.getText().toString();
                     // The request runs on the background scheduler. Its observer joins the view
                     // model's disposables so it ends with the view model.
-                    RxSingle ioCompletable = android.support.v4.media.e_2.i(viewModel.repository.animeApi.submitReport(token, scope, commentText).runOn(SchedulerProvider.background));
-                    androidx.lifecycle.p0_2<ReportResult> reportResult = viewModel.reportResult;
+                    ii.h_2 ioCompletable = android.support.v4.media.e_2.i(viewModel.repository.animeApi.submitReport(token, scope, commentText).runOn(yi.a_2.background));
+                    androidx.lifecycle.MutableLiveData<ReportResult> reportResult = viewModel.reportResult;
                     // Fails fast if reportResult is null, before the consumer is built around it.
                     Objects.requireNonNull(reportResult);
                     ValueConsumer resultConsumer = new ValueConsumer(reportResult, 0);
@@ -116,8 +113,8 @@ public final class DialogActionListener
                     // Work runs on the worker scheduler and results arrive on the main thread, so
                     // CommentObserver can update views.
                     itemRepo.service.addComment(commentBody, entityId)
-                           .runOn(SchedulerProvider.worker)
-                           .deliverOn(MainScheduler.get())
+                           .runOn(yi.a_2.IO)
+                           .observeOn(hi.b_2.get())
                            .subscribe(new CommentObserver(animeActivity, commentInput, entityId, commentsList));
                 } else {
                     ImageLoader.showToast(animeActivity.getApplicationContext(), animeActivity.getString(R.string.type_comment));
@@ -184,11 +181,11 @@ public final class DialogActionListener
                 if(reportInput.getText() != null) {
                     StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                     String subject = reportInput.getText().toString();
-                    String token = viewModel.settingsManager.getSettings().token;
+                    String token = viewModel.settingsManager.getSettings().apiKey;
                     // The detail string goes second and the typed text third, the same order case
                     // 0 uses for scope and comment.
-                    RxSingle task = android.support.v4.media.e_2.i(viewModel.repository.requestApi.submitReport(token, reportText, subject).runOn(SchedulerProvider.background));
-                    androidx.lifecycle.p0_2<ReportResult> reportResult = viewModel.reportResult;
+                    ii.h_2 task = android.support.v4.media.e_2.i(viewModel.repository.requestApi.submitReport(token, reportText, subject).runOn(yi.a_2.background));
+                    androidx.lifecycle.MutableLiveData<ReportResult> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);
                     ResultConsumer destHandler = new ResultConsumer(reportResult, 8);
                     com.appodeal.ads.services.adjust.d_2 errorHandler = new com.appodeal.ads.services.adjust.d_2(viewModel, 16);

@@ -9,12 +9,11 @@ import app.ui.callbacks2.CategoryAdapter;
 import app.ui.callbacks2.EpisodesAdapter;
 import config.AppConfig;
 import content.MediaItem;
-import downloads.DownloadLink;
 import episodes.Episode;
 import episodes.Episode2;
-import episodes.StreamLink;
+import streams.StreamLink;
 import search.ui.CastManager;
-import series.SeasonGroup;
+import seasons.SeasonGroup;
 
 /** Click listener for a chosen link index; {@code type} selects which action runs. */
 public final class DialogActionListener2 implements View.OnClickListener {
@@ -85,9 +84,9 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 MediaItem mediaItem3 = (MediaItem) item;
                 CastPlayerFragmentAdapter castPlayerFragmentAdapter = downloadsAction.adapter;
                 AppConfig appConfig = castPlayerFragmentAdapter.helper.appConfig;
-                // The list is read twice with the same index, so the link and the DownloadLink
+                // The list is read twice with the same index, so the link and the streams.StreamLink
                 // always come from the same entry.
-                ImageLoader.startDownload(castPlayerFragmentAdapter.helper.context, ((DownloadLink) mediaItem3.getDownloads().get(index)).getLink(), mediaItem3, (DownloadLink) mediaItem3.getDownloads().get(index));
+                ImageLoader.startDownload(castPlayerFragmentAdapter.helper.context, ((streams.StreamLink) mediaItem3.getDownloads().get(index)).getLink(), mediaItem3, (streams.StreamLink) mediaItem3.getDownloads().get(index));
                 // hide() keeps the dialog instance for a later show(), unlike dismiss().
                 dialog.hide();
                 return;

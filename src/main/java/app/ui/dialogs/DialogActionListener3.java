@@ -47,9 +47,7 @@ import content.MediaInfo2;
 import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
-import quality.VideoQuality;
-import series.Season;
-import streaming.StreamLink;
+import streams.StreamLink;
 
 /**
  * One click handler shared by several dialogs. actionType picks the branch, and arg1, arg2, arg3
@@ -90,7 +88,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 final Dialog dialog0 = (Dialog) dialogV;
                 // The network name is matched case-sensitively. A name that matches no branch
                 // shows no ad, but the dialog is still dismissed.
-                String adsName = animeDetailsActivity.settingsManager.getSettings().getAnimeRewardedNetwork();
+                String adsName = animeDetailsActivity.settingsManager.getSettings().getAdNetwork();
                 if ("UnityAds".equals(adsName)) {
                     UnityAds.show(animeDetailsActivity, animeDetailsActivity.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityShowListener(amin, aim, animeDetailsActivity));
                 } else {
@@ -143,7 +141,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 Dialog dialog1 = (Dialog) dialogV;
                 // Only the first quality entry is used. The list must be non-empty or get(0)
                 // throws.
-                ImageLoader.castEpisode(categoryHolder.outer.context, ((VideoQuality) selectionCallback1.get(0)).url, episode1, categoryHolder.outer.settingsManager);
+                ImageLoader.castEpisode(categoryHolder.outer.context, ((quality.QualityOption) selectionCallback1.get(0)).url, episode1, categoryHolder.outer.settingsManager);
                 // hide() keeps the dialog instance, whereas the ad branches call dismiss().
                 dialog1.hide();
                 return;
@@ -152,7 +150,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 ArrayList quality1 = (ArrayList) arg2V;
                 MediaItem item1 = (MediaItem) arg3V;
                 Dialog dialog2 = (Dialog) dialogV;
-                ImageLoader.castMediaLink(episodeHolder11.outer.outer.context, item1, episodeHolder11.outer.outer.settingsManager, ((VideoQuality) quality1.get(0)).url);
+                ImageLoader.castMediaLink(episodeHolder11.outer.outer.context, item1, episodeHolder11.outer.outer.settingsManager, ((quality.QualityOption) quality1.get(0)).url);
                 dialog2.hide();
                 return;
             case 4:
@@ -162,7 +160,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) dialogV;
                 // Needs at least one season with at least one episode. The first episode of the
                 // first season is streamed.
-                ImageLoader.startEpisodeStream(categoryHolder1.holder.outer.context, ((VideoQuality) selectionCallback.get(0)).url, (Episode) ((Season) quality.getSeasons().get(0)).getEpisodes().get(0), categoryHolder1.holder.outer.settingsManager);
+                ImageLoader.startEpisodeStream(categoryHolder1.holder.outer.context, ((quality.QualityOption) selectionCallback.get(0)).url, (Episode) ((seasons.SeasonGroup) quality.getSeasons().get(0)).getEpisodes().get(0), categoryHolder1.holder.outer.settingsManager);
                 dialog3.hide();
                 return;
             case 5:
@@ -197,7 +195,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 Dialog adS = (Dialog) dialogV;
                 // Same dispatch idea as action 0, but driven by getEpisodeRewardedNetwork. A name
                 // that matches no branch only dismisses the dialog.
-                String adNetwork = episodeDetailsActivityy.settingsManager.getSettings().getEpisodeRewardedNetwork();
+                String adNetwork = episodeDetailsActivityy.settingsManager.getSettings().getAdNetwork();
                 if ("Vungle".equals(adNetwork)) {
                     Vungle.loadAd(episodeDetailsActivityy.settingsManager.getSettings().getVungleRewardPlacementId(), new AdLoadListener());
                     Vungle.playAd(episodeDetailsActivityy.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(episodeDetailsActivityy, episodeIS));
@@ -205,7 +203,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                     IronSource.showRewardedVideo(episodeDetailsActivityy.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new EpisodeRewardedVideoListener(episodeDetailsActivityy, episodeIS));
                 } else if ("AppNext".equals(adNetwork)) {
-                    RewardedVideo rewardedVideo = new RewardedVideo(episodeDetailsActivityy, episodeDetailsActivityy.settingsManager.getSettings().getAppNextRewardId());
+                    RewardedVideo rewardedVideo = new RewardedVideo(episodeDetailsActivityy, episodeDetailsActivityy.settingsManager.getSettings().getAppnextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
 
@@ -239,7 +237,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 } else if ("Facebook".equals(adNetwork)) {
                     // Built from the rewarded unit id. FacebookAdListener holds both the ad and
                     // the episode, so everything after the load is handled there.
-                    InterstitialAd interstitialAd = new InterstitialAd(episodeDetailsActivityy, episodeDetailsActivityy.settingsManager.getSettings().getFacebookRewardUnitId());
+                    InterstitialAd interstitialAd = new InterstitialAd(episodeDetailsActivityy, episodeDetailsActivityy.settingsManager.getSettings().getFacebookPlacementId());
 
                     FacebookAdListener listener = new FacebookAdListener(episodeDetailsActivityy, interstitialAd, episodeIS);
 
@@ -277,7 +275,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 Dialog dialog = (Dialog) dialogV;
                 DownloadsCommand viewHolder = callback.owner;
                 // Uses the first quality and the first episode. Both lists must be non-empty.
-                ImageLoader.castEpisode(viewHolder.outer.outer.context, ((VideoQuality) qualities.get(0)).url, (Episode) info.getEpisodes().get(0), viewHolder.outer.outer.settingsManager);
+                ImageLoader.castEpisode(viewHolder.outer.outer.context, ((quality.QualityOption) qualities.get(0)).url, (Episode) info.getEpisodes().get(0), viewHolder.outer.outer.settingsManager);
                 dialog.hide();
         }
     }

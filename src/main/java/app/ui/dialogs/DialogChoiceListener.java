@@ -21,19 +21,18 @@ import app.ads.callbacks.UnityAdsShowListener;
 import app.ads.callbacks.VungleLoadAdListener;
 import app.ads.callbacks.VunglePlayListener2;
 import app.ads2.QualityChooser;
-import app.animes.AnimeInfo;
+import anime.AnimeInfo;
 import app.core.ImageLoader;
-import app.groups.SeasonGroup;
-import app.models.Episode;
-import app.models.Episode2;
-import app.models.StreamLink;
+import seasons.SeasonGroup;
+import episodes.Episode;
+import episodes.Episode2;
 import app.observers.Observer;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 import app.seasons.QualitySelectionCallback;
 import app.seasons.SeasonAdapter.EpisodeHolder;
 import app.seasons.SeasonAdapter.EpisodeHolder.EpisodeHolderClickListener;
-import app.settings.AppConfig;
-import app.streams.MediaStream;
+import config.AppConfig;
+import streams.StreamLink;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
 import com.prinerex.R;
@@ -218,7 +217,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 Context context = categoryHolder.outer.context;
                 String str = ((QualityOption) arrayList.get(0)).url;
                 AppConfig appConfig = categoryHolder.outer.appConfig;
-                MediaStream mediaStream = (MediaStream) mediaItem.getVideos().get(index);
+                streams.StreamLink mediaStream = (streams.StreamLink) mediaItem.getVideos().get(index);
                 ImageLoader.startMediaPlayer(context, str, mediaItem, appConfig);
                 dialog.hide();
                 return;
@@ -231,7 +230,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 EpisodesAdapter episodesAdapter = episodeViewHolder.outer;
                 // The network name comes from settings and is matched exactly, with case, against
                 // the literals below. The first check instead compares against a string resource.
-                String network = episodesAdapter.providerSettings.getSettings().getDefaultRewardedNetworkAds();
+                String network = episodesAdapter.providerSettings.getSettings().getAdNetwork();
                 final boolean equals = context.getString(R.string.applovin).equals(network);
                 AppConfig appConfig = episodesAdapter.providerSettings;
                 if (equals) {
@@ -271,7 +270,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                         InterstitialAd.load(context, appConfig.getSettings().getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new AdMobLoadCallback(index, context, episode, episodeViewHolder));
                     }
                 } else if ("Facebook".equals(network)) {
-                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, appConfig.getSettings().getFacebookInterstitialUnitId());
+                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, appConfig.getSettings().getFacebookPlacementId());
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener3(episodeViewHolder, interstitialAd, episode, index, context)).build());
                 } else if ("Appodeal".equals(network)) {
                     // If no name matches, no ad is requested, but the dialog is still dismissed.
@@ -323,7 +322,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 Context context = castSessionHolder.outer.context;
                 String str = ((QualityOption) arrayList.get(0)).url;
                 AppConfig appConfig = castSessionHolder.outer.appConfig;
-                MediaStream mediaStream = (MediaStream) mediaItem.getVideos().get(index);
+                streams.StreamLink mediaStream = (streams.StreamLink) mediaItem.getVideos().get(index);
                 ImageLoader.startMediaPlayerAlternate(context, str, mediaItem, appConfig);
                 dialog.hide();
                 return;

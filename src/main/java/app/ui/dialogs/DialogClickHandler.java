@@ -18,15 +18,14 @@ import com.prinerex.ui.streaming.StreamingetailsActivity;
 import config.AppConfig;
 import content.MediaInfo2;
 import content.MediaItem;
-import media.Episode;
-import media.StreamLink;
+import episodes.Episode;
 import observers.Observer;
 import quality.QualityOption;
 import search.ui.CastManager.CastSessionHolder;
 import search.ui.CastManager.CastSessionHolder.EpisodeDetailsFragmentAdapterHolder;
 import search.ui.CastManager.CastSessionHolder.SessionAction;
 import search.ui.CastManager.CastSessionHolder.SessionDownloader;
-import streams.MediaStream;
+import streams.StreamLink;
 
 import java.util.ArrayList;
 
@@ -103,7 +102,7 @@ public final class DialogClickHandler implements View.OnClickListener {
 
                 // position must index into the quality list, or get throws
                 // IndexOutOfBoundsException.
-                String link = ((QualityOption) listOfQualities2.get(position)).link;
+                String link = ((QualityOption) listOfQualities2.get(position)).url;
 
                 ImageLoader.playStream(holder.adapter.context, link, episodeItem, holder.adapter.accountManager);
                 // hide keeps the dialog attached rather than dismissing it, so the same dialog can
@@ -119,7 +118,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // season with no episodes, throws IndexOutOfBoundsException.
                 Episode episodeItem3= episodeItem2.getSeasons().get(0).getEpisodes().get(0);
 
-                String link2 = ((QualityOption) categoryHolder.get(position)).link;
+                String link2 = ((QualityOption) categoryHolder.get(position)).url;
 
                 ImageLoader.playStream(adapter2.adapter.context, link2, episodeItem3, adapter2.adapter.accountManager);
                 dialog.hide();
@@ -133,7 +132,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // As in mode 1, the item needs at least one season holding at least one episode.
                 Episode episode= movie.getSeasons().get(0).getEpisodes().get(0);
 
-                String linkPlay = ((QualityOption) cast.get(position)).link;
+                String linkPlay = ((QualityOption) cast.get(position)).url;
                 ImageLoader.downloadStream(adapter3.adapter.context, linkPlay, episode, adapter3.adapter.accountManager);
                 dialog.hide();
                 break;
@@ -142,7 +141,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                MediaItem movie3 = (MediaItem)data;
                 ArrayList links3 = (ArrayList)items;
 
-                String linkDownload3 = ((QualityOption)links3.get(position)).link;
+                String linkDownload3 = ((QualityOption)links3.get(position)).url;
                 String title= movie3.getTitle();
 
                 CastSessionHolder actions= downloader.holder;
@@ -157,7 +156,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 CastSessionHolder adapter4 = holder3.holder;
                 Episode episodeItem5= movie2.getSeasons().get(0).getEpisodes().get(0);
 
-                String linkPlay2= ((QualityOption)cast2.get(position)).link;
+                String linkPlay2= ((QualityOption)cast2.get(position)).url;
                 ImageLoader.castStream(adapter4.adapter.context, linkPlay2, episodeItem5, adapter4.adapter.accountManager);
                 dialog.hide();
 
@@ -167,7 +166,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ArrayList cast5= (ArrayList)items;
                 Episode episode5= (Episode)data;
 
-                String link5 = ((QualityOption) cast5.get(position)).link;
+                String link5 = ((QualityOption) cast5.get(position)).url;
                 SeasonAdapter.EpisodeHolder holder5= callback5.holder;
                 SeasonAdapter adapter5= holder5.adapter;
                 ImageLoader.castStream(adapter5.context, link5, episode5, adapter5.configProvider);
@@ -190,9 +189,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Observer adapter7= callback7.owner;
 
                 Context context = adapter7.holder.adapter.context;
-                String url= ((QualityOption)cast7.get(0)).link;
+                String url= ((QualityOption)cast7.get(0)).url;
                 AppConfig config = adapter7.holder.adapter.config;
-                MediaStream streamLink= (MediaStream) movie7.getStreamLinks().get(position);
+                streams.StreamLink streamLink= (streams.StreamLink) movie7.getStreamLinks().get(position);
                 ImageLoader.openStreamPlayer(context, url, movie7, config);
                 dialog.hide();
                 break;
@@ -211,7 +210,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ArrayList cast9= (ArrayList)items;
                 AnimeInfo movie9= (AnimeInfo)data;
                 Observer adapter1= callback.owner;
-                ImageLoader.playStream(adapter1.holder.adapter.context, ((QualityOption)cast9.get(position)).link, (Episode)movie9.getEpisodes().get(0), adapter1.holder.adapter.config);
+                ImageLoader.playStream(adapter1.holder.adapter.context, ((QualityOption)cast9.get(position)).url, (Episode)movie9.getEpisodes().get(0), adapter1.holder.adapter.config);
                 dialog.hide();
                 break;
         }

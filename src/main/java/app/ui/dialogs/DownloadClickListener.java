@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.DialogHelper;
-import app.models.Episode;
+import episodes.Episode;
 import app.seasons.SeasonAdapter;
 import app.ui.dialogs.EpisodeAdapter.EpisodeAdapterHolder;
 import com.prinerex.R;
@@ -69,22 +69,22 @@ public final class DownloadClickListener implements View.OnClickListener {
             int mode = epsHolder.outer.sourceMode;
             // Modes 1 and 0 take the same path when the settings check returns 1. Any other mode,
             // or any other result, falls through to the premium dialog.
-            if (mode == 1 && com.applovin.exoplayer2.a.s0_2.c(epsHolder.outer.appSettings) == 1) {
-                epsHolder.outer.adManager.refresh();
+            if (mode == 1 && com.applovin.exoplayer2.a.s0_2.c(epsHolder.outer.adConfigHolder) == 1) {
+                epsHolder.outer.adManager.getToken();
                 SeasonAdapter.onEpisodeClicked(epsHolder.outer, ep);
-            } else if (mode == 0 && com.applovin.exoplayer2.a.s0_2.c(epsHolder.outer.appSettings) == 1) {
-                epsHolder.outer.adManager.refresh();
+            } else if (mode == 0 && com.applovin.exoplayer2.a.s0_2.c(epsHolder.outer.adConfigHolder) == 1) {
+                epsHolder.outer.adManager.getToken();
                 SeasonAdapter.onEpisodeClicked(epsHolder.outer, ep);
             } else {
                 DialogHelper.showPremiumDialog(ctx);
             }
         } else if (Objects.equals(policy, "WithAdsUnlock")) {
             int mode = epsHolder.outer.sourceMode;
-            if (mode == 1 && com.applovin.exoplayer2.a.s0_2.c(epsHolder.outer.appSettings) == 1) {
-                epsHolder.outer.adManager.refresh();
+            if (mode == 1 && com.applovin.exoplayer2.a.s0_2.c(epsHolder.outer.adConfigHolder) == 1) {
+                epsHolder.outer.adManager.getToken();
                 SeasonAdapter.onEpisodeClicked(epsHolder.outer, ep);
-            } else if (mode == 0 && com.applovin.exoplayer2.a.s0_2.c(epsHolder.outer.appSettings) == 1) {
-                epsHolder.outer.adManager.refresh();
+            } else if (mode == 0 && com.applovin.exoplayer2.a.s0_2.c(epsHolder.outer.adConfigHolder) == 1) {
+                epsHolder.outer.adManager.getToken();
                 SeasonAdapter.onEpisodeClicked(epsHolder.outer, ep);
             } else {
                 // Where premium-only shows the premium dialog, this policy offers the subscribe

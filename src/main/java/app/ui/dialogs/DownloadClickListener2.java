@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.prinerex.R;
 
 import app.core.DialogHelper;
-import media.Episode;
+import episodes.Episode;
 
 public final class DownloadClickListener2 implements View.OnClickListener {
     public final EpisodeAdapter.EpisodeAdapterHolder holder;
@@ -35,7 +35,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
             Episode episode = this.item;
             // When the episode's own flag is 0, only a toast is shown. Otherwise the download
             // starts for this episode and list position.
-            if (episode.getDownloadEnabled() == 0) {
+            if (episode.getEnableMediaDownload() == 0) {
                 Toast.makeText(episodeAdapter.context, R.string.download_is_currently_not_available_for_this_media, 0).show();
                 return;
             } else {

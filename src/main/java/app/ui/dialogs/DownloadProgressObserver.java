@@ -42,7 +42,7 @@ public final class DownloadProgressObserver implements Observer {
         if (observeProgress != null) {
             // Only show progress for this episode's download made on this device
             if (observeProgress.getMediaId() != null && observeProgress.getProgress() != null && observeProgress.getMediaId().equals(String.valueOf(episode.getId()))
-                    && ImageLoader.getOwnerId(episodeAdapterHolder.this$0.context).equals(observeProgress.getOwnerId())) {
+                    && ImageLoader.getUserId(episodeAdapterHolder.this$0.context).equals(observeProgress.getUserId())) {
                 // Percentage done, truncated for the bar. For example, 250 of 1000 gives 25.0,
                 // which is set as 25. Progress and total are read as int first.
                 double downloadValue = ((observeProgress.getProgress().intValue() * 100.0) / (observeProgress.getTotal().intValue()));

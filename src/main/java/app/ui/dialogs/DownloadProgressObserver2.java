@@ -4,16 +4,14 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.SubscriptionHandle;
-import app.downloads.DownloadProgress;
-import app.episodes.Episode;
-import app.observers.ResultObserver;
+import downloads.DownloadProgress;
+import episodes.Episode;
 import app.util.MediaUtils;
 
 /**
  * Shows download progress for one episode row. Completion, errors and subscription are ignored.
  */
-public final class DownloadProgressObserver2 implements ResultObserver {
+public final class DownloadProgressObserver2 implements ii.j_2 {
     public final EpisodeAdapter.EpisodeAdapterHolder holder;
     public final Episode item;
 
@@ -22,25 +20,25 @@ public final class DownloadProgressObserver2 implements ResultObserver {
         this.item = episode;
     }
 
-    @Override // app.observers.ResultObserver
+    @Override // ii.j_2
     public final void onComplete() {
     }
 
-    @Override // app.observers.ResultObserver
+    @Override // ii.j_2
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable th) {
     }
 
-    @Override // app.observers.ResultObserver
-    public final void onSubscribe(@NotNull SubscriptionHandle subscriptionHandle) {
+    @Override // ii.j_2
+    public final void onSubscribe(@NotNull ji.b_2 subscriptionHandle) {
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
-    @Override // app.observers.ResultObserver
-    public final void updateProgress(@NotNull Object obj) {
+    @Override // ii.j_2
+    public final void onNext(@NotNull Object obj) {
         DownloadProgress downloadProgress = (DownloadProgress) obj;
         // Progress is only shown for a download that belongs to this episode
-        if (downloadProgress.getMediaId() == null || downloadProgress.getDownloadedBytes() == null || !downloadProgress.getMediaId().equals(String.valueOf(this.item.getEpisodeId())) || !MediaUtils.getDeviceId(this.holder.adapter.context).equals(downloadProgress.getDeviceId())) {
+        if (downloadProgress.getMediaId() == null || downloadProgress.getPosition() == null || !downloadProgress.getMediaId().equals(String.valueOf(this.item.getId())) || !MediaUtils.getDeviceId(this.holder.adapter.context).equals(downloadProgress.getDeviceId())) {
             // A missing id or byte count, another media id or another device resets and hides the
             // bar and the size text.
             this.holder.binding.downloadProgressBar.setProgress(0);
@@ -48,16 +46,16 @@ public final class DownloadProgressObserver2 implements ResultObserver {
             this.holder.binding.downloadSizeText.setVisibility(8);
             return;
         }
-        int downloadedBytes = downloadProgress.getDownloadedBytes().intValue();
+        int downloadedBytes = downloadProgress.getPosition().intValue();
         // The percentage is worked out in double so that bytes*100 cannot overflow int. For
         // example, 50 of 200 bytes gives 25. A total of 0 gives NaN or Infinity, which cast to 0
         // or Integer.MAX_VALUE.
-        int percent = (int) ((((double) downloadedBytes) * 100.0d) / ((double) downloadProgress.getTotalBytes().intValue()));
+        int percent = (int) ((((double) downloadedBytes) * 100.0d) / ((double) downloadProgress.getDuration().intValue()));
         EpisodeAdapter.EpisodeAdapterHolder episodeAdapterHolder = this.holder;
         // The bar is only made visible here. The size text is updated but its visibility is not
         // set again.
         episodeAdapterHolder.binding.downloadProgressBar.setVisibility(0);
         this.holder.binding.downloadProgressBar.setProgress(percent);
-        this.holder.binding.downloadSizeText.setText(MediaUtils.formatSize(androidx.activity.f_2.c(downloadProgress, downloadProgress.getTotalBytes().intValue()), true));
+        this.holder.binding.downloadSizeText.setText(MediaUtils.formatSize(androidx.activity.f_2.c(downloadProgress, downloadProgress.getDuration().intValue()), true));
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import episodes.Episode;
-import episodes.EpisodeStream;
 
 /**
  * position must index the episode's stream list. groupIndex is passed through to playEpisode
@@ -29,7 +28,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         EpisodeAdapter.EpisodeAdapterHolder holderEpisode2 = this.parent;
         Episode episodeForDialog = this.series;
-        EpisodeStream episodeLink2 = episodeForDialog.getStreams().get(this.position);
+        streams.StreamLink episodeLink2 = episodeForDialog.getStreams().get(this.position);
         String str = episodeLink2.getLink();
         holderEpisode2.playEpisode(this.groupIndex, episodeForDialog, episodeLink2, str);
         // hide() keeps the dialog instance instead of dismissing it.

@@ -8,10 +8,10 @@ import com.prinerex.ui.animes.AnimeStreamAdapter;
 
 import java.util.ArrayList;
 
-import details.AnimeInfo;
-import model.MediaInfo2;
-import model.MediaItem;
-import streams.QualityOption;
+import anime.AnimeInfo;
+import content.MediaInfo2;
+import content.MediaItem;
+import quality.QualityOption;
 
 /**
  * Picker row listener. It starts the QualityOption URL at position through

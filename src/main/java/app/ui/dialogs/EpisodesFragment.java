@@ -18,8 +18,6 @@ import java.util.Iterator;
 
 import app.binding.EpisodesFragmentBinding;
 import app.media.model.Company;
-import config.AdConfigHolder;
-import config.AdManager;
 import config.AppConfig;
 import content.MediaItem;
 import mappers.DetailFlowMapper;
@@ -38,16 +36,16 @@ public class EpisodesFragment extends Fragment implements Injectable {
     public AnimeViewModel animeViewModel;
     public ItemRepository itemRepository;
     public SharedPreferences sharedPreferences;
-    public AdConfigHolder adConfigHolder;
+    public managers.AuthManager adConfigHolder;
     public AppConfig appConfig;
-    public AdManager adManager;
-    public androidx.lifecycle.n1_2.b_2 viewModelFactory;
+    public managers.TokenManager adManager;
+    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        EpisodesFragmentBinding episodesFragmentBinding = (EpisodesFragmentBinding) androidx.databinding.g_2.b(layoutInflater, R.layout.layout_episodes_fragment, viewGroup, false, null);
+        EpisodesFragmentBinding episodesFragmentBinding = (EpisodesFragmentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.layout_episodes_fragment, viewGroup, false, null);
         this.binding = episodesFragmentBinding;
-        this.animeViewModel = new androidx.lifecycle.n1_2(this, this.viewModelFactory).a(AnimeViewModel.class);
+        this.animeViewModel = new androidx.lifecycle.ViewModelProvider(this, this.viewModelFactory).get(AnimeViewModel.class);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         this.binding.recyclerView.setItemViewCacheSize(4);
         // requireArguments throws IllegalStateException without arguments. A missing key gives
@@ -82,7 +80,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                         EpisodesFragment episodesFragment = EpisodesFragment.this;
                         // The season number as a string drives the mapped LiveData observed below.
                         episodesFragment.animeViewModel.selectedSeason.setValue(seasonNumber);
-                        episodesFragment.episodesAdapter = new EpisodeAdapter(mediaItem.getId(), seasonId, seasonNumber, seasonName, episodesFragment.sharedPreferences, episodesFragment.adConfigHolder, episodesFragment.appConfig, episodesFragment.itemRepository, mediaItem.getName(), mediaItem.getPremium(), episodesFragment.adManager, episodesFragment.requireActivity(), mediaItem.getPosterPath(), mediaItem, episodesFragment.episodeKey, mediaItem.getImdbId());
+                        episodesFragment.episodesAdapter = new EpisodeAdapter(mediaItem.getId(), seasonId, seasonNumber, seasonName, episodesFragment.sharedPreferences, episodesFragment.adConfigHolder, episodesFragment.appConfig, episodesFragment.itemRepository, mediaItem.getName(), mediaItem.getPremium(), episodesFragment.adManager, episodesFragment.requireActivity(), mediaItem.getPosterPath(), mediaItem, episodesFragment.episodeKey, mediaItem.getImdbExternalId());
                         AnimeViewModel animeViewModel = episodesFragment.animeViewModel;
                         androidx.lifecycle.h1_2.c(animeViewModel.selectedSeason, new DetailFlowMapper(animeViewModel, 1)).observe(episodesFragment.getViewLifecycleOwner(), new ObserverDispatcher3(this, 1));
                         episodesFragment.binding.recyclerView.setAdapter(episodesFragment.episodesAdapter);

@@ -37,12 +37,11 @@ import config.AppConfig;
 import content.MediaItem;
 import content.TrailerItem;
 import details.TrailerAdapter.TrailerHolder;
-import model.Episode;
-import model.Episode2;
-import model.StreamLink;
+import episodes.Episode;
+import episodes.Episode2;
 import app.ui.callbacks2.EpisodeListAdapter.EpisodeListHolder;
 import app.ui.callbacks2.StreamSourceObserver;
-import videos.VideoLink;
+import streams.StreamLink;
 import viewmodel.EpisodeListModel;
 
 /**
@@ -106,7 +105,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 AppConfig appConfig = liveTvViewHolder.adapter.settings;
                 // The rewarded-network setting is compared with string resources. A value matching
                 // none of them starts no ad, and the dialog is still dismissed below.
-                String network = appConfig.getSettings().getRewardedNetwork();
+                String network = appConfig.getSettings().getAdNetwork();
                 if (liveTvViewHolder.adapter.context.getString(R.string.applovin).equals(network)) {
                     ((EasyPlexMainPlayer) liveTvViewHolder.adapter.host).hidePlayerOverlay();
                     liveTvViewHolder.adapter.applovinAd.showAd();
@@ -119,7 +118,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                     // these paths require the adapter's context to be that player.
                     EasyPlexMainPlayer easyPlexMainPlayer=(EasyPlexMainPlayer) liveTvViewHolder.adapter.context;
                     ((EpisodeListModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
-                    String placementId=appConfig.getSettings().getVungleRewardId();
+                    String placementId=appConfig.getSettings().getVungleInterstitialPlacementId();
                     // Load and play use the same placement id. The load callback receives no
                     // holder, and only the play callback gets the holder and item.
                     Vungle.loadAd(placementId, new EmptyVungleLoadCallbackB());
@@ -147,10 +146,10 @@ public final class InterstitialClickListener implements View.OnClickListener {
                     ((EpisodeListModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
                     // A missing Unity reward id shows a not-ready message instead of loading an
                     // ad, although playback has already been marked stopped.
-                    if (appConfig.getSettings().getUnityRewardId() == null) {
+                    if (appConfig.getSettings().getUnityInterstitialPlacementId() == null) {
                         ImageLoader.showMessage(liveTvViewHolder.adapter.context, liveTvViewHolder.adapter.context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        String placementId=appConfig.getSettings().getUnityRewardId();
+                        String placementId=appConfig.getSettings().getUnityInterstitialPlacementId();
                         UnityAds.load(placementId, new UnityRewardShowListener(liveTvViewHolder.adapter, mediaItem));
                     }
                 }else if(liveTvViewHolder.adapter.context.getString(R.string.admob).equals(network)){
@@ -159,7 +158,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                     ((EpisodeListModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
                     // The load callback receives the adapter and the media item, and no ad is
                     // shown directly in this branch.
-                    InterstitialAd.load(liveTvViewHolder.adapter.context, appConfig.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(), new AdMobInterstitialLoadCallback2(liveTvViewHolder.adapter, mediaItem));
+                    InterstitialAd.load(liveTvViewHolder.adapter.context, appConfig.getSettings().getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new AdMobInterstitialLoadCallback2(liveTvViewHolder.adapter, mediaItem));
                     
                 }else if(liveTvViewHolder.adapter.context.getString(R.string.facebook).equals(network)){
                     ((EasyPlexMainPlayer) liveTvViewHolder.adapter.host).hidePlayerOverlay();
@@ -167,7 +166,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                     ((EpisodeListModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
                     // Each click builds a new Facebook interstitial from the configured id, and
                     // the listener is given that ad object as well as the item.
-                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(liveTvViewHolder.adapter.context, appConfig.getSettings().getFacebookInterstitialId());
+                    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(liveTvViewHolder.adapter.context, appConfig.getSettings().getFacebookPlacementId());
                     FacebookInterstitialListener2 listener=new FacebookInterstitialListener2(liveTvViewHolder.adapter, interstitialAd, mediaItem);
                     com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(listener).build();
                     interstitialAd.loadAd(loadAdConfig);
@@ -211,8 +210,8 @@ public final class InterstitialClickListener implements View.OnClickListener {
 
                 CastPlayerFragmentAdapter castPlayerFragmentAdapter=downloadsAction.adapter;
                 // Always plays the first video. An empty video list throws.
-                String link = ((VideoLink) mediaItem.getVideos().get(0)).getLink();
-                VideoLink firstVideo = (VideoLink) mediaItem.getVideos().get(0);
+                String link = ((streams.StreamLink) mediaItem.getVideos().get(0)).getLink();
+                streams.StreamLink firstVideo = (streams.StreamLink) mediaItem.getVideos().get(0);
                 ImageLoader.playMediaLink(castPlayerFragmentAdapter.helper.context, link, mediaItem,
                         castPlayerFragmentAdapter.helper.appConfig);
                 dialog.hide();

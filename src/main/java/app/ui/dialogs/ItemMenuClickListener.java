@@ -17,7 +17,7 @@ import com.prinerex.ui.users.UserProfiles;
 import app.ads.callbacks.EpisodesAdapter;
 import app.core.DialogHelper;
 import app.models.Profile;
-import media.Episode;
+import episodes.Episode;
 import player.EpisodeListModel;
 
 /**
@@ -55,7 +55,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 // Show the menu icons next to the entries
                 MenuPopupHelper popupHelper = popupMenu.mPopup;
                 popupHelper.mForceShowIcon = true;
-                n.d_2 menuPopup = popupHelper.mPopup;
+                androidx.appcompat.view.menu.MenuPopup menuPopup = popupHelper.mPopup;
                 if (menuPopup != null) {
                     menuPopup.p(true);
                 }
@@ -71,7 +71,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 if (clickedEpisode.getVideos().isEmpty()) {
                     DialogHelper.showNoStreamsDialog(episodeViewHolder.owner.context);
                 } else if (((EpisodeListModel) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getPremium().intValue() == 1 && com.applovin.exoplayer2.a.s0_2.c(episodeViewHolder.owner.settings) == 1) {
-                    episodeViewHolder.owner.adSettings.release();
+                    episodeViewHolder.owner.adSettings.getToken();
                     episodeViewHolder.onEpisodeClick(clickedEpisode, position, episodeViewHolder.owner.context);
                 } else {
                     EpisodesAdapter adapter = episodeViewHolder.owner;

@@ -19,7 +19,6 @@ import app.core.ImageLoader;
 import app.ui.callbacks2.CategoryAdapter;
 import app.ui.callbacks2.NavigationConstantsHolder;
 import app.ui.clicks.ClickHelper;
-import common.RxSingle;
 import common.StreamLinkCallback;
 import consumers.LiveDataSetter;
 import consumers.ModelUpdater;
@@ -29,9 +28,8 @@ import episodes.Episode;
 import episodes.Episode2;
 import observers.ConsumerObserver;
 import quality.QualityOption;
-import report.ReportResult;
-import season.SeasonGroup;
-import workers.IoScheduler;
+import reports.ReportResult;
+import seasons.SeasonGroup;
 
 /**
  * Click handler for link and report dialogs. The kind value selects the branch and how target,
@@ -133,10 +131,10 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                 if (editText.getText() != null) {
                     MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.viewModel;
                     String message = editText.getText().toString();
-                    String userId = movieDetailViewModel.authManager.getUser().id;
+                    String userId = movieDetailViewModel.settingsManager.getSettings().apiKey;
                     // The report request is subscribed on the IO scheduler.
-                    RxSingle single = android.support.v4.media.e_2.i(movieDetailViewModel.repository.remote.sendReport(userId, movieId, message).subscribeOn(IoScheduler.INSTANCE));
-                    androidx.lifecycle.p0_2<ReportResult> reportLiveData = movieDetailViewModel.reportLiveData;
+                    ii.h_2 single = android.support.v4.media.e_2.i(movieDetailViewModel.repository.remote.sendReport(userId, movieId, message).subscribeOn(yi.a_2.INSTANCE));
+                    androidx.lifecycle.MutableLiveData<ReportResult> reportLiveData = movieDetailViewModel.reportLiveData;
                     LiveDataSetter liveDataSetter = new LiveDataSetter(reportLiveData, 5);
                     ModelUpdater modelUpdater = new ModelUpdater(movieDetailViewModel, 1);
                     ConsumerObserver consumerObserver = new ConsumerObserver<>(liveDataSetter, modelUpdater);

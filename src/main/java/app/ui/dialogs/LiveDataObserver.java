@@ -20,11 +20,11 @@ import java.util.Objects;
 import anime.AnimeInfo;
 import app.binding.StreamItemBinding;
 import app.core.ImageLoader;
-import details.MediaInfo2;
-import details.MediaItem;
-import model.Episode;
+import content.MediaInfo2;
+import content.MediaItem;
+import episodes.Episode;
 import app.moviedetails.listeners.MovieDetailsHost;
-import playback.DownloadProgress;
+import downloads.DownloadProgress;
 import reports.ReportResult;
 
 /**
@@ -110,8 +110,8 @@ public final class LiveDataObserver implements Observer {
                 serieDetailsActivity.binding.lastWatchedLayout.setVisibility(View.VISIBLE);
                 serieDetailsActivity.binding.lastWatchedTitle.setText(mediaInfo2.getEpisodeName());
                 // Read from the local store when enabled, else load from the network
-                if (serieDetailsActivity.settingsManager.getSettings().getUseLocalCache() != 1 || mediaInfo2.serieId == null) {
-                    serieDetailsActivity.repository.fetchSerieById(String.valueOf(mediaInfo2.serieId), serieDetailsActivity.settingsManager.getSettings().apiToken).subscribeOn(background.IoScheduler.IO).observeOn(mainthread.MainScheduler.mainThread()).subscribe(new app.seasons.SeasonsSubscriber(serieDetailsActivity, mediaInfo2));
+                if (serieDetailsActivity.settingsManager.getSettings().getResumeOffline() != 1 || mediaInfo2.serieId == null) {
+                    serieDetailsActivity.repository.fetchSerieById(String.valueOf(mediaInfo2.serieId), serieDetailsActivity.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new app.seasons.SeasonsSubscriber(serieDetailsActivity, mediaInfo2));
                 } else {
                     // In this branch serieId must be a numeric string, otherwise parseInt throws
                     // NumberFormatException.

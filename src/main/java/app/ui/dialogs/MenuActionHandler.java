@@ -32,14 +32,10 @@ import com.prinerex.R;
 import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import imagecache.TransformOptions;
-import images.ImageRequests;
 import java.io.File;
 import java.util.List;
-import mainthread.MainScheduler;
-import media.Episode;
+import episodes.Episode;
 import net.lingala.zip4j.exception.ZipException;
-import schedulers.IoScheduler;
 import zipmodel.ZipEntryFile;
 
 /**
@@ -48,7 +44,7 @@ import zipmodel.ZipEntryFile;
  * Each method casts them to its own types, so a mismatched pairing fails with ClassCastException.
  */
 public final class MenuActionHandler
-        implements androidx.appcompat.widget.c1_2.a_2, SubtitleDownloadTask.Callback {
+        implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, SubtitleDownloadTask.Callback {
 
     public final int index;
 
@@ -95,7 +91,7 @@ public final class MenuActionHandler
 
                     // With season 2 and episode 5 this gives "Name : S02E5 : Title".
                     // String.valueOf turns a null title into the text "null" rather than throwing.
-                    final String titleString = context1.seriesName + " : S0" + context1.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + String.valueOf(episode.getTitle());
+                    final String titleString = context1.seriesName + " : S0" + context1.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + String.valueOf(episode.getName());
                     title.setText(titleString);
                     ImageLoader.loadImage(context1.context, posterImage, episode.getPoster());
                     dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 2));
@@ -158,7 +154,7 @@ public final class MenuActionHandler
                 live.observe((AnimeDetailsActivity) context1.context, observer);
 
 
-                title.setText(episode.getTitle());
+                title.setText(episode.getName());
                 // Halves the rating, so a rating string of "8.4" shows as 4.2 stars. A non-numeric
                 // rating throws NumberFormatException here and a null one throws
                 // NullPointerException.
@@ -168,11 +164,11 @@ public final class MenuActionHandler
                 // factor of two.
                 rateText.setText(String.valueOf(episode.getRating()));
 
-                epResumeTitle.setText(episode.getTitle());
-                title.setText(episode.getTitle());
+                epResumeTitle.setText(episode.getName());
+                title.setText(episode.getName());
                 overView.setText(episode.getOverview());
 
-                ImageRequests.with(context1.context).load(episode.getPoster()).thumbnail().apply(TransformOptions.DEFAULT_OPTIONS).into(posterImage);
+                com.bumptech.glide.Glide.with(context1.context).load(episode.getPoster()).thumbnail().apply(vb.l_2.DEFAULT_OPTIONS).into(posterImage);
                 dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener(dialog, 1));
 
                 dialog.show();
@@ -181,7 +177,7 @@ public final class MenuActionHandler
         } else {
             // The current session must exist. A null token leads only to the login toast, and no
             // dialog is built.
-            String token = context1.authManager.getCurrent().getToken();
+            String token = context1.tokenManager.getToken().getAccessToken();
             Context context = context1.context;
             if (token != null) {
 
@@ -214,13 +210,13 @@ public final class MenuActionHandler
                 EditText message = dialog.findViewById(R.id_2.comment_message);
                 LinearLayout emptyView = dialog.findViewById(R.id_2.no_comment_found);
 
-                String userId = context1.accountManager.getCurrent().accountId;
+                String userId = context1.settingsManager.getSettings().apiKey;
 
                 // The request runs on the IO scheduler and its result is delivered on the main
                 // thread, because the observer updates the dialog's views.
                 context1.episodesRepository.api.getComments(episodeId, userId)
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(yi.a_2.IO)
+                        .observeOn(hi.b_2.mainThread())
                         .subscribe(new CommentsObserver2(holder, rvComments, emptyView, total, addCommentAction, message, episodeId));
                 // The dialog is shown before the comments arrive. The list, the total and the
                 // empty view are filled in later by the observer.

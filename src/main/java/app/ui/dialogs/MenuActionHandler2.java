@@ -30,7 +30,7 @@ import queue.QueueManager;
  * kind 0 handles episode menus and any other value handles category menus. apply and then ignore
  * kind and read the fields by the types they cast to, which do not match the field names.
  */
-public final class MenuActionHandler2 implements androidx.appcompat.widget.c1_2.a_2, DownloadRepository.ListenerAction, Continuation {
+public final class MenuActionHandler2 implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, DownloadRepository.ListenerAction, Continuation {
     public final int kind;
     public final Object errors;
     public final Object message;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemBinding;
-import media.MediaItem;
+import content.MediaItem;
 import app.core.ImageLoader;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter
         binding.ratingBar.setRating((float)mediaItem.getRating() / 2.0f);
         binding.ratingText.setText(String.valueOf(mediaItem.getRating()));
         ImageLoader.loadImage(this.context, binding.poster, mediaItem.getPosterPath());
-        binding.description.setText(mediaItem.getDescription());
+        binding.description.setText(mediaItem.getOverview());
     }
 
     @Override

@@ -28,12 +28,9 @@ import app.ui.callbacks2.StreamSourceObserver;
 import config.AppConfig;
 import content.MediaInfo2;
 import content.MediaItem;
-import downloads.DownloadLink;
 import episodes.Episode;
 import episodes.Episode2;
-import episodes.StreamLink;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import streams.StreamLink;
 
 /** Shared click listener; {@code type} selects which action runs on click. */
 public final class MultiClickListener implements View.OnClickListener {
@@ -73,7 +70,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     animeDetailsActivity.playbackHelper.preparePlayback();
                     animeDetailsActivity.startMedia(mediaInfo2, mediaItem);
                     return;
-                } else if (animeDetailsActivity.settingsManager.getSettings().getWatchAdsToPlay() == 1 && mediaItem.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(animeDetailsActivity.authManager) == 0) {
+                } else if (animeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mediaItem.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(animeDetailsActivity.authManager) == 0) {
                     // Offer a subscription or a rewarded ad before playing premium content
                     final Dialog dialog = new Dialog(animeDetailsActivity);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
@@ -98,7 +95,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // here, after show().
                     dialog.getWindow().setAttributes(params);
                     return;
-                } else if (animeDetailsActivity.settingsManager.getSettings().getWatchAdsToPlay() == 0 && mediaItem.getPremium() == 0) {
+                } else if (animeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && mediaItem.getPremium() == 0) {
                     animeDetailsActivity.startMedia(mediaInfo2, mediaItem);
                     return;
                 } else if (com.applovin.exoplayer2.a.s0_2.c(animeDetailsActivity.authManager) == 1 && mediaItem.getPremium() == 0) {
@@ -118,13 +115,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 // each test. "paypal", and any type that is null, empty or unrecognised, use
                 // cancelSubscription(); each path reports to its own observer.
                 if (paymentType != null && !userAccount.getType().isEmpty() && userAccount.getType().equals("paypal")) {
-                    // The request runs on IoScheduler.io, and its result is delivered on the main
+                    // The request runs on yi.a_2.io, and its result is delivered on the main
                     // thread.
-                    fragment.subscriptionViewModel.repository.cancelSubscription().subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new SubscriptionEndObserver(paymentStatusObserver));
+                    fragment.subscriptionViewModel.repository.cancelSubscription().subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new SubscriptionEndObserver(paymentStatusObserver));
                 } else if (userAccount.getType() != null && !userAccount.getType().isEmpty() && userAccount.getType().equals("stripe")) {
-                    fragment.subscriptionViewModel.repository.cancelStripeSubscription().subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new SubscriptionEndNotifier(paymentStatusObserver));
+                    fragment.subscriptionViewModel.repository.cancelStripeSubscription().subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new SubscriptionEndNotifier(paymentStatusObserver));
                 } else {
-                    fragment.subscriptionViewModel.repository.cancelSubscription().subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new SubscriptionEndListener(paymentStatusObserver));
+                    fragment.subscriptionViewModel.repository.cancelSubscription().subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new SubscriptionEndListener(paymentStatusObserver));
                 }
                 // The dialog closes as soon as the request is started, before any result arrives,
                 // whatever the outcome.
@@ -171,8 +168,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 CastPlayerFragmentAdapter castPlayerFragmentAdapter = downloadsAction.adapter;
                 AppConfig appConfig = castPlayerFragmentAdapter.helper.appConfig;
                 // Only the first download entry is used, both for the link and for the
-                // DownloadLink passed along. An empty list throws.
-                ImageLoader.startDownload(castPlayerFragmentAdapter.helper.context, ((DownloadLink) downloadItem.getDownloads().get(0)).getLink(), downloadItem, (DownloadLink) downloadItem.getDownloads().get(0));
+                // streams.StreamLink passed along. An empty list throws.
+                ImageLoader.startDownload(castPlayerFragmentAdapter.helper.context, ((streams.StreamLink) downloadItem.getDownloads().get(0)).getLink(), downloadItem, (streams.StreamLink) downloadItem.getDownloads().get(0));
                 dialog7.hide();
                 return;
             default:

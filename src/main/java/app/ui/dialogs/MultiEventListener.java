@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.UUID;
 
 import app.ui.clicks.CommentsAdapter;
-import completable.ActionCompletable;
 import app.core.NetworkUtils;
 import download.DownloadListener;
 import app.download.DownloadRepository;
@@ -41,25 +40,20 @@ import downloads.DownloadInfo;
 import downloads.DownloadItem;
 import events.EventCallback;
 import functions.Action;
-import functions.Consumer;
 import links.LinkPicker;
 import logging.Logger;
-import mainthread.MainScheduler;
 import notifications.DownloadNotifier;
 import notifications.ItemUpdateAction;
-import observers.EmptyCompletableObserver;
-import schedulers.IoScheduler;
 import search.ui.SearchFragment;
 import app.seasons.SeasonAdapter;
 import settings.DownloadSettings;
 import signin.SignInHelper;
-import workers.WorkSchedulers;
 
 /**
  * kind selects the branch in accept, onCastStateChanged and run. Every other callback ignores kind
  * and casts owner directly, so owner must match the interface actually invoked.
  */
-public final class MultiEventListener implements CastStateListener, EventCallback, DownloadRepository.ListenerAction, SignInHelper.Listener, Action, Consumer, IntroductoryOverlay.OnOverlayDismissedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, CanvasCompat.CanvasOperation, AdapterItemClickListener, SnappingRecyclerView.OnViewDismissedListener, io.sentry.l0_2.b_2 {
+public final class MultiEventListener implements CastStateListener, EventCallback, DownloadRepository.ListenerAction, SignInHelper.Listener, Action, functions.ValueConsumer, IntroductoryOverlay.OnOverlayDismissedListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, CanvasCompat.CanvasOperation, AdapterItemClickListener, SnappingRecyclerView.OnViewDismissedListener, io.sentry.l0_2.b_2 {
     public final int kind;
     public final Object owner;
 
@@ -127,8 +121,8 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
                                     DownloadItem downloadItem = entry.item;
                                     if (downloadItem.visibility != 2) {
                                         downloadItem.visibility = 2;
-                                        EmptyCompletableObserver observer = new EmptyCompletableObserver();
-                                        new ActionCompletable(new ItemUpdateAction(notifier, downloadItem)).u0(WorkSchedulers.IO).s0(observer);
+                                        ni.c_2 observer = new ni.c_2();
+                                        new oi.a_2(new ItemUpdateAction(notifier, downloadItem)).subscribeOn(yi.a_2.IO).subscribe(observer);
                                         notifier.disposables.add(observer);
                                     }
                                 }
@@ -202,7 +196,7 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
         String token = result.getToken();
         // The social login request runs on the IO scheduler and its result is delivered on the
         // main thread. The device id is sent with the account and token.
-        signInObserver.loginActivity.authRepository.api.socialLogin(NetworkUtils.getDeviceId(signInObserver.loginActivity), result.account, token).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get()).subscribe(new LoginResultObserver());
+        signInObserver.loginActivity.authRepository.api.socialLogin(NetworkUtils.getDeviceId(signInObserver.loginActivity), result.account, token).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.get()).subscribe(new LoginResultObserver());
     }
 
     @Override

@@ -15,12 +15,11 @@ import app.ads.callbacks.EpisodesAdapter;
 import app.binding.ProgressBinding;
 import app.core.AppConfig;
 import app.core.ImageLoader;
-import content.MediaInfo;
 import content.MediaItem;
-import media.Episode;
+import episodes.Episode;
 import reports.ReportResult;
-import responses.DownloadProgress;
-import responses.FavoriteResult;
+import downloads.DownloadProgress;
+import status.FavoriteResult;
 
 /**
  * One LiveData observer for several screens. kind picks the branch, and owner, extra and the
@@ -46,18 +45,18 @@ public final class MultiObserver implements Observer {
             case 0:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) owner;
                 MediaItem mediaItem = (MediaItem) extra;
-                MediaInfo mediaInfo = (MediaInfo) value;
-                // A null MediaInfo means there is nothing to resume, so the resume row is hidden
+                content.MediaInfo2 mediaInfo = (content.MediaInfo2) value;
+                // A null content.MediaInfo2 means there is nothing to resume, so the resume row is hidden
                 // (8 is GONE).
                 if (mediaInfo != null) {
                     animeDetailsActivity.binding.resumeLayout.setVisibility(0);
-                    animeDetailsActivity.binding.resumeTitle.setText(mediaInfo.getName());
+                    animeDetailsActivity.binding.resumeTitle.setText(mediaInfo.getTitle());
                     // Resume mode 1 reads the position through getResume, which needs mediaId to
                     // parse as an int. Any other mode fetches it with the user's access token.
-                    if (animeDetailsActivity.settingsManager.getSettings().getResumeMode() == 1) {
+                    if (animeDetailsActivity.settingsManager.getSettings().getResumeOffline() == 1) {
                         animeDetailsActivity.viewModel.getResume(Integer.parseInt(mediaInfo.mediaId)).observe(animeDetailsActivity, new MediaObserver(0, animeDetailsActivity, mediaInfo));
                     } else {
-                        animeDetailsActivity.viewModel.fetchResume(String.valueOf(mediaInfo.mediaId), animeDetailsActivity.settingsManager.getSettings().accessToken).g(yi.a_2.b).e(hi.b_2.a()).c(new AnimeDetailsActivity.ResumeObserver(animeDetailsActivity, mediaInfo));
+                        animeDetailsActivity.viewModel.fetchResume(String.valueOf(mediaInfo.mediaId), animeDetailsActivity.settingsManager.getSettings().apiKey).g(yi.a_2.b).e(hi.b_2.a()).c(new AnimeDetailsActivity.ResumeObserver(animeDetailsActivity, mediaInfo));
                     }
                     animeDetailsActivity.binding.resumePlay.setOnClickListener(new MediaClickListener(0, animeDetailsActivity, mediaItem, mediaInfo));
                     return;

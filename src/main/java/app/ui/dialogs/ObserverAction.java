@@ -14,8 +14,6 @@ import com.prinerex.ui.animes.AnimeDetailsActivity;
 import app.ui.callbacks.AnimeFragment;
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
-import paging.Resource;
-import paging.ResourceAdapter;
 import reports.ReportResult;
 import suggestions.SuggestResult;
 import trailers.TrailerConstantsHolder;
@@ -63,15 +61,15 @@ public final class ObserverAction implements Observer {
             default:
                 TrailerConstantsHolder.TrailerConstants trailerConstants = (TrailerConstantsHolder.TrailerConstants) this.target;
                 RecyclerView recyclerView = (RecyclerView) this.view;
-                Resource resource = (Resource) obj;
+                x4.a0_2 resource = (x4.a0_2) obj;
                 // The grid has three columns, matching the span count given to the spacing
                 // decoration below.
                 recyclerView.setLayoutManager(new GridLayoutManager(trailerConstants.holder.context, 3));
                 recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageLoader.dpToPx(trailerConstants.holder.context, 0)));
-                ResourceAdapter resourceAdapter = trailerConstants.holder.adapter;
+                x4.BaseListAdapter resourceAdapter = trailerConstants.holder.adapter;
                 // The data is submitted before the adapter is attached, so the list is filled when
                 // it first binds.
-                resourceAdapter.submit(resource);
+                resourceAdapter.submitList(resource);
                 recyclerView.setAdapter(resourceAdapter);
                 return;
         }

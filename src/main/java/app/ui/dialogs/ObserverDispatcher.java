@@ -55,7 +55,6 @@ import browse.LatestListFragment;
 import browse.MoviesListFragment;
 import browse.SeriesListFragment;
 import cache.CacheStrategy;
-import cast.CastResponse;
 import adapters.CastAdapter;
 import clicks.ContextClickListener;
 import clicks.DialogClickListener;
@@ -65,32 +64,22 @@ import databinding.ListFragmentBinding;
 import app.binding.MovieDetailsBinding;
 import details.DetailsObserver;
 import details.DetailsScrollListener;
-import favorite.FavoriteResult;
+import favorites.FavoriteResult;
 import featured.FeaturedAdapter;
 import featured.FeaturedFragment;
-import genre.Genre;
-import home.MovieCollection;
-import imaging.ImageLoader;
+import genres.Genre;
 import library.CategoryAdapter;
 import library.CategoryFragment;
 import library.MovieListAdapter;
 import library.MovieListFragment;
 import app.ui.dialogs.DetailsClickListener;
 import listeners.MediaClickListener;
-import mainthread.MainThread;
 import managers.AuthManager;
-import managers.SettingsManager;
 import managers.TokenManager;
-import model.Media;
 import model.SavedMedia;
 import network.Resource;
 import observers.ConsumerObserver;
-import paging.PagedItems;
-import reactive.Request;
 import repository.MediaRepository;
-import responses.HomeContent;
-import schedulers.WorkSchedulers;
-import transitions.BitmapTransitions;
 import utils.Dialogs;
 import app.core.SpacingItemDecoration;
 import utils.Tools;
@@ -136,13 +125,13 @@ public final class ObserverDispatcher implements Observer {
             }
             case 1: {
                 PagedListHost host = (PagedListHost) target;
-                PagedItems items = (PagedItems) value;
+                x4.a0_2 items = (x4.a0_2) value;
                 host.holder.pagedAdapter.submitList(items);
                 return;
             }
             case 2: {
                 CastDetailsActivity activity = (CastDetailsActivity) target;
-                CastResponse cast = (CastResponse) value;
+                cast.SeasonList cast = (cast.SeasonList) value;
                 activity.binding.headerButton.setOnClickListener(new ActionClickListener(1, activity, cast));
                 activity.binding.infoButton.setOnClickListener(new ItemClickListener(3, activity, cast));
                 activity.binding.moreButton.setOnClickListener(new DetailsClickListener(0, activity, cast));
@@ -152,13 +141,13 @@ public final class ObserverDispatcher implements Observer {
             }
             case 3: {
                 MoviesListFragment fragment = (MoviesListFragment) target;
-                PagedItems items = (PagedItems) value;
+                x4.a0_2 items = (x4.a0_2) value;
                 fragment.holder.listAdapter.submitList(items);
                 return;
             }
             case 4: {
                 SeriesListFragment fragment = (SeriesListFragment) target;
-                PagedItems items = (PagedItems) value;
+                x4.a0_2 items = (x4.a0_2) value;
                 // Cases 3, 5 and 6 pass the value to submitList unchecked. This list, and the
                 // episode list in case 12, skip a null update.
                 if (items != null) {
@@ -168,13 +157,13 @@ public final class ObserverDispatcher implements Observer {
             }
             case 5: {
                 AnimesListFragment fragment = (AnimesListFragment) target;
-                PagedItems items = (PagedItems) value;
+                x4.a0_2 items = (x4.a0_2) value;
                 fragment.holder.listAdapter.submitList(items);
                 return;
             }
             case 6: {
                 LatestListFragment fragment = (LatestListFragment) target;
-                PagedItems items = (PagedItems) value;
+                x4.a0_2 items = (x4.a0_2) value;
                 fragment.holder.listAdapter.submitList(items);
                 return;
             }
@@ -197,7 +186,7 @@ public final class ObserverDispatcher implements Observer {
             }
             case 8: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
-                Media media = (Media) value;
+                content.MediaItem media = (content.MediaItem) value;
                 activity.savedMedia = new SavedMedia(media.getId(), media.getTmdbId(), media.getPosterPath(), media.getTitle(), "");
                 // The loop keeps only the last genre's name in genreName. An empty genre list
                 // leaves genreName as it was.
@@ -206,9 +195,9 @@ public final class ObserverDispatcher implements Observer {
                     activity.genreName = iterator.next().getName();
                 }
                 String backdrop = media.getBackdropPath();
-                ImageLoader.with(activity.getApplicationContext()).asBitmap().load(backdrop).centerCrop()
+                com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(backdrop).centerCrop()
                         .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(CacheStrategy.ALL)
-                        .transition(BitmapTransitions.crossFade()).into(activity.binding.backdropImage);
+                        .transition(cc.g_2.crossFade()).into(activity.binding.backdropImage);
                 String title = media.getTitle();
                 activity.binding.titleText.setText(title);
                 // An unparseable release date is only logged, and the rest of the screen is still
@@ -246,10 +235,10 @@ public final class ObserverDispatcher implements Observer {
                         // the rest of this handler is skipped.
                         int tmdbId = Integer.parseInt(media.getTmdbId());
                         MediaRepository repository = viewModel.repository;
-                        Request request = android.support.v4.media.e_2.i(repository.tmdbService
+                        ii.h_2 request = android.support.v4.media.e_2.i(repository.tmdbService
                                 .getCredits(tmdbId, repository.settingsManager.getSettings().getTmdbApiKey())
-                                .subscribeOn(WorkSchedulers.IO));
-                        MutableLiveData<CastResponse> castsData = viewModel.castsData;
+                                .subscribeOn(yi.a_2.IO));
+                        MutableLiveData<cast.SeasonList> castsData = viewModel.castsData;
                         // This fails fast before subscribing if the view model has no castsData to
                         // receive the credits.
                         Objects.requireNonNull(castsData);
@@ -282,12 +271,12 @@ public final class ObserverDispatcher implements Observer {
                 activity.binding.reviewButton.setOnClickListener(new ActionClickListener(5, activity, media));
                 // Only the value 1 loads stream status. The request runs on a new thread and
                 // reports back on the main thread, so StatusObserver can update views.
-                if (activity.settingsManager.getSettings().getStreamsEnabled() == 1) {
+                if (activity.settingsManager.getSettings().getStatusEnabled() == 1) {
                     MediaRepository repository = activity.repository;
                     int mediaId = Integer.parseInt(media.getId());
-                    String apiToken = activity.settingsManager.getSettings().apiToken;
-                    repository.apiService.getMovieStatus(mediaId, apiToken).subscribeOn(WorkSchedulers.NEW_THREAD)
-                            .observeOn(MainThread.scheduler()).subscribe(new MovieDetailsActivity.StatusObserver(activity));
+                    String apiToken = activity.settingsManager.getSettings().apiKey;
+                    repository.apiService.getMovieStatus(mediaId, apiToken).subscribeOn(yi.a_2.NEW_THREAD)
+                            .observeOn(hi.b_2.a()).subscribe(new MovieDetailsActivity.StatusObserver(activity));
                 } else {
                     activity.binding.streamsLayout.setVisibility(8);
                 }
@@ -312,7 +301,7 @@ public final class ObserverDispatcher implements Observer {
                 Tools.setupToolbar(activity, binding.toolbar, binding.appBarLayout);
                 // Only the value 0 swaps the icon. The download listener below is attached either
                 // way.
-                if (activity.settingsManager.getSettings().getDownloadsEnabled() == 0) {
+                if (activity.settingsManager.getSettings().getEnableDownload() == 0) {
                     activity.binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
                 }
                 activity.binding.downloadButton.setOnClickListener(new DetailsClickListener(8, activity, media));
@@ -323,11 +312,11 @@ public final class ObserverDispatcher implements Observer {
                 // Online favorites need the setting at 1 and a signed-in user id. getUser() itself
                 // must be non-null here. Otherwise the favorite state comes from the local
                 // favorites table.
-                if (activity.settingsManager.getSettings().getOnlineFavorites() == 1 && activity.authManager.getUser().getId() != null) {
+                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUser().getId() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
-                    Request request = android.support.v4.media.e_2.i(loginViewModel.authRepository.apiService
-                            .isMovieFavorite(id).subscribeOn(WorkSchedulers.IO));
+                    ii.h_2 request = android.support.v4.media.e_2.i(loginViewModel.authRepository.apiService
+                            .isMovieFavorite(id).subscribeOn(yi.a_2.IO));
                     MutableLiveData<FavoriteResult> favoriteData = loginViewModel.favoriteData;
                     Objects.requireNonNull(favoriteData);
                     FavoriteConsumer onSuccess = new FavoriteConsumer(favoriteData, 2);
@@ -365,11 +354,11 @@ public final class ObserverDispatcher implements Observer {
             }
             case 9: {
                 MovieListFragment fragment = (MovieListFragment) target;
-                MovieCollection collection = (MovieCollection) value;
+                anime.AnimeInfo collection = (anime.AnimeInfo) value;
                 MovieListAdapter adapter = fragment.adapter;
                 // This list shows the collection's featured items, while case 10 shows the latest
                 // ones. Only this adapter also receives the fragment.
-                List<Media> list = collection.getFeatured();
+                List<content.MediaItem> list = collection.getFeatured();
                 FragmentActivity activity = fragment.requireActivity();
                 adapter.items = list;
                 adapter.activity = activity;
@@ -384,9 +373,9 @@ public final class ObserverDispatcher implements Observer {
             }
             case 10: {
                 CategoryFragment fragment = (CategoryFragment) target;
-                MovieCollection collection = (MovieCollection) value;
+                anime.AnimeInfo collection = (anime.AnimeInfo) value;
                 CategoryAdapter adapter = fragment.adapter;
-                List<Media> list = collection.getLatest();
+                List<content.MediaItem> list = collection.getLatest();
                 FragmentActivity activity = fragment.requireActivity();
                 adapter.items = list;
                 adapter.activity = activity;
@@ -429,7 +418,7 @@ public final class ObserverDispatcher implements Observer {
             }
             case 12: {
                 PlayerObserver.ResultObserver resultObserver = (PlayerObserver.ResultObserver) target;
-                PagedItems items = (PagedItems) value;
+                x4.a0_2 items = (x4.a0_2) value;
                 PlayerObserver playerObserver = resultObserver.this$0;
                 if (items != null) {
                     EasyPlexMainPlayer host = playerObserver.player;
@@ -448,20 +437,20 @@ public final class ObserverDispatcher implements Observer {
             }
             case 13: {
                 FeaturedFragment fragment = (FeaturedFragment) target;
-                HomeContent content = (HomeContent) value;
+                anime.AnimeInfo content = (anime.AnimeInfo) value;
                 FeaturedAdapter adapter = fragment.adapter;
-                List<Media> list = content.getMovies();
+                List<content.MediaItem> list = content.getMovies();
                 FragmentActivity activity = fragment.requireActivity();
                 AuthManager authManager = fragment.authManager;
                 MediaRepository repository = fragment.repository;
-                SettingsManager settingsManager = fragment.settingsManager;
+                config.AppConfig settingsManager = fragment.settingsManager;
                 TokenManager tokenManager = fragment.tokenManager;
                 adapter.setItems(activity, fragment.preferences, repository, settingsManager, authManager, tokenManager, list);
                 return;
             }
             case 14: {
                 TrailerPreviewActivity activity = (TrailerPreviewActivity) target;
-                Media media = (Media) value;
+                content.MediaItem media = (content.MediaItem) value;
                 // getTrailerSource() must be non-null, since equals is called on it directly.
                 // "All" hands every trailer field to setupPlayers without checking them.
                 if (activity.settingsManager.getSettings().getTrailerSource().equals("All")) {

@@ -20,9 +20,8 @@ import content.MediaInfo2
 import app.core.ImageLoader
 import app.core.SpacingItemDecoration
 import episodes.Episode
-import paging.Resource
 import payments.PaymentAdapter
-import playback.DownloadProgress
+import downloads.DownloadProgress
 import app.ui.callbacks.AnimeFragment
 import results.Outcome
 import seasonlists.SeasonEpisodesAdapter
@@ -101,7 +100,7 @@ class ObserverDispatcher2(
             2 -> {
                 val activity = receiver as CastDetailsActivity
                 val castListAdapter = argument as CastListAdapter
-                val resource = value as Resource?
+                val resource = value as x4.a0_2?
 
                 activity.viewModel.filmography.observe(
                     activity,
@@ -113,7 +112,7 @@ class ObserverDispatcher2(
             3 -> {
                 val holder = receiver as AnimeFragment
                 val recyclerView = argument as RecyclerView
-                val categories = value as Resource?
+                val categories = value as x4.a0_2?
                 if (categories != null) {
                     // The grid has three columns, and the spacing decoration is given the same
                     // count of 3 with 0 dp of space.
@@ -146,7 +145,7 @@ class ObserverDispatcher2(
             5 -> {
                 val holder = receiver as PaymentAdapter.PaymentHolder
                 val recyclerView = argument as RecyclerView
-                val cast = value as Resource?
+                val cast = value as x4.a0_2?
 
                 val layoutManager = GridLayoutManager(holder.owner.context, 3)
                 recyclerView.layoutManager = layoutManager

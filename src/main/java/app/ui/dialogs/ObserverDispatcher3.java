@@ -59,7 +59,6 @@ import app.payment.ui.SeriesController;
 import app.ui.listeners2.AddDownloadFragment;
 import app.ui.listeners2.DownloadController;
 import app.ui.listeners2.PhoneAuthClickListener;
-import caching.TransformOptions;
 import callbacks.ErrorConsumer;
 import callbacks.LiveDataConsumer;
 import callbacks.LiveDataPoster;
@@ -67,20 +66,11 @@ import callbacks.LiveDataUpdater;
 import cast.CastAdapter;
 import content.AnimeItem;
 import content.MediaItem;
-import data.Resource;
 import details.SeasonCallback;
 import favorites.FavoriteResult;
 import logging.Logger;
-import mainthread.MainScheduler;
-import observers.CallbackObserver;
-import payments.PaymentMethodResult;
 import preferences.PreferenceHolder;
-import reactive.Stream;
-import scheduling.TaskScheduler;
-import schedulers.IoScheduler;
 import seasons.SeasonGroup;
-import transitions.TransitionFactory;
-import upcoming.UpcomingItem;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -113,7 +103,7 @@ public final class ObserverDispatcher3 implements Observer {
                 MediaItem animeDetailsCallback = (MediaItem) obj;
                 animeDetails.animeItem = new AnimeItem(animeDetailsCallback.getId(), animeDetailsCallback.getId(), animeDetailsCallback.getBackdropPath(), animeDetailsCallback.getName());
                 String backdropPath = animeDetailsCallback.getBackdropPath();
-                imaging.ImageLoader.with(animeDetails.getApplicationContext()).asBitmap().load(backdropPath).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(TransformOptions.DEFAULT).transition(TransitionFactory.crossFade()).into(animeDetails.binding.backdropImage);
+                com.bumptech.glide.Glide.with(animeDetails.getApplicationContext()).asBitmap().load(backdropPath).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(vb.l_2.DEFAULT).transition(cc.g_2.crossFade()).into(animeDetails.binding.backdropImage);
                 String animeName = animeDetailsCallback.getName();
                 animeDetails.binding.titleText.setText(animeName);
                 // Null and empty season lists skip the count, the spinner and the listener
@@ -173,10 +163,10 @@ public final class ObserverDispatcher3 implements Observer {
                 int animeId = Integer.parseInt(animeDetailsCallback.getId());
                 AnimeViewModel animeViewModel = animeDetails.animeViewModel;
                 String apiKey = animeViewModel.settingsManager.getSettings().apiKey;
-                Stream commentsStream = animeViewModel.mediaRepository.apiService.getAnimeComments(animeId, apiKey);
-                TaskScheduler ioScheduler = IoScheduler.IO;
-                Stream commentsObservable = android.support.v4.media.e_2.i(commentsStream.subscribeOn(ioScheduler));
-                CallbackObserver commentsObserver = new CallbackObserver<>(new LiveDataPoster(animeViewModel.animeComments, 0), new com.applovin.exoplayer2.a.h0_2(animeViewModel, 15));
+                ii.h_2 commentsStream = animeViewModel.mediaRepository.apiService.getAnimeComments(animeId, apiKey);
+                ii.s_2 ioScheduler = yi.a_2.IO;
+                ii.h_2 commentsObservable = android.support.v4.media.e_2.i(commentsStream.subscribeOn(ioScheduler));
+                observers.ConsumerObserver commentsObserver = new observers.ConsumerObserver<>(new LiveDataPoster(animeViewModel.animeComments, 0), new com.applovin.exoplayer2.a.h0_2(animeViewModel, 15));
                 commentsObservable.subscribe(commentsObserver);
                 // Registered with the view model's disposables so the request ends with the view
                 // model rather than outliving it.
@@ -195,8 +185,8 @@ public final class ObserverDispatcher3 implements Observer {
                         AnimeViewModel castViewModel = animeDetails.animeViewModel;
                         // The external id must parse as an int.
                         int castId = Integer.parseInt(animeDetailsCallback.getExternalId());
-                        Stream creditsObservable = android.support.v4.media.e_2.i(castViewModel.castRepository.apiService.getCredits(castId, castViewModel.castRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
-                        CallbackObserver creditsObserver = new CallbackObserver<>(new LiveDataConsumer(castViewModel.credits, 0), new com.applovin.exoplayer2.a.o_2(castViewModel, 12));
+                        ii.h_2 creditsObservable = android.support.v4.media.e_2.i(castViewModel.castRepository.apiService.getCredits(castId, castViewModel.castRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler));
+                        observers.ConsumerObserver creditsObserver = new observers.ConsumerObserver<>(new LiveDataConsumer(castViewModel.credits, 0), new com.applovin.exoplayer2.a.o_2(castViewModel, 12));
                         creditsObservable.subscribe(creditsObserver);
                         castViewModel.disposables.add(creditsObserver);
                         animeDetails.animeViewModel.credits.observe(animeDetails, new SeasonCallback(animeDetails, 1));
@@ -221,7 +211,7 @@ public final class ObserverDispatcher3 implements Observer {
                 if (animeDetails.settingsManager.getSettings().getStatusEnabled() == 1) {
                     // The request runs on the background scheduler and its result is delivered on
                     // the main thread.
-                    animeDetails.mediaRepository.apiService.getAnimeStatus(Integer.parseInt(animeDetailsCallback.getId()), animeDetails.settingsManager.getSettings().apiKey).subscribeOn(IoScheduler.BACKGROUND).observeOn(MainScheduler.instance()).subscribe(new AnimeDetailsActivity.StatusObserver(animeDetails));
+                    animeDetails.mediaRepository.apiService.getAnimeStatus(Integer.parseInt(animeDetailsCallback.getId()), animeDetails.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.get()).subscribe(new AnimeDetailsActivity.StatusObserver(animeDetails));
                 } else {
                     animeDetails.binding.statusLayout.setVisibility(View.GONE);
                 }
@@ -258,7 +248,7 @@ public final class ObserverDispatcher3 implements Observer {
                 animeDetails.binding.shareButton.setOnClickListener(new ShareClickListener(0, animeDetails, animeDetailsCallback));
                 // The local DAO answers when online favorites are off or there is no access token.
                 // Otherwise the server is asked.
-                if (animeDetails.settingsManager.getSettings().getFavoritesOnline() != 1 || animeDetails.tokenManager.getToken().getAccessToken() == null) {
+                if (animeDetails.settingsManager.getSettings().getFavoriteOnline() != 1 || animeDetails.tokenManager.getToken().getAccessToken() == null) {
                     if (animeDetails.mediaRepository.favoritesDao.isFavorite(Integer.parseInt(animeDetailsCallback.getId()))) {
                         animeDetails.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     } else {
@@ -266,8 +256,8 @@ public final class ObserverDispatcher3 implements Observer {
                     }
                 } else {
                     LoginViewModel loginViewModel = animeDetails.loginViewModel;
-                    Stream favoriteObservable = android.support.v4.media.e_2.i(loginViewModel.authRepository.apiService.isAnimeFavorite(animeDetailsCallback.getId()).subscribeOn(ioScheduler));
-                    CallbackObserver favoriteObserver = new CallbackObserver<>(new LiveDataUpdater(loginViewModel.favoriteResult, 2), new ErrorConsumer(loginViewModel, 1));
+                    ii.h_2 favoriteObservable = android.support.v4.media.e_2.i(loginViewModel.authRepository.apiService.isAnimeFavorite(animeDetailsCallback.getId()).subscribeOn(ioScheduler));
+                    observers.ConsumerObserver favoriteObserver = new observers.ConsumerObserver<>(new LiveDataUpdater(loginViewModel.favoriteResult, 2), new ErrorConsumer(loginViewModel, 1));
                     favoriteObservable.subscribe(favoriteObserver);
                     loginViewModel.disposables.add(favoriteObserver);
                     animeDetails.loginViewModel.favoriteResult.observe(animeDetails, new ServerFetchTask(animeDetails, 0));
@@ -283,7 +273,7 @@ public final class ObserverDispatcher3 implements Observer {
             case 1:
                 // Forwards the list unchanged to the adapter of the enclosing view.
                 ListFilterView.SelectionListener listener = (ListFilterView.SelectionListener) this$0;
-                Resource resource = (Resource) obj;
+                x4.a0_2 resource = (x4.a0_2) obj;
                 listener.this$0.listAdapter.submitList(resource);
                 break;
             case 2:
@@ -379,7 +369,7 @@ public final class ObserverDispatcher3 implements Observer {
                 break;
             case 4:
                 PaymentHolder paymentHolder = (PaymentHolder) this$0;
-                Resource list = (Resource) obj;
+                x4.a0_2 list = (x4.a0_2) obj;
                 // A null list changes nothing on the grid.
                 if (list != null) {
                     PaymentFragment paymentFragment = paymentHolder.fragment;
@@ -412,7 +402,7 @@ public final class ObserverDispatcher3 implements Observer {
                 break;
             case 6:
                 SourceSelectObserver sourceObserver = (SourceSelectObserver) this$0;
-                Resource list2 = (Resource) obj;
+                x4.a0_2 list2 = (x4.a0_2) obj;
                 SubtitlesLoader.ResultObserver observer = sourceObserver.parent;
                 // The layout manager, decoration and data are set only for a non-null list.
                 if (list2 != null) {
@@ -438,7 +428,7 @@ public final class ObserverDispatcher3 implements Observer {
                 break;
             case 8:
                 UpcomingTitlesActivity upcomingActivity = (UpcomingTitlesActivity) this$0;
-                UpcomingItem item = (UpcomingItem) obj;
+                app.upcoming.UpcomingShow item = (app.upcoming.UpcomingShow) obj;
                 // A null item does nothing and the activity stays open.
                 if (item != null) {
                     // `title` receives the poster path and `region` the title text. The poster
@@ -448,7 +438,7 @@ public final class ObserverDispatcher3 implements Observer {
                     String overview = item.getOverview();
                     String format = item.getReleaseDate();
                     upcomingActivity.binding.titleText.setText(region);
-                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.g(upcomingActivity.getApplicationContext()).i().M(title).e()).Q(TransitionFactory.crossFade()).i(TransformOptions.DEFAULT)).K(upcomingActivity.binding.posterImage);
+                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.Glide.g(upcomingActivity.getApplicationContext()).i().M(title).e()).Q(cc.g_2.crossFade()).i(vb.l_2.DEFAULT)).K(upcomingActivity.binding.posterImage);
                     upcomingActivity.binding.overviewText.setText(overview);
                     upcomingActivity.binding.releaseDateText.setText(format);
                     ImageLoader.startTrailer(upcomingActivity, item.getTrailerUrl(), item.getTitle(), item.getBackdropPath(), upcomingActivity.settingsManager, item.getTrailerUrl());
@@ -501,7 +491,7 @@ public final class ObserverDispatcher3 implements Observer {
             // Catches every unmatched type, including negatives and anything above 21, so such an
             // observer must target a PaymentMethodsActivity.
             default:
-                PaymentMethodsActivity.p((PaymentMethodsActivity) this$0, (PaymentMethodResult) obj);
+                PaymentMethodsActivity.p((PaymentMethodsActivity) this$0, (kotlin.Result) obj);
                 return;
         }
     }

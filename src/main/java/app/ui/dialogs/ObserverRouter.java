@@ -38,16 +38,13 @@ import category.CategoryAdapter;
 import app.ui.handlers.CastListAdapter;
 import viewmodel.ItemRepository;
 import detail.DetailFlowMapper;
-import reactive.RxSingle;
-import schedulers.IoScheduler;
 import livedata.LiveDataPublisher;
 import observers.ConsumerObserver;
 import state.Resource;
 import content.MediaItem;
 import config.AppConfig;
 import app.ads.callbacks.MediaListAdapter;
-import media.StreamLink;
-import payments.PaymentMethodResult;
+import streams.StreamLink;
 import payments.ChallengeResponse;
 import app.payment.ui.GenreTabSelectedListener;
 import app.payment.ui.SeriesController;
@@ -108,7 +105,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer {
                 castDetailsActivity.getClass();
                 String castName = castInfo.getName();
                 castDetailsActivity.binding.name.setText(castName);
-                String image = castInfo.getImage();
+                String image = castInfo.getProfilePath();
                 ImageLoader.load(castDetailsActivity, castDetailsActivity.binding.image, image);
                 String castName2 = castInfo.getCharacter();
                 String castRole = castInfo.getRole();
@@ -139,8 +136,8 @@ public final class ObserverRouter implements androidx.lifecycle.Observer {
                 MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
                 ItemRepository repository = movieDetailViewModel.repository;
                 // Fetch the cast's titles off the main thread and publish them into the view model
-                RxSingle single = android.support.v4.media.e_2.i(repository.apiService.getByCastId(id2, repository.settingsManager.getSettings().getApiKey()).subscribeOn(IoScheduler.io));
-                androidx.lifecycle.p0_2<SeasonList> seasonsData = movieDetailViewModel.seasonsData;
+                ii.h_2 single = android.support.v4.media.e_2.i(repository.apiService.getByCastId(id2, repository.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.io));
+                androidx.lifecycle.MutableLiveData<SeasonList> seasonsData = movieDetailViewModel.seasonsData;
                 // Fails fast with NullPointerException before the subscription is built, rather
                 // than later when a result arrives.
                 Objects.requireNonNull(seasonsData);
@@ -256,7 +253,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer {
                 ChallengeFragment.p((ChallengeFragment) routeTarget, (ChallengeResponse) value);
                 return;
             case 19:
-                AddPaymentMethodActivity.n((AddPaymentMethodActivity) routeTarget, (PaymentMethodResult) value);
+                AddPaymentMethodActivity.n((AddPaymentMethodActivity) routeTarget, (kotlin.Result) value);
                 return;
             default:
                 PaymentMethodsActivity.q((PaymentMethodsActivity) routeTarget, (Boolean) value);

@@ -43,7 +43,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
                 Episode episode = (Episode) this.item;
                 // Only status 1 is playable. Every other value, 0 included, shows a toast and
                 // plays nothing.
-                if (episode.getStatus() != 1) {
+                if (episode.getStreamStatus() != 1) {
                     Toast.makeText(
                             episodeAdapterHolder.outer.context,
                             episodeAdapterHolder.outer.context.getString(R.string.stream_is_currently_not_available_for_this_media),
@@ -61,12 +61,12 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
                 navigationConstants.getClass();
                 // With no sources there is nothing to play, so this check comes before every ad or
                 // subscription branch.
-                if (episode2.getSources().isEmpty()) {
+                if (episode2.getVideos().isEmpty()) {
                     DialogHelper.showNoStreamDialog(navigationConstants.outer.context);
-                } else if (episode2.getAccessLevel().intValue() == 1 && com.applovin.exoplayer2.a.s0_2.c(navigationConstants.outer.preferences) == 1) {
+                } else if (episode2.getPremium().intValue() == 1 && com.applovin.exoplayer2.a.s0_2.c(navigationConstants.outer.preferences) == 1) {
                     navigationConstants.outer.rewardManager.show();
                     navigationConstants.startStream(episode2, position);
-                } else if (navigationConstants.outer.userStore.getCurrentUser().getPlayMode() == 1) {
+                } else if (navigationConstants.outer.userStore.getSettings().getEnableWebview() == 1) {
                     // Play mode 1 opens the web view dialog. The started timer is stored on outer
                     // so it can be reached after this click.
                     Dialog dialog = new Dialog(navigationConstants.outer.context);
@@ -80,7 +80,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
                     navigationConstants.outer.countDownTimer = new AdCountDownTimer(navigationConstants, dialog, episode2, position).start();
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                } else if (navigationConstants.outer.userStore.getCurrentUser().getSubscriptionMode() == 1 && episode2.getAccessLevel().intValue() != 1 && com.applovin.exoplayer2.a.s0_2.c(navigationConstants.outer.preferences) == 0) {
+                } else if (navigationConstants.outer.userStore.getSettings().getWatchAdsToUnlock() == 1 && episode2.getPremium().intValue() != 1 && com.applovin.exoplayer2.a.s0_2.c(navigationConstants.outer.preferences) == 0) {
                     Dialog dialog2 = new Dialog(navigationConstants.outer.context);
                     WindowManager.LayoutParams params2 = androidx.appcompat.app.m_2.c(0, androidx.appcompat.widget.i1_2.d(dialog2, 1, R.layout.dialog_subscribe, false));
                     com.applovin.exoplayer2.a.q0_2.p(dialog2, params2);
@@ -92,9 +92,9 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
                     dialog2.findViewById(R.id.text_view_go_pro)
                             .setOnClickListener(new ClickHandler(4, navigationConstants, dialog2));
                     com.applovin.exoplayer2.a.r0_2.f(dialog2, 8, dialog2.findViewById(R.id.bt_close), params2);
-                } else if (navigationConstants.outer.userStore.getCurrentUser().getSubscriptionMode() == 0 && episode2.getAccessLevel().intValue() == 0) {
+                } else if (navigationConstants.outer.userStore.getSettings().getWatchAdsToUnlock() == 0 && episode2.getPremium().intValue() == 0) {
                     navigationConstants.startStream(episode2, position);
-                } else if (com.applovin.exoplayer2.a.s0_2.c(navigationConstants.outer.preferences) == 1 && episode2.getAccessLevel().intValue() == 0) {
+                } else if (com.applovin.exoplayer2.a.s0_2.c(navigationConstants.outer.preferences) == 1 && episode2.getPremium().intValue() == 0) {
                     navigationConstants.startStream(episode2, position);
                 } else {
                     // Any combination not matched above ends in the premium dialog.

@@ -14,10 +14,8 @@ import adapters.SeasonEpisodesAdapter;
 import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter.ServerClick;
 import anime.AnimeInfo;
 import episodes.Episode;
-import episodes.EpisodeVideo;
 import home.StreamsAdapter;
-import media.MediaItem;
-import seasons.Season;
+import content.MediaItem;
 import app.core.ImageLoader;
 
 /**
@@ -55,7 +53,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener
                 final AnimeInfo animeInfo = (AnimeInfo)source;
                 // Only the first episode is used. position must be within its video list or get()
                 // throws IndexOutOfBoundsException.
-                ImageLoader.startEpisodeStream(serverClick.this$1.this$0.context, ((EpisodeVideo)((Episode)animeInfo.getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode)animeInfo.getEpisodes().get(0), serverClick.this$1.this$0.settings);
+                ImageLoader.startEpisodeStream(serverClick.this$1.this$0.context, ((streams.StreamLink)((Episode)animeInfo.getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode)animeInfo.getEpisodes().get(0), serverClick.this$1.this$0.settings);
                 // hide() leaves the dialog undismissed, so the same instance can be shown again.
                 dialog.hide();
                 break;
@@ -67,7 +65,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener
                 viewHolder.getClass();
                 // Series sources use the first episode of the first season, with the subtitle
                 // taken from the item itself.
-                viewHolder.play(mediaItem, ((EpisodeVideo)((Episode)((Season)mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), mediaItem.getSubtitle());
+                viewHolder.play(mediaItem, ((streams.StreamLink)((Episode)((seasons.SeasonGroup)mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), mediaItem.getSubtitle());
                 dialog.hide();
                 break;
             }
@@ -75,7 +73,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener
                 final SeasonEpisodesAdapter.ViewHolder viewHolder2 = (SeasonEpisodesAdapter.ViewHolder)holder;
                 final MediaItem mediaItem2 = (MediaItem)source;
                 final SeasonEpisodesAdapter adapter = viewHolder2.this$0;
-                ImageLoader.startEpisodePlayer(adapter.context, ((EpisodeVideo)((Episode)((Season)mediaItem2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode)((Season)mediaItem2.getSeasons().get(0)).getEpisodes().get(0), adapter.settings);
+                ImageLoader.startEpisodePlayer(adapter.context, ((streams.StreamLink)((Episode)((seasons.SeasonGroup)mediaItem2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode)((seasons.SeasonGroup)mediaItem2.getSeasons().get(0)).getEpisodes().get(0), adapter.settings);
                 dialog.hide();
                 break;
             }
@@ -84,7 +82,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener
                 final AnimeInfo animeInfo2 = (AnimeInfo)source;
                 animeEpisodeHolder.getClass();
                 final Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((EpisodeVideo)((Episode)animeInfo2.getEpisodes().get(0)).getVideos().get(position)).getLink()), "video/*");
+                intent.setDataAndType(Uri.parse(((streams.StreamLink)((Episode)animeInfo2.getEpisodes().get(0)).getVideos().get(position)).getLink()), "video/*");
                 // Restricting to one package makes startActivity throw ActivityNotFoundException
                 // when it is absent, which the catch relies on.
                 intent.setPackage("org.videolan.vlc");

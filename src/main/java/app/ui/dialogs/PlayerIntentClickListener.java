@@ -13,16 +13,16 @@ import com.prinerex.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.content.MediaInfo2;
-import app.content.MediaItem;
+import content.MediaInfo2;
+import content.MediaItem;
 import app.core.ImageLoader;
-import app.episodes.Episode;
-import app.episodes.StreamLink;
+import episodes.Episode;
+import streams.StreamLink;
 import app.player.CastPlayerFragment;
-import app.responses.AnimeInfo;
+import anime.AnimeInfo;
 import search.ui.CastManager;
-import app.seasons.SeasonGroup;
-import app.streams.QualityOption;
+import seasons.SeasonGroup;
+import quality.QualityOption;
 
 /**
  * This is a shared listener. kind picks the branch, index selects a video or quality entry, and
@@ -63,7 +63,7 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
                 // installed, startActivity throws ActivityNotFoundException.
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", ((Episode) info.getEpisodes().get(0)).getName());
-                intent.putExtra("poster", ((Episode) info.getEpisodes().get(0)).getPosterPath());
+                intent.putExtra("poster", ((Episode) info.getEpisodes().get(0)).getStillPath());
                 Bundle bundle = new Bundle();
                 androidx.datastore.preferences.protobuf.e_2.i(holder.activity.settingsManager, bundle, "User-Agent");
                 // The same header bundle is sent under both the platform HTTP headers extra and a

@@ -21,9 +21,8 @@ import app.ads2.SingleQualityResultCallback;
 import app.core.ImageLoader;
 import content.MediaInfo2;
 import content.MediaItem;
-import model.Episode;
-import model.Episode2;
-import model.StreamLink;
+import episodes.Episode;
+import episodes.Episode2;
 import quality.QualityOption;
 import rewards.CategoryAdapter.CategoryHolder;
 import rewards.CategoryAdapter.CategoryHolder.EpisodeStreamCallback;
@@ -33,7 +32,7 @@ import app.ui.callbacks2.QualityPickerCallback2;
 import rewards.QualitySelectionCallback;
 import seasons.SeasonGroup;
 import sheets.QualitySheet;
-import videos.VideoLink;
+import streams.StreamLink;
 
 /**
  * Click handler shared by several quality-picker dialogs. actionType picks the branch, and each
@@ -104,7 +103,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 // throws ActivityNotFoundException, which is caught below.
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", mediaInfo.getTitle());
-                Bundle bundle = androidx.activity.f_2.d(intent, "poster", mediaInfo.getPoster());
+                Bundle bundle = androidx.activity.f_2.d(intent, "poster", mediaInfo.getPosterPath());
                 AnimeDetailsActivity activity = animeDetailsAdapter.host.activity;
                 androidx.datastore.preferences.protobuf.e_2.i(activity.settingsManager, bundle, "User-Agent");
                 // The same header bundle is attached under both extra keys.
@@ -189,7 +188,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) items;
                 MediaInfo2 mediaInfo = (MediaInfo2) source;
                 CastPlayerFragmentAdapter.onVideoSelected(downloadsAction.adapter, mediaItem, qualityPosition,
-                        mediaInfo, ((VideoLink) mediaItem.getVideos().get(qualityPosition)).getLink());
+                        mediaInfo, ((streams.StreamLink) mediaItem.getVideos().get(qualityPosition)).getLink());
                 dialog.hide();
                 return;
             }
@@ -212,7 +211,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 CastLinkCallback castLinkCallback = cb;
                 DownloadsAction downloadsAction3 = castLinkCallback.owner;
                 String link = ((QualityOption) arrayList8.get(qualityPosition)).url;
-                VideoLink firstVideo = (VideoLink) mediaItem.getVideos().get(0);
+                streams.StreamLink firstVideo = (streams.StreamLink) mediaItem.getVideos().get(0);
                 // Plays the chosen quality link with the whole media item.
                 ImageLoader.playMediaLink(downloadsAction3.adapter.helper.context, link, mediaItem,
                         downloadsAction3.adapter.helper.appConfig);

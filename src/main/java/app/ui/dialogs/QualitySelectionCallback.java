@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import sources.BottomSheetDialog2;
 import quality.QualityOption;
 import episodes.Episode;
-import episodes.StreamLink;
+import streams.StreamLink;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class QualitySelectionCallback implements BottomSheetDialog2.Qualit
             for (int i = 0; i < arrayList.size(); i++) {
                 charSequenceArr[i] = arrayList.get(i).label;
             }
-            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(episodeAdapterHolder.adapter.context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(episodeAdapterHolder.adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(episodeAdapterHolder.adapter.context.getString(R.string.select_qualities));
             builder.a.m = true;
             builder.c(charSequenceArr, new StreamChoiceClickListener(this, episode, arrayList, index));
@@ -64,7 +64,7 @@ public final class QualitySelectionCallback implements BottomSheetDialog2.Qualit
         final EpisodeAdapter episodeAdapter = episodeAdapterHolder.adapter;
         // Any player setting other than 1 plays the first quality at once, paired with the
         // episode's stream at `position`.
-        if (episodeAdapter.preferences.getSettings().getPlayer() != 1) {
+        if (episodeAdapter.preferences.getSettings().getShowPlayerChooser() != 1) {
             String url = arrayList.get(0).url;
             episodeAdapterHolder.selectStream(index, episode, (StreamLink) episode.getStreams().get(index), url);
             return;

@@ -54,7 +54,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                     / 2L;
             // A null token means nobody is signed in. Nothing is sent and a login message is
             // shown.
-            if (animeDetailsActivity.session.getCurrent().getToken() != null) {
+            if (animeDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
                 animeDetailsActivity.repository
                         .submitReview(anime.getId(), round, "anime")
                         .g(yi.a_2.c)
@@ -77,7 +77,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             ) / 2L;
             // The branches differ only in the observer: ReviewObserver when combining with a prior
             // rating, RatingSubscriber for a first rating.
-            if (animeDetailsActivity.session.getCurrent().getToken() != null) {
+            if (animeDetailsActivity.tokenManager.getToken().getAccessToken() != null) {
                 animeDetailsActivity.repository
                         .submitReview(anime.getId(), round2, "anime")
                         .g(yi.a_2.c)

@@ -9,15 +9,13 @@ import com.prinerex.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
 import reports.ReportResult;
 
 /**
  * Only onSuccess acts. On error or completion without a result, the dialog stays open and no
  * message appears.
  */
-public final class ReportSentObserver implements Observer<ReportResult> {
+public final class ReportSentObserver implements ii.j_2<ReportResult> {
     public final Dialog dialog;
     public final EpisodeAdapter.EpisodeAdapterHolder outer;
 
@@ -26,20 +24,20 @@ public final class ReportSentObserver implements Observer<ReportResult> {
         this.dialog = dialog;
     }
 
-    @Override // reactive.Observer
+    @Override // ii.j_2
     public final void onComplete() {
     }
 
-    @Override // reactive.Observer
+    @Override // ii.j_2
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable error) {
     }
 
-    @Override // reactive.Observer
-    public final void onSubscribe(@NotNull Disposable disposable) {
+    @Override // ii.j_2
+    public final void onSubscribe(@NotNull ji.b_2 disposable) {
     }
 
-    @Override // reactive.Observer
+    @Override // ii.j_2
     public final void onSuccess(@NotNull ReportResult reportResult) {
         // The dialog closes only after the report has been accepted.
         this.dialog.dismiss();

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import media.Episode;
+import episodes.Episode;
 
 /**
  * Runs once the rewarded ad grants its reward. The reward type and amount are not read.

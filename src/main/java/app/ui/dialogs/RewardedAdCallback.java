@@ -4,7 +4,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import model.Episode;
+import episodes.Episode;
 
 /**
  * Vungle play callback. Only the three-argument onAdEnd acts, and every other callback is empty.
@@ -42,7 +42,7 @@ public final class RewardedAdCallback implements PlayAdCallback {
       EpisodeAdapter.openEpisode(holder.adapter,this.item);
     }
     // Load the next rewarded ad
-    String adsId = holder.adapter.appConfig.getSettings().getVungleRewardId();
+    String adsId = holder.adapter.appConfig.getSettings().getVungleRewardPlacementId();
     // The next rewarded ad is requested after every ad end, on either path. Load results are
     // ignored.
     Vungle.loadAd(adsId, new RewardLoadCallback());

@@ -57,7 +57,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         dialog = this.dialog;
         adapter3 = holder.this$0;
         ctx = adapter3.context;
-        adSource = adapter3.configManager.getConfig().getRewardedAdNetwork();
+        adSource = adapter3.configManager.getConfig().getAdNetwork();
         // If no resource matches, no ad is shown and no episode opens, but the dialog is still
         // dismissed.
         applovin = ctx.getString(R.string.applovin).equals(adSource);
@@ -91,14 +91,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             } else {
                 iron = ctx.getString(R.string.ironsource).equals(adSource);
                 if (iron) {
-                    IronSource.showRewardedVideo(adapter3.configManager.getConfig().getIronSourcePlacementId());
+                    IronSource.showRewardedVideo(adapter3.configManager.getConfig().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(holder, showReward, episode, pos));
                 } else {
                         unity = ctx.getString(R.string.unityads).equals(adSource);
                     if (unity) {
                         // Showing and opening the episode happen in UnityAdLoadListener, after the
                         // load succeeds.
-                        UnityAds.load(adapter3.configManager.getConfig().getUnityAdUnitId(), new UnityAdLoadListener(holder, showReward, episode, pos));
+                        UnityAds.load(adapter3.configManager.getConfig().getUnityRewardPlacementId(), new UnityAdLoadListener(holder, showReward, episode, pos));
                     } else {
                         adMob = ctx.getString(R.string.admob).equals(adSource);
                         if (adMob) {
@@ -120,7 +120,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                                 if (facebook) {
                                     // A new interstitial is built and loaded on every click. Its
                                     // dismiss listener receives the ad along with the episode.
-                                    InterstitialAd interstitialAd = new InterstitialAd(ctx, adapter3.configManager.getConfig().getFacebookAdUnitId());
+                                    InterstitialAd interstitialAd = new InterstitialAd(ctx, adapter3.configManager.getConfig().getFacebookPlacementId());
                                     InterstitialAdDismissListener iAde = new InterstitialAdDismissListener(holder,
                                             interstitialAd, showReward, episode, pos);
                                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(

@@ -20,9 +20,7 @@ import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
 import quality.QualityOption;
-import season.SeasonGroup;
-import uithread.MainScheduler;
-import workers.IoScheduler;
+import seasons.SeasonGroup;
 
 /**
  * Click handler for search, report and quality dialogs. The kind value selects the branch and the
@@ -74,7 +72,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                     EpisodeAdapter episodeAdapter = episodeAdapterHolder.adapter;
                     // Sent on the IO scheduler and observed on the main thread. The dialog goes to
                     // ReportSentObserver instead of being closed here.
-                    episodeAdapter.repository.remote.sendReport(episodeAdapter.authManager.getUser().id, episodeId, editText.getText().toString()).subscribeOn(IoScheduler.INSTANCE).observeOn(MainScheduler.get()).subscribe(new ReportSentObserver(episodeAdapterHolder, dialog));
+                    episodeAdapter.repository.remote.sendReport(episodeAdapter.settingsManager.getSettings().apiKey, episodeId, editText.getText().toString()).subscribeOn(yi.a_2.INSTANCE).observeOn(hi.b_2.get()).subscribe(new ReportSentObserver(episodeAdapterHolder, dialog));
                     return;
                 }
                 return;

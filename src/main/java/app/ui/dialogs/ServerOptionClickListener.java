@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import model.Episode;
+import episodes.Episode;
 import quality.QualityOption;
 
 /**

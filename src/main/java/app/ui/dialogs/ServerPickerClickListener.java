@@ -15,13 +15,12 @@ import com.prinerex.ui.trailer.TrailerPreviewActivity;
 import java.util.ArrayList;
 
 import anime.AnimeInfo;
-import content.MediaInfo;
 import content.MediaItem;
-import media.Episode;
-import media.StreamLink;
+import episodes.Episode;
+import streams.StreamLink;
 import resolver.LinkResolver;
 import responses.PlaybackRequest;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a pick in a server list dialog, where which is the index of the picked entry. Kind 0
@@ -55,7 +54,7 @@ public final class ServerPickerClickListener implements DialogInterface.OnClickL
                 // which indexes the videos of the first episode only, so it must be below that
                 // list's size.
                 AnimeInfo animeInfo = (AnimeInfo) second;
-                MediaInfo mediaInfo = (MediaInfo) third;
+                content.MediaInfo2 mediaInfo = (content.MediaInfo2) third;
                 MediaItem mediaItem = (MediaItem) fourth;
                 animeEpisodeHolder.getClass();
                 // Embedded links are resolved first, direct ones go straight to a player
@@ -63,7 +62,7 @@ public final class ServerPickerClickListener implements DialogInterface.OnClickL
                     LinkResolver linkResolver = new LinkResolver(animeEpisodeHolder.activity);
                     linkResolver.callback = new AnimeDetailsAdapter(animeEpisodeHolder, mediaInfo, animeInfo, mediaItem);
                     linkResolver.resolve(((StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getVideos().get(which)).getLink());
-                } else if (animeEpisodeHolder.activity.settingsManager.getSettings().getExternalPlayer() == 1) {
+                } else if (animeEpisodeHolder.activity.settingsManager.getSettings().getShowPlayerChooser() == 1) {
                     Dialog playerDialog = new Dialog(animeEpisodeHolder.activity);
                     // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
                     // setContentView.

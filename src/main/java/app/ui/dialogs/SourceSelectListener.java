@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import episodes.Episode;
-import episodes.StreamLink;
+import streams.StreamLink;
 import quality.QualityOption;
 
 /**

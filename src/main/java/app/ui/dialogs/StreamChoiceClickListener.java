@@ -10,14 +10,13 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.cast.framework.CastSession;
 
 import episodes.Episode;
-import episodes.EpisodeVideo;
-import media.MediaItem;
+import content.MediaItem;
 import playback.PlaybackRequest;
 import playerui.PlayerMediaAdapter;
 import app.ads.callbacks.QualitySelectListener;
 import quality.QualityPicker.QualitySelector;
-import streams.QualityOption;
-import videos.StreamLink;
+import quality.QualityOption;
+import streams.StreamLink;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,17 +80,17 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 final String online_url = streamLinks.get(index).getUrl();
                 final String file_title = mediaItem.getTitle();
                 final String qualityoption = ((QualityOption)this.streams.get(n)).url;
-                final String poster_url = mediaItem.getImage();
-                final Integer season = mediaItem.getSeason();
-                final int quality = mediaItem.getStreamLinks().get(index).getQuality();
+                final String poster_url = mediaItem.getPosterPath();
+                final Integer season = mediaItem.getPremium();
+                final int quality = mediaItem.getStreamLinks().get(index).getHls();
                 final String subtitle_url = mediaItem.getSubtitle();
                 final String image = mediaItem.getPosterPath();
                 final int runtime = mediaItem.getRuntime();
-                final int duration = mediaItem.getDuration();
+                final int duration = mediaItem.getRuntime();
                 final PlayerMediaAdapter fragment = qualitySelectListener.fragment;
                 // Arguments are positional. The nulls and "0" fill slots this path does not
                 // supply, so inserting or moving one shifts every later argument.
-                final PlaybackRequest request = PlaybackRequest.create(internalId, null, online_url, "0", file_title, qualityoption, poster_url, null, null, null, null, null, null, null, null, null, season, quality, subtitle_url, image, runtime, duration, fragment.streamLink, null, mediaItem.getRating(), mediaItem.getStreamLinks().get(index).getStreamHeader(), mediaItem.getStreamLinks().get(index).getStreamAgent(), mediaItem.getStreamLinks().get(index).getStreamKey());
+                final PlaybackRequest request = PlaybackRequest.create(internalId, null, online_url, "0", file_title, qualityoption, poster_url, null, null, null, null, null, null, null, null, null, season, quality, subtitle_url, image, runtime, duration, fragment.streamLink, null, mediaItem.getRating(), mediaItem.getStreamLinks().get(index).getHeader(), mediaItem.getStreamLinks().get(index).getUserAgent(), mediaItem.getStreamLinks().get(index).getDrm());
                 fragment.getClass();
                 ((EasyPlexMainPlayer)fragment.context).startPlayback(request);
                 break;
@@ -140,7 +139,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     final String url = streams.get(n).url;
                     // With the chooser setting off, play at once. index2 picks the episode video,
                     // and the URL chosen at n is passed alongside it.
-                    holder.playEpisode(index2, episode, (EpisodeVideo)episode.getVideos().get(index2), url);
+                    holder.playEpisode(index2, episode, (streams.StreamLink)episode.getVideos().get(index2), url);
                 }
                 break;
             }

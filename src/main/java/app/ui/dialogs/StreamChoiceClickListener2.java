@@ -44,7 +44,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
         AnimeDetailsActivity.AnimeEpisodeHolder animeEpisodeHolder = animeDetailsAdapter.holder;
         // Player setting 1 opens a bottom sheet for choosing a player; any other setting plays the
         // chosen quality's URL immediately.
-        if (animeEpisodeHolder.activity.preferences.getSettings().getPlayer() == 1) {
+        if (animeEpisodeHolder.activity.preferences.getSettings().getShowPlayerChooser() == 1) {
             Dialog dialog = new Dialog(animeEpisodeHolder.activity);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_bottom_stream);

@@ -15,10 +15,10 @@ import com.prinerex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 import episodes.Episode;
 import episodes.Episode2;
-import episodes.StreamLink;
+import streams.StreamLink;
 import extractor.BottomSheetDialog2;
 import quality.QualityOption;
-import settings.SettingsManager;
+
 
 import java.util.ArrayList;
 
@@ -78,11 +78,11 @@ public final class StreamChoiceListener
                     Intent intent = new Intent(adapter.context, EmbedActivity.class);
                     intent.putExtra("link", ((StreamLink)episode.getStreams().get(which)).getLink());
                     adapter.context.startActivity(intent);
-                } else if(((StreamLink)episode.getStreams().get(which)).getUseExtractor() == 1) {
+                } else if(((StreamLink)episode.getStreams().get(which)).getSupportedHosts() == 1) {
                     // A fresh extractor is created on each tap and replaces the adapter's previous
                     // one.
                     adapter.extractor = new BottomSheetDialog2(adapter.context);
-                    SettingsManager settingsManager = adapter.settingsManager;
+                    config.AppConfig settingsManager = adapter.settingsManager;
                     if (settingsManager.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(settingsManager)) {
                         // configKey is set only when an extractor key exists and the check passes,
                         // but key is always overwritten from AppConfig.
@@ -98,7 +98,7 @@ public final class StreamChoiceListener
                     this0.load(((StreamLink)episode.getStreams().get(which)).getLink());
                 } else if (session != null && session.isConnected()) {
                     holder.castStream(episode, session, ((StreamLink)episode.getStreams().get(which)).getLink());
-                } else if (adapter.settingsManager.getSettings().getPlayerChoiceEnabled() == 1) {
+                } else if (adapter.settingsManager.getSettings().getShowPlayerChooser() == 1) {
                     Dialog streamDialog = new Dialog(adapter.context);
                     WindowManager.LayoutParams lp = androidx.appcompat.app.m_2.c(0,
                             androidx.appcompat.widget.i1_2.d(streamDialog, 1, R.layout.dialog_bottom_stream, false));
@@ -156,7 +156,7 @@ public final class StreamChoiceListener
                     Intent intent = new Intent(listAdapter.context, EmbedActivity.class);
                     intent.putExtra("link", link);
                     listAdapter.context.startActivity(intent);
-                } else if (((StreamLink)((Episode)anime.getEpisodes().get(0)).getStreams().get(which)).getUseExtractor() == 1) {
+                } else if (((StreamLink)((Episode)anime.getEpisodes().get(0)).getStreams().get(which)).getSupportedHosts() == 1) {
                     EpisodeListAdapter.EpisodeViewHolder.extractStream(viewHolder, episode2,
                             ((StreamLink)((Episode)anime.getEpisodes().get(0)).getStreams().get(which)).getLink());
                 } else {

@@ -16,11 +16,9 @@ import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.prinerex.ui.animes.AnimeDetailsAdapter;
 import content.MediaInfo2;
 import content.MediaItem;
-import downloads.DownloadLink;
 import episodes.Episode;
 import quality.QualityOption;
 import search.ui.CastManager;
-import settings.SettingsManager;
 
 import java.util.ArrayList;
 
@@ -113,9 +111,9 @@ public final class StreamClickListener
                 Context context = categoryAdapter.context;
                 // index must be within getDownloadLinks(), or get throws IndexOutOfBoundsException
                 // before anything opens.
-                String link = ((DownloadLink)media.getDownloadLinks().get(index)).getLink();
-                SettingsManager settingsManager = categoryAdapter.settingsManager;
-                DownloadLink selectedLink = (DownloadLink)media.getDownloadLinks().get(index);
+                String link = ((streams.StreamLink)media.getDownloads().get(index)).getLink();
+                config.AppConfig settingsManager = categoryAdapter.settingsManager;
+                streams.StreamLink selectedLink = (streams.StreamLink)media.getDownloads().get(index);
                 ImageLoader.openMediaLink(context, link, media, settingsManager);
                 // hide() keeps the dialog instance alive, whereas case 1 dismisses its dialog.
                 dialog.hide();
@@ -130,9 +128,9 @@ public final class StreamClickListener
                 Dialog dialog = (Dialog)extraArg;
                 CastManager manager = sessionHolder.manager;
                 Context context = manager.context;
-                String link = ((DownloadLink)media.getDownloadLinks().get(index)).getLink();
-                SettingsManager settingsManager = manager.settingsManager;
-                DownloadLink selectedLink = (DownloadLink)media.getDownloadLinks().get(index);
+                String link = ((streams.StreamLink)media.getDownloads().get(index)).getLink();
+                config.AppConfig settingsManager = manager.settingsManager;
+                streams.StreamLink selectedLink = (streams.StreamLink)media.getDownloads().get(index);
                 ImageLoader.launchMediaLink(context, link, media, settingsManager);
                 dialog.hide();
                 break;
@@ -146,7 +144,7 @@ public final class StreamClickListener
                 Dialog dialog = (Dialog)extraArg;
                 AdSourceHelper.CastPlayerFragmentAdapter fragmentAdapter = action.adapter;
                 Context context = fragmentAdapter.helper.context;
-                String link = ((DownloadLink)media.getDownloadLinks().get(index)).getLink();
+                String link = ((streams.StreamLink)media.getDownloads().get(index)).getLink();
                 // startMediaLink takes the media before the settings and the link last, unlike the
                 // two calls above.
                 ImageLoader.startMediaLink(context, media, fragmentAdapter.helper.settingsManager, link);

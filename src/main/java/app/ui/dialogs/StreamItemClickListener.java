@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import content.MediaInfo2;
 import content.MediaItem;
-import info.AnimeInfo;
-import streams.QualityOption;
+import anime.AnimeInfo;
+import quality.QualityOption;
 
 /**
  * Click handler for one quality entry in a stream list. It opens the entry at position with the
@@ -42,7 +42,7 @@ public final class StreamItemClickListener implements View.OnClickListener {
         // ClassCastException here.
         AnimeDetailsActivity.openStream(
                 owner.host.activity,
-                ((QualityOption) items.get(position)).link,
+                ((QualityOption) items.get(position)).url,
                 stream,
                 player,
                 anime

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import media.Episode;
-import media.StreamLink;
-import streams.QualityOption;
+import episodes.Episode;
+import streams.StreamLink;
+import quality.QualityOption;
 
 /**
  * Starts the chosen quality. index must be within options, and the episode must have at least one

@@ -28,15 +28,14 @@ import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter;
 import app.ads2.QualityResultCallback;
 import app.core.AppConfig;
 import app.core.DialogHelper;
-import details.MediaInfo2;
+import content.MediaInfo2;
 import extractor.BottomSheetDialog2;
-import model.Episode;
-import model.StreamLink;
+import episodes.Episode;
 import playback.MediaModel;
 import player.PlayerController;
 import quality.QualityOption;
-import servers.StreamServer;
-import settings.SettingsManager;
+import streams.StreamLink;
+
 import tracks.OptionsDialogFragment;
 
 /**
@@ -87,11 +86,11 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                         return;
                     } else if (((StreamLink) list.get(which)).getSupportedHosts() == 1) {
                         episodeAdapter.bottomSheetDialog = new BottomSheetDialog2(episodeAdapter.context);
-                        SettingsManager settingsManager = episodeAdapter.settingsManager;
+                        config.AppConfig settingsManager = episodeAdapter.settingsManager;
                         // customHeader and baseUrl are static, so they are shared by every
                         // BottomSheetDialog2. When this condition fails, customHeader keeps
                         // whatever an earlier dialog set.
-                        if (settingsManager.getSettings().getCustomHeader() != null && !android.support.v4.media.a_2.q(settingsManager)) {
+                        if (settingsManager.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(settingsManager)) {
                             BottomSheetDialog2.customHeader = androidx.appcompat.widget.j1_2.e(settingsManager, episodeAdapter.bottomSheetDialog);
                         }
                         BottomSheetDialog2.baseUrl = AppConfig.downloadBaseUrl;
@@ -109,8 +108,8 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                     return;
                 } else if (((StreamLink) list.get(which)).getSupportedHosts() == 1) {
                     episodeAdapter.bottomSheetDialog = new BottomSheetDialog2(episodeAdapter.context);
-                    SettingsManager settingsManager = episodeAdapter.settingsManager;
-                    if (settingsManager.getSettings().getCustomHeader() != null && !android.support.v4.media.a_2.q(settingsManager)) {
+                    config.AppConfig settingsManager = episodeAdapter.settingsManager;
+                    if (settingsManager.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(settingsManager)) {
                         BottomSheetDialog2.customHeader = androidx.appcompat.widget.j1_2.e(settingsManager, episodeAdapter.bottomSheetDialog);
                     }
                     BottomSheetDialog2.baseUrl = AppConfig.downloadBaseUrl;
@@ -125,7 +124,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 // Quality chosen in the player: rebuild the current media with the new url
                 QualityFetchCallback qualityFetchCallback = (QualityFetchCallback) owner;
                 ArrayList arrayList = (ArrayList) items;
-                StreamServer streamServer = (StreamServer) source;
+                streams.StreamLink streamServer = (streams.StreamLink) source;
                 MediaListAdapter.MediaViewHolder holder = qualityFetchCallback.holder;
                 String mediaId = ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.player).getPlayerController()).getMediaId();
                 MediaListAdapter listAdapter = holder.adapter;
@@ -219,8 +218,8 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 if (animeInfo.getEpisodes().get(0).getStreamLinks().get(which).getSupportedHosts() == 1) {
                     AdSourceHelper helper;
                     downloadsCommand.adapter.helper.bottomSheetDialog = new BottomSheetDialog2((helper = downloadsCommand.adapter.helper).context);
-                    SettingsManager settingsManager = helper.settingsManager;
-                    if (settingsManager.getSettings().getCustomHeader() != null && !android.support.v4.media.a_2.q(settingsManager)) {
+                    config.AppConfig settingsManager = helper.settingsManager;
+                    if (settingsManager.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(settingsManager)) {
                         BottomSheetDialog2.customHeader = androidx.appcompat.widget.j1_2.e(settingsManager, helper.bottomSheetDialog);
                     }
                     BottomSheetDialog2.baseUrl = AppConfig.downloadBaseUrl;

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import android.content.DialogInterface;
 
 import episodes.Episode;
-import episodes.StreamLink;
+import streams.StreamLink;
 import quality.QualityOption;
 
 import java.util.ArrayList;

@@ -34,17 +34,16 @@ import app.ui.callbacks2.QualitySelectionCallback;
 import app.ui.callbacks2.RewardedEpisodeHolder;
 import app.ui.callbacks2.StreamSourceObserver;
 
-import details.AnimeInfo;
+import anime.AnimeInfo;
 import episodes.Episode;
 import episodes.Episode2;
-import episodes.EpisodeStream;
-import model.MediaInfo2;
-import model.MediaItem;
+import content.MediaInfo2;
+import content.MediaItem;
 import resolver.LinkResolver;
 import seasons.SeasonGroup;
-import streams.QualityOption;
+import quality.QualityOption;
 import app.core.ImageLoader;
-import videos.StreamLink;
+import streams.StreamLink;
 
 /**
  * One click listener shared by many quality and server pickers. The kind field picks a branch in
@@ -123,7 +122,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
                 // This branch reads no list. It picks the stream at position among the first
                 // episode's streams, so position must index that stream list and the episode list
                 // must not be empty.
-                ImageLoader.streamEpisodeLink(holder2.this$0.context, ((EpisodeStream) ((Episode) animeInfo.getEpisodes().get(0)).getStreams().get(position)).getLink(), episode1, holder2.this$0.settings);
+                ImageLoader.streamEpisodeLink(holder2.this$0.context, ((streams.StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getStreams().get(position)).getLink(), episode1, holder2.this$0.settings);
                 dialog.hide();
                 break;
             case 3:
@@ -249,7 +248,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
                 homeHost.getClass();
                 // Takes the link at position among the first episode's streams and passes position
                 // on as well.
-                String str = ((EpisodeStream) ((Episode) suggestionsInfo.getEpisodes().get(0)).getStreams().get(position)).getLink();
+                String str = ((streams.StreamLink) ((Episode) suggestionsInfo.getEpisodes().get(0)).getStreams().get(position)).getLink();
                 AdSourceHelper.CastPlayerFragmentAdapter.playServer(homeHost.this$1, suggestionsInfo, mediaInfo, position, str);
                 dialog.hide();
                 break;

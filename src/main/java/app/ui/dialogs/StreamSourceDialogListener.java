@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import content.MediaInfo2;
 import content.MediaItem;
-import info.AnimeInfo;
-import streams.QualityOption;
+import anime.AnimeInfo;
+import quality.QualityOption;
 
 /**
  * Handles a pick from the stream-source list. which is the index into items, and items must hold
@@ -46,7 +46,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
         AnimeDetailsActivity.AnimeEpisodeHolder holder = adapter.holder;
         // Stream mode 1 offers a bottom sheet of players. Any other mode opens the chosen link
         // directly.
-        if (holder.activity.settings.getCurrent().getStreamMode() == 1) {
+        if (holder.activity.settings.getSettings().getStreamMode() == 1) {
             Dialog dialog2 = new Dialog(holder.activity);
             // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android
             // throws.
@@ -125,7 +125,7 @@ public final class StreamSourceDialogListener implements DialogInterface.OnClick
             // index into items.
             AnimeDetailsActivity.openStream(
                     holder.activity,
-                    ((QualityOption) items.get(which)).link,
+                    ((QualityOption) items.get(which)).url,
                     stream,
                     player,
                     anime

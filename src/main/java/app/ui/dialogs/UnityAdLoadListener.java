@@ -21,7 +21,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     public final void onUnityAdsAdLoaded(String str) {
         EpisodeAdapter episodeAdapter = this.owner.this$0;
         // The adapter's context must be an AnimeDetailsActivity, or this cast throws.
-        UnityAds.show((AnimeDetailsActivity) episodeAdapter.context, episodeAdapter.configManager.getConfig().getUnityAdUnitId(), new IUnityAdsShowListener() {
+        UnityAds.show((AnimeDetailsActivity) episodeAdapter.context, episodeAdapter.configManager.getConfig().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override // com.unity3d.ads.IUnityAdsShowListener
             public final void onUnityAdsShowClick(String str2) {
             }

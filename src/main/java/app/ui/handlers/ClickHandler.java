@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.i1_2;
 
-import b8.SeasonList;
+import cast.SeasonList;
 
 import com.applovin.exoplayer2.analytics.q0_2;
 import com.applovin.exoplayer2.analytics.s0_2;
@@ -37,23 +37,20 @@ import fa.EpisodesPresenter;
 import app.settings2.PlansObserver;
 import app.settings2.SettingsItem;
 
-import hi.MainScheduler;
 
 import app.ads.callbacks.LiveTvAdapter;
 
-import oi.CompletableTask;
 
 import app.ui.clicks.Comment;
 import app.ui.clicks.CommentsAdapter;
 
 import w7.AnimeItem;
 import w7.EpisodeItem;
-import w7.MediaItem;
+import content.MediaItem;
 
 import app.ui.dialogs.DialogActionClickListener;
 import app.ui.dialogs.DismissClickListener;
 
-import yi.IoScheduler;
 
 import app.models.UserAccount;
 
@@ -114,12 +111,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // Server sync happens only when the favoriteOnline setting is 1 and a token is
                 // present. Otherwise the local-database branch is used even for a signed-in user.
                 if (adapter.settingsManager.getSettings().getFavoriteOnline() == 1
-                        && adapter.authManager.getUserInfo().getToken() != null) {
+                        && adapter.tokenManager.getToken().getAccessToken() != null) {
                     // Signed in with online favorites: sync the watchlist with the server
                     if (adapter.inFavorites) {
                         String mediaId = String.valueOf(item.getId());
                         android.support.v4.media.e_2.i(adapter.detailRepository.api.removeFavorite(mediaId)
-                                .subscribeOn(IoScheduler.INSTANCE)).subscribe(new WatchlistRemovedObserver(holder));
+                                .subscribeOn(yi.a_2.INSTANCE)).subscribe(new WatchlistRemovedObserver(holder));
                         // The icon switches immediately, before the server replies. The observer
                         // receives the outcome of the request.
                         holder.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -127,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Logger.INSTANCE.log("Added To Watchlist", new Object[0]);
                         String mediaId = String.valueOf(item.getId());
                         android.support.v4.media.e_2.i(adapter.detailRepository.api.addFavorite(mediaId)
-                                .subscribeOn(IoScheduler.INSTANCE)).subscribe(new WatchlistRemovedToastObserver(holder));
+                                .subscribeOn(yi.a_2.INSTANCE)).subscribe(new WatchlistRemovedToastObserver(holder));
                         holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
@@ -143,13 +140,13 @@ public final class ClickHandler implements View.OnClickListener {
                         com.appodeal.ads.services.adjust.d_2 removeAction = new com.appodeal.ads.services.adjust.d_2(holder, 4);
                         // The task is added to disposables so the adapter can dispose it. The icon
                         // and toast below are updated without waiting for the database write.
-                        adapter.disposables.add(new CompletableTask(removeAction).subscribeOn(IoScheduler.INSTANCE).subscribe());
+                        adapter.disposables.add(new oi.a_2(removeAction).subscribeOn(yi.a_2.INSTANCE).subscribe());
                         holder.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Logger.INSTANCE.log("Added To Watchlist", new Object[0]);
                         com.appodeal.ads.adapters.admob.rewarded_video.a_2 addAction = new com.appodeal.ads.adapters.admob.rewarded_video.a_2(holder, 10);
-                        adapter.disposables.add(new CompletableTask(addAction).subscribeOn(IoScheduler.INSTANCE).subscribe());
+                        adapter.disposables.add(new oi.a_2(addAction).subscribeOn(yi.a_2.INSTANCE).subscribe());
                         holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }
@@ -356,11 +353,11 @@ public final class ClickHandler implements View.OnClickListener {
                 EpisodeItem item = (EpisodeItem) payload;
                 EpisodesPresenter presenter = reviewHolder.presenter;
                 String id = item.getId();
-                String token = presenter.tokenManager.getToken().accessToken;
+                String token = presenter.tokenManager.getToken().getAccessToken();
                 // The delete request runs on the IO scheduler. The result is delivered on the main
                 // thread so EpisodeSubscriber can update the views.
-                presenter.itemRepository.remote.deleteReview(id, token).subscribeOn(IoScheduler.INSTANCE)
-                        .observeOn(MainScheduler.get()).subscribe(new EpisodeSubscriber(reviewHolder));
+                presenter.itemRepository.remote.deleteReview(id, token).subscribeOn(yi.a_2.INSTANCE)
+                        .observeOn(hi.b_2.get()).subscribe(new EpisodeSubscriber(reviewHolder));
                 return;
             }
             case 10: {

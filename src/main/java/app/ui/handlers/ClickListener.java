@@ -13,7 +13,6 @@ import androidx.appcompat.app.m_2;
 import androidx.appcompat.widget.i1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.h1_2;
-import androidx.lifecycle.p0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +63,7 @@ import app.ui.dialogs.ObserverAction;
 import app.ui.dialogs.SettingsDismissClickListener;
 import browse.DetailFlowMapper;
 import browse.TrailerConstantsHolder;
-import casts.CastInfo;
+import cast.CastInfo;
 import catalog.SerieItem;
 import categories.CategoryConstantsHolder;
 import categories.CategorySerieObserver;
@@ -72,8 +71,6 @@ import content.MediaInfo2;
 import content.MediaItem;
 import episodes.Episode2;
 import genres.Genre;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
 import search.ui.CastManager;
 import search.ui.SearchAnimeObserver;
 import search.ui.SearchMovieObserver;
@@ -165,10 +162,10 @@ public final class ClickListener implements View.OnClickListener {
                 if (equals) {
                     // The fetch runs on the IO scheduler and is delivered on the main thread, so
                     // the observer may update views. The show id is sent as its decimal string.
-                    episodesAdapter.interactor.getAnime(String.valueOf(episode2.getShowId())).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new AnimeDetailsNavObserver(episodeViewHolder));
+                    episodesAdapter.interactor.getAnime(String.valueOf(episode2.getId())).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new AnimeDetailsNavObserver(episodeViewHolder));
                     return;
                 } else if (episode2.getType().equals("serie")) {
-                    episodesAdapter.dataSource.getSerie(String.valueOf(episode2.getShowId())).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new SerieDetailsNavObserver(episodeViewHolder));
+                    episodesAdapter.dataSource.getSerie(String.valueOf(episode2.getId())).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new SerieDetailsNavObserver(episodeViewHolder));
                     return;
                 } else {
                     return;
@@ -176,7 +173,7 @@ public final class ClickListener implements View.OnClickListener {
             case 5:
                 CategoryAdapter.CategoryHolder categoryHolder = (CategoryAdapter.CategoryHolder) target;
                 SerieItem serieItem = (SerieItem) payload;
-                android.support.v4.media.e_2.i(categoryHolder.adapter.mediaRepository.getSerie(String.valueOf(serieItem.getSerieId())).subscribeOn(IoScheduler.IO)).subscribe(new SeriesPlaybackObserver(categoryHolder));
+                android.support.v4.media.e_2.i(categoryHolder.adapter.mediaRepository.getSerie(String.valueOf(serieItem.getSerieId())).subscribeOn(yi.a_2.IO)).subscribe(new SeriesPlaybackObserver(categoryHolder));
                 return;
             case 6:
                 CasterAdapter.CasterHolder casterHolder = (CasterAdapter.CasterHolder) target;
@@ -205,7 +202,7 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 CategoryConstantsHolder.CategoryConstants categoryConstants = (CategoryConstantsHolder.CategoryConstants) target;
                 MediaItem mediaItem5 = (MediaItem) payload;
-                categoryConstants.holder.mediaRepository.getSerie(mediaItem5.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new CategorySerieObserver(categoryConstants));
+                categoryConstants.holder.mediaRepository.getSerie(mediaItem5.getId()).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new CategorySerieObserver(categoryConstants));
                 return;
             case 10:
                 TrailerConstantsHolder.TrailerConstants trailerConstants = (TrailerConstantsHolder.TrailerConstants) target;
@@ -223,7 +220,7 @@ public final class ClickListener implements View.OnClickListener {
                 params2.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog3.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog3.findViewById(R.id.movietitle)).setText(genre.getName());
-                p0_2<String> genreIdData = trailerConstantsHolder.genreId;
+                androidx.lifecycle.MutableLiveData<String> genreIdData = trailerConstantsHolder.genreId;
                 genreIdData.setValue(String.valueOf(genre.getId()));
                 // The observer is tied to the host's lifecycle, so the holder's context must be a
                 // BaseActivity or this cast throws.
@@ -239,7 +236,7 @@ public final class ClickListener implements View.OnClickListener {
                 MediaItem mediaItem6 = (MediaItem) payload;
                 int searchType = CastManager.CastSessionHolder.viewType;
                 castSessionHolder.getClass();
-                String type = mediaItem6.getMediaType();
+                String type = mediaItem6.getType();
                 // A null media type throws NullPointerException here, before any lookup.
                 type.getClass();
                 // The hash code only narrows the choice; equals then confirms it. A different
@@ -261,10 +258,10 @@ public final class ClickListener implements View.OnClickListener {
                 if (typeIndex == 0) {
                     // Movie lookups also need the API key from the current settings. Series and
                     // anime lookups use the id alone.
-                    castManager.mediaRepository.getMovie(mediaItem6.getId(), castManager.settingsManager.getSettings().apiKey).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new SearchMovieObserver(castSessionHolder));
+                    castManager.mediaRepository.getMovie(mediaItem6.getId(), castManager.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new SearchMovieObserver(castSessionHolder));
                     return;
                 } else if (typeIndex == 1) {
-                    castManager.mediaRepository.getSerie(mediaItem6.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new SearchSerieObserver(castSessionHolder));
+                    castManager.mediaRepository.getSerie(mediaItem6.getId()).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new SearchSerieObserver(castSessionHolder));
                     return;
                 } else if (typeIndex != 2) {
                     // Any unrecognised type shows the no-stream dialog instead of fetching
@@ -272,7 +269,7 @@ public final class ClickListener implements View.OnClickListener {
                     DialogHelper.showNoStreamDialog(castManager.context);
                     return;
                 } else {
-                    castManager.animeRepository.getAnime(mediaItem6.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new SearchAnimeObserver(castSessionHolder));
+                    castManager.animeRepository.getAnime(mediaItem6.getId()).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new SearchAnimeObserver(castSessionHolder));
                     return;
                 }
             case 12:
@@ -369,13 +366,13 @@ public final class ClickListener implements View.OnClickListener {
                 // on the left of equals, a null mediaType matches nothing and the click is
                 // ignored.
                 if ("0".equals(mediaType)) {
-                    homeFragment2.mediaRepository.getMovie(mediaInfo2.getId(), homeFragment2.settingsManager.getSettings().apiKey).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new OpenMovieDetailsObserver(homeFragmentTask));
+                    homeFragment2.mediaRepository.getMovie(mediaInfo2.getId(), homeFragment2.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new OpenMovieDetailsObserver(homeFragmentTask));
                     return;
                 } else if ("1".equals(mediaType)) {
-                    homeFragment2.mediaRepository.getSerie(mediaInfo2.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new OpenSerieDetailsObserver(homeFragmentTask));
+                    homeFragment2.mediaRepository.getSerie(mediaInfo2.getId()).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new OpenSerieDetailsObserver(homeFragmentTask));
                     return;
                 } else if ("anime".equals(mediaType)) {
-                    homeFragment2.animeRepository.getAnime(mediaInfo2.getId()).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()).subscribe(new OpenAnimeDetailsObserver(homeFragmentTask));
+                    homeFragment2.animeRepository.getAnime(mediaInfo2.getId()).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new OpenAnimeDetailsObserver(homeFragmentTask));
                     return;
                 } else {
                     return;

@@ -38,7 +38,7 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import app.media.model.Classification;
 import app.media.model.Company;
 
-import f8.FavoriteResult;
+import status.FavoriteResult;
 
 import fa.GenreAdapter;
 import fa.GenreFragment;
@@ -51,9 +51,8 @@ import java.util.List;
 
 import app.network.Resource;
 
-import w7.MediaItem;
+import content.MediaItem;
 
-import x4.PagedData;
 
 import app.models.AuthToken;
 import app.models.UserAccount;
@@ -87,8 +86,8 @@ public final class ObserverHandler implements Observer {
             }
             case 1: {
                 PaymentViewHolder holder = (PaymentViewHolder) target;
-                PagedData data = (PagedData) value;
-                holder.binding.adapter.submitData(data);
+                x4.a0_2 data = (x4.a0_2) value;
+                holder.binding.adapter.submitList(data);
                 return;
             }
             case 2: {

@@ -24,9 +24,7 @@ import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import alerts.AlertDialogHelper;
 import imagepicker.ImagePickerBuilder;
 import imagesource.ImageSource;
-import schedulers.IoScheduler;
 import signin.LoginObserver;
-import uischedulers.MainScheduler;
 
 /**
  * Click listener whose behaviour is chosen by {@code action}, acting on {@code target}.
@@ -78,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // result on the main thread.
                     activity.binding.formLayout.setVisibility(View.GONE);
                     activity.binding.progressBar.setVisibility(View.VISIBLE);
-                    activity.loginViewModel.authRepository.login(email, password).subscribeOn(IoScheduler.background)
-                            .observeOn(MainScheduler.mainThread())
+                    activity.loginViewModel.authRepository.login(email, password).subscribeOn(yi.a_2.background)
+                            .observeOn(hi.b_2.mainThread())
                             .subscribe(new LoginObserver(activity));
                 }
                 return;

@@ -43,20 +43,18 @@ import castlist.CastAdapter;
 import catalog.CatalogItem;
 import app.ui.clicks.Comment;
 import app.ui.clicks.CommentsAdapter;
-import device.Device;
+import devices.Device;
 import dialogs.DialogButtonClickListener;
 import dialogs.DialogCancelClickListener;
 import dialogs.DialogCloseClickListener;
 import app.ui.dialogs.DialogDismissClickListener;
 import app.ads2.AdSourceHelper;
 import lists.ItemsAdapter;
-import media.MediaInfo2;
-import media.MediaItem;
+import content.MediaInfo2;
+import content.MediaItem;
 import related.RelatedAdapter;
-import schedulers.IoScheduler;
 import search.ui.CastManager;
 import streaming.StreamingAdapter;
-import uischedulers.MainScheduler;
 
 /**
  * Click listener whose behaviour is chosen by {@code action}, acting on {@code target} and {@code argument}.
@@ -88,8 +86,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The device id is sent as text, so an id of 42 goes out as "42". The request runs
                 // on the io scheduler and its result is observed on the main thread, because
                 // DeviceObserver works with the view holder.
-                holder.outer.repository.api.removeDevice(String.valueOf(device.getId())).subscribeOn(IoScheduler.io)
-                        .observeOn(MainScheduler.mainThread())
+                holder.outer.repository.api.removeDevice(String.valueOf(device.getId())).subscribeOn(yi.a_2.io)
+                        .observeOn(hi.b_2.mainThread())
                         .subscribe(new DeviceObserver(holder));
                 return;
             }
@@ -108,7 +106,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The details request runs on the background scheduler, and the result is handed
                 // to an observer that holds this view holder.
                 e_2.i(holder.outer.repository.getSerieDetails(String.valueOf(media.getId()))
-                        .subscribeOn(IoScheduler.background))
+                        .subscribeOn(yi.a_2.background))
                         .subscribe(new SerieDetailsObserver(holder));
                 return;
             }
@@ -265,7 +263,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 params.height = -1;
                 TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
                 TextView messageView = (TextView) dialog.findViewById(R.id.text_overview_label);
-                String type = item.type;
+                String type = item.mediaType;
                 // Episodes ("1") and anime show the serie name before the title
                 if (!type.equals("1") && !type.equals("anime")) {
                     titleView.setText(item.getTitle());

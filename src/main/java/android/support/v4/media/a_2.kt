@@ -123,7 +123,7 @@ object a_2 : Mapper {
     }
 
     @JvmStatic
-    fun q(cfg: AppConfig): Boolean = cfg.settings().entries().isEmpty()
+    fun q(cfg: AppConfig): Boolean = cfg.getSettings().getExtractorKey().isEmpty()
 
     @JvmStatic
     fun r(prefix: String, suffix: String?, tag: String?) {

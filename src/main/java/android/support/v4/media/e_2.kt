@@ -7,9 +7,9 @@ import java.util.Collections
 import java.util.HashMap
 import oid.ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
-import schedulers.MainThread
-import streams.Handle
-import streams.Source
+
+
+
 
 /**
  * a() is empty, so schedule results are ignored.
@@ -65,8 +65,8 @@ object e_2 : TransportScheduleCallback {
         Collections.synchronizedMap(HashMap<Any?, Any?>())
 
     @JvmStatic
-    fun i(source: Source): Handle =
-        source.runOn(MainThread.scheduler()).start()
+    fun <T> i(source: ii.h_2<T>): ii.h_2<T> =
+        source.observeOn(hi.b_2.a())
 
     @JvmStatic
     fun k(parcel: Parcel, first: Int, second: Int?) {

@@ -51,7 +51,6 @@ import cast.CastSessionAdapter;
 
 import content.ContentItem;
 
-import functions.Task;
 import functions.ValueConsumer;
 
 import logging.Logger;
@@ -71,7 +70,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         com.prinerex.ui.devices.DevicesAdapter.Listener,
         Preference.e_2,
         ValueConsumer,
-        Task,
+        functions.Action,
         SynchronizationGuard.CriticalSection,
         ListenerSet.Event,
         BinarySearchSeeker.SeekTimestampConverter,

@@ -45,7 +45,6 @@ import ads.AdsLoaderSupplier;
 
 import cast.CastSessionAdapter;
 
-import checks.ArgumentChecks;
 
 import data.DownloadItem;
 
@@ -59,9 +58,7 @@ import app.ads.callbacks.EpisodesAdapter;
 
 import favorites.FavoriteAddObserver;
 
-import filters.Filter;
 
-import functions.Task;
 import functions.ValueConsumer;
 
 import helpers.FunctionHelpers;
@@ -76,7 +73,6 @@ import network.ApiRequest;
 
 import observables.IterableObservable;
 import observables.ListSingle;
-import observables.MapObservable;
 
 import observers.ConsumerObserver;
 
@@ -91,7 +87,6 @@ import requests.RequestCallback;
 import selection.ItemSelection;
 import selection.MutableItemSelection;
 
-import singles.SingleStream;
 
 import webmessage.ReplyProxy;
 import webmessage.WebMessage;
@@ -104,12 +99,12 @@ import webmessage.WebMessageSupport;
 public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         i_2.a_2,
         com.applovin.exoplayer2.m.m_2.b_2.a_2,
-        Filter,
+        functions.ItemPredicate,
         AdsLoaderSupplier,
         ValueConsumer,
         AdsLoader.Provider,
         CastStateListener,
-        Task,
+        functions.Action,
         ApiRequest.ErrorCallback,
         DaemonRequest.Callback,
         SynchronizationGuard.CriticalSection,
@@ -193,9 +188,9 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                             pendingItems.addAll(selection.pendingItems);
                             IterableObservable source = new IterableObservable<>(copy);
                             p_2 mapper = new p_2(10);
-                            MapObservable mapped = new MapObservable<>(source, mapper);
-                            ArgumentChecks.verifyPositive(16, "capacityHint");
-                            SingleStream single = new ListSingle<>(mapped);
+                            operators.MappedSource mapped = new operators.MappedSource<>(source, mapper);
+                            helpers.ObjectHelper.requirePositive(16, "capacityHint");
+                            ii.h_2 single = new ListSingle<>(mapped);
                             DownloadListConsumer consumer = new DownloadListConsumer(fragment, isChecked);
                             FunctionHelpers.ErrorConsumer errorConsumer = FunctionHelpers.errorConsumer;
                             ConsumerObserver observer = new ConsumerObserver<>(consumer, errorConsumer);
@@ -226,7 +221,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 MovieDetailViewModel.b((MovieDetailViewModel) this.d, (Throwable) o1);
                 return;
             case 14:
-                ((androidx.lifecycle.p0_2) this.d).postValue((Classification) o1);
+                ((androidx.lifecycle.MutableLiveData) this.d).postValue((Classification) o1);
                 return;
             case 15:
                 SerieDetailViewModel.b((SerieDetailViewModel) this.d, (Throwable) o1);

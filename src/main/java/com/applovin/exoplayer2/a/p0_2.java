@@ -40,16 +40,12 @@ import download.DownloadListener;
 import app.download.DownloadRepository;
 import download.DownloadScheduler;
 import downloads.DownloadItem;
-import functions.ItemConsumer;
 import app.model.SubtitleInfo;
 import operators.FilteringSource;
-import operators.Subscription;
 import preferences.DownloadPreferences;
 import app.ui.callbacks2.EpisodeListAdapter;
-import sources.AsyncSource;
 import subtitles.SubtitleDownloader;
 import app.core.SubtitleDownloadTask;
-import threads.WorkerThreads;
 import zip.SubtitleZipArchive;
 import zipmodel.ZipEntryFile;
 
@@ -58,7 +54,7 @@ import zipmodel.ZipEntryFile;
  * each method casts them to its own types. Only invoke and onSubtitleFileDownloaded branch on the
  * kind code c; the other methods ignore it.
  */
-public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, ItemConsumer,
+public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, functions.ValueConsumer,
         OnUserEarnedRewardListener, SubtitleDownloader.Callback, SynchronizationGuard.CriticalSection, ListenerSet.Event,
         ViewCommand, m1_2 {
     public final int c;
@@ -135,9 +131,9 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
         // Stored info is reloaded on the io workers only for items with a non-empty tag. The
         // subscription is kept in repository.disposables.
         if (!TextUtils.isEmpty(item.tag)) {
-            AsyncSource source = repository.storage.loadInfo(id).runOn(WorkerThreads.io);
+            ii.h_2 source = repository.storage.loadInfo(id).runOn(yi.a_2.io);
             com.applovin.exoplayer2.e.b.d_2 filter = new com.applovin.exoplayer2.e.b.d_2(6);
-            Subscription subscription = new FilteringSource<>(source, filter)
+            ji.b_2 subscription = new FilteringSource<>(source, filter)
                     .subscribe(new x8.v_2(repository, 3), new l0_2(3, repository, id));
             repository.disposables.add(subscription);
         }

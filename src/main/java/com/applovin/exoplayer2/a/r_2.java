@@ -34,12 +34,10 @@ import app.ads.t1_2;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import actions.BackgroundAction;
 import app.ads2.AdSourceHelper;
 import app.comment.ui.CommentAdapter;
 import app.download.DownloadRepository;
-import functions.ItemConsumer;
-import media.MediaInfo2;
+import content.MediaInfo2;
 import media.StreamItem;
 import app.model.ServerInfo;
 import subtitles.SubtitleDownloader;
@@ -51,8 +49,8 @@ import zipmodel.ZipEntryFile;
  * The constructor stores its first argument in e and its second in d, the reverse of p0_2, so the
  * casts below read e as the owner and d as the payload.
  */
-public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, CommentAdapter.OnDeleteListener, ItemConsumer,
-        SubtitleDownloader.Callback, BackgroundAction, OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection,
+public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, CommentAdapter.OnDeleteListener, functions.ValueConsumer,
+        SubtitleDownloader.Callback, functions.Action, OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection,
         ListenerSet.Event, Continuation {
     public final int c;
     public final Object e;

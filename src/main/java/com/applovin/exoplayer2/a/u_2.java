@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
 
 import com.prinerex.R;
 import com.prinerex.ui.player.cast.ExpandedControlsActivity;
@@ -25,7 +24,7 @@ import utils.QueueItems;
  * There is no selector field. Each method casts c, d and e to its own types, so one instance
  * serves one callback.
  */
-public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, c1_2.a_2, SynchronizationGuard.CriticalSection {
+public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.OnMenuItemClickListener, SynchronizationGuard.CriticalSection {
     public final Object c;
     public final Object d;
     public final Object e;

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.m_2;
-import androidx.appcompat.widget.c1_2;
 import androidx.appcompat.widget.i1_2;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,7 +29,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.io.File;
 import java.util.List;
 
-import cache.CachePolicy;
 import app.ui.callbacks2.MultiActionClickListener2;
 import app.ui.callbacks2.MxPlayerClickListener;
 import app.comment.ui.CommentAdapter;
@@ -38,11 +36,8 @@ import app.ui.dialogs.DialogDismissListener;
 import app.ui.dialogs.DismissClickListener3;
 import app.ui.dialogs.SettingsDismissClickListener;
 import episodes.Episode;
-import imaging.ImageRequests;
 import app.ui.listeners2.MixedActionClickListener;
-import mainthread.MainScheduler;
 import app.ads.SubtitleSelectFlow;
-import scheduling.IoScheduler;
 import app.seasons.CommentsAdapter;
 import seasons.EpisodeDetailsObserver;
 import app.seasons.SeasonAdapter;
@@ -60,7 +55,7 @@ import net.lingala.zip4j.exception.ZipException;
  * types, so an instance only works for the callback it was built for. index carries the position
  * that callback uses.
  */
-public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDownloadTask.Callback, c1_2.a_2 {
+public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDownloadTask.Callback, PopupMenu.OnMenuItemClickListener {
 
    public final Object target;
    public final Object extra;
@@ -150,21 +145,21 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
             // destroyed.
             f.observe((SerieDetailsActivity) context, observer);
 
-            text_next_air_date.setText(episode.getTitle());
+            text_next_air_date.setText(episode.getName());
             // The rating string is parsed and halved, so "8.4" shows as 4.2 on the bar. A
             // non-numeric rating throws NumberFormatException and a null one NullPointerException,
             // before the dialog is shown.
             rating_bar_view.setRating(Float.parseFloat(episode.getRating()) / 2);
             view_movie_rating.setText(String.valueOf(episode.getRating()));
-            epResumeTitle.setText(episode.getTitle());
+            epResumeTitle.setText(episode.getName());
             epResumeSeason.setText("Seasons: " + holder.outer.seasonNumber);
-            text_next_air_date.setText(episode.getTitle());
+            text_next_air_date.setText(episode.getName());
             textView_next_episode_info.setText(episode.getOverview());
 
-            ImageRequests.with(context)
+            com.bumptech.glide.Glide.with(context)
                     .load(episode.getPoster())
                     .centerCrop()
-                    .apply(CachePolicy.DEFAULT)
+                    .apply(vb.l_2.DEFAULT)
                     .into(video_poster_path2);
 
             dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog2, 10));
@@ -188,7 +183,7 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
             // The season gets a literal "S0" prefix and the episode is not padded. Season 2,
             // episode 5 gives "Name : S02E5 : Title", and season 12 gives "S012".
             String report = holder.outer.seriesName + " : S0" + holder.outer.seasonNumber + "E"
-                    + episode.getNumber() + " : " + episode.getTitle();
+                    + episode.getEpisodeNumber() + " : " + episode.getName();
 
             reportTitle.setText(report);
             ImageLoader.loadImage(holder.outer.context, reportMovieImage, episode.getPoster());
@@ -206,7 +201,7 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
          case R.id.episode_comments:
 
             // Without a user token only a toast is shown and no comments are loaded.
-            if (holder.outer.adManager.getUser().getToken() == null) {
+            if (holder.outer.adManager.getToken().getAccessToken() == null) {
                Toast.makeText(holder.outer.context, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
             } else {
                Integer mId = episode.getId();
@@ -238,9 +233,9 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
                // The request uses the config token, not the user token checked above. It runs on
                // the IO scheduler and its result arrives on the main thread, where CommentsAdapter
                // updates the dialog's views.
-               holder.outer.episodesRepository.api.getComments(mId, holder.outer.configProvider.getConfig().token)
-                       .subscribeOn(IoScheduler.IO)
-                       .observeOn(MainScheduler.get())
+               holder.outer.episodesRepository.api.getComments(mId, holder.outer.configProvider.getConfig().apiKey)
+                       .subscribeOn(yi.a_2.IO)
+                       .observeOn(hi.b_2.get())
                        .subscribe(new CommentsAdapter(holder.outer, commentList, no_found_comment, commentsTitle, sendComment, commentMessage, mId));
 
                commentsDialog.show();

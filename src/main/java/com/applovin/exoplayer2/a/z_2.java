@@ -19,15 +19,14 @@ import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import actions.RunnableAction;
 import entities.AnimeItem;
-import entities.MediaItem;
+import content.MediaItem;
 import episodes.Episode2;
 import genres.GenreAdapter;
 import links.LinkCallback;
 import logging.AppLogger;
 import quality.BottomSheetDialog2;
-import qualitymodel.QualityOption;
+import quality.QualityOption;
 import resolvers.QualityLinkCallback;
 import responses.RequestResult;
 import viewmodel.SearchRequestHolder;
@@ -41,7 +40,7 @@ import java.util.ArrayList;
  * kind only matters in invoke and run, where it picks the branch. The other callbacks cast target
  * and payload to fixed types and ignore it.
  */
-public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, RunnableAction, OnUserEarnedRewardListener, RequestResult.Listener, ListenerSet.Event, DialogMaker.NegativeClickListener, m1_2 {
+public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, functions.Action, OnUserEarnedRewardListener, RequestResult.Listener, ListenerSet.Event, DialogMaker.NegativeClickListener, m1_2 {
 
    public final int kind;
    public final Object target;
@@ -115,7 +114,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
          if (!link.isEmpty()) {
             ArrayList<QualityOption> options = new ArrayList<>();
             QualityOption option = new QualityOption();
-            option.name = c.name;
+            option.label = c.label;
             option.url = link;
             // The callback receives a list with exactly one option, named after the
             // QualityLinkCallback and pointing at the resolved link.

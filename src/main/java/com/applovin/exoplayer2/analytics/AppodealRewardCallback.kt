@@ -1,7 +1,6 @@
 package com.applovin.exoplayer2.analytics
 
 import android.content.Context
-import config.AdConfigHolder
 import kotlin.jvm.internal.Intrinsics
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import java.util.LinkedHashMap
@@ -9,7 +8,7 @@ import java.util.LinkedHashMap
 class AppodealRewardCallback {
     companion object {
         @JvmStatic
-        fun readCount(holder: AdConfigHolder): Int {
+        fun readCount(holder: managers.AuthManager): Int {
             return holder.config().count()
         }
 

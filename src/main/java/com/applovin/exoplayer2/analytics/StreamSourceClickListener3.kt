@@ -156,7 +156,7 @@ class StreamSourceClickListener3(eventTime: AnalyticsListener.EventTime, elapsed
 
         @JvmStatic
         fun matchesKey(config: AppConfig, value: String): Boolean {
-            return value == config.settings().key()
+            return value == config.getSettings().getExtractorKey()
         }
 
         @JvmStatic

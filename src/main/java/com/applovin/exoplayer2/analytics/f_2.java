@@ -1,5 +1,9 @@
 package com.applovin.exoplayer2.analytics;
 
+
+
+import com.applovin.exoplayer2.a.b_2;
+import com.applovin.exoplayer2.a.a_2;
 import android.app.Activity;
 
 import com.applovin.exoplayer2.h.ad_2;

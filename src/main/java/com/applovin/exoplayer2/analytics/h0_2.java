@@ -1,5 +1,9 @@
 package com.applovin.exoplayer2.analytics;
 
+
+
+import com.applovin.exoplayer2.a.b_2;
+import com.applovin.exoplayer2.a.a_2;
 import android.app.Dialog;
 import android.view.Display;
 import android.webkit.WebStorage;
@@ -73,13 +77,10 @@ import app.ui.clicks.DownloadDialogFragment;
 import downloads.DownloadItem;
 import events.EventCallback;
 import filebrowser.FileNavigator;
-import functions.RunnableAction;
 import functions.ValueConsumer;
 import lists.MediaListAdapter;
-import mainthread.MainScheduler;
 import network.RequestResponse;
 import refresh.RefreshController;
-import schedulers.IoScheduler;
 import utils.DeviceUtils;
 
 /**
@@ -87,7 +88,7 @@ import utils.DeviceUtils;
  * switch on c. Every other method casts d to one fixed type regardless of c, so an instance is
  * usable only through the interface its d was built for.
  */
-public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, IntroductoryOverlay.OnOverlayDismissedListener, DeviceAdapter.OnDeviceClickListener, EventCallback, SwipeRefreshLayout.f_2, Preference.e_2, RunnableAction, RefreshController.Listener, CastStateListener, ValueConsumer, RequestResponse.ErrorListener, FeatureManager.Callback, ImageRequest.Callback, ListenerSet.Event, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation {
+public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, IntroductoryOverlay.OnOverlayDismissedListener, DeviceAdapter.OnDeviceClickListener, EventCallback, SwipeRefreshLayout.f_2, Preference.e_2, functions.Action, RefreshController.Listener, CastStateListener, ValueConsumer, RequestResponse.ErrorListener, FeatureManager.Callback, ImageRequest.Callback, ListenerSet.Event, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation {
     public final int c;
     public final Object d;
 
@@ -221,7 +222,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Introducto
                 MovieDetailViewModel.handleError((MovieDetailViewModel) target, (Throwable) obj);
                 return;
             case 17:
-                ((androidx.lifecycle.p0_2) target).postValue(obj);
+                ((androidx.lifecycle.MutableLiveData) target).postValue(obj);
                 return;
             case 18:
                 PlayerViewModel.handleError((PlayerViewModel) target, (Throwable) obj);
@@ -252,7 +253,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Introducto
         UserDevicesManagement management = observer.this$0;
         // The request sends this device's own id together with the clicked device's id and name.
         String deviceId = DeviceUtils.getDeviceId(management);
-        management.deviceRepository.apiService.removeDevice(deviceId, device.id, name).subscribeOn(IoScheduler.computation).observeOn(MainScheduler.mainThread()).subscribe(new RemoveDeviceObserver());
+        management.deviceRepository.apiService.removeDevice(deviceId, device.id, name).subscribeOn(yi.a_2.c).observeOn(hi.b_2.mainThread()).subscribe(new RemoveDeviceObserver());
     }
 
     @Override

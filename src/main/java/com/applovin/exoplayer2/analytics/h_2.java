@@ -1,5 +1,9 @@
 package com.applovin.exoplayer2.analytics;
 
+
+
+import com.applovin.exoplayer2.a.b_2;
+import com.applovin.exoplayer2.a.a_2;
 import com.applovin.exoplayer2.ac_2;
 import com.appodeal.ads.b0_2;
 import com.prinerex.ui.viewmodels.MovieDetailViewModel;
@@ -18,12 +22,9 @@ import app.comment.ui.CommentAdapter;
 import content.MediaItem;
 import episodes.EpisodeAdapter;
 import app.ui.dialogs.ListSubscriber;
-import functions.RunnableAction;
-import mainthread.MainScheduler;
 import network.RequestResponse;
 import playerdialogs.BottomSheetDialog2;
-import qualities.QualityOption;
-import schedulers.IoScheduler;
+import quality.QualityOption;
 import app.seasons.SeasonAdapter;
 import seasons.SeasonDeleteObserver;
 import viewmodel.ItemRepository;
@@ -32,7 +33,7 @@ import viewmodel.ItemRepository;
  * c selects the branch only in invoke and onDelete. The other callbacks always cast d and e to one
  * fixed pair of types each.
  */
-public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodeal.ads.utils.o_2.b_2, CommentAdapter.OnDeleteListener, RunnableAction, RequestResponse.Listener, ListenerSet.Event, io.sentry.util.c_2.a_2 {
+public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodeal.ads.utils.o_2.b_2, CommentAdapter.OnDeleteListener, functions.Action, RequestResponse.Listener, ListenerSet.Event, io.sentry.util.c_2.a_2 {
     public final int c;
     public final Object d;
     public final Object e;
@@ -137,7 +138,7 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
                 itemRepository = episodeAdapter.itemRepository;
                 // The comment id is sent with the token from the current config, and the holder is
                 // handed to the subscriber.
-                itemRepository.apiService.deleteEpisodeComment(iIntValue, episodeAdapter.configProvider.getConfig().token).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new ListSubscriber(episodeAdapterHolder));
+                itemRepository.apiService.deleteEpisodeComment(iIntValue, episodeAdapter.configProvider.getConfig().apiKey).subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new ListSubscriber(episodeAdapterHolder));
                 return;
             // Any code other than 3 deletes a season comment and reports to the season adapter's
             // observer.
@@ -145,8 +146,8 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
                 SeasonAdapter seasonAdapter = (SeasonAdapter) obj2;
                 int iIntValue2 = ((Integer) obj).intValue();
                 itemRepository = seasonAdapter.episodesRepository;
-                String str = seasonAdapter.configProvider.getConfig().token;
-                itemRepository.apiService.deleteSerieComment(iIntValue2, str).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread()).subscribe(new SeasonDeleteObserver(seasonAdapter));
+                String str = seasonAdapter.configProvider.getConfig().apiKey;
+                itemRepository.apiService.deleteSerieComment(iIntValue2, str).subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new SeasonDeleteObserver(seasonAdapter));
                 return;
         }
     }

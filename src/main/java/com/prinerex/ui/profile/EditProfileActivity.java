@@ -24,7 +24,6 @@ import com.basgeekball.awesomevalidation.ValidationStyle;
 
 import db.ProfileSubscriber;
 
-import imaging.ImageLoader;
 
 import java.io.File;
 
@@ -55,7 +54,7 @@ public class EditProfileActivity extends AppCompatActivity {
     @Inject
     public config.AppConfig sessionStore;
     @Inject
-    public config.AdConfigHolder cacheStore;
+    public managers.AuthManager cacheStore;
     @Inject
     public DetailRepositoryHolder profileRepository;
 
@@ -67,7 +66,7 @@ public class EditProfileActivity extends AppCompatActivity {
         if (resultCode == Activity.RESULT_OK) {
             Uri resultUri = data.getData();
             // The picked image is shown in the avatar view right away, before the upload finishes.
-            ImageLoader.with(getApplicationContext())
+            com.bumptech.glide.Glide.with(getApplicationContext())
                     .i().O(resultUri)
                     .l().i(vb.l_2.a)
                     .Q(cc.g_2.d())
@@ -94,8 +93,8 @@ public class EditProfileActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
-        binding = androidx.databinding.g_2.c(R.layout.activity_edit_profile, this);
-        ImageLoader.with(getApplicationContext())
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_edit_profile);
+        com.bumptech.glide.Glide.with(getApplicationContext())
                 .i().M(sessionStore.getSettings().getBackgroundImage())
                 .l().i(vb.l_2.a)
                 .Q(cc.g_2.d())

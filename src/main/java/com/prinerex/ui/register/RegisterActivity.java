@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Patterns;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.listeners2.MixedActionClickListener;
@@ -41,7 +40,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     @Inject
     public config.AppConfig sessionStore;
     @Inject
-    public config.AdManager preferenceStore;
+    public managers.TokenManager preferenceStore;
 
     @Inject
     public DetailRepositoryHolder repository;
@@ -50,7 +49,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     public final void onCreate(Bundle savedInstanceState) {
         j7.a_2.p(this);
         super.onCreate(savedInstanceState);
-        binding = g_2.c(R.layout.activity_signup, this);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_signup);
         Tools.configureWindow(this, true, DEFAULT_CODE);
         Tools.applyWindowFlags(this);
         /* AwesomeValidation init */

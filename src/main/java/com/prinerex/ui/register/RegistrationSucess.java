@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
 
 import binding.RegistrationSucessBinding;
 
@@ -31,7 +30,7 @@ public class RegistrationSucess extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         j7.a_2.p(this);
         super.onCreate(savedInstanceState);
-        binding = g_2.c(R.layout.registration_sucess, this);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.registration_sucess);
         Tools.configureWindow(this, true, DEFAULT_CODE);
         Tools.applyWindowFlags(this);
         Tools.setupToolbar(this, binding.toolbar);

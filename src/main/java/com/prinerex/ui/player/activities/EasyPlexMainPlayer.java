@@ -29,7 +29,6 @@ import androidx.appcompat.widget.j1_2;
 import androidx.databinding.k_2;
 import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.p0_2;
 import androidx.room.n_2;
 
 import com.applovin.exoplayer2.analytics.h0_2;
@@ -73,26 +72,21 @@ import callbacks.AnimeSubtitleCallback;
 import app.ui.handlers.ClickHandler;
 import clicklisteners.WatchAdClickListener;
 import app.media.model.Company;
-import completables.ActionCompletable;
 import controller.PlayerController;
 import controllerview.FadeOutListener;
 import controllerview.NetworkChangeListener;
 import controls.PlayerControlsCallback;
 import controls.PlayerEventListener;
 import controls.PlayerUiState;
-import disposables.DisposableBag;
-import disposables.DisposableHandle;
-import entities.MediaItem;
+import content.MediaItem;
 import entities.WatchHistory;
 import environment.EnvironmentCheck;
-import episodes.LiveTvItem;
-import episodes.StreamLink;
+import streams.StreamLink;
 import extractor.BottomSheetDialog2;
-import extractormodels.QualityOption;
+import quality.QualityOption;
 import factories.PlaybackRequestFactory;
 import factories.PlayerDataSourceFactory;
 import injection.ActivityInjector;
-import mainthread.MainThreadScheduler;
 import options.LoaderConfig;
 import playback.MediaSourceHolder;
 import playback.PlaybackTimeline;
@@ -111,7 +105,6 @@ import playercontrol.PlayerPauser;
 import playerdata.EpisodeListModel;
 import playerdata.SettingsCache;
 import playermodel.PlayerUiModel;
-import playerparts.AdEventListener;
 import playerparts.EpisodeAdapter;
 import app.ads.callbacks.EpisodesAdapter;
 import app.ads.callbacks.GenresAdapter;
@@ -127,16 +120,13 @@ import playersettings.SpeedOptionsBuilder;
 import positionobservers.EpisodeResumeObserver;
 import repository.MediaRepository;
 import repository.MoviesRepository;
-import requests.DownloadProgress;
+import downloads.DownloadProgress;
 import requests.PlaybackRequest;
 import runnables.AnimeSubtitleRunnable;
-import rxobservers.StreamObserver;
-import schedulers.BackgroundSchedulers;
 import statemachine.PlayerEvent;
 import statemachine.PlayerState;
 import states.ExoPlayerState;
 import states.WebPlayerState;
-import subscriptions.CallbackSubscription;
 import subtitlerunnables.DefaultSubtitleRunnable;
 import app.model.ServerInfo;
 import app.model.SubtitleInfo;
@@ -150,7 +140,7 @@ import app.core.SubtitleDownloadTask;
 /**
  * Main player activity for movies ("0"), series episodes ("1") and anime episodes ("anime").
  */
-public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerControlsCallback, AdEventListener, DialogInterface.OnDismissListener {
+public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerControlsCallback, com.google.android.exoplayer2.source.ads.AdsLoader.EventListener, DialogInterface.OnDismissListener {
 
     /**
      * PLACEHOLDER_INDEX is set to 0 once, in the static block below.
@@ -198,7 +188,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
      * Collects the background writes subscribed by the history and progress methods, so that
      * onBackPressed can clear them all in one call.
      */
-    public final DisposableBag disposables = new DisposableBag();
+    public final ji.a_2 disposables = new ji.a_2();
     public boolean showControls = false;
     public int adCounter = 0;
     /**
@@ -206,7 +196,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
      * reach hideSubtitleLoading through it.
      */
     public EasyPlexMainPlayer activityRef = this;
-    public final p0_2<String> languageLiveData = new p0_2<>();
+    public final androidx.lifecycle.MutableLiveData<String> languageLiveData = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Both loader settings are built once in the constructor, each with a fixed size.
      */
@@ -222,7 +212,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
      * shrink. The primary settings use 6 and the secondary ones use 4.
      */
     public EasyPlexMainPlayer() {
-        new p0_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
         LoaderConfig.Settings.Builder primaryBuilder = new LoaderConfig.Settings.Builder();
         primaryBuilder.enabled = true;
         primaryBuilder.setSize(6);
@@ -328,7 +318,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             int hls = mediaItem.getVideos().get(0).getHls();
             // Each pass overwrites subtitleUrl, so the last subtitle's link is the one kept. An
             // empty list leaves the previous value in place.
-            Iterator<Company> iterator = mediaItem.getSubtitles().iterator();
+            Iterator<ServerInfo> iterator = mediaItem.getSubtitles().iterator();
             while (iterator.hasNext()) {
                 player.subtitleUrl = iterator.next().getLink();
             }
@@ -436,7 +426,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                         // writes no watch history record.
                         String mediaId = ((PlayerUiModel) player.getUiState()).getMediaId();
                         String url = list.get(0).url;
-                        List<LiveTvItem> episodes = animeInfo.getEpisodes();
+                        List<episodes.Episode> episodes = animeInfo.getEpisodes();
                         player.playMedia(player.currentMedia = PlaybackRequest.create(mediaId, null, server, "1", episodeTitle, url, episodes.get(position).getStillPath(), null,
                                 animeInfo.getEpisodes().get(position).getId(), ((PlayerUiModel) player.getUiState()).getSeasonNumber(),
                                 String.valueOf(animeInfo.getEpisodes().get(position).getId()), seasonId, animeInfo.getEpisodes().get(position).getName(),
@@ -488,7 +478,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             // Runs on the io scheduler. The subscription is kept in disposables so onBackPressed
             // can clear it.
             PlayerDatabaseAction action = new PlayerDatabaseAction(this, 1);
-            CallbackSubscription subscription = new ActionCompletable(action).subscribeOn(BackgroundSchedulers.io).subscribe();
+            ni.c_2 subscription = new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe();
             disposables.add(subscription);
         }
     }
@@ -501,7 +491,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public final void recordHistory() {
         String mediaType = ((PlayerUiModel) getUiState()).getMediaType();
         boolean isMovie = "0".equals(mediaType);
-        DisposableBag bag = disposables;
+        ji.a_2 bag = disposables;
         if (isMovie) {
             // Movie records use the media id in both id slots and carry no video URI.
             WatchHistory history = new WatchHistory(((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getPosterPath(), ((PlayerUiModel) getUiState()).getTitle(),
@@ -512,7 +502,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.imdbExternalId = ((PlayerUiModel) getUiState()).getImdbId();
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             h0_2 action = new h0_2(this, 10);
-            bag.add(new ActionCompletable(action).subscribeOn(BackgroundSchedulers.io).subscribe());
+            bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
         } else if ("1".equals(mediaType)) {
             (playbackRecord = new WatchHistory(((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getEpisodeId()),
                     String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()), ((PlayerUiModel) getUiState()).getTitle(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()),
@@ -534,7 +524,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.genre = ((PlayerUiModel) getUiState()).getMediaGenre();
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             com.stripe.android.paymentsheet.b_2 action = new com.stripe.android.paymentsheet.b_2(this, 9);
-            bag.add(new ActionCompletable(action).subscribeOn(BackgroundSchedulers.io).subscribe());
+            bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
         } else if ("anime".equals(mediaType)) {
             (playbackRecord = new WatchHistory(((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getEpisodeId()),
                     String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()), ((PlayerUiModel) getUiState()).getTitle(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()),
@@ -555,7 +545,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.setImdbId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             com.applovin.exoplayer2.e.b.c_2 action = new com.applovin.exoplayer2.e.b.c_2(this, 7);
-            bag.add(new ActionCompletable(action).subscribeOn(BackgroundSchedulers.io).subscribe());
+            bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
         }
     }
 
@@ -568,8 +558,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         if (settings.getSettings().getResumeOffline() == 1) {
             mediaRepository.getLocalResume(Integer.parseInt(((PlayerUiModel) getUiState()).getEpisodeId())).observe(this, new AnimeResumeObserver(this, 1));
         } else {
-            mediaRepository.getRemoteResume(((PlayerUiModel) getUiState()).getEpisodeId(), settings.getSettings().apiKey).subscribeOn(BackgroundSchedulers.io)
-                    .observeOn(MainThreadScheduler.get()).subscribe(new StreamObserver() {
+            mediaRepository.getRemoteResume(((PlayerUiModel) getUiState()).getEpisodeId(), settings.getSettings().apiKey).subscribeOn(yi.a_2.io)
+                    .observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
                 @Override
                 public final void onNext(@NotNull Object value) {
                     DownloadProgress progress = (DownloadProgress) value;
@@ -591,7 +581,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                 }
 
                 @Override
-                public final void onSubscribe(@NotNull DisposableHandle handle) {}
+                public final void onSubscribe(@NotNull ji.b_2 handle) {}
 
                 @Override
                 public final void onComplete() {}
@@ -614,7 +604,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public final void saveWatchHistory() {
         String mediaType = ((PlayerUiModel) getUiState()).getMediaType();
         boolean isMovie = "0".equals(mediaType);
-        DisposableBag bag = disposables;
+        ji.a_2 bag = disposables;
         if (isMovie) {
             playbackRecord = new WatchHistory(((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()),
                     ((PlayerUiModel) getUiState()).getTitle(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()), "");
@@ -634,7 +624,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.setVoteAverage(((PlayerUiModel) getUiState()).voteAverage.c);
             playbackRecord.externalSubtitle = ((PlayerUiModel) getUiState()).getExternalSubtitle();
             com.appodeal.ads.unified.tasks.a_2 action = new com.appodeal.ads.unified.tasks.a_2(this, 2);
-            bag.add(new ActionCompletable(action).subscribeOn(BackgroundSchedulers.io).subscribe());
+            bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
         } else if ("1".equals(mediaType)) {
             // Series records keep the media id in both id slots, while the anime branch below puts
             // the episode id second.
@@ -663,7 +653,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.externalSubtitle = ((PlayerUiModel) getUiState()).getExternalSubtitle();
             playbackRecord.setVoteAverage(((PlayerUiModel) getUiState()).voteAverage.c);
             com.appodeal.ads.services.adjust.d_2 action = new com.appodeal.ads.services.adjust.d_2(this, 7);
-            bag.add(new ActionCompletable(action).subscribeOn(BackgroundSchedulers.io).subscribe());
+            bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
         } else if ("anime".equals(mediaType)) {
             playbackRecord = new WatchHistory(((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getEpisodeId()),
                     String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()), ((PlayerUiModel) getUiState()).getTitle(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()),
@@ -693,7 +683,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.setVoteAverage(((PlayerUiModel) getUiState()).voteAverage.c);
             com.appodeal.ads.adapters.admob.rewarded_video.a_2 action = new com.appodeal.ads.adapters.admob.rewarded_video.a_2(this,
                     11);
-            bag.add(new ActionCompletable(action).subscribeOn(BackgroundSchedulers.io).subscribe());
+            bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
         }
     }
 
@@ -706,8 +696,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         if (settings.getSettings().getResumeOffline() == 1) {
             mediaRepository.getLocalResume(Integer.parseInt(((PlayerUiModel) getUiState()).getMediaId())).observe(this, new MovieResumeObserver(this, 2));
         } else {
-            mediaRepository.getRemoteResume(((PlayerUiModel) getUiState()).getMediaId(), settings.getSettings().apiKey).subscribeOn(BackgroundSchedulers.io)
-                    .observeOn(MainThreadScheduler.get()).subscribe(new StreamObserver() {
+            mediaRepository.getRemoteResume(((PlayerUiModel) getUiState()).getMediaId(), settings.getSettings().apiKey).subscribeOn(yi.a_2.io)
+                    .observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
                 @Override
                 public final void onNext(@NotNull Object value) {
                     DownloadProgress progress = (DownloadProgress) value;
@@ -716,7 +706,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     if (progressMediaId != null) {
                         // For profile 0 the record must match this movie and this device. A saved
                         // position equal to the duration gives 0.
-                        if (activity.session.getProfile().getId().intValue() == 0) {
+                        if (activity.session.getProfile().getProfileId().intValue() == 0) {
                             if (progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getMediaId()) && PlayerUtils.getDeviceId(activity).equals(progress.getDeviceId())) {
                                 if (progress.getPosition().intValue() == activity.exoPlayer.getDuration()) {
                                     activity.exoPlayer.g(0L);
@@ -726,7 +716,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                             } else {
                                 activity.exoPlayer.g(0L);
                             }
-                        } else if (activity.session.getProfile().getId().intValue() == progress.getProfileId() && progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getMediaId())) {
+                        } else if (activity.session.getProfile().getProfileId().intValue() == progress.getProfileId() && progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getMediaId())) {
                             // For other profiles the record must match this profile and this
                             // movie, and the device is not checked. In this branch a saved
                             // position equal to the current position gives 0.
@@ -744,7 +734,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                 }
 
                 @Override
-                public final void onSubscribe(@NotNull DisposableHandle handle) {}
+                public final void onSubscribe(@NotNull ji.b_2 handle) {}
 
                 @Override
                 public final void onComplete() {}
@@ -766,7 +756,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         if (binding.loadingView.getVisibility() == View.VISIBLE) {
             binding.loadingView.setVisibility(View.GONE);
         }
-        Iterator<Company> iterator = mediaItem.getSubtitles().iterator();
+        Iterator<ServerInfo> iterator = mediaItem.getSubtitles().iterator();
         while (iterator.hasNext()) {
             subtitleUrl = iterator.next().getLink();
         }
@@ -784,8 +774,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         if (settings.getSettings().getResumeOffline() == 1) {
             mediaRepository.getLocalResume(Integer.parseInt(((PlayerUiModel) getUiState()).getEpisodeId())).observe(this, new EpisodeResumeObserver(this, 4));
         } else {
-            mediaRepository.getRemoteResume(((PlayerUiModel) getUiState()).getEpisodeId(), settings.getSettings().apiKey).subscribeOn(BackgroundSchedulers.io)
-                    .observeOn(MainThreadScheduler.get()).subscribe(new StreamObserver() {
+            mediaRepository.getRemoteResume(((PlayerUiModel) getUiState()).getEpisodeId(), settings.getSettings().apiKey).subscribeOn(yi.a_2.io)
+                    .observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
                 @Override
                 public final void onNext(@NotNull Object value) {
                     DownloadProgress progress = (DownloadProgress) value;
@@ -803,7 +793,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                 }
 
                 @Override
-                public final void onSubscribe(@NotNull DisposableHandle handle) {}
+                public final void onSubscribe(@NotNull ji.b_2 handle) {}
 
                 @Override
                 public final void onComplete() {}
@@ -822,7 +812,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
      * passes the same value to Appodeal.destroy.
      */
     public final void showWatchToUnlockDialog(AnimeInfo animeInfo, int position) {
-        Appodeal.initialize(this, settings.getSettings().getAppodealKey(), 3);
+        Appodeal.initialize(this, settings.getSettings().getAppodealAppKey(), 3);
         if (!isFinishing()) {
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -856,7 +846,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                 if ("0".equals(((PlayerUiModel) getUiState()).getMediaType())) {
                     MediaRepository repo = mediaRepository;
                     String imdbId = ((PlayerUiModel) getUiState()).getImdbId();
-                    repo.subtitlesService.searchByImdb(imdbId).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new StreamObserver() {
+                    repo.subtitlesService.searchByImdb(imdbId).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
                         @Override
                         public final void onNext(Object value) {
                             List response = (List) value;
@@ -905,7 +895,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                         }
 
                         @Override
-                        public final void onSubscribe(@NotNull DisposableHandle handle) {}
+                        public final void onSubscribe(@NotNull ji.b_2 handle) {}
 
                         @Override
                         public final void onComplete() {}
@@ -915,7 +905,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     String episodeTmdbId = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
                     String imdbId = ((PlayerUiModel) getUiState()).getImdbId();
                     String seasonNumber = ((PlayerUiModel) getUiState()).getSeasonNumber();
-                    repo.subtitlesService.searchEpisode(episodeTmdbId, imdbId, seasonNumber).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new StreamObserver() {
+                    repo.subtitlesService.searchEpisode(episodeTmdbId, imdbId, seasonNumber).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
                         @Override
                         public final void onNext(Object value) {
                             List response = (List) value;
@@ -945,7 +935,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                         }
 
                         @Override
-                        public final void onSubscribe(@NotNull DisposableHandle handle) {}
+                        public final void onSubscribe(@NotNull ji.b_2 handle) {}
 
                         @Override
                         public final void onComplete() {}
@@ -959,15 +949,15 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                 // App API path: for movies the subtitle servers come from the movie details.
                 String mediaType = ((PlayerUiModel) getUiState()).getMediaType();
                 if ("0".equals(mediaType)) {
-                    mediaRepository.getMovieDetails(((PlayerUiModel) getUiState()).getMediaId(), settings.getSettings().apiKey).subscribeOn(BackgroundSchedulers.io)
-                            .observeOn(MainThreadScheduler.get()).subscribe(new StreamObserver() {
+                    mediaRepository.getMovieDetails(((PlayerUiModel) getUiState()).getMediaId(), settings.getSettings().apiKey).subscribeOn(yi.a_2.io)
+                            .observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
                         @Override
                         public final void onNext(@NotNull Object value) {
                             MediaItem mediaItem = (MediaItem) value;
                             // The server in the preferred language is chosen. When none matches,
                             // the first server in the list is used instead.
-                            if (mediaItem.getSubtitleServers() != null && !mediaItem.getSubtitleServers().isEmpty()) {
-                                List list = mediaItem.getSubtitleServers();
+                            if (mediaItem.getSubtitles() != null && !mediaItem.getSubtitles().isEmpty()) {
+                                List list = mediaItem.getSubtitles();
                                 if (list != null && !list.isEmpty()) {
                                     ServerInfo subtitle = (ServerInfo) com.google.android.material.color.utilities.a_2.d(list.stream()
                                             .filter(new NameMatchPredicate(subsDefaultLang)).findFirst());
@@ -1048,7 +1038,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                         }
 
                         @Override
-                        public final void onSubscribe(@NotNull DisposableHandle handle) {}
+                        public final void onSubscribe(@NotNull ji.b_2 handle) {}
 
                         @Override
                         public final void onComplete() {}
@@ -1062,7 +1052,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     String apiKey = settings.getSettings().apiKey;
                     // Series use IdMatchPredicate. A plain matched subtitle is handled by a
                     // runnable after 200 ms. With no match, the list goes to a runnable after 2 s.
-                    repo.apiService.getEpisodeDetails(episodeId, apiKey).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new StreamObserver() {
+                    repo.apiService.getEpisodeDetails(episodeId, apiKey).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
                         @Override
                         public final void onNext(@NotNull Object value) {
                             List<ServerInfo> list = ((StreamLink) value).getSubtitles();
@@ -1098,7 +1088,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                         }
 
                         @Override
-                        public final void onSubscribe(@NotNull DisposableHandle handle) {}
+                        public final void onSubscribe(@NotNull ji.b_2 handle) {}
 
                         @Override
                         public final void onComplete() {}
@@ -1113,7 +1103,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     // Anime use ItemIdPredicate. A plain subtitle, or the first server when none
                     // matches, is applied at once through reloadMedia. getEpisodeTmdbId must be
                     // numeric for Integer.parseInt.
-                    repo.apiService.getAnimeEpisodeDetails(episodeId, apiKey).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.get()).subscribe(new StreamObserver() {
+                    repo.apiService.getAnimeEpisodeDetails(episodeId, apiKey).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
                         @Override
                         public final void onNext(@NotNull Object value) {
                             List<ServerInfo> list = ((StreamLink) value).getSubtitles();
@@ -1192,7 +1182,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                         }
 
                         @Override
-                        public final void onSubscribe(@NotNull DisposableHandle handle) {}
+                        public final void onSubscribe(@NotNull ji.b_2 handle) {}
 
                         @Override
                         public final void onComplete() {}
@@ -1487,8 +1477,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         fromDownloadExtra = getIntent().getStringExtra("from_download");
         // The AppLovin interstitial is created and loaded only when a unit id is configured;
         // otherwise interstitialAd stays null.
-        if (settings.getSettings().getApplovinInterstitialUnit() != null && !settings.getSettings().getApplovinInterstitialUnit().isEmpty()) {
-            (interstitialAd = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialUnit(), this)).loadAd();
+        if (settings.getSettings().getApplovinInterstitialUnitId() != null && !settings.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
+            (interstitialAd = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialUnitId(), this)).loadAd();
         }
     }
 
@@ -1649,7 +1639,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     int duration = (int) this.exoPlayer.getDuration();
                     int playbackPosition = (int) (((BasePlayer) this.exoPlayer).V() ? Math.max(0L, this.exoPlayer.getCurrentPosition()) : timeUnset);
                     boolean isMovie = ((PlayerUiModel) getUiState()).getMediaType().equals("0");
-                    DisposableBag bag = disposables;
+                    ji.a_2 bag = disposables;
                     // Movies are keyed by media id, and episodes of both kinds by episode id.
                     // resumeOffline 1 writes to the local store; otherwise the position goes to
                     // the API and its response is ignored.
@@ -1659,17 +1649,17 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                             progressRecord.setDeviceId(PlayerUtils.getDeviceId(getBaseContext()));
                             progressRecord.setDuration(duration);
                             progressRecord.setPosition(playbackPosition);
-                            progressRecord.setProfileId(session.getProfile().getId());
+                            progressRecord.setProfileId(session.getProfile().getProfileId());
                             progressRecord.setWindowIndex(windowIndex);
                             c1_2 action = new c1_2(this, 11);
-                            bag.add(new ActionCompletable(action).subscribeOn(BackgroundSchedulers.io).subscribe());
+                            bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
                         } else {
                             MediaRepository repo = mediaRepository;
                             String apiKey = settings.getSettings().apiKey;
-                            int profileId = session.getProfile().getId();
+                            int profileId = session.getProfile().getProfileId();
                             String mediaId = ((PlayerUiModel) getUiState()).getMediaId();
                             String deviceId = PlayerUtils.getDeviceId(getBaseContext());
-                            repo.apiService.saveResume(apiKey, profileId, mediaId, windowIndex, playbackPosition, duration, deviceId).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.get())
+                            repo.apiService.saveResume(apiKey, profileId, mediaId, windowIndex, playbackPosition, duration, deviceId).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get())
                                     .subscribe(new NoOpProgressObserverAlt());
                         }
                     } else if (settings.getSettings().getResumeOffline() == 1) {
@@ -1677,17 +1667,17 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                         progressRecord.setDeviceId(PlayerUtils.getDeviceId(getBaseContext()));
                         progressRecord.setDuration(duration);
                         progressRecord.setPosition(playbackPosition);
-                        progressRecord.setProfileId(session.getProfile().getId());
+                        progressRecord.setProfileId(session.getProfile().getProfileId());
                         progressRecord.setWindowIndex(windowIndex);
                         PlayerDatabaseAction action = new PlayerDatabaseAction(this, 0);
-                        bag.add(new ActionCompletable(action).subscribeOn(BackgroundSchedulers.io).subscribe());
+                        bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
                     } else {
                         MediaRepository repo = mediaRepository;
                         String apiKey = settings.getSettings().apiKey;
-                        int profileId = session.getProfile().getId();
+                        int profileId = session.getProfile().getProfileId();
                         String episodeId = ((PlayerUiModel) getUiState()).getEpisodeId();
                         String deviceId = PlayerUtils.getDeviceId(getBaseContext());
-                        repo.apiService.saveResume(apiKey, profileId, episodeId, windowIndex, playbackPosition, duration, deviceId).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadScheduler.get())
+                        repo.apiService.saveResume(apiKey, profileId, episodeId, windowIndex, playbackPosition, duration, deviceId).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get())
                                 .subscribe(new NoOpProgressObserver());
                     }
                 }
@@ -1759,7 +1749,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                         String mediaId = ((PlayerUiModel) player.getUiState()).getMediaId();
                         String url = list.get(0).url;
                         String seasonNumber = ((PlayerUiModel) player.getUiState()).getSeasonNumber();
-                        List<LiveTvItem> episodes = animeInfo.getEpisodes();
+                        List<episodes.Episode> episodes = animeInfo.getEpisodes();
                         player.playMedia(player.currentMedia = PlaybackRequest.create(mediaId, null, server, "anime", episodeTitle, url, stillPath, null, episodeTmdbId, seasonNumber,
                                 String.valueOf(episodes.get(position).getId()), null, animeInfo.getEpisodes().get(position).getName(),
                                 ((PlayerUiModel) player.getUiState()).getSeasonNumber(), position, String.valueOf(animeInfo.getEpisodes().get(position).getId()),

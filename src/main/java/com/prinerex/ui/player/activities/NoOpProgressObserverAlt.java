@@ -4,14 +4,12 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.DisposableHandle;
-import requests.DownloadProgress;
-import rxobservers.StreamObserver;
+import downloads.DownloadProgress;
 
 /** Ignores the server response after saving a movie's resume position. */
-public final class NoOpProgressObserverAlt implements StreamObserver {
+public final class NoOpProgressObserverAlt implements ii.j_2 {
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle handle) {}
+    public final void onSubscribe(@NotNull ji.b_2 handle) {}
 
     /**
      * The value is cast to DownloadProgress and then ignored; nothing is read from the response.

@@ -31,7 +31,7 @@ public final class ServerSelectListener implements AdapterView.OnItemSelectedLis
         playerHolder.player.binding.selectedLabel.setText(companyName);
        // Page 1 is requested first. Its result is not used, and page 2 is requested only after it
        // emits.
-       playerHolder.player.repository.apiService.getEpisodes(companyId,playerHolder.player.appConfig.getSettings().userId, 1)
+       playerHolder.player.repository.apiService.getEpisodes(companyId,playerHolder.player.appConfig.getSettings().apiKey, 1)
                 .g(yi.a_2.b)
                 .e(hi.b_2.a())
                 .c(new FirstPageObserver(companyId));
@@ -67,7 +67,7 @@ public final class ServerSelectListener implements AdapterView.OnItemSelectedLis
         @SuppressLint("SetTextI18n")
         @Override
         public void b(@NotNull Object t) {
-            playerHolder.player.repository.apiService.getEpisodes(companyId,playerHolder.player.appConfig.getSettings().userId, 2)
+            playerHolder.player.repository.apiService.getEpisodes(companyId,playerHolder.player.appConfig.getSettings().apiKey, 2)
                     .g(yi.a_2.b)
                     .e(hi.b_2.a())
                     .c(new SourceSelectObserver(this));

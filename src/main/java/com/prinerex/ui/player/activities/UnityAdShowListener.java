@@ -24,7 +24,7 @@ public final class UnityAdShowListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        UnityAds.show(player, player.appConfig.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show(player, player.appConfig.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
             }

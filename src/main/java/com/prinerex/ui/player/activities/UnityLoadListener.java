@@ -21,7 +21,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
         // The configured placement id is used here; the loaded placementId argument is not.
-        UnityAds.show(player, player.appConfig.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show(player, player.appConfig.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
             }

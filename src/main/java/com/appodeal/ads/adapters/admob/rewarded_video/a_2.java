@@ -35,8 +35,6 @@ import app.ui.listeners2.AddDownloadFragment;
 
 import browsersettings.SettingsFragment;
 
-import callbacks.Receiver;
-import callbacks.Task;
 
 import app.ui.callbacks2.CategoryAdapter;
 
@@ -51,7 +49,6 @@ import download.ItemClickHandler;
 import downloaddata.DownloadEntry;
 import downloaddata.DownloadItem;
 
-import filters.Condition;
 
 import io.sentry.l1_2;
 import io.sentry.m1_2;
@@ -64,19 +61,15 @@ import listeners.ResultListener;
 
 import logging.Logger;
 
-import observers.CallbackObserver;
 
 import operators.MappedSource;
 import operators.ObservedSource;
-import operators.SubscribedSource;
 
 import permissions.PermissionUtils;
 
-import reactive.Source;
 
 import viewmodel.ItemRepository;
 
-import schedulers.BackgroundSchedulers;
 
 import screens.AdUtils;
 import app.ui.clicks.CommentsAdapter;
@@ -88,8 +81,6 @@ import app.seasons.SeasonAdapter;
 import settings.PlayerSettings;
 import settings.PlayerSettingsHolder;
 
-import uithread.UiScheduler;
-import uithread.UiSchedulers;
 
 import app.vast.parse.VastUtils;
 
@@ -99,7 +90,7 @@ import app.vast.parse.VastUtils;
  * target of the wrong type fails with ClassCastException when the callback fires, not at
  * construction.
  */
-public final class a_2 implements OnUserEarnedRewardListener, OnSuccessListener, IntroductoryOverlay.OnOverlayDismissedListener, CastStateListener, Condition, ResultListener, Task, com.prinerex.ui.users.UserProfilesController.Listener, Receiver, SynchronizationGuard.CriticalSection, OnExperimentsFetched, m1_2, ActivityResultCallback {
+public final class a_2 implements OnUserEarnedRewardListener, OnSuccessListener, IntroductoryOverlay.OnOverlayDismissedListener, CastStateListener, functions.ItemPredicate, ResultListener, functions.Action, com.prinerex.ui.users.UserProfilesController.Listener, functions.ValueConsumer, SynchronizationGuard.CriticalSection, OnExperimentsFetched, m1_2, ActivityResultCallback {
     // Selects which callback body runs in the methods shared by several callers.
     public final int kind;
     /**
@@ -156,17 +147,17 @@ public final class a_2 implements OnUserEarnedRewardListener, OnSuccessListener,
                 Boolean bool = (Boolean) value;
                 // The Boolean result is not read. The load always runs on the IO scheduler, and
                 // results are delivered on the main thread.
-                SubscribedSource subscribed = playerPresenter.mediaRepository.database.provider.get().load().subscribeOn(BackgroundSchedulers.IO);
+                ii.h_2 subscribed = playerPresenter.mediaRepository.database.provider.get().load().subscribeOn(yi.a_2.IO);
                 com.applovin.exoplayer2.e.b.c_2 mapper = new com.applovin.exoplayer2.e.b.c_2(playerPresenter, 4);
                 MappedSource mapped = new MappedSource<>(subscribed, mapper);
-                UiScheduler mainScheduler = UiSchedulers.main();
-                Source source = new ObservedSource<>(mapped, mainScheduler);
+                ii.s_2 mainScheduler = hi.b_2.a();
+                ii.h_2 source = new ObservedSource<>(mapped, mainScheduler);
                 CommentsAdapter commentsAdapter = playerPresenter.commentsAdapter;
                 // A null adapter fails here, before any subscription is made.
                 Objects.requireNonNull(commentsAdapter);
                 c1_2 resultHandler = new c1_2(commentsAdapter, 8);
                 c0_2 errorHandler = new c0_2(7);
-                CallbackObserver observer = new CallbackObserver<>(resultHandler, errorHandler);
+                observers.ConsumerObserver observer = new observers.ConsumerObserver<>(resultHandler, errorHandler);
                 source.subscribe(observer);
                 // The observer is kept in the presenter's disposables, so clearing them ends the
                 // subscription.
@@ -270,7 +261,7 @@ public final class a_2 implements OnUserEarnedRewardListener, OnSuccessListener,
                         // while one is already attached to the child fragment manager.
                         if (childFragmentManager.C("perm_denied_dialog") == null) {
                             addDownloadFragment.permDeniedDialog = PermissionDeniedDialog.newInstance();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(childFragmentManager);
                             transaction.e(0, addDownloadFragment.permDeniedDialog, "perm_denied_dialog", 1);
                             transaction.k();
                             return;
@@ -292,7 +283,7 @@ public final class a_2 implements OnUserEarnedRewardListener, OnSuccessListener,
                         FragmentManager childFragmentManager2 = downloadListFragment.getChildFragmentManager();
                         if (childFragmentManager2.C("perm_denied_dialog") == null) {
                             downloadListFragment.permDeniedDialog = PermissionDeniedDialog.newInstance();
-                            androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(childFragmentManager2);
+                            androidx.fragment.app.BackStackRecord transaction2 = new androidx.fragment.app.BackStackRecord(childFragmentManager2);
                             transaction2.e(0, downloadListFragment.permDeniedDialog, "perm_denied_dialog", 1);
                             transaction2.k();
                             return;

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
 
 import com.applovin.impl.sdk.o_2;
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
@@ -31,14 +30,14 @@ import queue.QueueManager;
 import app.ui.callbacks2.NavigationConstantsHolder;
 import app.ui.callbacks2.ServerSelectListener;
 import search.ui.CastManager;
-import stream.StreamLink;
+import streams.StreamLink;
 
 /**
  * Holds up to three captured objects and serves several callback shapes. Each interface method
  * casts target, primary and secondary to the types it needs, so an instance works only for the
  * callback it was built for.
  */
-public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, c1_2.a_2, OnUserEarnedRewardListener, ListenerSet.Event {
+public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, ListenerSet.Event {
     // Selects which of the shared callbacks this instance runs
     public final int kind;
     public final Object target;
@@ -207,13 +206,13 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, c1_2.a_2,
                 int i = 0;
                 while (i < item.getLinks().size()) {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(((StreamLink) item.getLinks().get(i)).getTitle());
+                    sb.append(((StreamLink) item.getLinks().get(i)).getServer());
                     sb.append(" - ");
                     sb.append(((StreamLink) item.getLinks().get(i)).getLabel());
                     strArr[i] = sb.toString();
                     i++;
                 }
-                androidx.appcompat.app.g_2.a_2 t = new androidx.appcompat.app.g_2.a_2(manager.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder t = new androidx.appcompat.app.AlertDialog.Builder(manager.context, R.style.MyAlertDialogTheme);
                 t.setTitle(manager.context.getString(R.string.select_qualities));
                 t.a.m = true;
                 t.c(strArr, new ServerSelectListener(3, castSessionHolder, item, castSession));
@@ -224,31 +223,31 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, c1_2.a_2,
                 boolean z2 = manager.settings.current().getDefaultPlayer() == 1;
                 String url = ((StreamLink) item.getLinks().get(0)).getUrl();
                 if (z2) {
-                    castSessionHolder.playLink(((StreamLink) item.getLinks().get(0)).getIndex(), item, (StreamLink) item.getLinks().get(0), url);
+                    castSessionHolder.playLink(((StreamLink) item.getLinks().get(0)).getVideoId(), item, (StreamLink) item.getLinks().get(0), url);
                 } else {
-                    AdUtils.playStream(manager.context, item, url, ((StreamLink) item.getLinks().get(0)).getIndex(), (StreamLink) item.getLinks().get(0));
+                    AdUtils.playStream(manager.context, item, url, ((StreamLink) item.getLinks().get(0)).getVideoId(), (StreamLink) item.getLinks().get(0));
                 }
             } else {
                 castSessionHolder.playWithSession(item, ((StreamLink) item.getLinks().get(0)).getUrl());
 
             }
-        } else if (item.getUrl() == null || item.getUrl().isEmpty()) {
+        } else if (item.getLink() == null || item.getLink().isEmpty()) {
             // Same fallbacks as the link branch, using the item's URL, stream type and index. No
             // StreamLink is passed on.
             DialogHelper.showNoStreamDialog(manager.context);
-        } else if (item.getStreamType() == 1) {
-            castSessionHolder.playUrl(item.getUrl());
+        } else if (item.getHls() == 1) {
+            castSessionHolder.playUrl(item.getLink());
         } else if (castSession == null || !castSession.isConnected()) {
             boolean z3 = manager.settings.current().getDefaultPlayer() == 1;
-            String url2 = item.getUrl();
+            String url2 = item.getLink();
 
             if (z3) {
-                castSessionHolder.playLink(item.getIndex(), item, null, url2);
+                castSessionHolder.playLink(item.getHls(), item, null, url2);
             } else {
-                AdUtils.playStream(manager.context, item, url2, item.getIndex(), null);
+                AdUtils.playStream(manager.context, item, url2, item.getHls(), null);
             }
         } else {
-            castSessionHolder.playWithSession(item, item.getUrl());
+            castSessionHolder.playWithSession(item, item.getLink());
 
         }
     }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c1_2;
 
 import com.applovin.impl.sdk.o_2;
 import com.prinerex.R;
@@ -28,7 +27,7 @@ import app.ui.callbacks2.NavigationConstantsHolder;
  * Same capture-and-cast layout as k_2. kind picks one of three menu handlers, and the other
  * callbacks use the captured objects without consulting it.
  */
-public final class l_2 implements com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, c1_2.a_2, ListenerSet.Event {
+public final class l_2 implements com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, PopupMenu.OnMenuItemClickListener, ListenerSet.Event {
     // Selects which of the shared callbacks this instance runs
     public final int kind;
     public final Object target;

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX's AndroidViewModel (lifecycle-viewmodel, an AAR): a ViewModel built with
+// the Application (see ViewModelProvider.AndroidViewModelFactory).
+package androidx.lifecycle;
+
+import android.app.Application;
+
+public class AndroidViewModel extends ViewModel {
+    public AndroidViewModel(Application application) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an Appnext ad callback (com.appnext.core.callbacks.OnAdLoaded).
+package com.appnext.core.callbacks;
+
+import com.appnext.core.AppnextAdCreativeType;
+
+public interface OnAdLoaded {
+
+    void adLoaded(String placementId, AppnextAdCreativeType creativeType);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK's GraphRequestBatch (library internals): only the members that the app's merged callbacks name; nothing here drives it.
+package com.facebook;
+
+public class GraphRequestBatch {
+    public interface Callback {
+        void onBatchCompleted(GraphRequestBatch batch);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK's GraphResponse (library internals): only the members that the app's merged callbacks name; nothing here drives it.
+package com.facebook;
+
+public class GraphResponse {
+}

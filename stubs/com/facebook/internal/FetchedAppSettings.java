@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK's FetchedAppSettings (library internals): only the members that the app's merged callbacks name; nothing here drives it.
+package com.facebook.internal;
+
+public class FetchedAppSettings {
+}

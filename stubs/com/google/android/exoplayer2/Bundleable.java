@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer's Bundleable: an object that can be rebuilt from a Bundle.
+package com.google.android.exoplayer2;
+
+import android.os.Bundle;
+
+public interface Bundleable {
+
+    interface Creator<T extends Bundleable> {
+        T fromBundle(Bundle bundle);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for ExoPlayer's DataSpec: the address of data to load.
+package com.google.android.exoplayer2.upstream;
+
+import android.net.Uri;
+
+public final class DataSpec {
+
+    public final Uri uri;
+
+    public DataSpec(Uri uri) {
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the PayPal checkout SDK's PayPalProfileInfoView (library internals): only the members that the app's merged callbacks name; nothing here drives it.
+package com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews;
+
+import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
+
+public class PayPalProfileInfoView {
+    public static void a(PayPalProfileInfoView p0, UserState p1) {
+    }
+}

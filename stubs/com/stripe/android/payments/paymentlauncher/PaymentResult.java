@@ -1,0 +1,5 @@
+// Stand-in for the Stripe Android SDK's PaymentResult (library internals): only the members that the app's merged callbacks name; nothing here drives it.
+package com.stripe.android.payments.paymentlauncher;
+
+public class PaymentResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava's BackpressureStrategy.
+package stream;
+
+public enum BackpressureMode {
+    LATEST
+}
