@@ -111,9 +111,15 @@ public final class StubServer {
     private void register() {
         route("GET", "settings/{code}", req -> req.path.get("code").equals(data.get("app_id").getAsString())
                 ? ok(data.get("settings")) : error(404, "Unknown app"));
+        // Each area's endpoints, one class each beside this one.
     }
 
-    private void route(String method, String path, Function<Request, Reply> handler) {
+    /** Whether a request's {code} is the app key that the served settings hand out. */
+    boolean keyOk(Request request) {
+        return data.getAsJsonObject("settings").get("api_key").getAsString().equals(request.path.get("code"));
+    }
+
+    void route(String method, String path, Function<Request, Reply> handler) {
         routes.add(new Route(method, path, handler));
     }
 
