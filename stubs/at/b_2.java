@@ -1,5 +1,5 @@
 // Stand-in for Retrofit's Call under its shrunk name: wraps the real retrofit2.Call; w() enqueues
-// it and, as on Android, calls back on the main thread.
+// it (enqueue is its unshrunk name) and, as on Android, calls back on the main thread.
 package at;
 
 import android.os.Handler;
@@ -29,5 +29,9 @@ public final class b_2<T> {
                 main.post(() -> callback.a(b_2.this, t));
             }
         });
+    }
+
+    public final void enqueue(d_2<T> callback) {
+        w(callback);
     }
 }

@@ -3,9 +3,9 @@ package paging;
 import androidx.appcompat.widget.i1_2;
 import app.media.model.PagedResponse;
 import content.MediaItem;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Delivers a loaded page and a key derived from params.key and 1 to the loader.
  */
-public final class NextKeyCallback implements ApiCallback<PagedResponse> {
+public final class NextKeyCallback implements d_2<PagedResponse> {
 
     public final x4.x_2.a_2 loaderRef;
     public final x4.x_2.d_2 keyHolder;
@@ -25,7 +25,7 @@ public final class NextKeyCallback implements ApiCallback<PagedResponse> {
     }
 
     @Override
-    public final void onSuccess(@NotNull ApiCall<PagedResponse> call, @NotNull ApiResponse<PagedResponse> response) {
+    public final void onSuccess(@NotNull b_2<PagedResponse> call, @NotNull d0_2<PagedResponse> response) {
 
         // Unsuccessful responses and onError deliver nothing, so the loader gets no call in either
         // case.
@@ -39,6 +39,6 @@ public final class NextKeyCallback implements ApiCallback<PagedResponse> {
     }
 
     @Override
-    public final void onError(@NotNull ApiCall<PagedResponse> call, @NotNull Throwable t) {
+    public final void onError(@NotNull b_2<PagedResponse> call, @NotNull Throwable t) {
     }
 }

@@ -2,9 +2,9 @@ package paging;
 
 import app.media.model.PagedResponse;
 import content.MediaItem;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hands the first page of results to the initial loader, with 2 as the key of the page after it.
  */
-public final class PageResultCallback implements ApiCallback<PagedResponse> {
+public final class PageResultCallback implements d_2<PagedResponse> {
 
     public final x4.x_2.b_2 loader;
 
@@ -23,7 +23,7 @@ public final class PageResultCallback implements ApiCallback<PagedResponse> {
     }
 
     @Override
-    public final void onSuccess(@NotNull ApiCall<PagedResponse> call, @NotNull ApiResponse<PagedResponse> response) {
+    public final void onSuccess(@NotNull b_2<PagedResponse> call, @NotNull d0_2<PagedResponse> response) {
 
         // Unsuccessful responses deliver nothing, and onError is empty, so the loader gets no call
         // in either case.
@@ -35,6 +35,6 @@ public final class PageResultCallback implements ApiCallback<PagedResponse> {
     }
 
     @Override
-    public final void onError(@NotNull ApiCall<PagedResponse> call, @NotNull Throwable t) {
+    public final void onError(@NotNull b_2<PagedResponse> call, @NotNull Throwable t) {
     }
 }

@@ -1,11 +1,11 @@
 package paging;
 
 import app.media.model.PagedResponse;
-import com.applovin.exoplayer2.analytics.s0_2;
+import com.applovin.exoplayer2.a.s0_2;
 import content.MediaItem;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Delivers a loaded page to the loader along with a key worked out from the key of the page just
  * requested.
  */
-public final class PreviousKeyCallback implements ApiCallback<PagedResponse> {
+public final class PreviousKeyCallback implements d_2<PagedResponse> {
 
     public final x4.x_2.d_2 keyHolder;
     public final x4.x_2.a_2 loaderRef;
@@ -26,7 +26,7 @@ public final class PreviousKeyCallback implements ApiCallback<PagedResponse> {
     }
 
     @Override
-    public final void onSuccess(@NotNull ApiCall<PagedResponse> call, @NotNull ApiResponse<PagedResponse> response) {
+    public final void onSuccess(@NotNull b_2<PagedResponse> call, @NotNull d0_2<PagedResponse> response) {
 
         // keyHolder.key must be a non-null Integer, because unboxing a null key throws.
         // Unsuccessful responses and errors deliver nothing.
@@ -40,6 +40,6 @@ public final class PreviousKeyCallback implements ApiCallback<PagedResponse> {
     }
 
     @Override
-    public final void onError(@NotNull ApiCall<PagedResponse> call, @NotNull Throwable t) {
+    public final void onError(@NotNull b_2<PagedResponse> call, @NotNull Throwable t) {
     }
 }

@@ -2,9 +2,9 @@ package viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 import logging.Logger;
 import app.models.AuthToken;
 import app.network.Resource;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Publishes a token result. Only transport failures are logged, with their message.
  */
 public final class ErrorLoggingObserver
-        implements ApiCallback<AuthToken> {
+        implements d_2<AuthToken> {
 
     public final MutableLiveData liveData;
 
@@ -25,8 +25,8 @@ public final class ErrorLoggingObserver
 
 
     @Override
-    public final void onSuccess(@NotNull ApiCall<AuthToken> call,
-                                @NotNull ApiResponse<AuthToken> response) {
+    public final void onSuccess(@NotNull b_2<AuthToken> call,
+                                @NotNull d0_2<AuthToken> response) {
         // Unsuccessful responses publish an error carrying the body and are not logged.
         if (response.raw.successful) {
             liveData.setValue(Resource.success(response.body));
@@ -38,7 +38,7 @@ public final class ErrorLoggingObserver
 
 
     @Override
-    public final void onError(@NotNull ApiCall<AuthToken> call, @NotNull Throwable t) {
+    public final void onError(@NotNull b_2<AuthToken> call, @NotNull Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
         // Runs after setValue, so observers get the error before the message is logged.

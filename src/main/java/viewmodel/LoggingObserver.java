@@ -2,9 +2,9 @@ package viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 import logging.Logger;
 import app.models.UserAccount;
 import app.network.Resource;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Publishes an account result. On an unsuccessful status it also logs the body.
  */
-public final class LoggingObserver implements ApiCallback<UserAccount> {
+public final class LoggingObserver implements d_2<UserAccount> {
 
     public final MutableLiveData liveData;
 
@@ -24,7 +24,7 @@ public final class LoggingObserver implements ApiCallback<UserAccount> {
 
 
     @Override
-    public final void onSuccess(@NotNull ApiCall<UserAccount> call, @NotNull ApiResponse<UserAccount> response) {
+    public final void onSuccess(@NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
         // Unsuccessful responses publish an error carrying the body. onError publishes an error
         // with null and logs nothing.
         if (response.raw.successful) {
@@ -39,7 +39,7 @@ public final class LoggingObserver implements ApiCallback<UserAccount> {
     }
 
     @Override
-    public final void onError(@NotNull ApiCall<UserAccount> call, @NotNull Throwable t) {
+    public final void onError(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
 

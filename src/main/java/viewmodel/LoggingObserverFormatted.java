@@ -2,9 +2,9 @@ package viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 import logging.Logger;
 import app.models.UserAccount;
 import app.network.Resource;
@@ -12,7 +12,7 @@ import app.network.Resource;
  /**
   * Same handling as LoggingObserver, except the body is passed to the logger as a format argument.
   */
- public final class LoggingObserverFormatted implements ApiCallback<UserAccount> {
+ public final class LoggingObserverFormatted implements d_2<UserAccount> {
 
     public final MutableLiveData liveData;
 
@@ -22,7 +22,7 @@ import app.network.Resource;
 
 
     @Override
-    public final void onSuccess( ApiCall<UserAccount> call,  ApiResponse<UserAccount> response) {
+    public final void onSuccess( b_2<UserAccount> call,  d0_2<UserAccount> response) {
         if (response.raw.successful) {
             liveData.setValue(Resource.success(response.body));
         } else {
@@ -35,7 +35,7 @@ import app.network.Resource;
     }
 
     @Override
-    public final void onError( ApiCall<UserAccount> call,  Throwable t) {
+    public final void onError( b_2<UserAccount> call,  Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
 

@@ -104,6 +104,16 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    /** The adapter position of the row shown by the child view, or NO_POSITION. */
+    public int getChildAdapterPosition(View child) {
+        for (int i = 0; i < holders.size(); i++) {
+            if (holders.get(i).itemView == child) {
+                return i;
+            }
+        }
+        return NO_POSITION;
+    }
+
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.log.Logger;
+import logging.Logger;
 import app.player.EpisodeListModel;
 import com.google.android.gms.ads.FullScreenContentCallback;
 

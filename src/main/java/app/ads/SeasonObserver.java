@@ -2,7 +2,7 @@ package app.ads;
 
 import android.widget.Toast;
 
-import app.log.Logger;
+import logging.Logger;
 import content.MediaItem;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 

@@ -28,7 +28,7 @@ public final class SeasonSpinnerItemSelectedListener implements AdapterView.OnIt
     public void onItemSelected(AdapterView<?> adapterView, View view, int seasonIndex, long id) {
         // on season selection, load its episodes into the list
         spinnerOwner.player.adCounter = seasonIndex;
-        ImageLoader.updateSystemUi(spinnerOwner.player, true, 5000);
+        ImageLoader.hideSystemUi(spinnerOwner.player, true, 5000);
         SeasonGroup season = (SeasonGroup) adapterView.getItemAtPosition(seasonIndex);
         // The season id, as a string, is passed to the adapter as its tag.
         final String TAG = String.valueOf(season.getId());

@@ -39,7 +39,7 @@ public final class SubtitlePlayRunnable implements Runnable {
         // passed as 0.0f.
         PlaybackRequest provideMediaItem = PlaybackRequest.create(((EpisodeListModel) player_components.getPlayerController()).getMediaId(), track_name, ((EpisodeListModel) player_components.getPlayerController()).getServerName(),
                 ((EpisodeListModel) player_components.getPlayerController()).getMediaCategory(), ((EpisodeListModel) player_components.getPlayerController()).getTitle(), String.valueOf(((EpisodeListModel) player_components.getPlayerController()).getVideoUrl()),
-                String.valueOf(((EpisodeListModel) player_components.getPlayerController()).getPosterPath()), String.valueOf(ImageLoader.resolveUri(player_components, Uri.parse(subtitlePath))), null,
+                String.valueOf(((EpisodeListModel) player_components.getPlayerController()).getPosterPath()), String.valueOf(ImageLoader.getSubtitleType(player_components, Uri.parse(subtitlePath))), null,
                 null, null, null, null, null, null,
                 null, null, ((EpisodeListModel) player_components.getPlayerController()).streamType.value, ((EpisodeListModel) player_components.getPlayerController()).getBackdropPath(),
                 ((EpisodeListModel) player_components.getPlayerController()).getExternalId(), ((EpisodeListModel) player_components.getPlayerController()).currentSeason.value, ((EpisodeListModel) player_components.getPlayerController()).currentEpisode.value,

@@ -106,7 +106,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 }
                 if (item.getItemId()==R.id.action_play_web_caster) {
 
-                    ImageLoader.launchWebCaster(context, mediaSource2,helper.settings,url);
+                    ImageLoader.playInWebCast(context, url, mediaSource2, helper.settings);
                 }
                 // isEmpty also covers the null left by paths that set no message.
                 if (!TextUtils.isEmpty(message)) {
@@ -116,7 +116,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
             default:
                 // For any mode other than 0, `context` must be a Context or this cast throws.
                 Context context2 = (Context) this.context;
-                int counter = ImageLoader.counter;
+                int counter = ImageLoader.state;
                 MediaInfo mediaInfo2 = this.mediaInfo;
                 RemoteMediaClient remoteMediaClient2 = this.remoteClient;
                 String url2 = this.url;
@@ -167,7 +167,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 if (item.getItemId()==R.id.action_play_web_caster) {
 
                     // No settings object is passed in this mode.
-                    ImageLoader.launchWebCaster(context2, mediaSource3,null,url2);
+                    ImageLoader.playInWebCast(context2, url2, mediaSource3, null);
                 }
                 if (!TextUtils.isEmpty(message2)) {
                     Toast.makeText(context2,message2, Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import androidx.appcompat.app.m_2;
 import androidx.appcompat.widget.i1_2;
 import androidx.appcompat.widget.j1_2;
 
-import com.applovin.exoplayer2.analytics.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.prinerex.R;
 import com.google.android.gms.cast.framework.CastSession;
 

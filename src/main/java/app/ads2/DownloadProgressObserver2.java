@@ -34,7 +34,7 @@ public final class DownloadProgressObserver2 implements ii.j_2 {
             ProgressViewBinding progressViewBinding = this.owner.binding;
             progressViewBinding.progressLayout.setVisibility(0);
             progressViewBinding.progressBar.setProgress((int) intValue);
-            progressViewBinding.progressText.setText(ImageLoader.formatFileSize(f_2.c(downloadProgress, downloadProgress.getTotal().intValue()), true));
+            progressViewBinding.progressText.setText(ImageLoader.formatDuration(f_2.c(downloadProgress, downloadProgress.getTotal().intValue()), true));
         }
     }
 

@@ -44,7 +44,7 @@ public final class PlaybackProgressObserver implements j_2 {
                     ProgressViewBinding binding = castPlayerFragmentAdapter.binding;
                     binding.progressLayout.setVisibility(0);
                     binding.progressBar.setProgress((int) d);
-                    binding.progressText.setText(ImageLoader.formatBytes(androidx.activity.f_2.c(downloadProgress, downloadProgress.getTotal().intValue()), true));
+                    binding.progressText.setText(ImageLoader.formatDuration(androidx.activity.f_2.c(downloadProgress, downloadProgress.getTotal().intValue()), true));
                 }
             }
         }

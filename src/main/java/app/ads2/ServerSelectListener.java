@@ -40,7 +40,7 @@ public final class ServerSelectListener implements View.OnClickListener {
         config.AppConfig settingsManager = streamAdapterOwner.task.homeFragment.settingsManager;
         // index selects the quality and position the stream link. Each must be in range of its own
         // list.
-        ImageLoader.startExternalPlayer(streamAdapterOwner.task.homeFragment.context, ((QualityOption)this.qualities.get(this.index)).url, this.mediaSource, (StreamLink) this.mediaSource.getStreamLinks().get(this.position));
+        ImageLoader.playInVlc(streamAdapterOwner.task.homeFragment.context, ((QualityOption)this.qualities.get(this.index)).url, this.mediaSource, (StreamLink) this.mediaSource.getStreamLinks().get(this.position));
         // The chooser is hidden, not dismissed, after the player is started.
         this.dialog.hide();
     }

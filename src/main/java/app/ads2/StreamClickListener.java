@@ -13,7 +13,7 @@ import androidx.appcompat.widget.j1_2;
 
 
 
-import com.applovin.exoplayer2.analytics.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.prinerex.R;
 import com.prinerex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;

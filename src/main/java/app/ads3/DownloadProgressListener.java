@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import com.applovin.exoplayer2.analytics.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.prinerex.ui.base.BaseActivity;
 
 import java.io.File;

@@ -35,6 +35,9 @@ public abstract class AppConfig {
 
     public static String searchQuery;
 
+    /** The link extractor's key, handed to the extractor before each lookup. */
+    public static String extractorKey;
+
     /** Google OAuth client id */
     public static final String googleClientId;
     public static final String pendingText;

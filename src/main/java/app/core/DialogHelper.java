@@ -13,8 +13,8 @@ import androidx.appcompat.app.m_2;
 import androidx.appcompat.widget.i1_2;
 import androidx.appcompat.widget.j1_2;
 
-import com.applovin.exoplayer2.analytics.q0_2;
-import com.applovin.exoplayer2.analytics.r0_2;
+import com.applovin.exoplayer2.a.q0_2;
+import com.applovin.exoplayer2.a.r0_2;
 import com.prinerex.R;
 
 import app.ui.dialogs.DismissClickListener;
@@ -132,6 +132,11 @@ public final class DialogHelper {
         s.findViewById(R.id.bt_close).setOnClickListener(new app.ui.dialogs.DialogCloseListener(s, 18));
         s.show();
         s.getWindow().setAttributes(lp);
+    }
+
+    /** The premium dialog, under the name the playback gates use. */
+    public static void showPremiumRequired(Context context) {
+        showPremiumDialog(context);
     }
 
     public static void showWifiDialog(Context context) {

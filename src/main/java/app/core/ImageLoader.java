@@ -58,6 +58,8 @@ public final class ImageLoader {
 
     /** Read by callers only to have this class loaded first. */
     public static int state;
+    /** How many Appnext ads opened since the count was last reset. */
+    public static int adOpenCount;
 
     private ImageLoader() {
     }
@@ -332,12 +334,12 @@ public final class ImageLoader {
      * Plays a title (a movie or a live channel) at the url in the built-in player; the stream link,
      * when given, brings its server and DRM values.
      */
-    public static void startStreaming(Context context, MediaItem media, String url, int hls, StreamLink link) {
+    public static void startStreaming(Context context, MediaItem media, String url, Integer hls, StreamLink link) {
         String type = "streaming".equals(media.getType()) ? "streaming" : "0";
         Float vote = media.getVoteAverage();
         PlaybackRequest request = PlaybackRequest.create(media.getId(), media.getId(), link == null ? null : link.getServer(), type,
                 media.getTitle(), url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, media.getPremium(),
-                hls, media.getImdbExternalId(), media.getPosterPath(), 0, 0, null, null, vote == null ? 0f : vote,
+                intOf(hls), media.getImdbExternalId(), media.getPosterPath(), 0, 0, null, null, vote == null ? 0f : vote,
                 link == null ? null : link.getDrmUuid(), link == null ? null : link.getDrmLicenseUri(), link == null ? 0 : intOf(link.getDrm()));
         Intent intent = playerIntent(context);
         intent.putExtra("easyplex_media_key", request);
@@ -388,9 +390,12 @@ public final class ImageLoader {
 
     // ---- external download managers ----
 
-    /** Downloads the url with ADM; the file takes the title of the item. */
-    public static void startDownload(Context context, String url, MediaItem media, StreamLink link) {
-        download(context, ADM, url, titleOf(media), link);
+    /**
+     * Downloads the url with ADM; the file takes the title of the item, and the stream link or the
+     * settings give the headers.
+     */
+    public static void startDownload(Context context, String url, Object media, Object extra) {
+        download(context, ADM, url, titleOf(media), extra);
     }
 
     /** Downloads the url with ADM under the given title. */

@@ -6,7 +6,7 @@ import at.d_2;
 
 import app.media.model.PagedResponse;
 
-import com.applovin.exoplayer2.analytics.s0_2;
+import com.applovin.exoplayer2.a.s0_2;
 
 import content.MediaItem;
 

@@ -6,7 +6,7 @@ import at.d_2;
 
 import cast.CastInfo;
 
-import com.applovin.exoplayer2.analytics.s0_2;
+import com.applovin.exoplayer2.a.s0_2;
 
 import java.util.List;
 

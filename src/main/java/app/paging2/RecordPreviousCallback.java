@@ -4,7 +4,7 @@ import at.b_2;
 import at.d0_2;
 import at.d_2;
 
-import com.applovin.exoplayer2.analytics.s0_2;
+import com.applovin.exoplayer2.a.s0_2;
 
 import content.MediaItem;
 

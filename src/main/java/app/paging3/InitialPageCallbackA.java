@@ -1,8 +1,8 @@
 package app.paging3;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.media.model.PagedResponse;
 /**
  * Turns the first-page response into the initial paging result.
  */
-public final class InitialPageCallbackA implements ApiCallback<PagedResponse> {
+public final class InitialPageCallbackA implements d_2<PagedResponse> {
 
     public final x4.x_2.b_2 callback;
 
@@ -23,12 +23,12 @@ public final class InitialPageCallbackA implements ApiCallback<PagedResponse> {
     }
 
     @Override
-    public void onFailure(@NotNull ApiCall<PagedResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull b_2<PagedResponse> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<PagedResponse> call, @NotNull ApiResponse<PagedResponse> response) {
+    public void onResponse(@NotNull b_2<PagedResponse> call, @NotNull d0_2<PagedResponse> response) {
         // Only a successful response reaches the callback; other responses and failures call
         // nothing.
         if (response.rawResponse.successful) {

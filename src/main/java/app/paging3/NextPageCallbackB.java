@@ -2,9 +2,9 @@ package app.paging3;
 
 import androidx.appcompat.widget.i1_2;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import app.media.model.PagedResponse;
 /**
  * Handles a page loaded forwards and works out the key after it.
  */
-public final class NextPageCallbackB implements ApiCallback<PagedResponse> {
+public final class NextPageCallbackB implements d_2<PagedResponse> {
 
     public final x4.x_2.a_2 callback;
     public final x4.x_2.d_2 key;
@@ -27,12 +27,12 @@ public final class NextPageCallbackB implements ApiCallback<PagedResponse> {
     }
 
     @Override
-    public void onFailure(@NotNull ApiCall<PagedResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull b_2<PagedResponse> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<PagedResponse> call, @NotNull ApiResponse<PagedResponse> response) {
+    public void onResponse(@NotNull b_2<PagedResponse> call, @NotNull d0_2<PagedResponse> response) {
         if (response.rawResponse.successful) {
             List<MediaItem> items = response.body.getItems();
             // i1_2.e gets the current key and 1, e.g. 5 and 1. A non-Integer key throws

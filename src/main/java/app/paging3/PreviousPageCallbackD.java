@@ -1,10 +1,10 @@
 package app.paging3;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 
-import com.applovin.exoplayer2.analytics.s0_2;
+import com.applovin.exoplayer2.a.s0_2;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import app.media.model.PagedResponse;
 /**
  * Handles a page loaded backwards and works out the key before it.
  */
-public final class PreviousPageCallbackD implements ApiCallback<PagedResponse> {
+public final class PreviousPageCallbackD implements d_2<PagedResponse> {
 
     public final x4.x_2.a_2 callback;
     public final x4.x_2.d_2 key;
@@ -27,12 +27,12 @@ public final class PreviousPageCallbackD implements ApiCallback<PagedResponse> {
     }
 
     @Override
-    public void onFailure(@NotNull ApiCall<PagedResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull b_2<PagedResponse> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public void onResponse(@NotNull ApiCall<PagedResponse> call, @NotNull ApiResponse<PagedResponse> response) {
+    public void onResponse(@NotNull b_2<PagedResponse> call, @NotNull d0_2<PagedResponse> response) {
         if (response.rawResponse.successful) {
             // Keys of 1 or less get a null previous key; otherwise s0_2.d gets the key and 1, e.g.
             // 3 and 1.

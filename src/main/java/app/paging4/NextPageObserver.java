@@ -2,7 +2,7 @@ package app.paging4;
 
 import at.d0_2;
 
-import com.applovin.exoplayer2.analytics.s0_2;
+import com.applovin.exoplayer2.a.s0_2;
 
 import java.util.List;
 

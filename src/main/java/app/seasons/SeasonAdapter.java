@@ -289,7 +289,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
         int viewType = adapter.configProvider.getSettings().getSeparateDownload();
         if (viewType == 1) {
             if (episode.getDownloads() == null || episode.getDownloads().isEmpty()) {
-                DialogHelper.showMessage(adapter.context, adapter.context.getString(R.string.about_no_stream_download));
+                DialogHelper.showNoDownloadDialog(adapter.context, adapter.context.getString(R.string.about_no_stream_download));
             } else {
                 adapter.showQualityPicker(episode, episode.getDownloads());
             }
@@ -576,7 +576,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                     }
                 }
             } else {
-                DialogHelper.showNoStream(context);
+                DialogHelper.showNoStreamEpisodeDialog(context);
             }
         }
 

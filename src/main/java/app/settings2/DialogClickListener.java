@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.m_2;
 
-import com.applovin.exoplayer2.analytics.q0_2;
-import com.applovin.exoplayer2.analytics.r0_2;
+import com.applovin.exoplayer2.a.q0_2;
+import com.applovin.exoplayer2.a.r0_2;
 import com.prinerex.R;
 import com.prinerex.ui.settings.SettingsActivity;
 

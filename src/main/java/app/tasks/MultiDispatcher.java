@@ -13,11 +13,10 @@ import app.di.Provider;
 import app.download.DownloadRepository;
 import app.download.DownloadState;
 import app.http.RequestBuilder;
-import app.logging.Logger;
+import logging.Logger;
 import app.network.ErrorCallback;
 import app.network.NetworkCallback;
 import app.source.SourceEntry;
-import app.ui.clicks.ClickUtils;
 import app.ui.clicks.EntryWrapper;
 import app.ui.dialogs.EpisodeAdapter;
 
@@ -139,7 +138,7 @@ public final class MultiDispatcher implements Provider, com.applovin.exoplayer2.
                 return;
             case 11:
                 Throwable error = (Throwable) obj;
-                int count = ClickUtils.count;
+                int count = ImageLoader.state;
                 Object[] errorArgs = {Log.getStackTraceString(error)};
                 Logger.LoggerInstance.e("Getting info and pieces error: %s", errorArgs);
                 return;
@@ -166,7 +165,7 @@ public final class MultiDispatcher implements Provider, com.applovin.exoplayer2.
 
     @Override
     public final void c() {
-        int toastDuration = ImageLoader.toastDuration;
+        int toastDuration = ImageLoader.state;
         Object[] noArgs = new Object[0];
         Logger.LoggerInstance.e("Failed to toast", noArgs);
     }

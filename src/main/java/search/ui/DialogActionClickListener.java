@@ -8,7 +8,7 @@ import config.AppConfig;
 import content.MediaItem;
 import seasons.SeasonGroup;
 import episodes.Episode;
-import util.Tools;
+import app.core.ImageLoader;
 import streams.StreamLink;
 
 /**
@@ -46,7 +46,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String url = ((streams.StreamLink) mediaItem.getVideos().get(index)).getLink();
                 AppConfig config = manager.appConfig;
                 streams.StreamLink video = (streams.StreamLink) mediaItem.getVideos().get(index);
-                Tools.openMediaLink(context, url, mediaItem, config);
+                ImageLoader.playInVlc(context, url, mediaItem, config);
                 // The dialog is hidden, not dismissed, after either action.
                 currentDialog.hide();
                 return;

@@ -10,7 +10,7 @@ import app.seasons.SeasonAdapter;
 import seasons.SeasonGroup;
 import episodes.Episode;
 import streams.StreamLink;
-import util.Tools;
+import app.core.ImageLoader;
 
 /**
  * The casts of firstArg and secondArg follow action. 0 expects CastSessionHolder and MediaItem, 1
@@ -47,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 CastManager manager = holder.manager;
                 // Uses the first episode of the first season; index must be below that episode's
                 // stream count.
-                Tools.openEpisodeLink(manager.context, ((StreamLink) ((Episode) ((SeasonGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getUrl(),
+                ImageLoader.playInVlc(manager.context, ((StreamLink) ((Episode) ((SeasonGroup) item.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(index)).getUrl(),
                         (Episode) ((SeasonGroup) item.getSeasons().get(0)).getEpisodes().get(0), manager.appConfig);
                 currentDialog.hide();
                 return;
@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Episode episode = (Episode) secondArg;
                 SeasonAdapter adapter = holder2.adapter;
                 // Here the Episode comes in directly, so no season lookup is needed.
-                Tools.openEpisodeLink(adapter.context, ((StreamLink) episode.getStreams().get(index)).getUrl(),
+                ImageLoader.playInVlc(adapter.context, ((StreamLink) episode.getStreams().get(index)).getUrl(),
                         episode, adapter.configProvider);
                 currentDialog.hide();
                 return;
@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AdSourceHelper.CastPlayerFragmentAdapter adapter2 = command.adapter;
                 // Elements of anime.getSeasons() are used directly as Episode; element 0 must
                 // exist.
-                Tools.openEpisodeLink(adapter2.helper.context, ((StreamLink) ((Episode) anime.getEpisodes().get(0)).getStreams().get(index)).getUrl(),
+                ImageLoader.playInVlc(adapter2.helper.context, ((StreamLink) ((Episode) anime.getEpisodes().get(0)).getStreams().get(index)).getUrl(),
                         (Episode) anime.getEpisodes().get(0), adapter2.helper.appConfig);
                 currentDialog.hide();
                 return;

@@ -44,7 +44,7 @@ import app.ui.callbacks2.MovieGridAdapter;
 import scalar.ScalarCallable;
 import subjects.QueryRelay;
 import app.core.SpacingItemDecoration;
-import util.Tools;
+import app.core.ImageLoader;
 
 import java.util.List;
 import java.util.Objects;
@@ -88,12 +88,12 @@ public class SearchFragment extends Fragment implements Injectable {
     }
 
     /**
-     * Also called from onResume whenever Tools.shouldRefresh returns true.
+     * Also called from onResume whenever ImageLoader.shouldRefresh returns true.
      */
     public final void setupResultsList() {
         binding.resultsList.setAdapter(this.resultsAdapter);
         binding.resultsList.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.resultsList.addItemDecoration(new SpacingItemDecoration(1, Tools.createDivider(requireActivity(), 0)));
+        binding.resultsList.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(requireActivity(), 0)));
         binding.resultsList.setHasFixedSize(true);
         binding.resultsList.setItemViewCacheSize(8);
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
@@ -134,14 +134,14 @@ public class SearchFragment extends Fragment implements Injectable {
             binding.genresTitle.setVisibility(View.VISIBLE);
         }
 
-        Tools.setupActivity((AppCompatActivity) requireActivity(), binding.toolbar, null);
-        Tools.applyTheme(getActivity());
+        ImageLoader.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbar, null);
+        ImageLoader.applyWindowFlags(getActivity());
 
         // searchList and resultsList share one adapter instance, so both show the same submitted
         // list.
         binding.searchList.setAdapter(this.resultsAdapter);
         binding.searchList.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.searchList.addItemDecoration(new SpacingItemDecoration(1, Tools.createDivider(requireActivity(), 0)));
+        binding.searchList.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(requireActivity(), 0)));
         binding.searchList.setHasFixedSize(true);
         binding.searchList.setItemViewCacheSize(8);
         setupResultsList();
@@ -200,7 +200,7 @@ public class SearchFragment extends Fragment implements Injectable {
 
         // The genre grid has four columns.
         binding.gridResults.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
-        binding.gridResults.addItemDecoration(new SpacingItemDecoration(1, Tools.createDivider(requireActivity(), 0)));
+        binding.gridResults.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(requireActivity(), 0)));
         binding.gridResults.setItemAnimator(new DefaultItemAnimator());
         binding.gridResults.setAdapter(genresAdapter);
         binding.clearButton.setOnClickListener(new PhoneAuthClickListener(this, 4));
@@ -234,7 +234,7 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public final void onResume() {
         super.onResume();
-        if (Tools.shouldRefresh(requireActivity())) {
+        if (ImageLoader.shouldRefresh(requireActivity())) {
             setupResultsList();
         }
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.SheetHelpers;
+import androidx.appcompat.widget.j1_2;
 
 import com.applovin.exoplayer2.analytics.PlayerHelpers;
 import com.prinerex.R;
@@ -25,7 +25,7 @@ import seasons.SeasonGroup;
 import sheets.BottomSheetDialog2;
 import episodes.Episode;
 import streams.StreamLink;
-import util.Constants;
+import app.core.AppConfig;
 
 /**
  * Handles a stream chosen in a dialog. which indexes the streams of the first episode of the first
@@ -58,10 +58,10 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 BottomSheetDialog2 sheet = manager.bottomSheet;
                 // helper and baseUrl are static, so they apply to every BottomSheetDialog2. When
                 // the condition fails, helper keeps any earlier value.
-                BottomSheetDialog2.helper = SheetHelpers.createHelper(manager.appConfig, sheet);
+                BottomSheetDialog2.helper = j1_2.e(manager.appConfig, sheet);
             }
             BottomSheetDialog2 sheet = manager.bottomSheet;
-            String str = Constants.downloadBaseUrl;
+            String str = AppConfig.downloadBaseUrl;
             sheet.getClass();
             BottomSheetDialog2.baseUrl = str;
             BottomSheetDialog2 sheet1 = manager.bottomSheet;

@@ -2,7 +2,7 @@ package app.ads.callbacks;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * AdMob full-screen callback that starts the load callback's item once the ad is dismissed;

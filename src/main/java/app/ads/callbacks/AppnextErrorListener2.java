@@ -27,7 +27,7 @@ public final class AppnextErrorListener2 implements OnAdError {
                 break;
             }
             default: {
-                int defaultFlag = ImageLoader.DEFAULT_FLAG;
+                int defaultFlag = ImageLoader.state;
                 break;
             }
         }

@@ -39,7 +39,7 @@ public final class DownloadProgressObserver implements ii.j_2 {
         if (download.getMediaId() != null
                 && download.getProgress() != null
                 && download.getMediaId().equals(String.valueOf(episode.getId()))
-                && ImageLoader.getFolderName(holder.adapter.context).equals(download.getDeviceId())) {
+                && ImageLoader.getDeviceId(holder.adapter.context).equals(download.getDeviceId())) {
             // getTotal must be non-null. 50 of 200 gives 25.0, shown as 25. A total of 0 gives
             // Infinity, which casts to Integer.MAX_VALUE, or NaN for 0/0, which casts to 0.
             double progress = download.getProgress().intValue() * 100.0 / download.getTotal().intValue();

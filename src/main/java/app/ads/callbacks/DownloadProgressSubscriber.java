@@ -33,7 +33,7 @@ public final class DownloadProgressSubscriber implements ii.j_2 {
     public final void onNext(@NotNull Object value) {
         DownloadProgress progress = (DownloadProgress) value;
         // Progress is shown only for this episode and the current profile
-        boolean matchesEpisode = progress.getEpisodeId() != null && progress.getProgress() != null && progress.getEpisodeId().equals(String.valueOf(series.getId())) && ImageLoader.getCurrentProfileId(holder.adapter.context).equals(progress.getUserId());
+        boolean matchesEpisode = progress.getEpisodeId() != null && progress.getProgress() != null && progress.getEpisodeId().equals(String.valueOf(series.getId())) && ImageLoader.getDeviceId(holder.adapter.context).equals(progress.getUserId());
         
         // An event for another episode or profile, or one with no progress, sets the bar to 0 and
         // hides both the bar and the text.

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.ProgressBinding;
-import app.core.Constants;
 import app.core.ImageLoader;
 import app.ui.callbacks.MultiObserver;
 import app.ui.callbacks2.AppodealInitCallback;
@@ -245,7 +244,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                                 BottomSheetDialog2.key = prefs.getSettings().getExtractorKey();
                             }
                         }
-                        BottomSheetDialog2.token = Constants.EXTRACTOR_TOKEN;
+                        BottomSheetDialog2.token = app.core.AppConfig.extractorKey;
 
                         // The callback is assigned before extract is called, so results have a
                         // receiver.

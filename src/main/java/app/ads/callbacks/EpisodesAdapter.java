@@ -25,7 +25,6 @@ import app.binding.ProgressBinding;
 import app.ui.callbacks2.InitializationCallback;
 import content.MediaInfo2;
 import controller.EpisodeListModel;
-import core.Constants;
 import app.core.ImageLoader;
 import app.ui.dialogs.ItemMenuClickListener;
 import app.ui.dialogs.MultiObserver;
@@ -200,7 +199,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                     BottomSheetDialog2.hostsKey = episodesAdapter.providerSettings.getSettings().getExtractorKey();
                 }
                 // Also static, and set again on every supported-host tap before resolve.
-                BottomSheetDialog2.baseUrl = Constants.SERVER_BASE_URL;
+                BottomSheetDialog2.baseUrl = app.core.AppConfig.downloadBaseUrl;
                 // Assigned before resolve is called, so the resolved qualities have somewhere to
                 // go.
                 bottomSheetDialog.callback = new DirectQualityListener(i, context, episode, this);

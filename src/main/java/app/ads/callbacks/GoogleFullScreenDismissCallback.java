@@ -2,7 +2,7 @@ package app.ads.callbacks;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Starts streaming the loader's video after its AdMob interstitial is dismissed.

@@ -2,7 +2,7 @@ package app.ads.callbacks;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * After the AdMob interstitial is dismissed, resumes the stream item click held by the Google load

@@ -26,7 +26,6 @@ import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 
 import app.binding.RowMoviesBinding;
-import app.core.Constants;
 import app.core.ImageLoader;
 import app.media.model.Company;
 import app.ui.dialogs.ClickDispatcher;
@@ -102,10 +101,10 @@ public final class MovieListAdapter extends x4.BaseListAdapter<MediaItem, MovieL
             builder.show();
         } else {
             if (!(((StreamLink) mediaItem.getVideos().get(0)).getHeader() == null || ((StreamLink) mediaItem.getVideos().get(0)).getHeader().isEmpty())) {
-                Constants.header = ((StreamLink) mediaItem.getVideos().get(0)).getHeader();
+                app.core.AppConfig.searchQuery = ((StreamLink) mediaItem.getVideos().get(0)).getHeader();
             }
             if (!(((StreamLink) mediaItem.getVideos().get(0)).getUserAgent() == null || ((StreamLink) mediaItem.getVideos().get(0)).getUserAgent().isEmpty())) {
-                Constants.userAgent = ((StreamLink) mediaItem.getVideos().get(0)).getUserAgent();
+                app.core.AppConfig.appName = ((StreamLink) mediaItem.getVideos().get(0)).getUserAgent();
             }
             String link = ((StreamLink) mediaItem.getVideos().get(0)).getLink();
             Iterator<Company> it = mediaItem.getCompanies().iterator();
@@ -122,7 +121,7 @@ public final class MovieListAdapter extends x4.BaseListAdapter<MediaItem, MovieL
                 if (!(appConfig.getSettings().getExtractorKey() == null || android.support.v4.media.a_2.q(appConfig))) {
                     BottomSheetDialog2.apiKey = appConfig.getSettings().getExtractorKey();
                 }
-                BottomSheetDialog2.baseUrl = Constants.serverBaseUrl;
+                BottomSheetDialog2.baseUrl = app.core.AppConfig.downloadBaseUrl;
                 bottomSheetDialog2.listener = new SingleQualityListener(adapter, mediaItem);
                 bottomSheetDialog2.find(link);
             } else {

@@ -25,7 +25,6 @@ import com.vungle.warren.Vungle;
 import java.util.Objects;
 
 import app.binding.RowMoviesBinding;
-import app.core.AppConstants;
 import app.core.ImageLoader;
 import app.media.model.Company;
 import app.ui.dialogs.ClickDispatcher;
@@ -212,7 +211,7 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
                             BottomSheetDialog.apiKey = androidx.appcompat.widget.j1_2.e(config, owner.qualityDialog);
                         }
 
-                        BottomSheetDialog.baseUrl = AppConstants.downloadBaseUrl;
+                        BottomSheetDialog.baseUrl = app.core.AppConfig.downloadBaseUrl;
                         BottomSheetDialog dialog = owner.qualityDialog;
                         // The callback must be set before resolve so results have a receiver.
                         dialog.callback = new QualitySelectCallback(this, server, title, stillPath, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, seasonLabel, episodeId, linkId, category, seasonIndex, episodeIndex, rating, header, userAgent, playerType);

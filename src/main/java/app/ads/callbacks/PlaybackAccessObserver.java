@@ -41,7 +41,7 @@ public final class PlaybackAccessObserver implements ii.j_2 {
         List<streams.StreamLink> list = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
         EpisodeAdapter.EpisodeViewHolder holder = this.owner;
         if (list != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
-            DialogHelper.showNoStreamsAvailable(holder.outer.context);
+            DialogHelper.showNoStreamEpisodeDialog(holder.outer.context);
             return;
         }
         // Premium media plays directly only when the auth manager check yields 1.

@@ -9,7 +9,7 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.Iterator;
 
-import app.core.AppConstants;
+import app.core.AppConfig;
 import app.media.model.Company;
 import content.MediaItem;
 import extractor.BottomSheetDialog2;
@@ -44,11 +44,11 @@ public final class PlaybackOptionClickListener implements DialogInterface.OnClic
                 // Non-empty searchQuery and appName overwrite the shared AppConstants values. A
                 // null or empty one keeps the value from an earlier link.
                 if (((StreamLink) mediaItem.getStreamLinks().get(index)).getSearchQuery() != null && !((StreamLink) mediaItem.getStreamLinks().get(index)).getSearchQuery().isEmpty()) {
-                    AppConstants.searchQuery = ((StreamLink) mediaItem.getStreamLinks().get(index)).getSearchQuery();
+                    AppConfig.searchQuery = ((StreamLink) mediaItem.getStreamLinks().get(index)).getSearchQuery();
                 }
 
                 if (((StreamLink) mediaItem.getStreamLinks().get(index)).getAppName() != null && !((StreamLink) item.getStreamLinks().get(index)).getAppName().isEmpty()) {
-                    AppConstants.appName = ((StreamLink) mediaItem.getStreamLinks().get(index)).getAppName();
+                    AppConfig.appName = ((StreamLink) mediaItem.getStreamLinks().get(index)).getAppName();
                 }
 
                 // Each company overwrites adapter.streamLink, so it ends holding the last
@@ -79,7 +79,7 @@ public final class PlaybackOptionClickListener implements DialogInterface.OnClic
 
                         BottomSheetDialog2.providerUrl = adapter.settings.getSettings().getExtractorKey();
                     }
-                    dialog2.baseUrl = AppConstants.downloadBaseUrl;
+                    dialog2.baseUrl = AppConfig.downloadBaseUrl;
                     dialog2.listener = new QualitySelectListener(adapter, mediaItem, index);
                     dialog2.show(((StreamLink) mediaItem.getStreamLinks().get(index)).getLink());
 

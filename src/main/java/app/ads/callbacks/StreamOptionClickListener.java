@@ -14,7 +14,6 @@ import com.prinerex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.core.AppConstants;
 import app.seasons.CastCallback;
 import app.seasons.CastDialogCallback;
 import app.seasons.DialogCallback;
@@ -70,7 +69,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         BottomSheetDialog2.providerUrl = episodeViewHolder.adapter.providerSettings.getSettings().getExtractorKey();
                     }
                     // Unlike providerUrl, baseUrl is refreshed from AppConstants on every pick.
-                    BottomSheetDialog2.baseUrl = AppConstants.downloadBaseUrl;
+                    BottomSheetDialog2.baseUrl = app.core.AppConfig.downloadBaseUrl;
                     // The listener keeps episodeIndex and which, so the chosen quality plays the
                     // same episode and link.
                     bottomSheetDialog2.listener = new EmbedQualityListener(episodeViewHolder, context, episode, episodeIndex, which);
@@ -87,10 +86,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // Non-empty keyQuery and appName overwrite the shared AppConstants values. A null
                 // or empty one leaves the value from an earlier link in place.
                 if (((streams.StreamLink) episode.getLinks().get(which)).getSearchQuery() != null && !((streams.StreamLink) episode.getLinks().get(which)).getSearchQuery().isEmpty()) {
-                    AppConstants.searchQuery = ((streams.StreamLink) episode.getLinks().get(which)).getSearchQuery();
+                    app.core.AppConfig.searchQuery = ((streams.StreamLink) episode.getLinks().get(which)).getSearchQuery();
                 }
                 if (((streams.StreamLink) episode.getLinks().get(which)).getAppName() != null && !((streams.StreamLink) episode.getLinks().get(which)).getAppName().isEmpty()) {
-                    AppConstants.appName = ((streams.StreamLink) episode.getLinks().get(which)).getAppName();
+                    app.core.AppConfig.appName = ((streams.StreamLink) episode.getLinks().get(which)).getAppName();
                 }
                 if (((streams.StreamLink) episode.getLinks().get(which)).getType() == 1) {
                     Intent intent2 = new Intent(episodeHolder.adapter.context, EmbedActivity.class);
@@ -111,7 +110,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         }
                     }
 
-                    episodeHolder.adapter.streamFinder.baseUrl = AppConstants.downloadBaseUrl;
+                    episodeHolder.adapter.streamFinder.baseUrl = app.core.AppConfig.downloadBaseUrl;
                     episodeHolder.adapter.streamFinder.listener = new CastCallback(episodeHolder, episode, which, currentCastSession);
                     episodeHolder.adapter.streamFinder.show(((streams.StreamLink) episode.getLinks().get(which)).getLink());
                 } else if (castSession == null || !castSession.isConnected()) {

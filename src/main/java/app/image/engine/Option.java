@@ -2,7 +2,7 @@ package app.image.engine;
 
 import android.text.TextUtils;
 
-import com.applovin.exoplayer2.analytics.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 
 import java.security.MessageDigest;
 

@@ -31,7 +31,7 @@ public final class AppnextAdClickedCallback implements OnAdClicked {
                 int castViewType = CastManager.CastSessionHolder.VIEW_TYPE;
                 break;
             default:
-                int placeholderId = ImageLoader.PLACEHOLDER_ID;
+                int placeholderId = ImageLoader.state;
                 break;
         }
     }

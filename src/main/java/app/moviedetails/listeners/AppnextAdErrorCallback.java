@@ -26,7 +26,7 @@ public final class AppnextAdErrorCallback implements OnAdError {
 
                 int requestCode = MovieDetailsActivity.REQUEST_CODE;
 
-                ImageLoader.showError(activity.getApplicationContext(), str);
+                ImageLoader.showToast(activity.getApplicationContext(), str);
                 break;
             default:
                 CastManager.CastSessionHolder castSessionHolder = (CastManager.CastSessionHolder) obj;

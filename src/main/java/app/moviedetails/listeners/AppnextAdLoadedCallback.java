@@ -32,7 +32,7 @@ public final class AppnextAdLoadedCallback implements OnAdLoaded {
                 int castViewType = CastManager.CastSessionHolder.VIEW_TYPE;
                 break;
             default:
-                int placeholderId = ImageLoader.PLACEHOLDER_ID;
+                int placeholderId = ImageLoader.state;
                 break;
         }
     }

@@ -27,7 +27,7 @@ public final class MovieDetailsProgressObserver implements Observer {
                     activity.getClass();
                     // Progress is drawn only when the update matches the selected item by id and
                     // by media key. Otherwise the bar resets to 0 and is hidden.
-                    if (downloadProgress.getDownloaded() == null || activity.detailsState.getSelected().getId() == null || !String.valueOf(activity.detailsState.getSelected().getId().intValue()).equals(downloadProgress.getMediaId()) || !downloadProgress.getMediaId().equals(ImageLoader.getCurrentKey(activity))) {
+                    if (downloadProgress.getDownloaded() == null || activity.detailsState.getSelected().getId() == null || !String.valueOf(activity.detailsState.getSelected().getId().intValue()).equals(downloadProgress.getMediaId()) || !downloadProgress.getMediaId().equals(ImageLoader.getDeviceId(activity))) {
                         activity.binding.progressBar.setProgress(0);
                         activity.binding.progressBar.setVisibility(8);
                         activity.binding.progressLayout.setVisibility(8);

@@ -21,7 +21,7 @@ import java.util.Locale;
 import app.binding.LayoutGenresBinding;
 import config.AppConfig;
 import app.core.SpacingItemDecoration;
-import app.core.Tools;
+import app.core.ImageLoader;
 import app.ui.listeners2.ClickDispatcher;
 import app.ui.listeners2.MixedActionClickListener;
 
@@ -61,7 +61,7 @@ public class GenresFragment extends Fragment implements Injectable {
         this.viewModel.genres.observe(getViewLifecycleOwner(), new GenresObserver(this, 0));
         // In right-to-left locales both buttons switch to layout direction 1, which is RTL. Only
         // genreButton gets the RTL background; sortButton gets bg_episodes.
-        if (Tools.isRtl(Locale.getDefault())) {
+        if (ImageLoader.isRtl(Locale.getDefault())) {
             this.binding.genreButton.setLayoutDirection(1);
             this.binding.genreButton.setBackgroundResource(R.drawable.bg_episodes_rtl);
             this.binding.sortButton.setLayoutDirection(1);
@@ -70,7 +70,7 @@ public class GenresFragment extends Fragment implements Injectable {
         // The grid has three columns, matching the span count of 3 given to the decoration, whose
         // spacing is 0 dp.
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager((Context) requireActivity(), 3));
-        this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, Tools.dpToPx(requireActivity(), 0)));
+        this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageLoader.dpToPx(requireActivity(), 0)));
         this.binding.recyclerView.setAdapter(this.adapter);
         return this.binding.getRoot();
     }

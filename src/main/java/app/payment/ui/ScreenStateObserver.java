@@ -35,8 +35,8 @@ import app.ads2.AdSourceHelper;
 import anime.AnimeInfo;
 import app.binding.ProgressViewBinding;
 import app.core.DialogHelper;
-import app.core.Tools;
-import app.data.Resource;
+import app.core.ImageLoader;
+import app.network.Resource;
 import downloads.DownloadProgress;
 import app.model.ServerInfo;
 import app.models.AuthToken;
@@ -85,7 +85,7 @@ public final class ScreenStateObserver implements Observer {
                 loginActivity.binding.loader.setVisibility(0);
                 // The token is saved before onLoginSuccess runs. Any status other than SUCCESS
                 // restores the form and shows the error dialog.
-                if (resource.status == Resource.Status2.SUCCESS) {
+                if (resource.status == Resource.Status.SUCCESS) {
                     loginActivity.tokenManager.saveToken((AuthToken) resource.data);
                     loginActivity.onLoginSuccess();
                     return;
@@ -119,7 +119,7 @@ public final class ScreenStateObserver implements Observer {
                 editProfileActivity.getClass();
                 // Failure brings back the save button and hides the loader. Success leaves them as
                 // they are, opens SettingsActivity and finishes this screen.
-                if (resource2.status != Resource.Status2.SUCCESS) {
+                if (resource2.status != Resource.Status.SUCCESS) {
                     editProfileActivity.binding.saveButton.setVisibility(0);
                     editProfileActivity.binding.loader.setVisibility(8);
                     Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", 0).show();
@@ -144,14 +144,14 @@ public final class ScreenStateObserver implements Observer {
                 // progressLayout keeps its last visibility.
                 if (downloadProgress != null && downloadProgress.getPosition() != null) {
                     AdSourceHelper adSourceHelper = castPlayerFragmentAdapter.owner;
-                    if (adSourceHelper.media.getEpisode().getId() != null && String.valueOf(adSourceHelper.media.getEpisode().getId().intValue()).equals(downloadProgress.getEpisodeId()) && downloadProgress.getUserId().equals(Tools.getUserId(adSourceHelper.context))) {
+                    if (adSourceHelper.media.getEpisode().getId() != null && String.valueOf(adSourceHelper.media.getEpisode().getId().intValue()).equals(downloadProgress.getEpisodeId()) && downloadProgress.getUserId().equals(ImageLoader.getUserId(adSourceHelper.context))) {
                         // The percentage is computed in double arithmetic and then truncated to
                         // int. For example, position 300 of duration 1200 gives 25.0, so the bar
                         // is set to 25.
                         double progress = (downloadProgress.getPosition().intValue() * 100.0d) / downloadProgress.getDuration().intValue();
                         progressViewBinding.progressLayout.setVisibility(0);
                         progressViewBinding.progressBar.setProgress((int) progress);
-                        String timeLeft = Tools.formatTime(androidx.activity.f_2.c(downloadProgress, downloadProgress.getDuration()), true);
+                        String timeLeft = ImageLoader.formatDuration(androidx.activity.f_2.c(downloadProgress, downloadProgress.getDuration()), true);
                         progressViewBinding.timeLeftText.setText(timeLeft);
                         return;
                     }

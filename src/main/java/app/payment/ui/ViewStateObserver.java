@@ -43,8 +43,8 @@ import app.ads.BasePlayerActivity;
 import anime.AnimeInfo;
 import app.cast.CastAdapter;
 import app.core.SpacingItemDecoration;
-import app.core.Tools;
-import app.data.Resource;
+import app.core.ImageLoader;
+import app.network.Resource;
 import downloads.DownloadProgress;
 import app.media.model.Classification;
 import networks.Network;
@@ -120,7 +120,7 @@ public final class ViewStateObserver implements Observer {
                     genreAdapter.notifyDataSetChanged();
                     // The grid has four columns. The decoration below is given a spacing of 0 dp.
                     adUtils.binding.recyclerView.setLayoutManager(new GridLayoutManager((Context) adUtils.requireActivity(), 4));
-                    adUtils.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(adUtils.requireActivity(), 0)));
+                    adUtils.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(adUtils.requireActivity(), 0)));
                     adUtils.binding.recyclerView.setHasFixedSize(true);
                     adUtils.binding.recyclerView.setAdapter(adUtils.networksAdapter);
                     return;
@@ -143,7 +143,7 @@ public final class ViewStateObserver implements Observer {
                     if (downloadProgress.getMediaId() != null) {
                         // Saved progress is applied only when it belongs to both the media now
                         // playing and the current user. Otherwise playback restarts at 0.
-                        if (downloadProgress.getMediaId().equals(((EpisodeListModel) basePlayerActivity.getPlaybackModel()).getMediaId()) && Tools.getUserId(basePlayerActivity).equals(downloadProgress.getUserId())) {
+                        if (downloadProgress.getMediaId().equals(((EpisodeListModel) basePlayerActivity.getPlaybackModel()).getMediaId()) && ImageLoader.getUserId(basePlayerActivity).equals(downloadProgress.getUserId())) {
                             // A negative stored position is clamped to 0. A stored 90000 seeks to
                             // 90000, and ExoPlayer reads that as milliseconds.
                             if (downloadProgress.getPosition().intValue() < 0) {
@@ -173,7 +173,7 @@ public final class ViewStateObserver implements Observer {
                     basePlayerActivity2.binding.secondaryRecyclerView.setLayoutManager(new LinearLayoutManager(basePlayerActivity2, 0, false));
                     SecondaryQualityOwner secondaryQualityOwner = observer.owner;
                     BasePlayerActivity basePlayerActivity3 = secondaryQualityOwner.parent.player;
-                    basePlayerActivity3.binding.secondaryRecyclerView.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(basePlayerActivity3, 0)));
+                    basePlayerActivity3.binding.secondaryRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(basePlayerActivity3, 0)));
                     secondaryQualityOwner.parent.player.playerHelper.submitList(pagedResult3);
                 }
                 EasyPlexMainPlayer easyPlexMainPlayer = observer.owner.parent.player;
@@ -186,7 +186,7 @@ public final class ViewStateObserver implements Observer {
                 editProfileActivity.getClass();
                 // Any status other than SUCCESS shows the failure toast, not only an error status.
                 // 0 is Toast.LENGTH_SHORT.
-                if (resource.status == Resource.Status2.SUCCESS) {
+                if (resource.status == Resource.Status.SUCCESS) {
                     Toast.makeText(editProfileActivity, R.string.profile_updated, 0).show();
                     return;
                 } else {
@@ -222,7 +222,7 @@ public final class ViewStateObserver implements Observer {
                 streamingetailsActivity.binding.recyclerViewVideos.setHasFixedSize(true);
                 streamingetailsActivity.binding.recyclerViewVideos.setNestedScrollingEnabled(false);
                 streamingetailsActivity.binding.recyclerViewVideos.setLayoutManager(new LinearLayoutManager(streamingetailsActivity, 0, false));
-                streamingetailsActivity.binding.recyclerViewVideos.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(streamingetailsActivity, 0)));
+                streamingetailsActivity.binding.recyclerViewVideos.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(streamingetailsActivity, 0)));
                 // The empty state depends on the adapter count after the list is set. A count of 0
                 // shows noVideosView and any other count hides it.
                 if (streamAdapter.getItemCount() == 0) {

@@ -14,7 +14,7 @@ import app.ui.dialogs.ActionClickListener3;
 import app.ui.dialogs.DetailsClickListener;
 import app.ui.dialogs.MultiEventListener;
 
-import com.applovin.exoplayer2.analytics.s0_2;
+import com.applovin.exoplayer2.a.s0_2;
 import com.appodeal.ads.services.adjust.d_2;
 import com.prinerex.R;
 import com.prinerex.ui.streaming.StreamingetailsActivity;
@@ -42,7 +42,6 @@ import app.ui.callbacks2.ViewClickListener;
 
 
 
-import utils.Tools;
 
 /**
  * Observes LiveData for the streaming details screen. Mode 0 expects a MediaItem and fills the
@@ -71,7 +70,7 @@ public final class DetailChangeObserver implements Observer<Object> {
 
                 final String itemBanner = movie.getBackdropPath();
                 final Context selfContext2 = activity.getApplicationContext();
-                ImageLoader.with(selfContext2).i().M(itemBanner).l().t(R.color.fragment_content_detail_overlay_end).i(vb.l_2.DEFAULT).Q(cc.g_2.crossFade()).K(activity.binding.backdropImage);
+                com.bumptech.glide.Glide.with(selfContext2).i().M(itemBanner).l().t(R.color.fragment_content_detail_overlay_end).i(vb.l_2.DEFAULT).Q(cc.g_2.crossFade()).K(activity.binding.backdropImage);
 
                 final String itemName = movie.getName();
                 final String itemId = movie.getId();
@@ -117,7 +116,7 @@ public final class DetailChangeObserver implements Observer<Object> {
 
                 String total_views = movie.getViews();
                 // The views count must parse as an int, so null or non-numeric text throws here.
-                activity.binding.viewsText.setText(activity.getString(R.string.views) + Tools.formatCount(Integer.parseInt(total_views)));
+                activity.binding.viewsText.setText(activity.getString(R.string.views) + ImageLoader.formatCount(Integer.parseInt(total_views)));
 
                 if (!activity.verified) {
                     activity.finishAffinity();
@@ -128,9 +127,9 @@ public final class DetailChangeObserver implements Observer<Object> {
                 // wrapper layouts are all hidden.
                 if (s0_2.c(activity.adsMode) != 1) {
 
-                    Tools.setupAds(activity.settingsManager, activity, activity.adContainer);
+                    ImageLoader.initAds(activity.settingsManager, activity, activity.adContainer);
 
-                    Tools.setupAdViews(activity.settingsManager, activity, null, null, null, activity.binding);
+                    ImageLoader.loadBannerAds(activity.settingsManager, activity, null, null, null, activity.binding);
 
                 } else {
                     activity.binding.adsLayout.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import com.prinerex.ui.streaming.StreamingetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import utils.Tools;
+import app.core.ImageLoader;
 
 /**
  * Listens for Unity Ads loads. On any load it shows the primary and secondary ids from settings;
@@ -20,7 +20,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
 
     public final void onUnityAdsAdLoaded(String placementId) {
-            Tools.showLoadedAd(activity,activity.settingsManager.getSettings().getUnityRewardPlacementId(),activity.settingsManager.getSettings().getUnityInterstitialPlacementId(),activity.settingsManager);
+            ImageLoader.startPlayerScreen(activity,activity.settingsManager.getSettings().getUnityRewardPlacementId(),activity.settingsManager.getSettings().getUnityInterstitialPlacementId(),activity.settingsManager);
     }
 
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {

@@ -348,7 +348,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // A null or empty link shows the no-stream dialog instead of opening anything.
                 if (streamItem.getLink() != null && !streamItem.getLink().isEmpty()) {
-                    ImageLoader.openStreamLink(context1, streamItem.getLink(), streamItem.getTitle(), streamItem.getType(), streamViewHolder.this$0.appConfig, streamItem.getLink());
+                    ImageLoader.startStreaming(context1, streamItem, streamItem.getLink(), 0, null);
 
                 } else
                     DialogHelper.showNoStreamDialog(context1);
@@ -373,7 +373,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Always uses the first video of the first episode, so an empty episode or video
                 // list throws IndexOutOfBoundsException.
-                ImageLoader.openEpisodeLink(downloadsCommand.this$1.this$0.context, animeInfo.getEpisodes().get(0).getVideos().get(0).getLink(), animeInfo.getEpisodes().get(0), downloadsCommand.this$1.this$0.settings);
+                ImageLoader.playInVlc(downloadsCommand.this$1.this$0.context, animeInfo.getEpisodes().get(0).getVideos().get(0).getLink(), animeInfo.getEpisodes().get(0), downloadsCommand.this$1.this$0.settings);
                 dialog3.hide();
                 break;
             default:

@@ -143,7 +143,7 @@ public final class DispatchingObserver implements Observer {
                 ma.binding.castRecycler.setHasFixedSize(true);
                 ma.binding.castRecycler.setNestedScrollingEnabled(false);
                 ma.binding.castRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(ma, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
-                ma.binding.castRecycler.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.getSpacing(ma, 0)));
+                ma.binding.castRecycler.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(ma, 0)));
                 if (ma.adapter.getItemCount() == 0) {
                     ma.binding.emptyView.setVisibility(View.VISIBLE);
                 } else {
@@ -171,7 +171,7 @@ public final class DispatchingObserver implements Observer {
                     // holder.callback must be a PlayerClickCallback, or the cast throws.
                     PlayerClickCallback pcc = (PlayerClickCallback) holder.callback;
                     pcc.outer.controller.player.binding.itemsRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(pcc.outer.controller.player, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
-                    pcc.outer.controller.player.binding.itemsRecycler.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.getSpacing(pcc.outer.controller.player, 0)));
+                    pcc.outer.controller.player.binding.itemsRecycler.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(pcc.outer.controller.player, 0)));
                     pcc.outer.controller.player.binding.itemsRecycler.setAdapter(pcc.outer.controller.player.adsHelper);
                     pcc.outer.controller.player.adsHelper.d(pagedList);
                 }
@@ -206,7 +206,7 @@ public final class DispatchingObserver implements Observer {
                 tp.setDuration(media.getRuntime());
                 String description = media.getSubtitle();
                 tp.binding.descriptionView.setText(description);
-                ImageLoader.loadBackground(tp, tp.binding.imageView, null);
+                ImageLoader.loadImage(tp, tp.binding.imageView, null);
                 ImageLoader.clearImage(tp, tp.binding.closeButton);
                 tp.loadDetails(media);
                 break;

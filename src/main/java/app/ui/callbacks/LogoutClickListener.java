@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialogs.ObserverDispatcher2;
 
-import com.applovin.exoplayer2.analytics.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.applovin.exoplayer2.c0_2;
 import com.prinerex.R;
 import com.prinerex.ui.splash.SplashActivity;

@@ -59,7 +59,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Episode2 episode = (Episode2) secondTarget;
                 Dialog dialog = (Dialog) thirdTarget;
                 EpisodeListAdapter.EpisodeViewHolder vh = handler.holder;
-                ImageLoader.playEpisode(vh.adapter.context, episode.getLink(), episode, vh.adapter.settingsManager);
+                ImageLoader.playInVlc(vh.adapter.context, episode.getLink(), episode, vh.adapter.settingsManager);
                 dialog.hide();
                 break;
             }
@@ -81,7 +81,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Episode episode = (Episode) secondTarget;
                 Dialog dialog = (Dialog) thirdTarget;
                 SeasonAdapter adapter = handler.adapter;
-                ImageLoader.playSeasonEpisode(adapter.context, ((StreamLink) episode.getLinks().get(0)).getUrl(), episode, adapter.settingsManager);
+                ImageLoader.playInMxPlayer(adapter.context, ((StreamLink) episode.getLinks().get(0)).getUrl(), episode, adapter.settingsManager);
                 dialog.hide();
                 break;
             }

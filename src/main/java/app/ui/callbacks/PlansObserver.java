@@ -19,7 +19,7 @@ import app.ui.callbacks2.MediaRowAdapter;
 import app.ui.callbacks2.MovieListAdapter;
 import app.ui.callbacks2.MovieListAdapter2;
 import app.ui.dialogs.DismissClickListener3;
-import com.applovin.exoplayer2.analytics.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.applovin.exoplayer2.a0_2;
 import com.prinerex.R;
 import com.prinerex.ui.splash.SplashActivity;

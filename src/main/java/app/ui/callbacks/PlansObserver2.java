@@ -76,7 +76,7 @@ public final class PlansObserver2 implements Observer {
                 PlansAdapter planAdapter = new PlansAdapter();
                 // The plans scroll horizontally, in the fragment activity's reading direction.
                 recyclerPlans.setLayoutManager(new LinearLayoutManager(fragment.requireActivity(), RecyclerView.HORIZONTAL, false));
-                recyclerPlans.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.getSpacing(fragment.requireActivity(), 0)));
+                recyclerPlans.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(fragment.requireActivity(), 0)));
                 recyclerPlans.setAdapter(planAdapter);
 
                 // Items are assigned after the adapter is attached. notifyDataSetChanged then

@@ -36,8 +36,8 @@ public final class ResultVisibilityObserver implements Observer {
         PaymentStatusObserver owner = host;
         owner.getClass();
 
-        Resource.Status2 status = resource.status;
-        Resource.Status2 success = Resource.Status2.SUCCESS;
+        Resource.Status status = resource.status;
+        Resource.Status success = Resource.Status.SUCCESS;
 
         AnimeFragment fragment = owner.fragment;
         if (status == success) {
@@ -49,7 +49,7 @@ public final class ResultVisibilityObserver implements Observer {
             String message = context.getString(R.string.rest_confirmation_mail) + fragment.authManager.getUserInfo().getEmail();
             ImageLoader.showToast(fragment.requireActivity(), message);
         } else {
-            String errorMsg = Resource.Status2.ERROR.toString();
+            String errorMsg = Resource.Status.ERROR.toString();
             ImageLoader.showToast(fragment.requireActivity(), errorMsg);
         }
     }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialogs.DialogCloseListener;
 
-import com.applovin.exoplayer2.analytics.q0_2;
-import com.applovin.exoplayer2.analytics.r0_2;
+import com.applovin.exoplayer2.a.q0_2;
+import com.applovin.exoplayer2.a.r0_2;
 import com.prinerex.R;
 import com.prinerex.ui.login.LoginActivity;
 import com.prinerex.ui.splash.SplashActivity;

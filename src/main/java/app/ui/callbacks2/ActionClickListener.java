@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CategoryAdapter.CategoryHolder categoryHolder = streamQualityCallback.holder;
                 // Plays the first episode of the first season. A MediaItem with no seasons, or a
                 // first season with no episodes, throws here.
-                ImageLoader.startStream(categoryHolder.outer.context, ((QualityOption) arrayList.get(0)).url,
+                ImageLoader.playInMxPlayer(categoryHolder.outer.context, ((QualityOption) arrayList.get(0)).url,
                         (Episode) ((seasons.SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
                         categoryHolder.outer.settingsManager);
                 dialog.hide();
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String link = (String) payloadRef;
                 Episode episode = (Episode) targetRef;
                 Dialog dialog = (Dialog) dialogRef;
-                ImageLoader.startEpisodeLink(seasonAdapter.context, link, seasonAdapter.downloadDao,
+                ImageLoader.startDownload(seasonAdapter.context, link, seasonAdapter.downloadDao,
                         seasonAdapter.configProvider, episode, true);
                 // This is the only branch here that dismisses the dialog instead of hiding it, and
                 // it takes the link String directly rather than a quality list.
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Episode episode = (Episode) targetRef;
                 Dialog dialog = (Dialog) dialogRef;
                 SeasonAdapter.EpisodeHolder episodeHolder = qualityCallback.holder;
-                ImageLoader.sendStream(episodeHolder.outer.context, ((QualityOption) arrayList.get(0)).url, episode,
+                ImageLoader.playInVlc(episodeHolder.outer.context, ((QualityOption) arrayList.get(0)).url, episode,
                         episodeHolder.outer.configProvider);
                 dialog.hide();
                 return;
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) dialogRef;
                 String url = ((QualityOption) arrayList.get(0)).url;
                 EpisodeDetailsActivity activity = qualitySelectionCallback.activity;
-                ImageLoader.startEpisodeStream(activity, url, episode2, activity.settingsManager);
+                ImageLoader.playInWebCast(activity, url, episode2, activity.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnimeInfo animeInfo = (AnimeInfo) targetRef;
                 Dialog dialog = (Dialog) dialogRef;
                 AnimeEpisodeAdapter.EpisodeViewHolder.EpisodeObserver observer = qualityPickerCallback.observer;
-                ImageLoader.startStream(observer.holder.outer.context, ((QualityOption) arrayList.get(0)).url,
+                ImageLoader.playInMxPlayer(observer.holder.outer.context, ((QualityOption) arrayList.get(0)).url,
                         (Episode) animeInfo.getEpisodes().get(0), observer.holder.outer.settingsManager);
                 dialog.hide();
                 return;

@@ -200,7 +200,7 @@ implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) list;
                 MediaItem mediaItem = (MediaItem) payload;
                 CategoryAdapter.CategoryHolder categoryHolder = episodeShareHolder.holder;
-                ImageLoader.sendStream(categoryHolder.outer.context, ((QualityOption) arrayList.get(0)).url,
+                ImageLoader.playInVlc(categoryHolder.outer.context, ((QualityOption) arrayList.get(0)).url,
                         (Episode) ((seasons.SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
                         categoryHolder.outer.settingsManager);
                 dialog.hide();
@@ -211,7 +211,7 @@ implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) list;
                 Episode2 episode2 = (Episode2) payload;
                 NavigationConstantsHolder.NavigationConstants navigationConstants = episodeQualityCallback.constants;
-                ImageLoader.sendEpisodeStream(navigationConstants.outer.context, ((QualityOption) arrayList.get(0)).url,
+                ImageLoader.playInVlc(navigationConstants.outer.context, ((QualityOption) arrayList.get(0)).url,
                         episode2, navigationConstants.outer.settingsManager);
                 dialog.hide();
                 return;
@@ -300,7 +300,7 @@ implements View.OnClickListener {
                 String link = (String) payload;
                 Episode episode = (Episode) list;
                 // Kind 6 takes the link String directly and dismisses rather than hides.
-                ImageLoader.openEpisodeLink(seasonAdapter.context, link, seasonAdapter.downloadDao, seasonAdapter.configProvider, episode, true);
+                ImageLoader.downloadWith1Dm(seasonAdapter.context, link, seasonAdapter.downloadDao, seasonAdapter.configProvider, episode, true);
                 dialog.dismiss();
                 return;
             }
@@ -309,7 +309,7 @@ implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) list;
                 Episode episode = (Episode) payload;
                 SeasonAdapter.EpisodeHolder episodeHolder = qualityCallback.holder;
-                ImageLoader.startStream(episodeHolder.outer.context, ((QualityOption) arrayList.get(0)).url, episode,
+                ImageLoader.playInMxPlayer(episodeHolder.outer.context, ((QualityOption) arrayList.get(0)).url, episode,
                         episodeHolder.outer.configProvider);
                 dialog.hide();
                 return;

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.prinerex.R;
 
-import app.core.Constants;
+import app.core.AppConfig;
 import content.MediaItem;
 
 /**
@@ -77,7 +77,7 @@ public final class AdWebViewTimer extends CountDownTimer {
                             .getWebviewUrl().isEmpty()) {
                 webView.loadUrl(observer2.parent.adapter.config.getConfig().getWebviewUrl());
             } else {
-                webView.loadUrl(Constants.downloadBaseUrl + "webview");
+                webView.loadUrl(AppConfig.downloadBaseUrl + "webview");
             }
             observer2.parent.adapter.webViewLoaded = true;
         }

@@ -99,7 +99,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // IndexOutOfBoundsException.
                 String videoUrl = ((QualityOption) mediaLinks.get(index)).url;
 
-                ImageLoader.openEpisodePlayer(manager.adapter.context, videoUrl, episodeData, manager.adapter.appConfig);
+                ImageLoader.playInVlc(manager.adapter.context, videoUrl, episodeData, manager.adapter.appConfig);
                 dialog.hide();
                 break;
             }
@@ -118,7 +118,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // The target must have at least one season with at least one episode; the first
                 // episode of the first season is opened.
                 Episode episodeForPlayback = (Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0);
-                ImageLoader.openSeasonEpisode(categoryAdapter.activity, selectedQualityUrl, episodeForPlayback, categoryAdapter.config);
+                ImageLoader.playInVlc(categoryAdapter.activity, selectedQualityUrl, episodeForPlayback, categoryAdapter.config);
                 dialog.hide();
                 break;
             }
@@ -138,7 +138,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String finalUrl = ((QualityOption) mediaUrls.get(qualityIndex)).url;
                 Episode episodeForCast = (Episode) ((SeasonGroup) streamMediaItem.getSeasons().get(0)).getEpisodes().get(0);
 
-                ImageLoader.openAnimeEpisode(manager.context, finalUrl, episodeForCast, manager.appConfig);
+                ImageLoader.playInMxPlayer(manager.context, finalUrl, episodeForCast, manager.appConfig);
                 dialog.hide();
                 break;
             }
@@ -156,7 +156,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
                 String streamQuality = ((QualityOption) videoLinks.get(qualityIndex)).url;
                 Episode firstEpisode = (Episode) ((SeasonGroup) localMediaItem.getSeasons().get(0)).getEpisodes().get(0);
-                ImageLoader.openEpisodeOptions(manager.context, streamQuality, firstEpisode, manager.appConfig);
+                ImageLoader.playInWebCast(manager.context, streamQuality, firstEpisode, manager.appConfig);
                 dialog.hide();
                 break;
             }
@@ -179,7 +179,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // an entry there or this throws.
                 StreamLink streamLink = (StreamLink) item1.getStreamLinks().get(streamPosition);
 
-                ImageLoader.openMovieOptions(omgowner, videoResolution, downloadItem, appConfig);
+                ImageLoader.playInWebCast(omgowner, videoResolution, downloadItem, appConfig);
                 dialog.hide();
                 break;
             }
@@ -215,7 +215,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // context and configProvider.
                 String streamUrl = ((QualityOption) selectedOptions.get(selectedIndex)).url;
 
-                ImageLoader.openEpisodeOptions(adapter.context, streamUrl, item1, adapter.configProvider);
+                ImageLoader.playInWebCast(adapter.context, streamUrl, item1, adapter.configProvider);
                 dialog.hide();
                 break;
             }
@@ -227,7 +227,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String videoUrl = ((QualityOption) qualityOptions.get(seriesType)).url;
                 EpisodeDetailsActivity activity = detailsCallback.activity;
 
-                ImageLoader.openEpisodePlayer(activity, videoUrl, episodeData, activity.appConfig);
+                ImageLoader.playInVlc(activity, videoUrl, episodeData, activity.appConfig);
                 dialog.hide();
                 break;
             }
@@ -240,7 +240,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AnimeEpisodesObserver observer = animeCallback.observer;
                 String videoUrl = ((QualityOption) qualityOptions.get(seriesType)).url;
 
-                ImageLoader.openSeasonEpisode(observer.holder.adapter.context, videoUrl, (Episode) animeInfo.getEpisodes().get(0), observer.holder.adapter.appConfig);
+                ImageLoader.playInVlc(observer.holder.adapter.context, videoUrl, (Episode) animeInfo.getEpisodes().get(0), observer.holder.adapter.appConfig);
                 dialog.hide();
                 break;
             }

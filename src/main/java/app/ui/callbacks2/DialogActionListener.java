@@ -59,7 +59,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 String string = (String) payload;
                 MediaItem mediaItem = (MediaItem) target;
                 CategoryAdapter categoryAdapter = categoryHolder.outer;
-                ImageLoader.startMediaStream(categoryAdapter.context, string, mediaItem, categoryAdapter.settingsManager);
+                ImageLoader.playInVlc(categoryAdapter.context, string, mediaItem, categoryAdapter.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -68,7 +68,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 String string = (String) payload;
                 MediaItem mediaItem = (MediaItem) target;
                 CastManager castManager = castSessionHolder.outer;
-                ImageLoader.startMediaStream(castManager.context, string, mediaItem, castManager.settingsManager);
+                ImageLoader.playInVlc(castManager.context, string, mediaItem, castManager.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -83,7 +83,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 config.AppConfig settingsManager = castSessionHolder.outer.settingsManager;
                 // Unlike kinds 0 and 1, this call takes the StreamInfo from extra instead of the
                 // settings manager.
-                ImageLoader.openMediaStream(context, url, mediaItem, streamInfo);
+                ImageLoader.playInVlc(context, url, mediaItem, streamInfo);
                 dialog.hide();
                 return;
             }

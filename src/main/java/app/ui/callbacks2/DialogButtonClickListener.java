@@ -52,17 +52,17 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 CastSessionHolder castSessionHolder = (CastSessionHolder) obj3;
                 // Always uses the first season's first episode; position indexes that episode's
                 // links. Empty seasons or episodes throw.
-                ImageLoader.launch(castSessionHolder.this$0.context, ((StreamLink) ((Episode) ((SeasonGroup) ((MediaItem) obj2).getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i2)).getLink(), (Episode) ((SeasonGroup) ((MediaItem) obj2).getSeasons().get(0)).getEpisodes().get(0), castSessionHolder.this$0.settings);
+                ImageLoader.playInVlc(castSessionHolder.this$0.context, ((StreamLink) ((Episode) ((SeasonGroup) ((MediaItem) obj2).getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i2)).getLink(), (Episode) ((SeasonGroup) ((MediaItem) obj2).getSeasons().get(0)).getEpisodes().get(0), castSessionHolder.this$0.settings);
                 ((Dialog) obj).hide();
                 return;
             case 2:
-                ImageLoader.launch(((SeasonAdapter.EpisodeHolder) obj3).this$0.context, ((StreamLink) ((Episode) obj2).getLinks().get(i2)).getLink(), (Episode) obj2, ((SeasonAdapter.EpisodeHolder) obj3).this$0.configProvider);
+                ImageLoader.playInVlc(((SeasonAdapter.EpisodeHolder) obj3).this$0.context, ((StreamLink) ((Episode) obj2).getLinks().get(i2)).getLink(), (Episode) obj2, ((SeasonAdapter.EpisodeHolder) obj3).this$0.configProvider);
                 ((Dialog) obj).hide();
                 return;
             // Handles type 3 and any other value. Links come from the first episode of the
             // AnimeInfo.
             default:
-                ImageLoader.launch(((DownloadsCommand) obj3).this$1.this$0.context, ((StreamLink) ((Episode) ((AnimeInfo) obj2).getEpisodes().get(0)).getLinks().get(i2)).getLink(), (Episode) ((AnimeInfo) obj2).getEpisodes().get(0), ((DownloadsCommand) obj3).this$1.this$0.settings);
+                ImageLoader.playInVlc(((DownloadsCommand) obj3).this$1.this$0.context, ((StreamLink) ((Episode) ((AnimeInfo) obj2).getEpisodes().get(0)).getLinks().get(i2)).getLink(), (Episode) ((AnimeInfo) obj2).getEpisodes().get(0), ((DownloadsCommand) obj3).this$1.this$0.settings);
                 ((Dialog) obj).hide();
                 return;
         }

@@ -68,7 +68,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 ItemClickHandler cl = manager.this$0;
                 String quality = opt.url;
 
-                ImageLoader.playSerieEpisode(cl.context, quality, item, cl.settingsManager);
+                ImageLoader.playInVlc(cl.context, quality, item, cl.settingsManager);
                 dialog.hide();
 
             return;
@@ -152,7 +152,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                  String url = quality.url;
                  EpisodeDetailsActivity activity = callback.activity;
 
-                 ImageLoader.playSerieEpisode(activity, url, item, activity.settingsManager);
+                 ImageLoader.playInVlc(activity, url, item, activity.settingsManager);
                  dialog.hide();
 
             return;
@@ -171,7 +171,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                  List episodes = info.getEpisodes();
                  Episode ep = (Episode) episodes.get(0);
 
-                 ImageLoader.playAnimeEpisode(chooser.host.this$1.this$0.context, url, ep, chooser.host.this$1.this$0.settingsManager);
+                 ImageLoader.playInVlc(chooser.host.this$1.this$0.context, url, ep, chooser.host.this$1.this$0.settingsManager);
                  dialog.hide();
 
          }

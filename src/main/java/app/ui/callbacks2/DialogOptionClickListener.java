@@ -45,7 +45,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // position indexes getVideos(), whose elements must be StreamLink. An index past
                 // the end throws.
                 String link = ((StreamLink) mediaItem.getVideos().get(position)).getLink();
-                ImageLoader.loadStream(context, mediaItem, adapter.settingsManager, link);
+                ImageLoader.startStreaming(context, mediaItem, link, 0, (StreamLink) mediaItem.getVideos().get(position));
                 // Hidden only after playback starts, so an exception leaves the dialog open.
                 dialog.hide();
                 break;

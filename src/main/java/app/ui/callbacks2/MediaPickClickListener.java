@@ -97,7 +97,7 @@ public final class MediaPickClickListener implements View.OnClickListener {
                 String serverUrl = (String) videoUrl;
                 StreamLink stream = (StreamLink) episode;
 
-                ImageLoader.openMovieStream(holder.castManager.context, movie, serverUrl, position, stream);
+                ImageLoader.startStreaming(holder.castManager.context, movie, serverUrl, position, stream);
                 dialog.hide();
                 break;
             }

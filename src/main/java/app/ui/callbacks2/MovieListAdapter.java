@@ -80,7 +80,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         movieViewHolder2.binding.ratingBar.setRating(item.getRating() / 2.0f);
         movieViewHolder2.binding.ratingText.setText(String.valueOf(item.getRating()));
 
-        ImageLoader.loadPoster(adapter.context, movieViewHolder2.binding.posterView, item.getPosterPath());
+        ImageLoader.loadImage(adapter.context, movieViewHolder2.binding.posterView, item.getPosterPath());
         movieViewHolder2.binding.labelView.setText(item.getOverview());
     }
 

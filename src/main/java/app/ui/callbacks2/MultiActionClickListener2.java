@@ -127,7 +127,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Dialog dialogBox = (Dialog) dialog;
 
                 AdLoadController.AdLoadHandler handler = h.handler;
-                ImageLoader.streamSerieEpisode(handler.this$0.context, ((QualityOption) qualities.get(0)).url, item, handler.this$0.settingsManager);
+                ImageLoader.playInWebCast(handler.this$0.context, ((QualityOption) qualities.get(0)).url, item, handler.this$0.settingsManager);
                 dialogBox.hide();
 
             return;
@@ -187,7 +187,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Dialog score = (Dialog) dialog;
 
                 SeasonAdapter.EpisodeHolder episodeHolder = handler.this$1;
-                ImageLoader.playEpisode(episodeHolder.this$0.context, ((QualityOption) qualities.get(0)).url, ep, episodeHolder.this$0.configProvider);
+                ImageLoader.playInWebCast(episodeHolder.this$0.context, ((QualityOption) qualities.get(0)).url, ep, episodeHolder.this$0.configProvider);
                 score.hide();
 
             return;

@@ -77,7 +77,7 @@ public final class ServerDialogClickListener implements DialogInterface.OnClickL
                         String link = pmedia.getStreamLinks().get(index).getLink();
                         detailPresenterHelper.showPlayerChooser(pmedia.getStreamLinks().get(index).getServer(), pmedia, pmedia.getStreamLinks().get(index), link);
                     } else {
-                        ImageLoader.playStream(detailPresenterHelper.fragment.context, pmedia, pmedia.getStreamLinks().get(index).getLink(), pmedia.getStreamLinks().get(index));
+                        ImageLoader.startStreaming(detailPresenterHelper.fragment.context, pmedia, pmedia.getStreamLinks().get(index).getLink(), pmedia.getStreamLinks().get(index).getHls(), pmedia.getStreamLinks().get(index));
                     }
                 }
                 break;

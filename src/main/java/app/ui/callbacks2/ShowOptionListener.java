@@ -141,7 +141,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 ArrayList<QualityOption> qualities6 = (ArrayList) payload;
                 MediaItem mediaItem3 = (MediaItem) item;
                 EpisodeListAdapter.SeasonsHolder seasonsHolder = playRequestListener.val$b;
-                ImageLoader.playInPlayer(seasonsHolder.this$0.context, qualities6.get(position).url, (Episode) ((SeasonGroup) mediaItem3.getSeasons().get(0)).getEpisodes().get(0), seasonsHolder.this$0.settings);
+                ImageLoader.playInEasyPlex(seasonsHolder.this$0.context, qualities6.get(position).url, (Episode) ((SeasonGroup) mediaItem3.getSeasons().get(0)).getEpisodes().get(0), seasonsHolder.this$0.settings);
                 dialog.hide();
                 return;
             case 7:
@@ -149,7 +149,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 ArrayList<QualityOption> qualities7 = (ArrayList) payload;
                 Episode episode5 = (Episode) item;
                 SeasonAdapter.EpisodeHolder episodeHolder = episodeClickHandler.this$1;
-                ImageLoader.playInPlayer(episodeHolder.this$0.context, qualities7.get(position).url, episode5, episodeHolder.this$0.settings);
+                ImageLoader.playInEasyPlex(episodeHolder.this$0.context, qualities7.get(position).url, episode5, episodeHolder.this$0.settings);
                 dialog.hide();
                 return;
             case 8:
@@ -198,7 +198,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 ii.j_2 animeObserver = animeQualityCallback.holder;
                 // The first element of the anime's seasons is cast to Episode and passed as the
                 // item being played.
-                ImageLoader.playInAnimePlayer(animeObserver.this$1.this$0.context, qualities10.get(position).url, (Episode) animeInfo2.getEpisodes().get(0), animeObserver.this$1.this$0.settings);
+                ImageLoader.playInEasyPlex(animeObserver.this$1.this$0.context, qualities10.get(position).url, (Episode) animeInfo2.getEpisodes().get(0), animeObserver.this$1.this$0.settings);
                 dialog.hide();
                 return;
             // Every id other than 0 to 10 lands here, so this branch must match whatever the
@@ -208,7 +208,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 ArrayList<QualityOption> qualities11 = (ArrayList) payload;
                 AnimeInfo animeInfo3 = (AnimeInfo) item;
                 ii.j_2 episodeObserver = animeEpisodeQualityCallback.holder;
-                ImageLoader.playInPlayer(episodeObserver.this$1.this$0.context, qualities11.get(position).url, (Episode) animeInfo3.getEpisodes().get(0), episodeObserver.this$1.this$0.settings);
+                ImageLoader.playInEasyPlex(episodeObserver.this$1.this$0.context, qualities11.get(position).url, (Episode) animeInfo3.getEpisodes().get(0), episodeObserver.this$1.this$0.settings);
                 dialog.hide();
                 return;
         }

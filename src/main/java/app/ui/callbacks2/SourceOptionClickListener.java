@@ -49,7 +49,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 // or get() throws.
                 String url = ((QualityOption) list.get(position)).url;
                 StreamLink link = (StreamLink) movie.getLinks().get(index);
-                ImageLoader.openWithPlayer(context, url, movie, categoryHolder.outer.appConfig);
+                ImageLoader.playInMxPlayer(context, url, movie, categoryHolder.outer.appConfig);
                 dialog.hide();
                 break;
             }
@@ -61,7 +61,7 @@ public final class SourceOptionClickListener implements View.OnClickListener {
                 Context context = sessionHolder.outer.context;
                 String url = ((QualityOption) list.get(position)).url;
                 StreamLink link = (StreamLink) movie.getLinks().get(index);
-                ImageLoader.openWithWebCast(context, url, movie, sessionHolder.outer.appConfig);
+                ImageLoader.playInWebCast(context, url, movie, sessionHolder.outer.appConfig);
                 // hide() keeps the dialog instance instead of dismissing it.
                 dialog.hide();
                 break;

@@ -55,10 +55,10 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                 // IndexOutOfBoundsException. Header and user agent go into the global AppConfig
                 // only when non-empty, so an empty value keeps the previous stream's setting.
                 if (mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getHeader() != null && !mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getHeader().isEmpty()) {
-                    AppConfig.header = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getHeader();
+                    AppConfig.searchQuery = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getHeader();
                 }
                 if (mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getUserAgent() != null && !mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getUserAgent().isEmpty()) {
-                    AppConfig.userAgent = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getUserAgent();
+                    AppConfig.appName = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getUserAgent();
                 }
                 String seasonId = String.valueOf(mediaItem.getSeasons().get(0).getSeasonId());
                 Integer episodeRef = android.support.v4.media.b_2.h(mediaItem.getSeasons().get(0).getEpisodes().get(0));

@@ -97,7 +97,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
-        ImageLoader.applyFullscreen(requireActivity());
+        ImageLoader.applyWindowFlags(requireActivity());
 
         // An empty VM policy turns off the file URI exposure checks
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

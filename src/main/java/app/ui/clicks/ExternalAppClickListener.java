@@ -95,7 +95,7 @@ public final class ExternalAppClickListener implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) obj2;
                 Dialog dialog2 = (Dialog) obj;
                 DetailsFragment detailsFragment = detailPresenterHelper.owner;
-                ImageLoader.play(detailsFragment.context, mediaItem, detailsFragment.config, str);
+                ImageLoader.playInWebCast(detailsFragment.context, str, mediaItem, detailsFragment.config);
                 dialog2.hide();
                 return;
             case 2:
@@ -106,7 +106,7 @@ public final class ExternalAppClickListener implements View.OnClickListener {
                 DetailsFragment.DetailPresenterHelper detailPresenterHelper2 = qualityCallback.owner;
                 // Always takes the first quality option and the first episode of the first season.
                 // Any empty list throws IndexOutOfBoundsException.
-                ImageLoader.openSource(detailPresenterHelper2.owner.context, ((QualityOption) arrayList.get(0)).url, (Episode) ((SeasonGroup) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), detailPresenterHelper2.owner.config);
+                ImageLoader.playInVlc(detailPresenterHelper2.owner.context, ((QualityOption) arrayList.get(0)).url, (Episode) ((SeasonGroup) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), detailPresenterHelper2.owner.config);
                 dialog3.hide();
                 return;
             case 3:
@@ -139,7 +139,7 @@ public final class ExternalAppClickListener implements View.OnClickListener {
                 Dialog dialog6 = (Dialog) obj;
                 // The context and config come from three owners up the chain. Only the first
                 // quality option is played.
-                ImageLoader.play(castLinkCallback.owner.owner.owner.context, mediaItem4, castLinkCallback.owner.owner.owner.config, ((QualityOption) arrayList3.get(0)).url);
+                ImageLoader.playInWebCast(castLinkCallback.owner.owner.owner.context, ((QualityOption) arrayList3.get(0)).url, mediaItem4, castLinkCallback.owner.owner.owner.config);
                 dialog6.hide();
                 return;
             case 6:
@@ -151,7 +151,7 @@ public final class ExternalAppClickListener implements View.OnClickListener {
                 // the get(0) below throws.
                 String qualityUrl = ((QualityOption) arrayList4.get(0)).url;
                 StreamLink streamLink = (StreamLink) mediaItem5.getLinks().get(0);
-                ImageLoader.openLink(castOpenLinkCallback.owner.owner.owner.context, qualityUrl, mediaItem5, castOpenLinkCallback.owner.owner.owner.config);
+                ImageLoader.playInMxPlayer(castOpenLinkCallback.owner.owner.owner.context, qualityUrl, mediaItem5, castOpenLinkCallback.owner.owner.owner.config);
                 dialog7.hide();
                 return;
             default:

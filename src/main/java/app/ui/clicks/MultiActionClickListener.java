@@ -121,7 +121,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LinkPicker linkPicker = itemActionCallback.owner;
                 // The dialog is dismissed only after the load call returns, so an exception thrown
                 // there leaves it open.
-                ImageLoader.load(linkPicker.context, str, linkPicker.item, linkPicker.config, null, false);
+                ImageLoader.startDownload(linkPicker.context, str, linkPicker.item, linkPicker.config, null, false);
                 dialog2.dismiss();
                 return;
             case 3:
@@ -210,7 +210,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Every action outside 0 to 5 lands here. It takes the first episode and that
                 // episode's first link, so an empty list throws IndexOutOfBoundsException. The
                 // dialog is hidden, not dismissed.
-                ImageLoader.openSource(downloadsCommand.owner.owner.context, ((streams.StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getLinks().get(0)).getUrl(), (Episode) animeInfo.getEpisodes().get(0), downloadsCommand.owner.owner.config);
+                ImageLoader.playInVlc(downloadsCommand.owner.owner.context, ((streams.StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getLinks().get(0)).getUrl(), (Episode) animeInfo.getEpisodes().get(0), downloadsCommand.owner.owner.config);
                 dialog5.hide();
                 return;
         }

@@ -27,7 +27,6 @@ import app.comment.ui.CommentAdapter;
 import app.moviedetails.listeners.CommentsObserver;
 import app.core.DialogHelper;
 import app.core.ImageLoader;
-import app.core.NetworkUtils;
 import app.core.SpacingItemDecoration;
 import app.ui.callbacks2.CategoryAdapter;
 import app.ui.callbacks2.ContentAdapter;
@@ -215,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener
             {
                 var holder = (LinkPicker.ItemActionCallback) data;
                 var streamLink = (StreamLink) extra;
-                ImageLoader.playStream(holder.linkPicker.context, streamLink.getLink(), holder.linkPicker.media, holder.linkPicker.settings, null, false);
+                ImageLoader.startDownload(holder.linkPicker.context, streamLink.getLink(), holder.linkPicker.media, holder.linkPicker.settings, null, false);
                 break;
             }
             case 8:
@@ -374,13 +373,13 @@ public final class ActionClickListener implements View.OnClickListener
                 String seasonsNumber = i2.getTrailerId();
                 // The Wi-Fi check is off unless the preference is set; when on and the connection
                 // is mobile, the Wi-Fi dialog replaces playback.
-                if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(activity))
+                if (activity.preferences.getBoolean("wifi_check", false) && ImageLoader.isMobileNetwork(activity))
                 {
                     DialogHelper.showWifiDialog(activity);
                 }
                 else
                 {
-                    ImageLoader.playMedia(activity, releasedate, episodeTitle, sessionId, activity.settings, seasonsNumber);
+                    ImageLoader.startTrailer(activity, sessionId, episodeTitle, i2.getBackdropPath(), activity.settings, i2.getPosterPath());
                 }
                 break;
             }

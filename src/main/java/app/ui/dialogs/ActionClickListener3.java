@@ -51,7 +51,6 @@ import app.comment.ui.CommentAdapter;
 import app.core.AppConfig;
 import app.core.DialogHelper;
 import app.core.ImageLoader;
-import app.core.NetworkUtils;
 import app.core.SpacingItemDecoration;
 import app.media.model.Company;
 import app.seasons.CharactersSeekListener;
@@ -543,8 +542,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity)owner;
                 final MediaItem mediaItem2 = (MediaItem)item;
                 if (streamingetailsActivity.preferences.getBoolean("wifi_check", false)
-                        && NetworkUtils.isMobileData(streamingetailsActivity)) {
-                    DialogHelper.showWifiWarning(streamingetailsActivity);
+                        && ImageLoader.isMobileNetwork(streamingetailsActivity)) {
+                    DialogHelper.showWifiDialog(streamingetailsActivity);
                 } else if (mediaItem2.getPremium() == 1
                         && com.applovin.exoplayer2.a.s0_2.c(streamingetailsActivity.authManager) == 1) {
                     // This is the only path that calls adsManager.release() before loading the
@@ -562,7 +561,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         && mediaItem2.getPremium() == 0) {
                     streamingetailsActivity.loadStream(mediaItem2);
                 } else {
-                    DialogHelper.showPremiumWarning(streamingetailsActivity);
+                    DialogHelper.showPremiumDialog(streamingetailsActivity);
                 }
                 return;
             }

@@ -49,7 +49,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) data;
                 streams.StreamLink streamLink2 = (streams.StreamLink) selected;
                 AppConfig appConfig = movieDetailsActivity.appConfig;
-                ImageLoader.launchPlayer(movieDetailsActivity, streamUrl, mediaItem, streamLink2);
+                ImageLoader.startStreaming(movieDetailsActivity, mediaItem, streamUrl, streamLink2.getHls(), streamLink2);
                 // The movie path only hides the dialog, so it stays attached and can be shown
                 // again.
                 dialog.hide();

@@ -263,7 +263,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) owner;
                 Episode2 episode = (Episode2) item;
                 int requestCode = EpisodeDetailsActivity.REQUEST_CODE;
-                ImageLoader.playEpisodeDetails(activity, episode.getLink(), episode, activity.settingsManager);
+                ImageLoader.playInMxPlayer(activity, episode.getLink(), episode, activity.settingsManager);
                 dialog.hide();
                 return;
             }

@@ -42,7 +42,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodeAdapterHolder holder = (EpisodeAdapter.EpisodeAdapterHolder) callbackN;
                 Episode episodeN = (Episode) animeV;
                 // kind 0 downloads the link of the selected episode stream.
-                ImageLoader.startEpisodeDownload(holder.outer.context, episodeN.getStreams().get(positionN).getLink(), episodeN, holder.outer.settingsManager);
+                ImageLoader.playInWebCast(holder.outer.context, episodeN.getStreams().get(positionN).getLink(), episodeN, holder.outer.settingsManager);
                 holderN.hide();
                 return;
             case 1:
@@ -59,7 +59,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 DownloadsAction manager = (DownloadsAction) callbackN;
                 MediaItem episodeM = (MediaItem) animeV;
                 CastPlayerFragmentAdapter mobileAdsIdCallback = manager.outer;
-                ImageLoader.downloadMediaLink(mobileAdsIdCallback.outer.context, ((StreamLink) episodeM.getVideos().get(positionN)).getLink(), episodeM, mobileAdsIdCallback.outer.settingsManager);
+                ImageLoader.startDownload(mobileAdsIdCallback.outer.context, ((StreamLink) episodeM.getVideos().get(positionN)).getLink(), episodeM, mobileAdsIdCallback.outer.settingsManager);
                 holderN.hide();
         }
     }

@@ -217,7 +217,7 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
                 ArrayList list = (ArrayList) data;
                 Episode2 episode = (Episode2) item;
                 EpisodeListAdapter.EpisodeViewHolder viewHolder = pickerCallback.holder;
-                ImageLoader.playEpisodeStream(viewHolder.this$0.context, ((QualityOption) list.get(position)).url, episode, viewHolder.this$0.settingsManager);
+                ImageLoader.playInVlc(viewHolder.this$0.context, ((QualityOption) list.get(position)).url, episode, viewHolder.this$0.settingsManager);
                 dialog.hide();
                 return;
             }

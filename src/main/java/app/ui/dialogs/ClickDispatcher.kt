@@ -15,7 +15,7 @@ import androidx.appcompat.app.m_2
 import androidx.appcompat.widget.i1_2
 import androidx.appcompat.widget.j1_2
 import androidx.recyclerview.widget.RecyclerView
-import com.applovin.exoplayer2.analytics.q0_2
+import com.applovin.exoplayer2.a.q0_2
 import com.prinerex.R
 import com.prinerex.ui.animes.AnimeDetailsActivity
 import com.prinerex.ui.base.BaseActivity
@@ -159,7 +159,7 @@ class ClickDispatcher(
             9 -> {
                 val holder = receiver as StreamAdapter.ItemActionCallback
                 val stream = argument as StreamLink
-                ImageLoader.openLink(
+                ImageLoader.downloadWith1Dm(
                     holder.owner.context,
                     stream.getLink(),
                     holder.owner.settings,
@@ -341,7 +341,7 @@ class ClickDispatcher(
                 val activity = receiver as SerieDetailsActivity
                 val item = argument as MediaItem
                 // The "serie" tag is passed along with the item and settings manager.
-                ImageLoader.openItem(activity, item, activity.settingsManager, "serie")
+                ImageLoader.handleMediaClick(activity, item, activity.settingsManager, "serie")
             }
             19 -> {
                 val activity = receiver as SerieDetailsActivity

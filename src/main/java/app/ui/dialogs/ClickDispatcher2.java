@@ -127,7 +127,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     commentsList.setHasFixedSize(true);
                     commentsList.setNestedScrollingEnabled(false);
                     commentsList.setLayoutManager(new LinearLayoutManager(animeActivity, LinearLayoutManager.VERTICAL, false));
-                    commentsList.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.getDivider(animeActivity, 0)));
+                    commentsList.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(animeActivity, 0)));
                     animeActivity.commentAdapter.deleteListener = new com.applovin.exoplayer2.a.r_2(1, animeActivity, mediaId);
                     TextView commentCount = commentsDialog.findViewById(R.id.comment_total);
                     FloatingActionButton addCommentBtn = commentsDialog.findViewById(R.id.add_comment_btn);
@@ -174,7 +174,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 viewModel.disposables.add(disposable);
                 // The confirmation toast appears immediately, without waiting for the background
                 // clear to complete.
-                ImageLoader.show(fragment.requireActivity(), fragment.requireActivity().getString(R.string.history_cleared));
+                ImageLoader.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.history_cleared));
                 // The confirmation dialog closes last, after the clear has been started.
                 confirmDialog.dismiss();
                 return;
@@ -547,7 +547,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Logger.LoggerInstance.log("Removed From Watchlist", new Object[0]);
                         serieActivity.serieDetailViewModel.removeFromWatchlist(entry);
                         serieActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
-                        ImageLoader.show(serieActivity.getApplicationContext(),"Removed: "+entry.getTitle());
+                        ImageLoader.showToast(serieActivity.getApplicationContext(),"Removed: "+entry.getTitle());
                         serieActivity.serieDetailViewModel.removeFromWatchlist(entry);
 
                     } else {
@@ -558,7 +558,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ji.b_2 watchlistDisposable = task.subscribeOn(yi.a_2.IO).subscribe();
                         serieViewModel.disposables.add(watchlistDisposable);
                         serieActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-                        ImageLoader.show(serieActivity.getApplicationContext(),"Added: "+entry.getTitle());
+                        ImageLoader.showToast(serieActivity.getApplicationContext(),"Added: "+entry.getTitle());
                     }
 
                 }

@@ -77,7 +77,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 ArrayList selectionCallback2 = (ArrayList) arg2N;
                 Episode episode2 = (Episode) arg3N;
                 Dialog dialog2 = (Dialog) targetN;
-                ImageLoader.startEpisodeDownload(callback2.holder.outer.context, ((quality.QualityOption) selectionCallback2.get(0)).url, episode2, callback2.holder.outer.settingsManager);
+                ImageLoader.playInMxPlayer(callback2.holder.outer.context, ((quality.QualityOption) selectionCallback2.get(0)).url, episode2, callback2.holder.outer.settingsManager);
                 dialog2.hide();
                 return;
             case 2:
@@ -150,7 +150,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 Dialog dialog8 = (Dialog) targetN;
                 DownloadsCommand callbackOwner = callback1.owner;
                 // Downloads the first quality for the first episode. Both lists must be non-empty.
-                ImageLoader.startEpisodeDownload(callbackOwner.outer.outer.context, ((quality.QualityOption) qualities2.get(0)).url, (Episode) anime2.getEpisodes().get(0), callbackOwner.outer.outer.settingsManager);
+                ImageLoader.playInWebCast(callbackOwner.outer.outer.context, ((quality.QualityOption) qualities2.get(0)).url, (Episode) anime2.getEpisodes().get(0), callbackOwner.outer.outer.settingsManager);
                 dialog8.hide();
         }
     }

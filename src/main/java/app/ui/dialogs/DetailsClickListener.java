@@ -23,10 +23,9 @@ import app.content.AnimeItem;
 import content.MediaItem;
 import app.core.DialogHelper;
 import app.core.ImageLoader;
-import app.core.NetworkUtils;
 import episodes.Episode2;
 import app.history.HistoryAdapter;
-import app.logging.Logger;
+import logging.Logger;
 import viewmodel.ItemRepository;
 import app.streaming.callbacks.AddWatchlistCallback;
 import app.streaming.callbacks.RemoveWatchlistCallback;
@@ -72,8 +71,8 @@ public final class DetailsClickListener implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) this.payload;
                 // When the wifi_check preference is on (it defaults to off) and the device is on a
                 // mobile network, only the warning is shown and the trailer is not started.
-                if (animeDetailsActivity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(animeDetailsActivity)) {
-                    DialogHelper.showWifiWarning(animeDetailsActivity);
+                if (animeDetailsActivity.sharedPreferences.getBoolean("wifi_check", false) && ImageLoader.isMobileNetwork(animeDetailsActivity)) {
+                    DialogHelper.showWifiDialog(animeDetailsActivity);
                     return;
                 }
                 ImageLoader.startTrailer(animeDetailsActivity, mediaItem.getTrailerUrl(), mediaItem.getTitle(), mediaItem.getBackdropPath(), animeDetailsActivity.settingsManager, mediaItem.getPosterPath());
@@ -149,7 +148,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Episode2 Serie = (Episode2) this.payload;
                 // An empty video list stops here, before any premium or settings check is made.
                 if (Serie.getVideos().isEmpty()) {
-                    DialogHelper.showNoStreamsAvailable(episodeClickHandler.outer.context);
+                    DialogHelper.showNoStreamEpisodeDialog(episodeClickHandler.outer.context);
                     return;
                 } else if (Serie.getPremium().intValue() == 1 && com.applovin.exoplayer2.a.s0_2.c(episodeClickHandler.outer.authManager) == 1) {
                     episodeClickHandler.outer.adsManager.loadAds();
@@ -212,8 +211,8 @@ public final class DetailsClickListener implements View.OnClickListener {
                 if (mediaItem4.getTrailerUrl() == null) {
                     ImageLoader.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.trailer_not_found));
                     return;
-                } else if (movieDetailsActivity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(movieDetailsActivity)) {
-                    DialogHelper.showWifiWarning(movieDetailsActivity);
+                } else if (movieDetailsActivity.sharedPreferences.getBoolean("wifi_check", false) && ImageLoader.isMobileNetwork(movieDetailsActivity)) {
+                    DialogHelper.showWifiDialog(movieDetailsActivity);
                     return;
                 } else {
                     ImageLoader.startTrailer(movieDetailsActivity, mediaItem4.getTrailerUrl(), mediaItem4.getTitle(), mediaItem4.getBackdropPath(), movieDetailsActivity.settingsManager, mediaItem4.getPosterPath());

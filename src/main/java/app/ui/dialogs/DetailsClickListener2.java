@@ -39,7 +39,7 @@ import app.ui.related.RelatedAdapter;
 import app.ui.related.RelatedObserver;
 import app.ui.streaming.StreamingHost;
 import app.core.DialogHelper;
-import app.util.MediaUtils;
+import app.core.ImageLoader;
 
 /**
  * One click handler is shared by many screens. kind picks the action, data holds the screen or
@@ -168,7 +168,7 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                     return;
                 } else if (movieDetailsActivity.settingsManager.getSettings().getVpn() == 1 && movieDetailsActivity.vpnDetected) {
                     movieDetailsActivity.binding.backButton.performClick();
-                    MediaUtils.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.vpn_message));
+                    ImageLoader.showMessage(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.vpn_message));
                     return;
                 } else if (mediaItem4.getVideos() == null || mediaItem4.getVideos().isEmpty()) {
                     DialogHelper.showNoStreamDialog(movieDetailsActivity);
@@ -238,7 +238,7 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                 TextView textView3 = (TextView) dialog4.findViewById(R.id_2.movietitle);
                 ImageView imageView = (ImageView) dialog4.findViewById(R.id_2.image_movie_poster);
                 textView3.setText(title);
-                MediaUtils.loadImage(serieDetailsActivity, imageView, posterPath);
+                ImageLoader.loadImage(serieDetailsActivity, imageView, posterPath);
                 dialog4.findViewById(R.id_2.bt_close).setOnClickListener(new SettingsDismissClickListener(dialog4, 7));
                 dialog4.findViewById(R.id_2.view_report).setOnClickListener(new MultiActionClickListener2(serieDetailsActivity, editText, title, dialog4, 5));
                 dialog4.show();

@@ -47,7 +47,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodeAdapterHolder episodeAdapterHolder = (EpisodeAdapter.EpisodeAdapterHolder) this.target;
                 Episode episode = (Episode) this.data;
                 Dialog dialog = (Dialog) this.view;
-                ImageLoader.launchStream(
+                ImageLoader.playInVlc(
                         episodeAdapterHolder.outer.context,
                         episode.getStreamLinks().get(0).getUrl(),
                         episode,
@@ -59,9 +59,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) this.target;
                 Episode2 episode2 = (Episode2) this.data;
                 Dialog dialog2 = (Dialog) this.view;
-                ImageLoader.launchEpisodePlayer(
+                ImageLoader.playInWebCast(
                         episodeViewHolder.outer.context,
-                        episode2.getVideos(),
+                        episode2.getLink(),
                         episode2,
                         episodeViewHolder.outer.appConfig
                 );

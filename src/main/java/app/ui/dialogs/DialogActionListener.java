@@ -142,7 +142,7 @@ public final class DialogActionListener
                 SerieEpisodeAdapter.ViewHolder presenter = qualityPickerHolder.presenter;
                 // Cases 3, 4, 5, 7 and 8 always take the first quality option, so the list must be
                 // non-empty or get(0) throws.
-                ImageLoader.openSerieEpisodeStream(presenter.adapter.context, ((QualityOption)qualityList.get(0)).url, currentEpisode, presenter.adapter.settingsManager);
+                ImageLoader.playInMxPlayer(presenter.adapter.context, ((QualityOption)qualityList.get(0)).url, currentEpisode, presenter.adapter.settingsManager);
                 selectionDialog.hide();
                 break;
             }
@@ -154,7 +154,7 @@ public final class DialogActionListener
                 Dialog qualityDialog = (Dialog)extraArg;
                 CategoryAdapter.CategoryHolder host = qualityChooser.host;
                 // Plays the first episode of the first season. Both lists must be non-empty.
-                ImageLoader.openEpisodeStream(host.adapter.context, ((QualityOption)qualitySources.get(0)).url,
+                ImageLoader.playInVlc(host.adapter.context, ((QualityOption)qualitySources.get(0)).url,
                         (Episode)((SeasonGroup)mediaItem.getSeasons().get(0)).getEpisodes().get(0), host.adapter.settingsManager);
                 qualityDialog.hide();
                 break;
@@ -167,7 +167,7 @@ public final class DialogActionListener
                 Dialog qualityDialog = (Dialog)extraArg;
                 String selectedUrl = ((QualityOption)qualityOptions.get(0)).url;
                 EpisodeDetailsActivity activity = qualityCallback.activity;
-                ImageLoader.openSerieEpisodeStream(activity, selectedUrl, episode, activity.settingsManager);
+                ImageLoader.playInMxPlayer(activity, selectedUrl, episode, activity.settingsManager);
                 qualityDialog.hide();
                 break;
             }
@@ -203,7 +203,7 @@ public final class DialogActionListener
                 AnimeInfo animeInfo = (AnimeInfo)detailArg;
                 Dialog bottomSheet = (Dialog)extraArg;
                 AdSourceHelper.CastPlayerFragmentAdapter.DownloadsAction host1 = qualityHelper.host;
-                ImageLoader.openAnimeEpisodeStream(host1.adapter.helper.context, ((QualityOption)options.get(0)).url,
+                ImageLoader.playInMxPlayer(host1.adapter.helper.context, ((QualityOption)options.get(0)).url,
                         (Episode)animeInfo.getEpisodes().get(0), host1.adapter.helper.settingsManager);
                 bottomSheet.hide();
                 break;
@@ -217,7 +217,7 @@ public final class DialogActionListener
                 AdSourceHelper.CastPlayerFragmentAdapter.DownloadsAction outerRef2 = callbackHolder.host;
                 // Case 8 opens through openEpisodeStream, while case 7 uses
                 // openAnimeEpisodeStream, though both read the first anime episode.
-                ImageLoader.openEpisodeStream(outerRef2.adapter.helper.context, ((QualityOption)downloadOptions.get(0)).url,
+                ImageLoader.playInVlc(outerRef2.adapter.helper.context, ((QualityOption)downloadOptions.get(0)).url,
                         (Episode)animeDetails.getEpisodes().get(0), outerRef2.adapter.helper.settingsManager);
                 progressDialog.hide();
                 break;

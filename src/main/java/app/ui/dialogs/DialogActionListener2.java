@@ -67,7 +67,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 CategoryAdapter categoryAdapter = categoryHolder.adapter;
                 // Only the first season's first episode is used, and index picks one of its
                 // videos. An empty season or episode list throws.
-                ImageLoader.startSeasonEpisodeStream(categoryAdapter.context, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), categoryAdapter.configProvider);
+                ImageLoader.playInWebCast(categoryAdapter.context, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), categoryAdapter.configProvider);
                 dialog.hide();
                 return;
             case 3:
@@ -76,7 +76,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 CastManager castManager = castSessionHolder.adapter;
                 // This works the same way as type 2: first season, first episode, and the video at
                 // index.
-                ImageLoader.startSeasonEpisodeStream(castManager.context, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) ((SeasonGroup) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), castManager.configProvider);
+                ImageLoader.playInWebCast(castManager.context, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(), (Episode) ((SeasonGroup) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), castManager.configProvider);
                 dialog.hide();
                 return;
             default:

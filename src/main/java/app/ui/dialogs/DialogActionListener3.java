@@ -131,7 +131,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 String linkP = (String) arg2V;
                 Episode episodeP = (Episode) arg3V;
                 Dialog adP = (Dialog) dialogV;
-                ImageLoader.startEpisodeFromLink(episodeAdapter.context, linkP, episodeAdapter.authManager, episodeAdapter.settingsManager, episodeP, true);
+                ImageLoader.startDownload(episodeAdapter.context, linkP, episodeAdapter.authManager, episodeAdapter.settingsManager, episodeP, true);
                 adP.dismiss();
                 return;
             case 2:
@@ -141,7 +141,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 Dialog dialog1 = (Dialog) dialogV;
                 // Only the first quality entry is used. The list must be non-empty or get(0)
                 // throws.
-                ImageLoader.castEpisode(categoryHolder.outer.context, ((quality.QualityOption) selectionCallback1.get(0)).url, episode1, categoryHolder.outer.settingsManager);
+                ImageLoader.playInVlc(categoryHolder.outer.context, ((quality.QualityOption) selectionCallback1.get(0)).url, episode1, categoryHolder.outer.settingsManager);
                 // hide() keeps the dialog instance, whereas the ad branches call dismiss().
                 dialog1.hide();
                 return;
@@ -150,7 +150,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 ArrayList quality1 = (ArrayList) arg2V;
                 MediaItem item1 = (MediaItem) arg3V;
                 Dialog dialog2 = (Dialog) dialogV;
-                ImageLoader.castMediaLink(episodeHolder11.outer.outer.context, item1, episodeHolder11.outer.outer.settingsManager, ((quality.QualityOption) quality1.get(0)).url);
+                ImageLoader.playInVlc(episodeHolder11.outer.outer.context, ((quality.QualityOption) quality1.get(0)).url, item1, episodeHolder11.outer.outer.settingsManager);
                 dialog2.hide();
                 return;
             case 4:
@@ -160,7 +160,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 Dialog dialog3 = (Dialog) dialogV;
                 // Needs at least one season with at least one episode. The first episode of the
                 // first season is streamed.
-                ImageLoader.startEpisodeStream(categoryHolder1.holder.outer.context, ((quality.QualityOption) selectionCallback.get(0)).url, (Episode) ((seasons.SeasonGroup) quality.getSeasons().get(0)).getEpisodes().get(0), categoryHolder1.holder.outer.settingsManager);
+                ImageLoader.playInMxPlayer(categoryHolder1.holder.outer.context, ((quality.QualityOption) selectionCallback.get(0)).url, (Episode) ((seasons.SeasonGroup) quality.getSeasons().get(0)).getEpisodes().get(0), categoryHolder1.holder.outer.settingsManager);
                 dialog3.hide();
                 return;
             case 5:
@@ -168,7 +168,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 String linkFinal1 = (String) arg2V;
                 Episode2 episod1 = (Episode2) arg3V;
                 Dialog dialogFinal = (Dialog) dialogV;
-                ImageLoader.startSerieEpisode(navigationConstants1.outer.context, linkFinal1, episod1, navigationConstants1.outer.settingsManager);
+                ImageLoader.playInVlc(navigationConstants1.outer.context, linkFinal1, episod1, navigationConstants1.outer.settingsManager);
                 dialogFinal.hide();
                 return;
             case 6:
@@ -275,7 +275,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
                 Dialog dialog = (Dialog) dialogV;
                 DownloadsCommand viewHolder = callback.owner;
                 // Uses the first quality and the first episode. Both lists must be non-empty.
-                ImageLoader.castEpisode(viewHolder.outer.outer.context, ((quality.QualityOption) qualities.get(0)).url, (Episode) info.getEpisodes().get(0), viewHolder.outer.outer.settingsManager);
+                ImageLoader.playInVlc(viewHolder.outer.outer.context, ((quality.QualityOption) qualities.get(0)).url, (Episode) info.getEpisodes().get(0), viewHolder.outer.outer.settingsManager);
                 dialog.hide();
         }
     }

@@ -192,7 +192,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 EpisodeListHolder episodeListHolder = streamSourceObserver.owner;
                 // Index selects among the videos of the first episode only. The episode list must
                 // be non-empty, and index must be within that episode's video count.
-                ImageLoader.startEpisodeLinkPlayer(episodeListHolder.outer.context, ((StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getVideos().get(index)).getLink(), episode, episodeListHolder.outer.appConfig);
+                ImageLoader.playInMxPlayer(episodeListHolder.outer.context, ((StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getVideos().get(index)).getLink(), episode, episodeListHolder.outer.appConfig);
                 dialog.hide();
                 return;
             }
@@ -204,7 +204,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 CategoryHolder categoryHolder = streamQualityCallback.holder;
                 // Always plays against the first episode of the first season. Both lists must be
                 // non-empty, or get(0) throws.
-                ImageLoader.startFirstPlayer(categoryHolder.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), categoryHolder.outer.appConfig);
+                ImageLoader.playInMxPlayer(categoryHolder.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), categoryHolder.outer.appConfig);
                 dialog.hide();
                 return;
             }
@@ -218,7 +218,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 String str = ((QualityOption) arrayList.get(0)).url;
                 AppConfig appConfig = categoryHolder.outer.appConfig;
                 streams.StreamLink mediaStream = (streams.StreamLink) mediaItem.getVideos().get(index);
-                ImageLoader.startMediaPlayer(context, str, mediaItem, appConfig);
+                ImageLoader.playInMxPlayer(context, str, mediaItem, appConfig);
                 dialog.hide();
                 return;
             }
@@ -288,7 +288,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) fourth;
                 CastSessionHolder castSessionHolder = castSessionClickListener.holder;
                 // Same rule as above: the first season and its first episode must exist.
-                ImageLoader.startSecondPlayer(castSessionHolder.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), castSessionHolder.outer.appConfig);
+                ImageLoader.playInWebCast(castSessionHolder.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), castSessionHolder.outer.appConfig);
                 dialog.hide();
                 return;
             }
@@ -298,7 +298,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) third;
                 Dialog dialog = (Dialog) fourth;
                 CastSessionHolder castSessionHolder = castSessionListener.holder;
-                ImageLoader.startThirdPlayer(castSessionHolder.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), castSessionHolder.outer.appConfig);
+                ImageLoader.playInVlc(castSessionHolder.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), castSessionHolder.outer.appConfig);
                 dialog.hide();
                 return;
             }
@@ -323,7 +323,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 String str = ((QualityOption) arrayList.get(0)).url;
                 AppConfig appConfig = castSessionHolder.outer.appConfig;
                 streams.StreamLink mediaStream = (streams.StreamLink) mediaItem.getVideos().get(index);
-                ImageLoader.startMediaPlayerAlternate(context, str, mediaItem, appConfig);
+                ImageLoader.playInMxPlayer(context, str, mediaItem, appConfig);
                 dialog.hide();
                 return;
             }
@@ -335,7 +335,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 EpisodeHolder episodeHolder = episodeHolderClickListener.outer;
                 // Takes its config from configProvider on the outer adapter, unlike the appConfig
                 // used in the other branches.
-                ImageLoader.startThirdPlayer(episodeHolder.outer.context, ((QualityOption) arrayList.get(index)).url, episode, episodeHolder.outer.configProvider);
+                ImageLoader.playInVlc(episodeHolder.outer.context, ((QualityOption) arrayList.get(index)).url, episode, episodeHolder.outer.configProvider);
                 dialog.hide();
                 return;
             }
@@ -358,7 +358,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 Observer observer = qualityPickerCallback.host;
                 // Always plays the anime's first episode. Index picks only the quality, and the
                 // episodes list must be non-empty.
-                ImageLoader.startFirstPlayer(observer.outer.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) animeInfo.getEpisodes().get(0), observer.outer.outer.appConfig);
+                ImageLoader.playInMxPlayer(observer.outer.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) animeInfo.getEpisodes().get(0), observer.outer.outer.appConfig);
                 dialog.hide();
                 return;
             }
@@ -368,7 +368,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 AnimeInfo animeInfo = (AnimeInfo) third;
                 Dialog dialog = (Dialog) fourth;
                 Observer observer = qualityChooser.host;
-                ImageLoader.startThirdPlayer(observer.outer.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) animeInfo.getEpisodes().get(0), observer.outer.outer.appConfig);
+                ImageLoader.playInVlc(observer.outer.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) animeInfo.getEpisodes().get(0), observer.outer.outer.appConfig);
                 dialog.hide();
                 return;
             }

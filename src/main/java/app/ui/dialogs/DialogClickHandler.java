@@ -133,7 +133,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Episode episode= movie.getSeasons().get(0).getEpisodes().get(0);
 
                 String linkPlay = ((QualityOption) cast.get(position)).url;
-                ImageLoader.downloadStream(adapter3.adapter.context, linkPlay, episode, adapter3.adapter.accountManager);
+                ImageLoader.playInVlc(adapter3.adapter.context, linkPlay, episode, adapter3.adapter.accountManager);
                 dialog.hide();
                 break;
             case 3:
@@ -157,7 +157,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Episode episodeItem5= movie2.getSeasons().get(0).getEpisodes().get(0);
 
                 String linkPlay2= ((QualityOption)cast2.get(position)).url;
-                ImageLoader.castStream(adapter4.adapter.context, linkPlay2, episodeItem5, adapter4.adapter.accountManager);
+                ImageLoader.playInMxPlayer(adapter4.adapter.context, linkPlay2, episodeItem5, adapter4.adapter.accountManager);
                 dialog.hide();
 
                 break;
@@ -169,7 +169,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 String link5 = ((QualityOption) cast5.get(position)).url;
                 SeasonAdapter.EpisodeHolder holder5= callback5.holder;
                 SeasonAdapter adapter5= holder5.adapter;
-                ImageLoader.castStream(adapter5.context, link5, episode5, adapter5.configProvider);
+                ImageLoader.playInMxPlayer(adapter5.context, link5, episode5, adapter5.configProvider);
                 dialog.hide();
                 break;
             case 6:
@@ -192,7 +192,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 String url= ((QualityOption)cast7.get(0)).url;
                 AppConfig config = adapter7.holder.adapter.config;
                 streams.StreamLink streamLink= (streams.StreamLink) movie7.getStreamLinks().get(position);
-                ImageLoader.openStreamPlayer(context, url, movie7, config);
+                ImageLoader.playInMxPlayer(context, url, movie7, config);
                 dialog.hide();
                 break;
             case 8:

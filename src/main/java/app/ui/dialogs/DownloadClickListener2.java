@@ -44,6 +44,6 @@ public final class DownloadClickListener2 implements View.OnClickListener {
             }
         }
         // Reached only from the global-disabled branch.
-        DialogHelper.showDialog(context, context.getString(messageId));
+        DialogHelper.showNoDownloadDialog(context, context.getString(messageId));
     }
 }

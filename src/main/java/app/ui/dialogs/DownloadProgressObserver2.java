@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import downloads.DownloadProgress;
 import episodes.Episode;
-import app.util.MediaUtils;
+import app.core.ImageLoader;
 
 /**
  * Shows download progress for one episode row. Completion, errors and subscription are ignored.
@@ -38,7 +38,7 @@ public final class DownloadProgressObserver2 implements ii.j_2 {
     public final void onNext(@NotNull Object obj) {
         DownloadProgress downloadProgress = (DownloadProgress) obj;
         // Progress is only shown for a download that belongs to this episode
-        if (downloadProgress.getMediaId() == null || downloadProgress.getPosition() == null || !downloadProgress.getMediaId().equals(String.valueOf(this.item.getId())) || !MediaUtils.getDeviceId(this.holder.adapter.context).equals(downloadProgress.getDeviceId())) {
+        if (downloadProgress.getMediaId() == null || downloadProgress.getPosition() == null || !downloadProgress.getMediaId().equals(String.valueOf(this.item.getId())) || !ImageLoader.getDeviceId(this.holder.adapter.context).equals(downloadProgress.getDeviceId())) {
             // A missing id or byte count, another media id or another device resets and hides the
             // bar and the size text.
             this.holder.binding.downloadProgressBar.setProgress(0);
@@ -56,6 +56,6 @@ public final class DownloadProgressObserver2 implements ii.j_2 {
         // set again.
         episodeAdapterHolder.binding.downloadProgressBar.setVisibility(0);
         this.holder.binding.downloadProgressBar.setProgress(percent);
-        this.holder.binding.downloadSizeText.setText(MediaUtils.formatSize(androidx.activity.f_2.c(downloadProgress, downloadProgress.getDuration().intValue()), true));
+        this.holder.binding.downloadSizeText.setText(ImageLoader.formatSize(androidx.activity.f_2.c(downloadProgress, downloadProgress.getDuration().intValue()), true));
     }
 }

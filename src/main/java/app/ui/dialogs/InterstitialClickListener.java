@@ -82,7 +82,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) extra;
                 StreamSourceObserver streamSourceObserver2 = streamSourceObserver;
                 EpisodeListHolder treamsourceHolder = streamSourceObserver2.holder;
-                ImageLoader.playEpisodeLink(treamsourceHolder.adapter.context, episode2.getLink(), episode2, treamsourceHolder.adapter.appConfig);
+                ImageLoader.playInWebCast(treamsourceHolder.adapter.context, episode2.getLink(), episode2, treamsourceHolder.adapter.appConfig);
                 dialog.hide();
                 return;
             }
@@ -188,7 +188,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 Episode2 episode2 = (Episode2) payload;
                 Dialog dialog = (Dialog) extra;
                 int value = EpisodeDetailsActivity.DEFAULT_VALUE;
-                ImageLoader.playEpisodeFromActivity(episodeDetailsActivity,episode2.getLink(), episode2, episodeDetailsActivity.appConfig);
+                ImageLoader.playInVlc(episodeDetailsActivity,episode2.getLink(), episode2, episodeDetailsActivity.appConfig);
                 dialog.hide();
                 return;
             }

@@ -69,7 +69,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 episodeViewHolder.getClass();
                 // An episode with no videos never reaches playback.
                 if (clickedEpisode.getVideos().isEmpty()) {
-                    DialogHelper.showNoStreamsDialog(episodeViewHolder.owner.context);
+                    DialogHelper.showNoStreamEpisodeDialog(episodeViewHolder.owner.context);
                 } else if (((EpisodeListModel) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getPremium().intValue() == 1 && com.applovin.exoplayer2.a.s0_2.c(episodeViewHolder.owner.settings) == 1) {
                     episodeViewHolder.owner.adSettings.getToken();
                     episodeViewHolder.onEpisodeClick(clickedEpisode, position, episodeViewHolder.owner.context);

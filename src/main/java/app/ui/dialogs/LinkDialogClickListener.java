@@ -74,7 +74,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                 EpisodeAdapter episodeAdapter = (EpisodeAdapter) target;
                 String episodeLink = (String) data;
                 Episode episode = (Episode) extra;
-                ImageLoader.startEpisodeStream(episodeAdapter.context, episodeLink, episodeAdapter.settingsManager, episodeAdapter.authManager, episode, true);
+                ImageLoader.startDownload(episodeAdapter.context, episodeLink, episodeAdapter.settingsManager, episodeAdapter.authManager, episode, true);
                 // This branch dismisses the dialog; the others in this class only hide it.
                 dialog.dismiss();
                 return;
@@ -118,7 +118,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                 String channelLink = (String) data;
                 Episode2 episode2 = (Episode2) extra;
                 NavigationConstantsHolder navigationConstantsHolder = navigationConstants.outer;
-                ImageLoader.castChannelLink(navigationConstantsHolder.context, channelLink, episode2, navigationConstantsHolder.authManager);
+                ImageLoader.playInVlc(navigationConstantsHolder.context, channelLink, episode2, navigationConstantsHolder.authManager);
                 dialog.hide();
                 return;
             case 4:
@@ -155,7 +155,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                 StreamLinkCallback streamLinkCallback = castLinkCallback.owner;
                 // Only the first quality option is used; an empty list throws
                 // IndexOutOfBoundsException.
-                ImageLoader.playMovieLink(streamLinkCallback.parent.outer.context, movieItem, streamLinkCallback.parent.outer.authManager, ((QualityOption) castOptions.get(0)).url);
+                ImageLoader.playInWebCast(streamLinkCallback.parent.outer.context, ((QualityOption) castOptions.get(0)).url, movieItem, streamLinkCallback.parent.outer.authManager);
                 dialog.hide();
                 return;
         }

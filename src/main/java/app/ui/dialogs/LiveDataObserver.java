@@ -80,7 +80,7 @@ public final class LiveDataObserver implements Observer {
                 double progress = (downloadProgress.getDownloaded().intValue() * 100.0d) / downloadProgress.getTotal().intValue();
                 streamItemBinding.progressBar.setVisibility(View.VISIBLE);
                 streamItemBinding.progressBar.setProgress((int) progress);
-                streamItemBinding.progressText.setText(ImageLoader.formatProgress(androidx.activity.f_2.c(downloadProgress, downloadProgress.getTotal()), true));
+                streamItemBinding.progressText.setText(ImageLoader.formatDuration(androidx.activity.f_2.c(downloadProgress, downloadProgress.getTotal()), true));
                 return;
             case 1:
                 MovieDetailsHost movieDetailsHost = (MovieDetailsHost) target;

@@ -204,7 +204,7 @@ public final class MenuActionHandler
                 rvComments.setHasFixedSize(true);
                 rvComments.setNestedScrollingEnabled(false);
                 rvComments.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-                rvComments.addItemDecoration(new SpacingItemDecoration(RecyclerView.VERTICAL, ImageLoader.getDimen(context, 0)));
+                rvComments.addItemDecoration(new SpacingItemDecoration(RecyclerView.VERTICAL, ImageLoader.dpToPx(context, 0)));
                 TextView total = dialog.findViewById(R.id_2.comment_total);
                 FloatingActionButton addCommentAction = dialog.findViewById(R.id_2.add_comment_btn);
                 EditText message = dialog.findViewById(R.id_2.comment_message);

@@ -132,7 +132,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Episode2 episode2 = (Episode2) firstArg;
                 Dialog dialog3 = (Dialog) secondArg;
                 EpisodeListAdapter.EpisodeItemHolder holder = streamSourceObserver.owner;
-                ImageLoader.startEpisodeListStream(holder.adapter.context, episode2.getLink(), episode2, holder.adapter.configProvider);
+                ImageLoader.playInMxPlayer(holder.adapter.context, episode2.getLink(), episode2, holder.adapter.configProvider);
                 // hide() keeps the dialog instance, so it can be shown again later; dismiss()
                 // would discard it.
                 dialog3.hide();
@@ -144,21 +144,21 @@ public final class MultiClickListener implements View.OnClickListener {
                 SeasonAdapter seasonAdapter = episodeHolder.adapter;
                 // This always plays the first video. An empty video list throws
                 // IndexOutOfBoundsException.
-                ImageLoader.startSeasonEpisodeStream(seasonAdapter.context, ((StreamLink) episode.getVideos().get(0)).getLink(), episode, seasonAdapter.configProvider);
+                ImageLoader.playInWebCast(seasonAdapter.context, ((StreamLink) episode.getVideos().get(0)).getLink(), episode, seasonAdapter.configProvider);
                 dialog4.hide();
                 return;
             case 4:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) target;
                 Episode2 detailsEpisode = (Episode2) firstArg;
                 Dialog dialog5 = (Dialog) secondArg;
-                ImageLoader.startEpisodeDetailsStream(episodeDetailsActivity, detailsEpisode.getLink(), detailsEpisode, episodeDetailsActivity.configProvider);
+                ImageLoader.playInVlc(episodeDetailsActivity, detailsEpisode.getLink(), detailsEpisode, episodeDetailsActivity.configProvider);
                 dialog5.hide();
                 return;
             case 5:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) target;
                 String str = (String) firstArg;
                 Dialog dialog6 = (Dialog) secondArg;
-                ImageLoader.startStreamingLink(streamingetailsActivity, str, streamingetailsActivity.streamItem, streamingetailsActivity.configProvider);
+                ImageLoader.playInVlc(streamingetailsActivity, str, streamingetailsActivity.streamItem, streamingetailsActivity.configProvider);
                 dialog6.hide();
                 return;
             case 6:

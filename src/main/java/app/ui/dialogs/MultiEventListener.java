@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.ui.clicks.CommentsAdapter;
-import app.core.NetworkUtils;
+import app.core.ImageLoader;
 import download.DownloadListener;
 import app.download.DownloadRepository;
 import downloads.DownloadInfo;
@@ -196,7 +196,7 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
         String token = result.getToken();
         // The social login request runs on the IO scheduler and its result is delivered on the
         // main thread. The device id is sent with the account and token.
-        signInObserver.loginActivity.authRepository.api.socialLogin(NetworkUtils.getDeviceId(signInObserver.loginActivity), result.account, token).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.get()).subscribe(new LoginResultObserver());
+        signInObserver.loginActivity.authRepository.api.socialLogin(ImageLoader.getDeviceId(signInObserver.loginActivity), result.account, token).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.get()).subscribe(new LoginResultObserver());
     }
 
     @Override

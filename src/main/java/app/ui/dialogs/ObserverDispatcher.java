@@ -77,12 +77,12 @@ import listeners.MediaClickListener;
 import managers.AuthManager;
 import managers.TokenManager;
 import model.SavedMedia;
-import network.Resource;
+import app.network.Resource;
 import observers.ConsumerObserver;
 import repository.MediaRepository;
 import utils.Dialogs;
 import app.core.SpacingItemDecoration;
-import utils.Tools;
+import app.core.ImageLoader;
 import watchers.MediaObserver;
 
 /**
@@ -263,7 +263,7 @@ public final class ObserverDispatcher implements Observer {
                 // views must be a decimal integer string; null or any other text makes parseInt
                 // throw, and the listeners set below are never attached.
                 activity.binding.viewsText.setText(activity.getString(R.string.views)
-                        + Tools.formatCount(Integer.valueOf(Integer.parseInt(views))));
+                        + ImageLoader.formatCount(Integer.valueOf(Integer.parseInt(views))));
                 activity.loadRelated(media.getId());
                 activity.binding.trailerButton.setOnClickListener(new ViewClickListener(7, activity, media));
                 float rating = media.getVoteAverage();
@@ -283,8 +283,8 @@ public final class ObserverDispatcher implements Observer {
                 // When this check yields 1, no ads load and all three ad containers are hidden.
                 // Any other value loads both interstitial and banner ads.
                 if (com.applovin.exoplayer2.a.s0_2.c(activity.adsState) != 1) {
-                    Tools.loadInterstitialAd(activity.settingsManager, activity, activity.interstitialAd);
-                    Tools.loadBannerAd(activity.settingsManager, activity, activity.binding, null, null, null);
+                    ImageLoader.initAds(activity.settingsManager, activity, activity.interstitialAd);
+                    ImageLoader.loadBannerAds(activity.settingsManager, activity, activity.binding, null, null, null);
                 } else {
                     activity.binding.bannerContainer.setVisibility(8);
                     activity.binding.adContainer.setVisibility(8);
@@ -298,7 +298,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new DetailsScrollListener(activity, media));
                 MovieDetailsBinding binding = activity.binding;
-                Tools.setupToolbar(activity, binding.toolbar, binding.appBarLayout);
+                ImageLoader.setupToolbar(activity, binding.toolbar, binding.appBarLayout);
                 // Only the value 0 swaps the icon. The download listener below is attached either
                 // way.
                 if (activity.settingsManager.getSettings().getEnableDownload() == 0) {
@@ -426,7 +426,7 @@ public final class ObserverDispatcher implements Observer {
                     // their natural order.
                     host.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(host, 0, false));
                     EasyPlexMainPlayer player = playerObserver.player;
-                    player.binding.episodesRecycler.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(player, 0)));
+                    player.binding.episodesRecycler.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(player, 0)));
                     player.episodesAdapter.submitList(items);
                 }
                 // The adapter is attached even when the update is null, so the recycler always has
@@ -471,8 +471,8 @@ public final class ObserverDispatcher implements Observer {
                 activity.setGenres(media.getGenres());
                 String overview = media.getOverview();
                 activity.binding.overviewText.setText(overview);
-                Tools.setupToolbar(activity, activity.binding.toolbar, null);
-                Tools.applyStatusBarPadding(activity, activity.binding.appBarLayout);
+                ImageLoader.setupToolbar(activity, activity.binding.toolbar, null);
+                ImageLoader.applyStatusBarPadding(activity, activity.binding.appBarLayout);
                 activity.setupActions(media);
                 return;
             }

@@ -53,7 +53,7 @@ class ObserverDispatcher2(
                     if (downloadProgress.getMediaId() != null &&
                         downloadProgress.getPosition() != null &&
                         downloadProgress.getMediaId() == movie.mediaId &&
-                        ImageLoader.getUserKey(activity) == downloadProgress.getUserKey()
+                        ImageLoader.getDeviceId(activity) == downloadProgress.getUserKey()
                     ) {
                         // Percentage is position * 100.0 / duration; for example, 450 of 1800
                         // gives 25.0, shown as 25. Duration is not null-checked, so a null
@@ -166,7 +166,7 @@ class ObserverDispatcher2(
                     if (downloadProgress.getMediaId() != null &&
                         downloadProgress.getPosition() != null &&
                         downloadProgress.getMediaId() == "${episode.getId()}" &&
-                        ImageLoader.getUserKey(holder.owner.context) == downloadProgress.getUserKey()
+                        ImageLoader.getDeviceId(holder.owner.context) == downloadProgress.getUserKey()
                     ) {
                         // For example, a position of 300 with a duration of 1200 gives 25.0, so
                         // the bar shows 25.

@@ -157,7 +157,7 @@ public final class ObserverDispatcher3 implements Observer {
                 String animeViews = animeDetailsCallback.getViews();
                 // Views must be a decimal integer string. Null or non-numeric text throws
                 // NumberFormatException here.
-                animeDetails.binding.viewsText.setText(animeDetails.getString(R.string.views) + ImageLoader.formatViews(Integer.valueOf(Integer.parseInt(animeViews))));
+                animeDetails.binding.viewsText.setText(animeDetails.getString(R.string.views) + ImageLoader.formatCount(Integer.valueOf(Integer.parseInt(animeViews))));
                 // The media id must parse as an int. The status, favorite and history lookups
                 // below parse it the same way.
                 int animeId = Integer.parseInt(animeDetailsCallback.getId());

@@ -40,7 +40,7 @@ import viewmodel.ItemRepository;
 import detail.DetailFlowMapper;
 import livedata.LiveDataPublisher;
 import observers.ConsumerObserver;
-import state.Resource;
+import app.network.Resource;
 import content.MediaItem;
 import config.AppConfig;
 import app.ads.callbacks.MediaListAdapter;
@@ -88,7 +88,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer {
                 animeDetailsActivity.binding.serverList.setNestedScrollingEnabled(false);
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
                 animeDetailsActivity.binding.serverList.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 0, false));
-                animeDetailsActivity.binding.serverList.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.getDrawable(animeDetailsActivity, 0)));
+                animeDetailsActivity.binding.serverList.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(animeDetailsActivity, 0)));
                 // The empty view follows the server count. With 0 servers it is shown (0 =
                 // VISIBLE); otherwise it is hidden (8 = GONE).
                 if (serverListAdapter.getItemCount() == 0) {
@@ -106,7 +106,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer {
                 String castName = castInfo.getName();
                 castDetailsActivity.binding.name.setText(castName);
                 String image = castInfo.getProfilePath();
-                ImageLoader.load(castDetailsActivity, castDetailsActivity.binding.image, image);
+                ImageLoader.loadImage(castDetailsActivity, castDetailsActivity.binding.image, image);
                 String castName2 = castInfo.getCharacter();
                 String castRole = castInfo.getRole();
                 int castCover = castInfo.getGender();
@@ -126,7 +126,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer {
                 castDetailsActivity.binding.castList.setHasFixedSize(true);
                 castDetailsActivity.binding.castList.setNestedScrollingEnabled(false);
                 castDetailsActivity.binding.castList.setLayoutManager(new LinearLayoutManager(castDetailsActivity, 0, false));
-                castDetailsActivity.binding.castList.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.getDrawable(castDetailsActivity, 0)));
+                castDetailsActivity.binding.castList.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(castDetailsActivity, 0)));
                 castDetailsActivity.binding.castList.setAdapter(castListAdapter);
                 // The cast id is stored in castIdData as a string before anything below observes
                 // data derived from it.
@@ -155,7 +155,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer {
                 // The "views" string is joined directly to the formatted count; the format adds no
                 // separator. For example, a resource "Views: " and 1200 give "Views: " plus the
                 // formatted 1200.
-                castDetailsActivity.binding.viewsLabel.setText(String.format("%s%s", new Object[]{castDetailsActivity.getString(R.string.views), ImageLoader.formatNumber(Integer.valueOf(views))}));
+                castDetailsActivity.binding.viewsLabel.setText(String.format("%s%s", new Object[]{castDetailsActivity.getString(R.string.views), ImageLoader.formatCount(Integer.valueOf(views))}));
                 return;
             case 2:
                 GenreTabSelectedListener genreTabSelectedListener = (GenreTabSelectedListener) routeTarget;

@@ -86,7 +86,7 @@ public final class OptionClickListener implements View.OnClickListener
                 var holder = (EpisodeListAdapter.EpisodeAdapterHolder.StreamProgressInfo) this.holder;
                 var entry = (Episode) owner;
                 EpisodeListAdapter.EpisodeAdapterHolder holder2 = holder.holder;
-                ImageLoader.startEpisode(holder2.adapter.context, ((QualityOption)items.get(position)).url, entry, holder2.adapter.settings);
+                ImageLoader.playInVlc(holder2.adapter.context, ((QualityOption)items.get(position)).url, entry, holder2.adapter.settings);
                 // hide() rather than dismiss() keeps the dialog attached, so it can be shown
                 // again.
                 dialog.hide();
@@ -127,7 +127,7 @@ public final class OptionClickListener implements View.OnClickListener
                 CastManager.CastSessionHolder holder2 = holder.holder;
                 // Same first-season, first-episode rule as mode 3, through the cast manager's
                 // context and settings.
-                ImageLoader.startEpisode(holder2.castManager.context, ((QualityOption)items.get(position)).url, ((Episode)((SeasonGroup)show.getSeasons().get(0)).getEpisodes().get(0)), holder2.castManager.settings);
+                ImageLoader.playInVlc(holder2.castManager.context, ((QualityOption)items.get(position)).url, ((Episode)((SeasonGroup)show.getSeasons().get(0)).getEpisodes().get(0)), holder2.castManager.settings);
                 dialog.hide();
                 break;
             }
@@ -136,7 +136,7 @@ public final class OptionClickListener implements View.OnClickListener
                 var callback = (CastCallback) this.holder;
                 var episodeToStart = (Episode) owner;
                 SeasonAdapter.EpisodeHolder holder = callback.holder;
-                ImageLoader.openEpisode(holder.adapter.context, ((QualityOption)items.get(position)).url, episodeToStart, holder.adapter.settings);
+                ImageLoader.playInVlc(holder.adapter.context, ((QualityOption)items.get(position)).url, episodeToStart, holder.adapter.settings);
                 dialog.hide();
                 break;
             }
@@ -164,7 +164,7 @@ public final class OptionClickListener implements View.OnClickListener
                 // StreamLink from the item's videos: position 2 plays items[0]'s URL with video 2.
                 String url = ((QualityOption)items.get(0)).url;
                 AppConfig settings = observer.subscriber.adapter.settings;
-                ImageLoader.playStreamLink(context, url, item, (StreamLink) item.getVideos().get(position));
+                ImageLoader.playInVlc(context, url, item, (StreamLink) item.getVideos().get(position));
                 dialog.hide();
                 break;
             }

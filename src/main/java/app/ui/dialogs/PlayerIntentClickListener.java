@@ -147,7 +147,7 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
                 CastPlayerFragment.CastPlayerFragmentAdapter adapter = host.outer;
                 // Any kind other than 0 through 3 falls through to this branch, which again uses
                 // the first episode and the video at index.
-                ImageLoader.startEpisodeLink(adapter.outer.context, ((StreamLink) ((Episode) info.getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (Episode) info.getEpisodes().get(0), adapter.outer.settingsManager);
+                ImageLoader.playInMxPlayer(adapter.outer.context, ((StreamLink) ((Episode) info.getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (Episode) info.getEpisodes().get(0), adapter.outer.settingsManager);
                 dialog.hide();
                 return;
             }

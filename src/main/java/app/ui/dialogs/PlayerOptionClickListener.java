@@ -226,7 +226,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 SingleQualityResultCallback singleQualityResultCallback = cb;
                 DownloadsAction downloadsAction4 = singleQualityResultCallback.owner;
                 // The episode is always the first in the anime's list. An empty list throws.
-                ImageLoader.playAnimeEpisode(downloadsAction4.adapter.helper.context, ((QualityOption) arrayList9.get(qualityPosition)).url, (Episode) animeInfo.getEpisodes().get(0),
+                ImageLoader.playInVlc(downloadsAction4.adapter.helper.context, ((QualityOption) arrayList9.get(qualityPosition)).url, (Episode) animeInfo.getEpisodes().get(0),
                         downloadsAction4.adapter.helper.appConfig);
                 dialog.hide();
             }

@@ -44,7 +44,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             // double. Example: 7.2 computed plus 8.1 existing is 15.3, which rounds to 15, and 15
             // / 2 gives 7.0.
             double round = Math.round(
-                    (double) ImageLoader.computeRating(
+                    (double) ImageLoader.computeAverage(
                                     seekBar1.getProgressFloat(),
                                     seekBar2.getProgressFloat(),
                                     seekBar3.getProgressFloat(),
@@ -67,7 +67,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             // Without a prior rating the score is still halved. Example: a computed 9.0 rounds to
             // 9 and gives 4.0.
             double round2 = Math.round(
-                    ImageLoader.computeRating(
+                    ImageLoader.computeAverage(
                             seekBar1.getProgressFloat(),
                             seekBar2.getProgressFloat(),
                             seekBar3.getProgressFloat(),

@@ -54,7 +54,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
             default:
                 NestedScrollView nestedScrollView = (NestedScrollView) host;
                 Toolbar toolbar = (Toolbar) target;
-                int flags = ImageLoader.DEFAULT_FLAGS;
+                int flags = ImageLoader.state;
                 int scrollY2 = nestedScrollView.getScrollY();
                 // This is the same fade as kind 0, without the title.
                 int parseColor2 = Color.parseColor("#E6070707");

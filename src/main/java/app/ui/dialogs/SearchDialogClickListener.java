@@ -83,7 +83,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                 EpisodeAdapter.EpisodeAdapterHolder qualityHolder = episodeQualityCallback.holder;
                 // Only the first quality option is used; an empty list throws
                 // IndexOutOfBoundsException.
-                ImageLoader.downloadEpisodeLink(qualityHolder.adapter.context, ((QualityOption) downloadOptions.get(0)).url, episode, qualityHolder.adapter.authManager);
+                ImageLoader.playInWebCast(qualityHolder.adapter.context, ((QualityOption) downloadOptions.get(0)).url, episode, qualityHolder.adapter.authManager);
                 dialog.hide();
                 return;
             case 2:
@@ -100,7 +100,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                 ArrayList castOptions = (ArrayList) data;
                 MediaItem castMedia = (MediaItem) extra;
                 CategoryAdapter.CategoryHolder streamHolder = episodeStreamCallback.holder;
-                ImageLoader.castEpisodeLink(streamHolder.adapter.context, ((QualityOption) castOptions.get(0)).url, (Episode) ((SeasonGroup) castMedia.getSeasons().get(0)).getEpisodes().get(0), streamHolder.adapter.authManager);
+                ImageLoader.playInWebCast(streamHolder.adapter.context, ((QualityOption) castOptions.get(0)).url, (Episode) ((SeasonGroup) castMedia.getSeasons().get(0)).getEpisodes().get(0), streamHolder.adapter.authManager);
                 dialog.hide();
                 return;
             case 4:
@@ -116,7 +116,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                 String channelLink = (String) extra;
                 Episode2 channelEpisode = (Episode2) data;
                 NavigationConstantsHolder navigationConstantsHolder = navigationConstants.outer;
-                ImageLoader.playChannelLink(navigationConstantsHolder.context, channelLink, channelEpisode, navigationConstantsHolder.authManager);
+                ImageLoader.playInVlc(navigationConstantsHolder.context, channelLink, channelEpisode, navigationConstantsHolder.authManager);
                 dialog.hide();
                 return;
             case 6:
@@ -134,7 +134,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                 String liveLink = (String) extra;
                 // The stream object comes from the activity's currentStream, not from the
                 // listener's slots.
-                ImageLoader.playStreamingLink(streamingetailsActivity, liveLink, streamingetailsActivity.currentStream, streamingetailsActivity.authManager);
+                ImageLoader.playInVlc(streamingetailsActivity, liveLink, streamingetailsActivity.currentStream, streamingetailsActivity.authManager);
                 dialog.hide();
                 return;
             default:
@@ -144,7 +144,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                 StreamLinkCallback streamLinkCallback = qualityResultCallback.owner;
                 // Uses the first quality option and the anime's first episode; either list being
                 // empty throws IndexOutOfBoundsException.
-                ImageLoader.downloadEpisodeLink(streamLinkCallback.parent.outer.context, ((QualityOption) animeOptions.get(0)).url, (Episode) animeInfo.getEpisodes().get(0), streamLinkCallback.parent.outer.authManager);
+                ImageLoader.playInMxPlayer(streamLinkCallback.parent.outer.context, ((QualityOption) animeOptions.get(0)).url, (Episode) animeInfo.getEpisodes().get(0), streamLinkCallback.parent.outer.authManager);
                 dialog.hide();
                 return;
         }

@@ -38,7 +38,7 @@ public final class ServerSelectClickListener implements View.OnClickListener {
                 break;
             default:
                 EpisodeAdapter episodeAdapter = this.owner.outer;
-                ImageLoader.launchStreamPlayer(
+                ImageLoader.playInVlc(
                         episodeAdapter.context,
                         this.episode.getStreamLinks().get(this.index).getUrl(),
                         this.episode,

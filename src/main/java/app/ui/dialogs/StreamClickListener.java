@@ -114,7 +114,7 @@ public final class StreamClickListener
                 String link = ((streams.StreamLink)media.getDownloads().get(index)).getLink();
                 config.AppConfig settingsManager = categoryAdapter.settingsManager;
                 streams.StreamLink selectedLink = (streams.StreamLink)media.getDownloads().get(index);
-                ImageLoader.openMediaLink(context, link, media, settingsManager);
+                ImageLoader.startDownload(context, link, media, settingsManager);
                 // hide() keeps the dialog instance alive, whereas case 1 dismisses its dialog.
                 dialog.hide();
                 break;
@@ -131,7 +131,7 @@ public final class StreamClickListener
                 String link = ((streams.StreamLink)media.getDownloads().get(index)).getLink();
                 config.AppConfig settingsManager = manager.settingsManager;
                 streams.StreamLink selectedLink = (streams.StreamLink)media.getDownloads().get(index);
-                ImageLoader.launchMediaLink(context, link, media, settingsManager);
+                ImageLoader.startDownload(context, link, media, settingsManager);
                 dialog.hide();
                 break;
             }
@@ -147,7 +147,7 @@ public final class StreamClickListener
                 String link = ((streams.StreamLink)media.getDownloads().get(index)).getLink();
                 // startMediaLink takes the media before the settings and the link last, unlike the
                 // two calls above.
-                ImageLoader.startMediaLink(context, media, fragmentAdapter.helper.settingsManager, link);
+                ImageLoader.startDownload(context, link, media, fragmentAdapter.helper.settingsManager);
                 dialog.hide();
                 break;
             }

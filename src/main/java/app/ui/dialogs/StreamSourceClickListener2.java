@@ -122,7 +122,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
                 // This branch reads no list. It picks the stream at position among the first
                 // episode's streams, so position must index that stream list and the episode list
                 // must not be empty.
-                ImageLoader.streamEpisodeLink(holder2.this$0.context, ((streams.StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getStreams().get(position)).getLink(), episode1, holder2.this$0.settings);
+                ImageLoader.playInMxPlayer(holder2.this$0.context, ((streams.StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getStreams().get(position)).getLink(), episode1, holder2.this$0.settings);
                 dialog.hide();
                 break;
             case 3:
@@ -131,7 +131,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
                 Episode2 episode2 = (Episode2)target;
 
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = rewardadEpisodeHolder.viewHolder;
-                ImageLoader.streamEpisodeDirect(episodeViewHolder.this$0.context, ((QualityOption) arrayList3.get(position)).url, episode2, episodeViewHolder.this$0.settings);
+                ImageLoader.playInMxPlayer(episodeViewHolder.this$0.context, ((QualityOption) arrayList3.get(position)).url, episode2, episodeViewHolder.this$0.settings);
                 dialog.hide();
                 break;
             case 4:
@@ -142,7 +142,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
                 CategoryAdapter.CategoryHolder categoryHolder = streamQualityCallback.val$q;
                 // Always plays the first episode of the first season. An item with no seasons, or
                 // an empty first season, throws.
-                ImageLoader.streamSeasonEpisode(categoryHolder.this$0.context, ((QualityOption) arrayList4.get(position)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), categoryHolder.this$0.settings);
+                ImageLoader.playInMxPlayer(categoryHolder.this$0.context, ((QualityOption) arrayList4.get(position)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), categoryHolder.this$0.settings);
                 dialog.hide();
                 break;
             case 5:
@@ -152,7 +152,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
 
                 CategoryAdapter.CategoryHolder categoryHolder2 = streamQualityCallback2.this$1;
                 // Same first-season, first-episode rule as kind 4.
-                ImageLoader.streamSeasonEpisodeAlternate(categoryHolder2.this$0.context, ((QualityOption) arrayList5.get(position)).url, (Episode) ((SeasonGroup) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), categoryHolder2.this$0.settings);
+                ImageLoader.playInMxPlayer(categoryHolder2.this$0.context, ((QualityOption) arrayList5.get(position)).url, (Episode) ((SeasonGroup) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), categoryHolder2.this$0.settings);
                 dialog.hide();
                 break;
             case 6:
@@ -161,7 +161,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
                 Episode2 episode3 = (Episode2)target;
 
                 NavigationConstants.ViewHolder holder3 = qualitySelectionCallback.holder;
-                ImageLoader.streamEpisodeDirect(holder3.this$0.context, ((QualityOption) arrayList6.get(position)).url, episode3, holder3.this$0.settings);
+                ImageLoader.playInMxPlayer(holder3.this$0.context, ((QualityOption) arrayList6.get(position)).url, episode3, holder3.this$0.settings);
                 dialog.hide();
                 break;
             case 7:
@@ -171,7 +171,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
 
                 // Here position indexes the item's videos, and the StreamLink held in target is
                 // passed alongside it.
-                ImageLoader.streamMediaVideo(castSessionQualityHandler.this$0.context, ((StreamLink) mediaItem3.getVideos().get(position)).getUrl(), mediaItem3, streamLink);
+                ImageLoader.playInMxPlayer(castSessionQualityHandler.this$0.context, ((StreamLink) mediaItem3.getVideos().get(position)).getUrl(), mediaItem3, streamLink);
                 dialog.hide();
                 break;
             case 8:
@@ -193,7 +193,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
                 MediaItem mediaItem5 = (MediaItem)target;
                 CastManager.CastSessionHolder castSessionQualityHandler2 = ecastSessionListener.val$b;
                 // Same first-season, first-episode rule as kind 4.
-                ImageLoader.openSeasonEpisode(castSessionQualityHandler2.this$0.context, ((QualityOption) arrayList8.get(position)).url, (Episode) ((SeasonGroup) mediaItem5.getSeasons().get(0)).getEpisodes().get(0), castSessionQualityHandler2.this$0.settings);
+                ImageLoader.playInVlc(castSessionQualityHandler2.this$0.context, ((QualityOption) arrayList8.get(position)).url, (Episode) ((SeasonGroup) mediaItem5.getSeasons().get(0)).getEpisodes().get(0), castSessionQualityHandler2.this$0.settings);
                 dialog.hide();
                 break;
             case 10:
@@ -212,7 +212,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
                 ArrayList arrayList10 = (ArrayList)items;
                 Episode episode4 = (Episode)target;
                 SeasonAdapter.EpisodeHolder episodeHolder = castSessionHandler.this$1;
-                ImageLoader.openSeasonEpisode(episodeHolder.this$0.context, ((QualityOption) arrayList10.get(position)).url, episode4, episodeHolder.this$0.settings);
+                ImageLoader.playInVlc(episodeHolder.this$0.context, ((QualityOption) arrayList10.get(position)).url, episode4, episodeHolder.this$0.settings);
                 dialog.hide();
                 break;
             case 12:
@@ -236,7 +236,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
                 while (it.hasNext()) {
                     Episode episode6 = (Episode) it.next();
                     SerieDetailsActivity.EpisodesCallback episodesCallback = serieDetailsClickHandler.callback;
-                    ImageLoader.streamSeasonEpisode(episodesCallback.val$e, ((QualityOption) arrayList12.get(position)).url, episode6, episodesCallback.val$e.settings);
+                    ImageLoader.playInMxPlayer(episodesCallback.val$e, ((QualityOption) arrayList12.get(position)).url, episode6, episodesCallback.val$e.settings);
                     dialog.hide();
                 }
                 break;
@@ -258,7 +258,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
                 AnimeInfo animeInfo3 = (AnimeInfo) target;
                 AdSourceHelper.CastPlayerFragmentAdapter.HomeFragmentHost observerVar = streamSourceSelector.host;
                 // Plays the item's first episode. An empty episode list throws.
-                ImageLoader.streamSeasonEpisode(observerVar.this$1.this$0.context, ((QualityOption) arrayList13.get(position)).url, (Episode) animeInfo3.getEpisodes().get(0), observerVar.this$1.this$0.settings);
+                ImageLoader.playInMxPlayer(observerVar.this$1.this$0.context, ((QualityOption) arrayList13.get(position)).url, (Episode) animeInfo3.getEpisodes().get(0), observerVar.this$1.this$0.settings);
                 dialog.hide();
                 break;
             // Any kind above 15, or a negative one, lands here and is treated as a
@@ -268,7 +268,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
                 ArrayList arrayList14 = (ArrayList)items;
                 AnimeInfo animeInfo4 = (AnimeInfo) target;
                 AdSourceHelper.CastPlayerFragmentAdapter.HomeFragmentHost observerVar2 = qualityPickerCallback2.host;
-                ImageLoader.openSeasonEpisode(observerVar2.this$1.this$0.context, ((QualityOption) arrayList14.get(position)).url, (Episode) animeInfo4.getEpisodes().get(0), observerVar2.this$1.this$0.settings);
+                ImageLoader.playInVlc(observerVar2.this$1.this$0.context, ((QualityOption) arrayList14.get(position)).url, (Episode) animeInfo4.getEpisodes().get(0), observerVar2.this$1.this$0.settings);
                 dialog.hide();
                 break;
         }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.i1_2;
 
 import cast.SeasonList;
 
-import com.applovin.exoplayer2.analytics.q0_2;
-import com.applovin.exoplayer2.analytics.s0_2;
+import com.applovin.exoplayer2.a.q0_2;
+import com.applovin.exoplayer2.a.s0_2;
 import com.prinerex.R;
 import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.prinerex.ui.casts.CastDetailsActivity;
@@ -29,7 +29,7 @@ import d8.MediaEntry;
 
 import app.moviedetails.listeners.DownloadCountdown;
 
-import dt.Logger;
+import logging.Logger;
 
 import fa.EpisodeSubscriber;
 import fa.EpisodesPresenter;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.analytics.l0_2;
-import com.applovin.exoplayer2.analytics.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.prinerex.R;
 import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.prinerex.ui.base.BaseActivity;
@@ -329,7 +329,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
                 ConstraintLayout constraintLayout = serieDetailsActivity.binding.rootLayout;
-                int snackbarMode = ImageLoader.mode;
+                int snackbarMode = ImageLoader.state;
                 // The snackbar text is empty and 0 is Snackbar.LENGTH_LONG. The visible content
                 // comes from the login layout inflated below.
                 Snackbar snackbar = Snackbar.make(constraintLayout, "", 0);

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.m_2;
 import androidx.appcompat.widget.i1_2;
 
-import com.applovin.exoplayer2.analytics.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.prinerex.R;
 import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.prinerex.ui.casts.CastDetailsActivity;

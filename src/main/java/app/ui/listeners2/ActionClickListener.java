@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.i1_2;
 import androidx.lifecycle.MutableLiveData;
 
-import com.applovin.exoplayer2.analytics.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.prinerex.R;
 import com.prinerex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.prinerex.ui.login.LoginActivity;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.applovin.exoplayer2.analytics.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.prinerex.R;
 import com.prinerex.ui.login.LoginActivity;
 import com.prinerex.ui.login.PasswordForget;
@@ -105,7 +105,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.logo_aboutus);
                 TextView textView = (TextView) dialog.findViewById(R.id.app_version);
                 textView.setText(String.format("%s%s", settingsActivity.getString(R.string.version), settingsActivity.configRepository.getAppConfig().getVersionName()));
-                ImageLoader.load(settingsActivity, imageView);
+                ImageLoader.loadLogo(settingsActivity, imageView);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 q0_2.p(dialog, layoutParams);
                 // -2 is WRAP_CONTENT for both sides.

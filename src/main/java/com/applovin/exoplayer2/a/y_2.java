@@ -42,7 +42,7 @@ import app.seasons.CommentsAdapter;
 import seasons.EpisodeDetailsObserver;
 import app.seasons.SeasonAdapter;
 import app.model.SubtitleInfo;
-import util.ImageLoader;
+import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
 import app.core.SubtitleDownloadTask;
 import ziparchive.SubtitleZipArchive;
@@ -226,7 +226,7 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
                commentList.setNestedScrollingEnabled(false);
                commentList.setLayoutManager(new LinearLayoutManager(holder.outer.context, RecyclerView.VERTICAL, false));
 
-               SpacingItemDecoration mDecoration = new SpacingItemDecoration(1, ImageLoader.getDivider(holder.outer.context, 0));
+               SpacingItemDecoration mDecoration = new SpacingItemDecoration(1, ImageLoader.dpToPx(holder.outer.context, 0));
                commentList.addItemDecoration(mDecoration);
 
                holder.outer.adTracker.deleteListener = new h_2(4, holder.outer, mId);

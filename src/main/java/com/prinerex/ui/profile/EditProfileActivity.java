@@ -34,7 +34,7 @@ import app.payment.ui.ViewStateObserver;
 import viewmodel.DetailRepositoryHolder;
 import repository.LiveDataCallback;
 
-import utils.Tools;
+import app.core.ImageLoader;
 
 import xn.a0_2;
 import xn.i0_2;
@@ -103,8 +103,8 @@ public class EditProfileActivity extends AppCompatActivity {
         // loginViewModel must be set here because onActivityResult reads its repository.
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         profileRepository.getUserDetail().g(yi.a_2.c).e(hi.b_2.a()).c(new ProfileSubscriber(this));
-        Tools.configureWindow(this, true, DEFAULT_MODE);
-        Tools.applyWindowFlags(this);
+        ImageLoader.configureWindow(this, true, DEFAULT_MODE);
+        ImageLoader.applyWindowFlags(this);
         /* AwesomeValidation init */
         validation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
         // The name must contain at least one non-whitespace character: "  Ann" passes, "   "

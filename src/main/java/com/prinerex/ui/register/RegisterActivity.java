@@ -22,7 +22,7 @@ import app.ui.callbacks2.ViewClickListener;
 
 import viewmodel.DetailRepositoryHolder;
 
-import utils.Tools;
+import app.core.ImageLoader;
 
 /**
  * Sign-up screen: validates name, email and password, then hands the form to the register button's
@@ -50,8 +50,8 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         j7.a_2.p(this);
         super.onCreate(savedInstanceState);
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_signup);
-        Tools.configureWindow(this, true, DEFAULT_CODE);
-        Tools.applyWindowFlags(this);
+        ImageLoader.configureWindow(this, true, DEFAULT_CODE);
+        ImageLoader.applyWindowFlags(this);
         /* AwesomeValidation init */
         validation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
         // The name needs at least one non-whitespace character, so a blank or spaces-only name is
@@ -62,7 +62,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         // line breaks, with at least one character. No minimum length applies. "pass word!"
         // passes, "pässword" fails.
         validation.addValidation(this, R.id.til_password, "[A-Za-z0-9!#$%&(){|}~:;<=>?@*+,./^_`\\'\\\" \\t\\r\\n\\f-]+", R.string.err_password);
-        Tools.setupToolbar(this, binding.toolbar);
+        ImageLoader.setupToolbar(this, binding.toolbar);
 
         // The background comes from the settings URL, as on the other account screens.
         Glide.g(getApplicationContext())

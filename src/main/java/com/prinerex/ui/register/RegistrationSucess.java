@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import javax.inject.Inject;
 
-import utils.Tools;
+import app.core.ImageLoader;
 
 /**
  * Confirmation screen shown after sign-up, with a close button and the shared background image.
@@ -31,9 +31,9 @@ public class RegistrationSucess extends AppCompatActivity {
         j7.a_2.p(this);
         super.onCreate(savedInstanceState);
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.registration_sucess);
-        Tools.configureWindow(this, true, DEFAULT_CODE);
-        Tools.applyWindowFlags(this);
-        Tools.setupToolbar(this, binding.toolbar);
+        ImageLoader.configureWindow(this, true, DEFAULT_CODE);
+        ImageLoader.applyWindowFlags(this);
+        ImageLoader.setupToolbar(this, binding.toolbar);
         binding.closeButton.setOnClickListener(new c6_2(this, 6));
         Glide.g(getApplicationContext())
                 .i().M(sessionStore.getSettings().getBackgroundImage())

@@ -33,9 +33,9 @@ import androidx.room.n_2;
 
 import com.applovin.exoplayer2.analytics.h0_2;
 import com.applovin.exoplayer2.analytics.l0_2;
-import com.applovin.exoplayer2.analytics.r0_2;
+import com.applovin.exoplayer2.a.r0_2;
 import com.applovin.exoplayer2.analytics.r_2;
-import com.applovin.exoplayer2.analytics.s0_2;
+import com.applovin.exoplayer2.a.s0_2;
 import com.applovin.exoplayer2.analytics.t_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appodeal.ads.Appodeal;
@@ -134,7 +134,7 @@ import trackdialog.TrackDialogClickListener;
 import tracks.TrackSelectorHolder;
 import app.core.AppConfig;
 import app.core.DialogHelper;
-import util.PlayerUtils;
+import app.core.ImageLoader;
 import app.core.SubtitleDownloadTask;
 
 /**
@@ -254,7 +254,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                 DialogHelper.showPremiumRequired(player);
             }
         } else if (!player.isFinishing()) {
-            DialogHelper.showNoStreamAvailable(player);
+            DialogHelper.showNoStreamEpisodeDialog(player);
         }
         // This runs after every branch, including the refused ones, so a running countdown stops
         // once an episode has been routed.
@@ -284,7 +284,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                 DialogHelper.showPremiumRequired(player);
             }
         } else if (!player.isFinishing()) {
-            DialogHelper.showNoStreamAvailable(player);
+            DialogHelper.showNoStreamEpisodeDialog(player);
         }
     }
 
@@ -569,7 +569,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     // to this device; otherwise 0 is passed to the player. A saved position equal
                     // to the duration counts as finished and also gives 0. With a duration of
                     // 1,200,000, a saved 300,000 gives 300,000 and a saved 1,200,000 gives 0.
-                    if (progressMediaId != null && progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getEpisodeId()) && PlayerUtils.getDeviceId(activity).equals(progress.getDeviceId())) {
+                    if (progressMediaId != null && progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getEpisodeId()) && ImageLoader.getDeviceId(activity).equals(progress.getDeviceId())) {
                         if (progress.getPosition().intValue() == activity.exoPlayer.getDuration()) {
                             activity.exoPlayer.g(0L);
                         } else {
@@ -707,7 +707,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                         // For profile 0 the record must match this movie and this device. A saved
                         // position equal to the duration gives 0.
                         if (activity.session.getProfile().getProfileId().intValue() == 0) {
-                            if (progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getMediaId()) && PlayerUtils.getDeviceId(activity).equals(progress.getDeviceId())) {
+                            if (progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getMediaId()) && ImageLoader.getDeviceId(activity).equals(progress.getDeviceId())) {
                                 if (progress.getPosition().intValue() == activity.exoPlayer.getDuration()) {
                                     activity.exoPlayer.g(0L);
                                 } else {
@@ -781,7 +781,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     DownloadProgress progress = (DownloadProgress) value;
                     String progressMediaId = progress.getMediaId();
                     BasePlayerActivity activity = EasyPlexMainPlayer.this;
-                    if (progressMediaId != null && progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getEpisodeId()) && PlayerUtils.getDeviceId(activity).equals(progress.getDeviceId())) {
+                    if (progressMediaId != null && progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getEpisodeId()) && ImageLoader.getDeviceId(activity).equals(progress.getDeviceId())) {
                         if (progress.getPosition().intValue() == activity.exoPlayer.getDuration()) {
                             activity.exoPlayer.g(0L);
                         } else {
@@ -987,7 +987,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                             // loadSubtitles, so applying a subtitle here does not
                                             // start another search.
                                             player.reloadMedia(player.currentMedia = PlaybackRequest.create(mediaId, subtitle.getLanguage(), serverName, type, title, videoUri, backdrop,
-                                                    String.valueOf(PlayerUtils.getSubtitleType(player, Uri.parse(subtitle.getLink()))), null, null, null,
+                                                    String.valueOf(ImageLoader.getSubtitleType(player, Uri.parse(subtitle.getLink()))), null, null, null,
                                                     null, null, null, null, null, ((PlayerUiModel) player.getUiState()).getPremium(),
                                                     ((PlayerUiModel) player.getUiState()).hls.c, ((PlayerUiModel) player.getUiState()).getImdbId(),
                                                     ((PlayerUiModel) player.getUiState()).getPosterPath(), ((PlayerUiModel) player.getUiState()).skipIntroEnabled.c,
@@ -1018,7 +1018,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                         String title = ((PlayerUiModel) player.getUiState()).getTitle();
                                         String videoUri = String.valueOf(((PlayerUiModel) player.getUiState()).getVideoUri());
                                         String language = ((ServerInfo) list.get(0)).getLanguage();
-                                        String subtitleType = String.valueOf(PlayerUtils.getSubtitleType(player, Uri.parse(((ServerInfo) list.get(0)).getLink())));
+                                        String subtitleType = String.valueOf(ImageLoader.getSubtitleType(player, Uri.parse(((ServerInfo) list.get(0)).getLink())));
                                         Integer premium = ((PlayerUiModel) player.getUiState()).getPremium();
                                         int hls = ((PlayerUiModel) player.getUiState()).hls.c;
                                         player.reloadMedia(player.currentMedia = PlaybackRequest.create(mediaId, language, serverName, type, title, videoUri, backdrop, subtitleType, null, null, null,
@@ -1129,7 +1129,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                         String backdrop = String.valueOf(((PlayerUiModel) player.getUiState()).getBackdrop());
                                         player.reloadMedia(player.currentMedia = PlaybackRequest.create(mediaId, selectedSubtitle, serverName, type, ((PlayerUiModel) player.getUiState()).getTitle(),
                                                 String.valueOf(((PlayerUiModel) player.getUiState()).getVideoUri()), backdrop,
-                                                String.valueOf(PlayerUtils.getSubtitleType(player, Uri.parse(subtitle.getLink()))),
+                                                String.valueOf(ImageLoader.getSubtitleType(player, Uri.parse(subtitle.getLink()))),
                                                 Integer.parseInt(((PlayerUiModel) player.getUiState()).getEpisodeTmdbId()), ((PlayerUiModel) player.getUiState()).getSeasonTitle(),
                                                 ((PlayerUiModel) player.getUiState()).getEpisodeId(), ((PlayerUiModel) player.getUiState()).getSeasonId(),
                                                 ((PlayerUiModel) player.getUiState()).getEpisodeName(), ((PlayerUiModel) player.getUiState()).getSeasonNumber(),
@@ -1154,7 +1154,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                     String backdrop = String.valueOf(((PlayerUiModel) player.getUiState()).getBackdrop());
                                     String title = ((PlayerUiModel) player.getUiState()).getTitle();
                                     String videoUri = String.valueOf(((PlayerUiModel) player.getUiState()).getVideoUri());
-                                    String subtitleType = String.valueOf(PlayerUtils.getSubtitleType(player, Uri.parse(list.get(0).getLink())));
+                                    String subtitleType = String.valueOf(ImageLoader.getSubtitleType(player, Uri.parse(list.get(0).getLink())));
                                     Integer episodeTmdbId = Integer.parseInt(((PlayerUiModel) player.getUiState()).getEpisodeTmdbId());
                                     String seasonTitle = ((PlayerUiModel) player.getUiState()).getSeasonTitle();
                                     String episodeId = ((PlayerUiModel) player.getUiState()).getEpisodeId();
@@ -1585,7 +1585,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             if (state != null) {
                 state.enter(stateController);
             }
-            PlayerUtils.hideSystemUi(this, true, 5000);
+            ImageLoader.hideSystemUi(this, true, 5000);
         } else {
             stateController.changeState(PlayerEvent.INITIALIZE);
         }
@@ -1646,7 +1646,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     if (isMovie) {
                         if (settings.getSettings().getResumeOffline() == 1) {
                             (progressRecord = new DownloadProgress(((PlayerUiModel) getUiState()).getMediaId())).setMediaId(((PlayerUiModel) getUiState()).getMediaId());
-                            progressRecord.setDeviceId(PlayerUtils.getDeviceId(getBaseContext()));
+                            progressRecord.setDeviceId(ImageLoader.getDeviceId(getBaseContext()));
                             progressRecord.setDuration(duration);
                             progressRecord.setPosition(playbackPosition);
                             progressRecord.setProfileId(session.getProfile().getProfileId());
@@ -1658,13 +1658,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                             String apiKey = settings.getSettings().apiKey;
                             int profileId = session.getProfile().getProfileId();
                             String mediaId = ((PlayerUiModel) getUiState()).getMediaId();
-                            String deviceId = PlayerUtils.getDeviceId(getBaseContext());
+                            String deviceId = ImageLoader.getDeviceId(getBaseContext());
                             repo.apiService.saveResume(apiKey, profileId, mediaId, windowIndex, playbackPosition, duration, deviceId).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get())
                                     .subscribe(new NoOpProgressObserverAlt());
                         }
                     } else if (settings.getSettings().getResumeOffline() == 1) {
                         (progressRecord = new DownloadProgress(((PlayerUiModel) getUiState()).getEpisodeId())).setMediaId(((PlayerUiModel) getUiState()).getEpisodeId());
-                        progressRecord.setDeviceId(PlayerUtils.getDeviceId(getBaseContext()));
+                        progressRecord.setDeviceId(ImageLoader.getDeviceId(getBaseContext()));
                         progressRecord.setDuration(duration);
                         progressRecord.setPosition(playbackPosition);
                         progressRecord.setProfileId(session.getProfile().getProfileId());
@@ -1676,7 +1676,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                         String apiKey = settings.getSettings().apiKey;
                         int profileId = session.getProfile().getProfileId();
                         String episodeId = ((PlayerUiModel) getUiState()).getEpisodeId();
-                        String deviceId = PlayerUtils.getDeviceId(getBaseContext());
+                        String deviceId = ImageLoader.getDeviceId(getBaseContext());
                         repo.apiService.saveResume(apiKey, profileId, episodeId, windowIndex, playbackPosition, duration, deviceId).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get())
                                 .subscribe(new NoOpProgressObserver());
                     }

@@ -24,7 +24,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import app.ads2.AdSourceHelper;
 import cast.QueueItems;
 import content.MediaItem;
-import core.AdUtils;
+import app.core.ImageLoader;
 import app.core.DialogHelper;
 import queue.QueueManager;
 import app.ui.callbacks2.NavigationConstantsHolder;
@@ -225,7 +225,7 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu
                 if (z2) {
                     castSessionHolder.playLink(((StreamLink) item.getLinks().get(0)).getVideoId(), item, (StreamLink) item.getLinks().get(0), url);
                 } else {
-                    AdUtils.playStream(manager.context, item, url, ((StreamLink) item.getLinks().get(0)).getVideoId(), (StreamLink) item.getLinks().get(0));
+                    ImageLoader.startStreaming(manager.context, item, url, ((StreamLink) item.getLinks().get(0)).getVideoId(), (StreamLink) item.getLinks().get(0));
                 }
             } else {
                 castSessionHolder.playWithSession(item, ((StreamLink) item.getLinks().get(0)).getUrl());
@@ -244,7 +244,7 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu
             if (z3) {
                 castSessionHolder.playLink(item.getHls(), item, null, url2);
             } else {
-                AdUtils.playStream(manager.context, item, url2, item.getHls(), null);
+                ImageLoader.startStreaming(manager.context, item, url2, item.getHls(), null);
             }
         } else {
             castSessionHolder.playWithSession(item, item.getLink());

@@ -18,7 +18,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import cast.QueueItems;
-import core.AdUtils;
+import app.core.ImageLoader;
 import queue.QueueManager;
 import app.ui.callbacks2.EpisodesAdapter;
 import app.ui.callbacks2.NavigationConstantsHolder;
@@ -152,7 +152,7 @@ public final class l_2 implements com.applovin.impl.mediation.debugger.ui.d.d_2.
                 }
                 return true;
             // Same placement rules again, for ItemListener. Here the confirmation goes through
-            // AdUtils.showToast with the application context instead of Toast.
+            // ImageLoader.showToast with the application context instead of Toast.
             default:
                 ItemListener itemListener = (ItemListener) this.target;
                 MediaInfo i = (MediaInfo) this.primary;
@@ -192,7 +192,7 @@ public final class l_2 implements com.applovin.impl.mediation.debugger.ui.d.d_2.
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    AdUtils.showToast(context.getApplicationContext(), str);
+                    ImageLoader.showToast(context.getApplicationContext(), str);
                 }
                 return true;
         }
