@@ -41,7 +41,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 EpisodeAdapter.EpisodeAdapterHolder holder = (EpisodeAdapter.EpisodeAdapterHolder) callbackN;
                 Episode episodeN = (Episode) animeV;
-                // kind 0 downloads the link of the selected episode stream.
+                // kind 0 (the Web Video Caster button) sends the selected episode stream there.
                 ImageLoader.playInWebCast(holder.outer.context, episodeN.getStreams().get(positionN).getLink(), episodeN, holder.outer.settingsManager);
                 holderN.hide();
                 return;

@@ -149,7 +149,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 AnimeInfo anime2 = (AnimeInfo) arg3N;
                 Dialog dialog8 = (Dialog) targetN;
                 DownloadsCommand callbackOwner = callback1.owner;
-                // Downloads the first quality for the first episode. Both lists must be non-empty.
+                // Sends the first quality of the first episode to Web Video Caster. Both lists must be non-empty.
                 ImageLoader.playInWebCast(callbackOwner.outer.outer.context, ((quality.QualityOption) qualities2.get(0)).url, (Episode) anime2.getEpisodes().get(0), callbackOwner.outer.outer.settingsManager);
                 dialog8.hide();
         }
