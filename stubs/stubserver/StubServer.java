@@ -153,7 +153,9 @@ public final class StubServer {
         } catch (RuntimeException e) {
             reply = error(500, String.valueOf(e));
         }
-        byte[] body = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        // Links in the data name this server as {base}.
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        byte[] body = new Gson().toJson(reply.body).replace("{base}", base).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
