@@ -50,7 +50,7 @@ public final class MediaInfo2 implements Parcelable {
 
     private String externalId;
 
-    private String genre;
+    public String genre;
 
     public String mediaId;
 
@@ -102,6 +102,12 @@ public final class MediaInfo2 implements Parcelable {
     public String linkHeader;
 
     public int position;
+
+    public String externalSubtitle;
+
+    private Integer skipIntroEnabled;
+
+    private Integer skipIntroDuration;
 
     public MediaInfo2() {
     }
@@ -157,6 +163,9 @@ public final class MediaInfo2 implements Parcelable {
         header = in.readString();
         linkHeader = in.readString();
         position = in.readInt();
+        externalSubtitle = in.readString();
+        skipIntroEnabled = in.readByte() == 0 ? null : in.readInt();
+        skipIntroDuration = in.readByte() == 0 ? null : in.readInt();
     }
 
     public String getId() {
@@ -267,6 +276,18 @@ public final class MediaInfo2 implements Parcelable {
         this.mediaId = mediaId;
     }
 
+    public String getSerieId() {
+        return serieId;
+    }
+
+    public void setSkipIntroEnabled(Integer skipIntroEnabled) {
+        this.skipIntroEnabled = skipIntroEnabled;
+    }
+
+    public void setSkipIntroDuration(Integer skipIntroDuration) {
+        this.skipIntroDuration = skipIntroDuration;
+    }
+
     public void setSeasonId(String seasonId) {
         this.seasonId = seasonId;
     }
@@ -325,5 +346,17 @@ public final class MediaInfo2 implements Parcelable {
         dest.writeString(header);
         dest.writeString(linkHeader);
         dest.writeInt(position);
+        dest.writeString(externalSubtitle);
+        writeInteger(dest, skipIntroEnabled);
+        writeInteger(dest, skipIntroDuration);
+    }
+
+    private static void writeInteger(Parcel dest, Integer value) {
+        if (value == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(value);
+        }
     }
 }

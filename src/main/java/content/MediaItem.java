@@ -226,6 +226,29 @@ public final class MediaItem implements Parcelable {
     }
 
     /**
+     * A favourite as a details screen stores it on the device: its ids, its picture (kept as both
+     * poster and backdrop) and its title (kept as both title and name, which names a series or
+     * anime).
+     */
+    public MediaItem(String id, String tmdbId, String picturePath, String title) {
+        this.id = id;
+        this.tmdbId = tmdbId;
+        this.posterPath = picturePath;
+        this.backdropPath = picturePath;
+        this.title = title;
+        this.name = title;
+    }
+
+    /**
+     * A favourite live channel: as above, with its stream link. The last argument (empty from the
+     * one caller) is not kept.
+     */
+    public MediaItem(String id, String tmdbId, String picturePath, String title, String link, String unused) {
+        this(id, tmdbId, picturePath, title);
+        this.link = link;
+    }
+
+    /**
      * Reads the fields in the order writeToParcel writes them.
      */
     protected MediaItem(Parcel in) {

@@ -24,6 +24,13 @@ public final class DetailRepositoryHolder {
     }
 
     /**
+     * The signed-in user's account, for the profile editor.
+     */
+    public final ii.h_2<UserAccount> getUserDetail() {
+        return api.getUser();
+    }
+
+    /**
      * Passes its three arguments to addRating in the same order.
      */
     public final ii.h_2<ApiStatus> fetchDetails(String t, double mediaInfo, String type) {

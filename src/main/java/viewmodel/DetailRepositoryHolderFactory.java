@@ -1,22 +1,21 @@
 package viewmodel;
 
-import factory.InstanceFactory;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import app.network.ApiService;
 
-public final class DetailRepositoryHolderFactory implements InstanceFactory {
-    public final InstanceProvider<ApiService> apiProvider;
-    public final InstanceProvider<managers.TokenManager> analyticsProvider;
+public final class DetailRepositoryHolderFactory implements Provider {
+    public final Provider<ApiService> apiProvider;
+    public final Provider<managers.TokenManager> analyticsProvider;
 
-    public final InstanceProvider<ApiService> cacheProvider;
+    public final Provider<ApiService> cacheProvider;
 
-    public final InstanceProvider<ApiService> dataSourceProvider;
-    public final InstanceProvider<managers.TokenManager> configProvider;
+    public final Provider<ApiService> dataSourceProvider;
+    public final Provider<managers.TokenManager> configProvider;
 
     public DetailRepositoryHolderFactory(
-            InstanceProvider<ApiService> apiProvider, InstanceProvider<managers.TokenManager> analyticsProvider,
-            InstanceProvider<ApiService> cacheProvider,
-            InstanceProvider<ApiService> dataSourceProvider, InstanceProvider<managers.TokenManager> configProvider) {
+            Provider<ApiService> apiProvider, Provider<managers.TokenManager> analyticsProvider,
+            Provider<ApiService> cacheProvider,
+            Provider<ApiService> dataSourceProvider, Provider<managers.TokenManager> configProvider) {
         this.apiProvider = apiProvider;
 
         this.analyticsProvider = analyticsProvider;

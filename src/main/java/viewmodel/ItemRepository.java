@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.media.model.Classification;
-import content.MediaBookmark;
 import content.MediaInfo2;
 import content.MediaItem;
 import dao.BookmarkDao;
@@ -16,7 +15,6 @@ import dao.SettingsDao;
 import dao.SyncDao;
 import dispatch.Dispatcher;
 import downloads.DownloadProgress;
-import logging.Logger;
 import app.network.ApiService;
 import config.AppConfig;
 import util.Clock;
@@ -79,8 +77,8 @@ public final class ItemRepository {
     /**
      * The name is read before the delete, so a null bookmark throws before the DAO is reached.
      */
-    public final void removeEntry(MediaBookmark mediaBookmark) {
-        Logger.LoggerInstance.log("Removing %s to database",
+    public final void removeEntry(MediaItem mediaBookmark) {
+        dt.a_2.a.f("Removing %s to database",
                 new Object[]{mediaBookmark.getName()});
         bookmarkDao.delete(mediaBookmark);
     }
@@ -89,7 +87,7 @@ public final class ItemRepository {
      * The name is read before the delete, so a null item throws before the DAO is called.
      */
     public final void removeItem(MediaItem data) {
-        Logger.LoggerInstance.log("Removing %s to database",
+        dt.a_2.a.f("Removing %s to database",
                 new Object[]{data.getName()});
         database.delete(data);
     }
@@ -102,7 +100,7 @@ public final class ItemRepository {
     }
 
     public final ii.h_2<DownloadProgress> findDetails(String requestKey, String titleId) {
-        return remote.fetchDownloadProgress(requestKey, titleId);
+        return remote.getMovieResume(requestKey, titleId);
     }
 
     public final void saveHistory(MediaInfo2 mediaHistory) {
@@ -121,15 +119,62 @@ public final class ItemRepository {
     public final ii.h_2<MediaItem> findForUser(String fetchRemoteAnonymous) {
 
 
-        return remote.fetchMediaForUser(fetchRemoteAnonymous, session.getSettings().apiKey);
+        return remote.getMediaDetail(fetchRemoteAnonymous, session.getSettings().apiKey);
     }
 
     /**
      * Passes both keys straight to the remote service without using the session.
      */
     public final ii.h_2<MediaItem> findByKey(String mediaKey, String requestKey) {
-        return remote.fetchMediaByKey(mediaKey, requestKey
+        return remote.getMediaDetail(mediaKey, requestKey
         );
+    }
+
+    /**
+     * Adds a movie to the favourites kept on the device.
+     */
+    public final void add(MediaItem item) {
+        database.insert(item);
+    }
+
+    /**
+     * The series' details, requested with the app key from session.
+     */
+    public final ii.h_2<MediaItem> getSerie(String serieId) {
+        return remote.getSeriesShow(serieId, session.getSettings().apiKey);
+    }
+
+    /**
+     * Removes the title's watch history entry when subscribed.
+     */
+    public final oi.a_2 deleteHistory(String id) {
+        return new oi.a_2(() -> historyDao.delete(id));
+    }
+
+    /**
+     * Empties My List on the device. Runs on the calling thread.
+     */
+    public final void clearMyList() {
+        database.deleteAll();
+    }
+
+    public final void clearHistory() {
+        historyDao.clear();
+    }
+
+    /**
+     * Empties every table of the local database (favourites, history, resume positions,
+     * downloads). Runs on the calling thread.
+     */
+    public final void clearDatabase() {
+        itemDao.deleteAll().subscribe();
+    }
+
+    /**
+     * Clears the stored settings; session must be set.
+     */
+    public final void clearSettings() {
+        session.clear();
     }
 
 }

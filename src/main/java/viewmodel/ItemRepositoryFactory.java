@@ -8,8 +8,7 @@ import dao.SearchDao;
 import dao.SettingsDao;
 import dao.SyncDao;
 import dispatch.Dispatcher;
-import factory.InstanceFactory;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import app.network.ApiService;
 import config.AppConfig;
 import util.Clock;
@@ -18,67 +17,67 @@ import util.Clock;
  * Builds an ItemRepository from the ten constructor providers, then assigns the remaining public
  * fields. Every get() creates a new repository and calls every provider again.
  */
-public final class ItemRepositoryFactory implements InstanceFactory {
+public final class ItemRepositoryFactory implements Provider {
 
 
-    public final InstanceProvider<MediaItemDao> databaseProvider;
+    public final Provider<MediaItemDao> databaseProvider;
 
-    public final InstanceProvider<ItemDao> itemDaoProvider;
+    public final Provider<ItemDao> itemDaoProvider;
 
-    public final InstanceProvider<ApiService> remoteProvider;
+    public final Provider<ApiService> remoteProvider;
 
-    public final InstanceProvider<ApiService> remoteCacheProvider;
+    public final Provider<ApiService> remoteCacheProvider;
 
-    public final InstanceProvider<HistoryDao> historyDaoProvider;
+    public final Provider<HistoryDao> historyDaoProvider;
 
-    public final InstanceProvider<SyncDao> syncDaoProvider;
+    public final Provider<SyncDao> syncDaoProvider;
 
-    public final InstanceProvider<SettingsDao> settingsDaoProvider;
+    public final Provider<SettingsDao> settingsDaoProvider;
 
-    public final InstanceProvider<BookmarkDao> bookmarkDaoProvider;
+    public final Provider<BookmarkDao> bookmarkDaoProvider;
 
-    public final InstanceProvider<SearchDao> searchDaoProvider;
+    public final Provider<SearchDao> searchDaoProvider;
 
-    public final InstanceProvider<Clock> clockProvider;
+    public final Provider<Clock> clockProvider;
 
-    public final InstanceProvider<ApiService> localProvider;
+    public final Provider<ApiService> localProvider;
 
-    public final InstanceProvider<ApiService> apiProvider;
+    public final Provider<ApiService> apiProvider;
 
-    public final InstanceProvider<AppConfig> sessionProvider;
+    public final Provider<AppConfig> sessionProvider;
 
-    public final InstanceProvider<ApiService> preferencesProvider;
+    public final Provider<ApiService> preferencesProvider;
 
-    public final InstanceProvider<Clock> clockUpdateProvider;
+    public final Provider<Clock> clockUpdateProvider;
 
-    public final InstanceProvider<String> userIdProvider;
+    public final Provider<String> userIdProvider;
 
-    public final InstanceProvider<String> tokenProvider;
+    public final Provider<String> tokenProvider;
 
-    public final InstanceProvider<ApiService> analyticsProvider;
+    public final Provider<ApiService> analyticsProvider;
 
-    public final InstanceProvider<ApiService> cacheProvider;
+    public final Provider<ApiService> cacheProvider;
 
-    public final InstanceProvider<Dispatcher> dispatcherProvider;
+    public final Provider<Dispatcher> dispatcherProvider;
 
-    public final InstanceProvider<ApiService> secondaryApiProvider;
+    public final Provider<ApiService> secondaryApiProvider;
 
     public ItemRepositoryFactory(
-            InstanceProvider<MediaItemDao> databaseProvider,
-            InstanceProvider<ItemDao> itemDaoProvider,
-            InstanceProvider<ApiService> remoteProvider,
-            InstanceProvider<ApiService> remoteCacheProvider,
-            InstanceProvider<HistoryDao> historyDaoProvider,
-            InstanceProvider<SyncDao> syncDaoProvider,
-            InstanceProvider<SettingsDao> settingsDaoProvider,
-            InstanceProvider<BookmarkDao> bookmarkDaoProvider,
-            InstanceProvider<SearchDao> searchDaoProvider,
-            InstanceProvider<Clock> clockProvider, InstanceProvider<ApiService> localProvider,
-            InstanceProvider<ApiService> apiProvider, InstanceProvider<AppConfig> sessionProvider,
-            InstanceProvider<ApiService> preferencesProvider, InstanceProvider<Clock> clockUpdateProvider,
-            InstanceProvider<String> userIdProvider, InstanceProvider<String> tokenProvider,
-            InstanceProvider<ApiService> analyticsProvider, InstanceProvider<ApiService> cacheProvider,
-            InstanceProvider<Dispatcher> dispatcherProvider, InstanceProvider<ApiService> secondaryApiProvider) {
+            Provider<MediaItemDao> databaseProvider,
+            Provider<ItemDao> itemDaoProvider,
+            Provider<ApiService> remoteProvider,
+            Provider<ApiService> remoteCacheProvider,
+            Provider<HistoryDao> historyDaoProvider,
+            Provider<SyncDao> syncDaoProvider,
+            Provider<SettingsDao> settingsDaoProvider,
+            Provider<BookmarkDao> bookmarkDaoProvider,
+            Provider<SearchDao> searchDaoProvider,
+            Provider<Clock> clockProvider, Provider<ApiService> localProvider,
+            Provider<ApiService> apiProvider, Provider<AppConfig> sessionProvider,
+            Provider<ApiService> preferencesProvider, Provider<Clock> clockUpdateProvider,
+            Provider<String> userIdProvider, Provider<String> tokenProvider,
+            Provider<ApiService> analyticsProvider, Provider<ApiService> cacheProvider,
+            Provider<Dispatcher> dispatcherProvider, Provider<ApiService> secondaryApiProvider) {
         this.databaseProvider = databaseProvider;
         this.itemDaoProvider = itemDaoProvider;
         this.remoteProvider = remoteProvider;

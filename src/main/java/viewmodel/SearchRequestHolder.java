@@ -28,7 +28,14 @@ public final class SearchRequestHolder {
 
 
     public final ii.h_2<MediaItem> searchItems(String query) {
-        return api.fetchMedia(query, session.getSettings().apiKey);
+        return api.getMediaDetail(query, session.getSettings().apiKey);
+    }
+
+    /**
+     * The anime's details, requested with the app key from session.
+     */
+    public final ii.h_2<MediaItem> getAnime(String animeId) {
+        return api.getAnimeShow(animeId, session.getSettings().apiKey);
     }
 
 }

@@ -2,8 +2,7 @@ package viewmodel;
 
 import dao.MediaItemDao;
 import dao.SearchDao;
-import factory.InstanceFactory;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import app.network.ApiService;
 import config.AppConfig;
 
@@ -11,21 +10,21 @@ import config.AppConfig;
  * Builds a SearchRequestHolder, then fills in the fields its constructor does not take. Each get()
  * returns a new holder.
  */
-public final class SearchRequestHolderFactory implements InstanceFactory {
-    public final InstanceProvider<ApiService> apiProvider;
-    public final InstanceProvider<MediaItemDao> preferencesProvider;
-    public final InstanceProvider<SearchDao> analyticsProvider;
+public final class SearchRequestHolderFactory implements Provider {
+    public final Provider<ApiService> apiProvider;
+    public final Provider<MediaItemDao> preferencesProvider;
+    public final Provider<SearchDao> analyticsProvider;
 
-    public final InstanceProvider<ApiService> mediaItemDaoProvider;
-    public final InstanceProvider<AppConfig> sessionProvider;
-    public final InstanceProvider<managers.TokenManager> configProvider;
+    public final Provider<ApiService> mediaItemDaoProvider;
+    public final Provider<AppConfig> sessionProvider;
+    public final Provider<managers.TokenManager> configProvider;
 
-    public SearchRequestHolderFactory(InstanceProvider<ApiService> apiProvider,
-                                      InstanceProvider<MediaItemDao> preferencesProvider,
-                                      InstanceProvider<SearchDao> analyticsProvider,
-                                      InstanceProvider<ApiService> mediaItemDaoProvider,
-                                      InstanceProvider<AppConfig> sessionProvider,
-                                      InstanceProvider<managers.TokenManager> configProvider) {
+    public SearchRequestHolderFactory(Provider<ApiService> apiProvider,
+                                      Provider<MediaItemDao> preferencesProvider,
+                                      Provider<SearchDao> analyticsProvider,
+                                      Provider<ApiService> mediaItemDaoProvider,
+                                      Provider<AppConfig> sessionProvider,
+                                      Provider<managers.TokenManager> configProvider) {
         this.apiProvider = apiProvider;
         this.preferencesProvider = preferencesProvider;
         this.analyticsProvider = analyticsProvider;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.room.Room;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,6 +21,22 @@ import app.network.ApiClient;
 import app.network.ApiService;
 import config.AppConfig;
 import dagger.android.DispatchingAndroidInjector;
+import dao.BookmarkDao;
+import dao.HistoryDao;
+import dao.ItemDao;
+import dao.MediaItemDao;
+import dao.SearchDao;
+import dao.SettingsDao;
+import dao.SyncDao;
+import db.AppDatabase;
+import dispatch.Dispatcher;
+import util.Clock;
+import viewmodel.DetailRepositoryHolder;
+import viewmodel.DetailRepositoryHolderFactory;
+import viewmodel.ItemRepository;
+import viewmodel.ItemRepositoryFactory;
+import viewmodel.SearchRequestHolder;
+import viewmodel.SearchRequestHolderFactory;
 
 /**
  * The application: holds the app-wide objects that activities and fragments get injected, and
@@ -41,8 +58,41 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         bindings.put(AuthManager.class, () -> authManager);
         bindings.put(TokenManager.class, () -> tokenManager);
         bindings.put(ApiService.class, ApiClient::getService);
+        bindDataLayer(bindings, settingsManager, authManager, tokenManager);
         injector = new DispatchingAndroidInjector(bindings);
         registerActivityLifecycleCallbacks(new FragmentInjection());
+    }
+
+    /**
+     * The local database (queries may run on the main thread, as the screens ask it there), its
+     * DAOs, and the repositories: each injected repository field gets a new repository from its
+     * factory, on the shared DAOs and ApiService.
+     */
+    private void bindDataLayer(Map<Class<?>, Provider<?>> bindings, AppConfig settingsManager,
+                               AuthManager authManager, TokenManager tokenManager) {
+        AppDatabase database = Room.databaseBuilder(this, AppDatabase.class, "app_database")
+                .allowMainThreadQueries().build();
+        bindings.put(AppDatabase.class, () -> database);
+        bindings.put(MediaItemDao.class, database::mediaItemDao);
+        bindings.put(ItemDao.class, database::itemDao);
+        bindings.put(HistoryDao.class, database::historyDao);
+        bindings.put(SettingsDao.class, database::settingsDao);
+        bindings.put(SyncDao.class, database::syncDao);
+        bindings.put(SearchDao.class, database::searchDao);
+        bindings.put(BookmarkDao.class, database::bookmarkDao);
+        Provider<ApiService> api = ApiClient::getService;
+        Provider<AppConfig> settings = () -> settingsManager;
+        Provider<TokenManager> tokens = () -> tokenManager;
+        Clock clock = new Clock();
+        Dispatcher dispatcher = new Dispatcher();
+        bindings.put(ItemRepository.class, new ItemRepositoryFactory(database::mediaItemDao, database::itemDao,
+                api, api, database::historyDao, database::syncDao, database::settingsDao, database::bookmarkDao,
+                database::searchDao, () -> clock, api, api, settings, api, () -> clock,
+                () -> authManager.getUserInfo().getId() == null ? null : String.valueOf(authManager.getUserInfo().getId()),
+                () -> tokenManager.getToken().getAccessToken(), api, api, () -> dispatcher, api));
+        bindings.put(DetailRepositoryHolder.class, new DetailRepositoryHolderFactory(api, tokens, api, api, tokens));
+        bindings.put(SearchRequestHolder.class, new SearchRequestHolderFactory(api, database::mediaItemDao,
+                database::searchDao, api, settings, tokens));
     }
 
     @Override
