@@ -102,6 +102,9 @@ public interface ApiService {
     h_2<UserAccount> createProfile(@Field("name") String name);
     @DELETE("user/profile/delete/{profile_id}")
     h_2<Profile> deleteProfile(@Path("profile_id") String profileId);
+    @FormUrlEncoded
+    @POST("user/profile/switch")
+    h_2<UserAccount> switchProfile(@Field("profile_id") String profileId);
     @DELETE("user/device/delete/{id}")
     h_2<Profile> deleteDevice(@Path("id") String id);
     @FormUrlEncoded
@@ -362,6 +365,11 @@ public interface ApiService {
     h_2<AnimeInfo> getAnimeRelated(@Path("id") int id, @Path("code") String code);
     @GET("streaming/relateds/{id}/{code}")
     h_2<AnimeInfo> getStreamingRelated(@Path("id") int id, @Path("code") String code);
+    /**
+     * A live channel's videos (AnimeInfo.getVideos()).
+     */
+    @GET("streaming/videos/{id}/{code}")
+    h_2<AnimeInfo> getMediaInfo(@Path("id") int id, @Path("code") String code);
 
     @GET("series/show/{tmdb}/{code}")
     h_2<MediaItem> getSeriesShow(@Path("tmdb") String tmdb, @Path("code") String code);
@@ -403,6 +411,11 @@ public interface ApiService {
     h_2<List<SubtitleInfo>> searchEpisode(@Path("epnumber") String epNumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonNumber);
     @GET("search/{id}/{code}")
     h_2<SearchResult> search(@Path("id") String id, @Path("code") String code);
+    /**
+     * The same search, one page at a time, for the search screen's paged list.
+     */
+    @GET("search/{id}/{code}")
+    b_2<PagedResponse> searchMedia(@Path("id") String query, @Path("code") String code, @Query("page") Integer page);
     @GET("cast/detail/{id}/{code}")
     h_2<CastInfo> getCastDetail(@Path("id") String id, @Path("code") String code);
     @GET("genres/{type}/all/{code}")

@@ -68,7 +68,7 @@ import app.core.ImageLoader;
 import app.ui.listeners2.AddDownloadFragment;
 import downloads.InitParams;
 import downloadsettings.SettingsRepository;
-import entities.DownloadItem;
+import content.DownloadItem;
 import content.MediaInfo2;
 import content.MediaItem;
 import extractor.BottomSheetDialog2;

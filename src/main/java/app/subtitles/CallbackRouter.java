@@ -35,8 +35,6 @@ import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import content.AnimeItem;
-import content.EpisodeItem;
 import content.MediaItem;
 
 import java.io.File;
@@ -144,7 +142,7 @@ public final class CallbackRouter implements Callbacks.Listener, com.applovin.ex
                ItemRepository r = com.profileListener;
                // The comment id is sent as its decimal string.
                String urlc = String.valueOf(note.getId());
-               r.logger.load(urlc)
+               r.remote.deleteMediaComment(urlc)
             .g(yi.a_2.c)
             .e(hi.b_2.a())
             .c(new CommentDeleteCallback(com));
@@ -204,7 +202,7 @@ public final class CallbackRouter implements Callbacks.Listener, com.applovin.ex
               }
               case 9: {
                   EpisodesPresenter.ReviewHolder s = (EpisodesPresenter.ReviewHolder) first;
-    EpisodeItem f = (EpisodeItem) second;
+    content.MediaItem f = (content.MediaItem) second;
         ItemRepository ac = s.owner.itemRepository;
         // One element, filling the single %s in the message.
         Object[] args = new Object[]{f.getTitle()};
@@ -214,11 +212,11 @@ public final class CallbackRouter implements Callbacks.Listener, com.applovin.ex
               }
           default: {
               AnimeViewModel s = (AnimeViewModel) first;
-          AnimeItem fFo = (AnimeItem) second;
+          content.MediaItem fFo = (content.MediaItem) second;
           SearchRequestHolder asd = s.searchRequest;
         Object[] argsasd = new Object[]{fFo.getTitle()};
         dt.a_2.a.f("Removing %s to database", argsasd);
-        asd.analytics.record(fFo);
+        asd.analytics.delete(fFo);
           }
           }
       }

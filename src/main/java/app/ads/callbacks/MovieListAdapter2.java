@@ -154,7 +154,7 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
             ItemRepository itemRepository = adapter.detailsRepo;
             // The API token comes from settings. The fetched result is never read; everything
             // below comes from the movie passed in.
-            itemRepository.apiService.getAnimeDetail(remoteId, itemRepository.settingsManager.getSettings().apiKey)
+            itemRepository.remote.getAnimeShow(remoteId, itemRepository.session.getSettings().apiKey)
                     .g(yi.a_2.b).e(hi.b_2.a()).c(new ii.j_2() {
 
                 @SuppressLint("StaticFieldLeak")

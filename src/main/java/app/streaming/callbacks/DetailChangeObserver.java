@@ -24,7 +24,6 @@ import com.prinerex.ui.viewmodels.StreamingDetailViewModel;
 import consumers.LiveDataSetter;
 import consumers.ResultConsumer;
 
-import content.EpisodeItem;
 import content.MediaItem;
 
 import anime.AnimeInfo;
@@ -67,7 +66,7 @@ public final class DetailChangeObserver implements Observer<Object> {
 
                 // The current stream reuses the item id for both id fields and gets an empty
                 // string as its last field.
-                activity.currentStream = new EpisodeItem(movie.getId(), movie.getId(), movie.getBackdropPath(), movie.getName(), movie.getLink(), "");
+                activity.currentStream = new content.MediaItem(movie.getId(), movie.getId(), movie.getBackdropPath(), movie.getName(), movie.getLink(), "");
 
                 final String itemBanner = movie.getBackdropPath();
                 final Context selfContext2 = activity.getApplicationContext();
@@ -155,7 +154,7 @@ public final class DetailChangeObserver implements Observer<Object> {
                 // the local table answers at once.
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUserInfo().getId() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
-                    ii.h_2 favoriteRequest = e_2.i(loginViewModel.authRepository.authApi.isFavoriteOnline(movie.getId()).subscribeOn(ioScheduler));
+                    ii.h_2 favoriteRequest = e_2.i(loginViewModel.authRepository.authApi.isStreamingFavorite(movie.getId()).subscribeOn(ioScheduler));
                     ResultConsumer resultConsumer = new ResultConsumer(loginViewModel.favoriteStatus, 1);
                     d_2 errorConsumer = new d_2(loginViewModel, 12);
                     ConsumerObserver favoriteObserver = new ConsumerObserver<>(resultConsumer, errorConsumer);

@@ -52,7 +52,7 @@ public final class DialogShowClickListener implements View.OnClickListener {
 
         // Request the confirmation mail and observe its result
         MutableLiveData liveData = new MutableLiveData<>();
-        repo.api.requestConfirmationMail().w(new ItemObserverB(liveData));
+        repo.api.resendEmail().w(new ItemObserverB(liveData));
         Observer observer = new ResultVisibilityObserver(owner, subscribeButton, contentLayout, closeButton);
         liveData.observe(fragment.getViewLifecycleOwner(), observer);
 

@@ -67,7 +67,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 // before leaving. The Google sign-out and the database delete are asynchronous and
                 // may complete after the splash screen starts.
                 owner.googleSignInClient.signOut().addOnCompleteListener(owner.requireActivity(), new c0_2(0));
-                owner.repository.dao.deleteAll().g(yi.a_2.c).e(hi.b_2.a()).c(new LogoutObserver());
+                owner.repository.itemDao.deleteAll().g(yi.a_2.c).e(hi.b_2.a()).c(new LogoutObserver());
                 LoginManager.getInstance().logOut();
                 owner.tokenManager.clear();
                 owner.authManager.clear();

@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) thirdTarget;
                 DetailRepositoryHolder repository = vh.adapter.repository;
                 String id = item.getId();
-                android.support.v4.media.e_2.i(repository.api.requestItem(id).g(yi.a_2.b))
+                android.support.v4.media.e_2.i(repository.api.removeStreamingFavorite(id).g(yi.a_2.b))
                     .c(new RelatedResultObserver(vh));
 
                 dialog.dismiss();

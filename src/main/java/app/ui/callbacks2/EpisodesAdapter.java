@@ -355,7 +355,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             adapter.selectedName = episode.getName();
             String string2 = String.valueOf(episode.getEpisodeId());
             String string3 = adapter.appConfig.getSettings().apiKey;
-            android.support.v4.media.e_2.i(adapter.dataSource.api.getEpisodeStreams(string2, string3).runOn(yi.a_2.IO))
+            android.support.v4.media.e_2.i(adapter.dataSource.api.getSeriesEpisodeShow(string2, string3).runOn(yi.a_2.IO))
                     .subscribe(new EpisodeSelectListener(this, episode, string));
         }
 

@@ -148,7 +148,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 String text = editText.getText().toString();
                 // The observer gets the activity, input field, id and list so it can act when the
                 // comment call finishes.
-                repository.logger.addComment(text, movieId).g(yi.a_2.c).e(hi.b_2.a())
+                repository.remote.addMediaComment(text, movieId).g(yi.a_2.c).e(hi.b_2.a())
                         .c(new MovieDetailsHost(activity, editText, movieId, recyclerView));
 
             }
@@ -172,7 +172,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     ItemRepository repository = adapter.episodesRepository;
                     String settingsId = adapter.configProvider.getSettings().apiKey;
                     String body = input.getText().toString();
-                    repository.remote.sendReport(settingsId, movieId, body).g(yi.a_2.b).e(hi.b_2.a())
+                    repository.remote.reportContent(settingsId, movieId, body).g(yi.a_2.b).e(hi.b_2.a())
                             .c(new ReportObserver(holder, dialog_box));
                     return;
                 }
@@ -207,7 +207,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     SerieDetailViewModel viewModel = act.viewModel;
                     String body = comment.getText().toString();
                     String settingsId = viewModel.settingsManager.getSettings().apiKey;
-                    ii.h_2 request = android.support.v4.media.e_2.i(viewModel.repository.remote.sendReport(settingsId, movieId, body).g(yi.a_2.b));
+                    ii.h_2 request = android.support.v4.media.e_2.i(viewModel.repository.remote.reportContent(settingsId, movieId, body).g(yi.a_2.b));
 
                     androidx.lifecycle.MutableLiveData<ReportResult> reportResult = viewModel.reportResult;
                     ValueConsumer onSuccess = new ValueConsumer(reportResult, 7);

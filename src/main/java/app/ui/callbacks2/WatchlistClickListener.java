@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.prinerex.R;
 
-import content.FavoriteEntry;
 import logging.Logger;
 
 /**
@@ -27,7 +26,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // The id is sent as a string, together with the API token from settings.
-                android.support.v4.media.e_2.i(holder.outer.mediaRepository.api.fetchMoviePlayback(String.valueOf(item.getId()), holder.outer.settingsManager.getSettings().apiKey)
+                android.support.v4.media.e_2.i(holder.outer.mediaRepository.api.getMediaDetail(String.valueOf(item.getId()), holder.outer.settingsManager.getSettings().apiKey)
                         .subscribeOn(yi.a_2.io))
                         .subscribe(new MoviePlaybackObserver(holder));
                 return;
@@ -39,13 +38,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     // The icon changes as soon as the request is made, so it shows the intended
                     // state, not a confirmed one.
                     if (holder.outer.inWatchlist) {
-                        android.support.v4.media.e_2.i(holder.outer.watchlistRepository.api.removeFromWatchlist(String.valueOf(item.getId()))
+                        android.support.v4.media.e_2.i(holder.outer.watchlistRepository.api.removeMovieFavorite(String.valueOf(item.getId()))
                                 .subscribeOn(yi.a_2.io))
                                 .subscribe(new DetailsFragment.DetailPresenterHelper.WatchlistRemoveObserver(holder));
                         holder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Logger.tree.d("Added To Watchlist", new Object[0]);
-                        android.support.v4.media.e_2.i(holder.outer.watchlistRepository.api.addToWatchlist(String.valueOf(item.getId()))
+                        android.support.v4.media.e_2.i(holder.outer.watchlistRepository.api.addMovieFavorite(String.valueOf(item.getId()))
                                 .subscribeOn(yi.a_2.io))
                                 .subscribe(new DetailsFragment.DetailPresenterHelper.WatchlistRemoveAltObserver(holder));
                         holder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -53,10 +52,10 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 } else {
                     // The entry is stored on the outer object before the favorites check, so it is
                     // set whichever branch runs.
-                    holder.outer.favoriteEntry = new FavoriteEntry(String.valueOf(item.getId()), String.valueOf(item.getId()), item.getPosterPath(), item.getTitle());
+                    holder.outer.favoriteEntry = new content.MediaItem(String.valueOf(item.getId()), String.valueOf(item.getId()), item.getPosterPath(), item.getTitle());
                     // The id must parse as an int; any other value throws NumberFormatException
                     // here.
-                    if (holder.outer.mediaRepository.favoritesDao.hasFavorite(Integer.parseInt(String.valueOf(item.getId())))) {
+                    if (holder.outer.mediaRepository.favoritesDao.isFavorite(Integer.parseInt(String.valueOf(item.getId())))) {
                         Logger.tree.d("Removed From Watchlist", new Object[0]);
                         // The write runs on the IO scheduler and is tracked by
                         // compositeDisposable.

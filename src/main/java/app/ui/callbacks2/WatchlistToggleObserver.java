@@ -43,14 +43,14 @@ public final class WatchlistToggleObserver implements ii.j_2 {
         if (z && detailsFragment.tokenManager.getToken().getAccessToken() != null) {
             if (detailsFragment.queueMode) {
                 DetailRepositoryHolder repository = detailsFragment.detailRepository;
-                repository.api.deleteFavorite(String.valueOf(item.getItemId())).g(yi.a_2.c).e(hi.b_2.a()).c(new WatchlistObserver(this));
+                repository.api.removeMovieFavorite(String.valueOf(item.getItemId())).g(yi.a_2.c).e(hi.b_2.a()).c(new WatchlistObserver(this));
                 // The icon is switched right after subscribing, without waiting for the server
                 // response.
                 binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                 dt.a_2.a.f("Added To Watchlist", new Object[0]);
                 DetailRepositoryHolder repository = detailsFragment.detailRepository;
-                repository.api.addFavorite(String.valueOf(item.getItemId())).g(yi.a_2.c).e(hi.b_2.a()).c(new WatchlistAddObserver(this));
+                repository.api.addMovieFavorite(String.valueOf(item.getItemId())).g(yi.a_2.c).e(hi.b_2.a()).c(new WatchlistAddObserver(this));
                 binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
         } else {

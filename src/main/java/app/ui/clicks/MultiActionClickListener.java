@@ -39,7 +39,6 @@ import app.ui.callbacks2.AdOpenedListener3;
 import app.ui.dialogs.ObserverDispatcher2;
 import app.seasons.ActivityClickListener;
 import anime.AnimeInfo;
-import content.AnimeItem;
 import content.MediaItem;
 import episodes.Episode;
 import history.HistoryAdapter;
@@ -126,7 +125,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 HistoryAdapter.GenreConstants genreConstants = (HistoryAdapter.GenreConstants) obj3;
-                AnimeItem animeItem = (AnimeItem) obj2;
+                content.MediaItem animeItem = (content.MediaItem) obj2;
                 Dialog dialog3 = (Dialog) obj;
                 // The work joins the owner's disposables, so clearing them cuts it off. The dialog
                 // closes at once, without waiting for the work to finish.

@@ -66,7 +66,6 @@ import app.ui.callbacks2.MediaListAdapter;
 import app.ui.callbacks2.MediaRowAdapter;
 import app.ui.callbacks2.PinnedAdapter;
 import app.ui.clicks.CommentsAdapter;
-import content.AnimeItem;
 import content.MediaItem;
 import extractors.BottomSheetDialog2;
 import files.FileEntry;
@@ -108,7 +107,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1) {
                     if (activity.tokenManager.getToken().getAccessToken() != null) {
                         if (activity.isFavorite) {
-                            android.support.v4.media.e_2.i(activity.mediaRepository.apiService.deleteAnimeFavorite(movie.getId()).g(yi.a_2.b))
+                            android.support.v4.media.e_2.i(activity.mediaRepository.apiService.removeAnimeFavorite(movie.getId()).g(yi.a_2.b))
                                     .c(new AnimeDetailsActivity.RemoveFavoriteObserver(activity));
                             activity.isFavorite = false;
                             activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
@@ -126,7 +125,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 // The local branch reads activity.anime, while the online branch uses the clicked
                 // item's id.
-                final AnimeItem selectedAnime = activity.anime;
+                final content.MediaItem selectedAnime = activity.anime;
                 // The id must parse as an int; a non-numeric id throws NumberFormatException
                 // before the watchlist is touched.
                 if (activity.watchlistRepository.animeFavorites.hasItem(Integer.parseInt(selectedAnime.getId()))) {
@@ -295,7 +294,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (activity2.settingsManager.getSettings().getFavoriteOnline() == 1) {
                     if (activity2.tokenManager.getToken().getAccessToken() != null) {
                         if (activity2.isFavorite) {
-                            activity2.mediaRepository.apiService.deleteMovieFavorite(movie6.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new MovieDetailsActivity.RemoveFavoriteObserver(activity2));
+                            activity2.mediaRepository.apiService.removeMovieFavorite(movie6.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new MovieDetailsActivity.RemoveFavoriteObserver(activity2));
                             activity2.isFavorite = false;
                             activity2.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         } else {
@@ -327,7 +326,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 9: {
                 final HistoryAdapter.GenreConstants holder2 = (HistoryAdapter.GenreConstants)owner;
-                final AnimeItem item2 = (AnimeItem)item;
+                final content.MediaItem item2 = (content.MediaItem)item;
                 final HistoryAdapter adapter = holder2.this$0;
                 // The entry is removed through HistoryRemoveCallback once the delete request
                 // completes, not at tap time.
@@ -443,7 +442,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final MediaItem mediaItem = (MediaItem)item;
                 // Favoriting from the genre list has no local fallback; the outcome is handled
                 // entirely by AccessCheckObserver.
-                genreViewHolder.this$0.repository.addMovieFavorite(mediaItem.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new AccessCheckObserver(genreViewHolder));
+                genreViewHolder.this$0.repository.remote.addMovieFavorite(mediaItem.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new AccessCheckObserver(genreViewHolder));
                 return;
             }
             case 14: {

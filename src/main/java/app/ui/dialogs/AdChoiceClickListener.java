@@ -129,7 +129,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) item;
                 DetailRepositoryHolder repository = viewHolder.this$0.repository;
                 String id = mediaItem.getId();
-                android.support.v4.media.e_2.i(repository.api.removeFavorite(id).subscribeOn(yi.a_2.IO)).subscribe(new GenreFavoriteObserver(viewHolder));
+                android.support.v4.media.e_2.i(repository.api.removeMovieFavorite(id).subscribeOn(yi.a_2.IO)).subscribe(new GenreFavoriteObserver(viewHolder));
                 dialog.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.j_2(viewHolder, 7), 300L);
                 return;
@@ -143,7 +143,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     // Reached only when the online-favorites setting is exactly 1 and the user has
                     // a token. The && stops the token check when the setting is not 1.
                     String id = mediaItem.getId();
-                    android.support.v4.media.e_2.i(castAdapter.repository.api.addFavorite(id).subscribeOn(yi.a_2.IO)).subscribe(new CastFavoriteCallback(castHolder));
+                    android.support.v4.media.e_2.i(castAdapter.repository.api.addMovieFavorite(id).subscribeOn(yi.a_2.IO)).subscribe(new CastFavoriteCallback(castHolder));
                     dialog.dismiss();
                     // Same 300 ms main-thread delay as the genre branch, independent of the
                     // request's completion.

@@ -44,7 +44,6 @@ import app.ui.callbacks2.VungleAdCallback2;
 import app.ui.callbacks2.VungleLoadListener;
 import app.seasons.CastCallback;
 import config.AppConfig;
-import content.AnimeItem;
 import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
@@ -102,14 +101,14 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
             case 0: {
                 AnimeDetailsAdapter adapter = (AnimeDetailsAdapter) owner;
                 ArrayList list = (ArrayList) data;
-                AnimeItem animeItem = (AnimeItem) item;
+                content.MediaItem animeItem = (content.MediaItem) item;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(((QualityOption) list.get(position)).url), "video/*");
                 // Pinning the package means startActivity throws ActivityNotFoundException when
                 // that player is not installed, which the catch below handles.
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", animeItem.getTitle());
-                Bundle bundle = androidx.activity.f_2.d(intent, "poster", animeItem.getPoster());
+                Bundle bundle = androidx.activity.f_2.d(intent, "poster", animeItem.getPosterPath());
                 AnimeDetailsActivity activity = adapter.callback.val$e;
                 androidx.datastore.preferences.protobuf.e_2.i(activity.settingsManager, bundle, "User-Agent");
                 // The same bundle goes under the standard media HTTP headers extra and under a

@@ -34,7 +34,6 @@ import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsFoo
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button
 import com.stripe.android.view.PaymentMethodsAdapter
-import content.EpisodeItem
 import content.MediaItem
 import app.core.AppConfig
 import app.core.ImageLoader
@@ -200,7 +199,7 @@ class ClickDispatcher(
             }
             13 -> {
                 val holder = receiver as ReviewAdapter.ReviewHolder
-                val item = argument as EpisodeItem
+                val item = argument as content.MediaItem
                 // Each click builds a fresh dialog, so no state carries over between clicks.
                 val dialog = Dialog(holder.owner.context)
                 val layoutParams =

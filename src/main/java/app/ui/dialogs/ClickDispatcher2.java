@@ -39,7 +39,6 @@ import app.ads2.WebViewCountdownTimer;
 import catalog.CatalogItem;
 import categories.CategoryAdapter;
 import app.comment.ui.CommentAdapter;
-import content.MediaEntry;
 import content.MediaInfo2;
 import content.MediaItem;
 import app.core.AppConfig;
@@ -207,7 +206,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CatalogItem catalogItem = (CatalogItem)this.second;
 
                 CategoryListAdapter.CategoryHolder categoryHolder = (CategoryListAdapter.CategoryHolder)this.first;
-                android.support.v4.media.e_2.i(categoryHolder.outer.repository.fetch(String.valueOf(catalogItem.getId()),
+                android.support.v4.media.e_2.i(categoryHolder.outer.repository.findByKey(String.valueOf(catalogItem.getId()),
                         categoryHolder.outer.session.get().apiKey).subscribeOn(yi.a_2.IO))
                         .subscribe(new MovieDetailsObserver2(categoryHolder));
                 return;
@@ -348,7 +347,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 }return;
             case 9:
-                MediaEntry historyEntry = (MediaEntry)this.second;
+                content.MediaItem historyEntry = (content.MediaItem)this.second;
                 CategoryAdapter.TrailerHolder trailerHolder = (CategoryAdapter.TrailerHolder)this.first;
                 CategoryAdapter categoryAdapter = trailerHolder.outer;
                 Dialog dialogTracking9 = new Dialog(categoryAdapter.context);
@@ -519,14 +518,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // the server replies.
                     if (serieActivity.isFavorite) {
                         android.support.v4.media.e_2.i((serieActivity.detailRepository
-                                                .api.removeFavorite(serie.getId()))
+                                                .api.removeSeriesFavorite(serie.getId()))
                                                                 .subscribeOn(yi.a_2.IO))
                                 .subscribe(new SerieDetailsActivity.RemoveFavoriteObserver(serieActivity));
                         serieActivity.isFavorite = false;
                         serieActivity.binding.favoriteButton.setImageResource(
                                 R.drawable.add_from_queue);
                     } else {
-                        android.support.v4.media.e_2.i((serieActivity.detailRepository.api.addFavorite(
+                        android.support.v4.media.e_2.i((serieActivity.detailRepository.api.addSeriesFavorite(
                                 serie.getId())).subscribeOn(yi.a_2.IO))
                                 .subscribe(new SerieDetailsActivity.AddFavoriteObserver(serieActivity));
                         serieActivity.isFavorite = true;
@@ -534,7 +533,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 R.drawable.ic_in_favorite);
                     }
                 } else {
-                    MediaEntry entry = serieActivity.entry;
+                    content.MediaItem entry = serieActivity.entry;
                     ItemRepository repository =
                             serieActivity.repository;
                     // Integer.parseInt throws NumberFormatException when the entry id is null or
@@ -543,7 +542,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                     // The bookmark lookup runs on the thread handling the click. Only the add path
                     // moves work to the IO scheduler.
-                    if (repository.bookmarkDao.isBookmarked(entryId)) {
+                    if (repository.bookmarkDao.isFavorite(entryId)) {
                         Logger.LoggerInstance.log("Removed From Watchlist", new Object[0]);
                         serieActivity.serieDetailViewModel.removeFromWatchlist(entry);
                         serieActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

@@ -125,7 +125,7 @@ public final class CommentActionListener implements View.OnClickListener {
                 // Empty input shows the type_comment toast and sends nothing.
                 if (!TextUtils.isEmpty(editText2.getText().toString())) {
                     // The series id string is passed to the request as given, with no conversion.
-                    activity.repository.apiService.addSerieComment(editText2.getText().toString(), video).g(yi.a_2.c).e(hi.b_2.a()).c(new CommentSendCallback(activity, editText2, video, recyclerView));
+                    activity.repository.apiService.addSeriesComment(editText2.getText().toString(), video).g(yi.a_2.c).e(hi.b_2.a()).c(new CommentSendCallback(activity, editText2, video, recyclerView));
                 } else {
                     ImageLoader.showToast(activity.getApplicationContext(), activity.getString(R.string.type_comment));
                 }

@@ -19,7 +19,6 @@ import com.prinerex.ui.streaming.StreamingetailsActivity;
 import com.prinerex.ui.viewmodels.StreamingDetailViewModel;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.content.AnimeItem;
 import content.MediaItem;
 import app.core.DialogHelper;
 import app.core.ImageLoader;
@@ -221,7 +220,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 }
             case 7:
                 HistoryAdapter.GenreConstants genreConstants = (HistoryAdapter.GenreConstants) this.target;
-                AnimeItem animeItem = (AnimeItem) this.payload;
+                content.MediaItem animeItem = (content.MediaItem) this.payload;
                 Dialog dialog4 = new Dialog(genreConstants.outer.context);
                 WindowManager.LayoutParams historyParams = androidx.appcompat.app.m_2.c(0, androidx.appcompat.widget.i1_2.d(dialog4, 1, R.layout.dialog_remove_movie_from_history, false));
                 com.applovin.exoplayer2.a.q0_2.p(dialog4, historyParams);
@@ -249,14 +248,14 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // access token. Otherwise the local database is used.
                 if (streamingetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && streamingetailsActivity.tokenManager.getToken().getAccessToken() != null) {
                     if (streamingetailsActivity.inWatchlist) {
-                        streamingetailsActivity.repository.api.removeFromWatchlist(mediaItem5.getId()).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new RemoveWatchlistCallback(streamingetailsActivity));
+                        streamingetailsActivity.repository.api.removeStreamingFavorite(mediaItem5.getId()).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new RemoveWatchlistCallback(streamingetailsActivity));
                         // The flag and icon change immediately, without waiting for the server
                         // call to finish.
                         streamingetailsActivity.inWatchlist = false;
                         streamingetailsActivity.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                         return;
                     }
-                    streamingetailsActivity.repository.api.addToWatchlist(mediaItem5.getId()).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new AddWatchlistCallback(streamingetailsActivity, mediaItem5));
+                    streamingetailsActivity.repository.api.addStreamingFavorite(mediaItem5.getId()).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new AddWatchlistCallback(streamingetailsActivity, mediaItem5));
                     streamingetailsActivity.inWatchlist = true;
                     streamingetailsActivity.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;

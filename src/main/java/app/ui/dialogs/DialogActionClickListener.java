@@ -15,7 +15,6 @@ import app.ui.callbacks2.EpisodesAdapter;
 import app.subtitles.CallbackRouter;
 import app.models.UserAccount;
 import app.settings2.SettingsItem;
-import content.EpisodeItem;
 import details.EpisodesPresenter;
 import episodes.Episode;
 import episodes.Episode2;
@@ -69,7 +68,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 EpisodesPresenter.ReviewHolder reviewHolder = (EpisodesPresenter.ReviewHolder) this.target;
-                EpisodeItem episodeItem = (EpisodeItem) this.data;
+                content.MediaItem episodeItem = (content.MediaItem) this.data;
                 Dialog dialog3 = (Dialog) this.view;
                 reviewHolder.outer.disposables.b(
                         new oi.a_2(

@@ -85,7 +85,7 @@ public final class DialogActionListener
                     String commentText = input.getText().toString();
                     // The request runs on the background scheduler. Its observer joins the view
                     // model's disposables so it ends with the view model.
-                    ii.h_2 ioCompletable = android.support.v4.media.e_2.i(viewModel.repository.animeApi.submitReport(token, scope, commentText).runOn(yi.a_2.background));
+                    ii.h_2 ioCompletable = android.support.v4.media.e_2.i(viewModel.repository.remote.reportContent(token, scope, commentText).runOn(yi.a_2.background));
                     androidx.lifecycle.MutableLiveData<ReportResult> reportResult = viewModel.reportResult;
                     // Fails fast if reportResult is null, before the consumer is built around it.
                     Objects.requireNonNull(reportResult);
@@ -112,7 +112,7 @@ public final class DialogActionListener
                     String commentBody = commentInput.getText().toString();
                     // Work runs on the worker scheduler and results arrive on the main thread, so
                     // CommentObserver can update views.
-                    itemRepo.service.addComment(commentBody, entityId)
+                    itemRepo.remote.addAnimeComment(commentBody, entityId)
                            .runOn(yi.a_2.IO)
                            .observeOn(hi.b_2.get())
                            .subscribe(new CommentObserver(animeActivity, commentInput, entityId, commentsList));
@@ -184,7 +184,7 @@ public final class DialogActionListener
                     String token = viewModel.settingsManager.getSettings().apiKey;
                     // The detail string goes second and the typed text third, the same order case
                     // 0 uses for scope and comment.
-                    ii.h_2 task = android.support.v4.media.e_2.i(viewModel.repository.requestApi.submitReport(token, reportText, subject).runOn(yi.a_2.background));
+                    ii.h_2 task = android.support.v4.media.e_2.i(viewModel.repository.remote.reportContent(token, reportText, subject).runOn(yi.a_2.background));
                     androidx.lifecycle.MutableLiveData<ReportResult> reportResult = viewModel.reportResult;
                     Objects.requireNonNull(reportResult);
                     ResultConsumer destHandler = new ResultConsumer(reportResult, 8);

@@ -133,7 +133,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                     String message = editText.getText().toString();
                     String userId = movieDetailViewModel.settingsManager.getSettings().apiKey;
                     // The report request is subscribed on the IO scheduler.
-                    ii.h_2 single = android.support.v4.media.e_2.i(movieDetailViewModel.repository.remote.sendReport(userId, movieId, message).subscribeOn(yi.a_2.INSTANCE));
+                    ii.h_2 single = android.support.v4.media.e_2.i(movieDetailViewModel.repository.remote.reportContent(userId, movieId, message).subscribeOn(yi.a_2.INSTANCE));
                     androidx.lifecycle.MutableLiveData<ReportResult> reportLiveData = movieDetailViewModel.reportLiveData;
                     LiveDataSetter liveDataSetter = new LiveDataSetter(reportLiveData, 5);
                     ModelUpdater modelUpdater = new ModelUpdater(movieDetailViewModel, 1);

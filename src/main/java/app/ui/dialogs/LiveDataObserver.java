@@ -111,11 +111,11 @@ public final class LiveDataObserver implements Observer {
                 serieDetailsActivity.binding.lastWatchedTitle.setText(mediaInfo2.getEpisodeName());
                 // Read from the local store when enabled, else load from the network
                 if (serieDetailsActivity.settingsManager.getSettings().getResumeOffline() != 1 || mediaInfo2.serieId == null) {
-                    serieDetailsActivity.repository.fetchSerieById(String.valueOf(mediaInfo2.serieId), serieDetailsActivity.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new app.seasons.SeasonsSubscriber(serieDetailsActivity, mediaInfo2));
+                    serieDetailsActivity.repository.findByKey(String.valueOf(mediaInfo2.serieId), serieDetailsActivity.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new app.seasons.SeasonsSubscriber(serieDetailsActivity, mediaInfo2));
                 } else {
                     // In this branch serieId must be a numeric string, otherwise parseInt throws
                     // NumberFormatException.
-                    serieDetailsActivity.repository.findSerieById(Integer.parseInt(mediaInfo2.serieId)).observe(serieDetailsActivity, new app.ui.callbacks.SeriesObserver(1, serieDetailsActivity, mediaInfo2));
+                    serieDetailsActivity.repository.observeStatus(Integer.parseInt(mediaInfo2.serieId)).observe(serieDetailsActivity, new app.ui.callbacks.SeriesObserver(1, serieDetailsActivity, mediaInfo2));
                 }
                 // The play button is rebound on every emission with the latest entry.
                 serieDetailsActivity.binding.lastWatchedPlay.setOnClickListener(new app.ui.callbacks.MultiActionClickListener(4, serieDetailsActivity, mediaItem, mediaInfo2));

@@ -149,7 +149,7 @@ public final class MenuActionHandler
                 // The activity is the lifecycle owner, so context must be an AnimeDetailsActivity.
                 // LiveData drops this observer when that activity is destroyed, not when the
                 // dialog closes.
-                LiveData live = context1.episodesRepository.getLiveData(episode.getId());
+                LiveData live = context1.episodesRepository.observeStatus(episode.getId());
                 DownloadProgressObserver observer = new DownloadProgressObserver(holder, episode, resumeWatching, resumePlayProgress, timeRemaning, resumLinear);
                 live.observe((AnimeDetailsActivity) context1.context, observer);
 
@@ -214,7 +214,7 @@ public final class MenuActionHandler
 
                 // The request runs on the IO scheduler and its result is delivered on the main
                 // thread, because the observer updates the dialog's views.
-                context1.episodesRepository.api.getComments(episodeId, userId)
+                context1.episodesRepository.api.getAnimeEpisodeComments(episodeId, userId)
                         .subscribeOn(yi.a_2.IO)
                         .observeOn(hi.b_2.mainThread())
                         .subscribe(new CommentsObserver2(holder, rvComments, emptyView, total, addCommentAction, message, episodeId));

@@ -255,11 +255,11 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
     public final void run() {
         switch (this.kind) {
             case 7:
-                ((LinkPicker.ItemActionCallback) this.owner).picker.mediaRepository.dao.insert(((LinkPicker.ItemActionCallback) this.owner).picker.currentItem);
+                ((LinkPicker.ItemActionCallback) this.owner).picker.mediaRepository.itemDao.insert(((LinkPicker.ItemActionCallback) this.owner).picker.currentItem);
                 return;
             default:
                 SeasonAdapter seasonAdapter = (SeasonAdapter) this.owner;
-                seasonAdapter.episodesRepository.dao.insert(seasonAdapter.currentItem);
+                seasonAdapter.episodesRepository.itemDao.insert(seasonAdapter.currentItem);
                 return;
         }
     }

@@ -64,7 +64,6 @@ import callbacks.LiveDataConsumer;
 import callbacks.LiveDataPoster;
 import callbacks.LiveDataUpdater;
 import cast.CastAdapter;
-import content.AnimeItem;
 import content.MediaItem;
 import details.SeasonCallback;
 import favorites.FavoriteResult;
@@ -101,7 +100,7 @@ public final class ObserverDispatcher3 implements Observer {
             case 0:
                 final AnimeDetailsActivity animeDetails = (AnimeDetailsActivity) this$0;
                 MediaItem animeDetailsCallback = (MediaItem) obj;
-                animeDetails.animeItem = new AnimeItem(animeDetailsCallback.getId(), animeDetailsCallback.getId(), animeDetailsCallback.getBackdropPath(), animeDetailsCallback.getName());
+                animeDetails.animeItem = new content.MediaItem(animeDetailsCallback.getId(), animeDetailsCallback.getId(), animeDetailsCallback.getBackdropPath(), animeDetailsCallback.getName());
                 String backdropPath = animeDetailsCallback.getBackdropPath();
                 com.bumptech.glide.Glide.with(animeDetails.getApplicationContext()).asBitmap().load(backdropPath).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(vb.l_2.DEFAULT).transition(cc.g_2.crossFade()).into(animeDetails.binding.backdropImage);
                 String animeName = animeDetailsCallback.getName();
@@ -163,7 +162,7 @@ public final class ObserverDispatcher3 implements Observer {
                 int animeId = Integer.parseInt(animeDetailsCallback.getId());
                 AnimeViewModel animeViewModel = animeDetails.animeViewModel;
                 String apiKey = animeViewModel.settingsManager.getSettings().apiKey;
-                ii.h_2 commentsStream = animeViewModel.mediaRepository.apiService.getAnimeComments(animeId, apiKey);
+                ii.h_2 commentsStream = animeViewModel.mediaRepository.apiService.getAnimeDetailComments(animeId, apiKey);
                 ii.s_2 ioScheduler = yi.a_2.IO;
                 ii.h_2 commentsObservable = android.support.v4.media.e_2.i(commentsStream.subscribeOn(ioScheduler));
                 observers.ConsumerObserver commentsObserver = new observers.ConsumerObserver<>(new LiveDataPoster(animeViewModel.animeComments, 0), new com.applovin.exoplayer2.a.h0_2(animeViewModel, 15));

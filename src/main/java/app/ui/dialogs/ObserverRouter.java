@@ -136,7 +136,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer {
                 MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
                 ItemRepository repository = movieDetailViewModel.repository;
                 // Fetch the cast's titles off the main thread and publish them into the view model
-                ii.h_2 single = android.support.v4.media.e_2.i(repository.apiService.getByCastId(id2, repository.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.io));
+                ii.h_2 single = android.support.v4.media.e_2.i(repository.remote.getPersonExternalIds(id2, repository.session.getSettings().apiKey).subscribeOn(yi.a_2.io));
                 androidx.lifecycle.MutableLiveData<SeasonList> seasonsData = movieDetailViewModel.seasonsData;
                 // Fails fast with NullPointerException before the subscription is built, rather
                 // than later when a result arrives.

@@ -72,7 +72,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                     EpisodeAdapter episodeAdapter = episodeAdapterHolder.adapter;
                     // Sent on the IO scheduler and observed on the main thread. The dialog goes to
                     // ReportSentObserver instead of being closed here.
-                    episodeAdapter.repository.remote.sendReport(episodeAdapter.settingsManager.getSettings().apiKey, episodeId, editText.getText().toString()).subscribeOn(yi.a_2.INSTANCE).observeOn(hi.b_2.get()).subscribe(new ReportSentObserver(episodeAdapterHolder, dialog));
+                    episodeAdapter.repository.remote.reportContent(episodeAdapter.settingsManager.getSettings().apiKey, episodeId, editText.getText().toString()).subscribeOn(yi.a_2.INSTANCE).observeOn(hi.b_2.get()).subscribe(new ReportSentObserver(episodeAdapterHolder, dialog));
                     return;
                 }
                 return;

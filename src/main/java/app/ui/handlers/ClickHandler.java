@@ -25,7 +25,6 @@ import com.prinerex.ui.seriedetails.SerieDetailsActivity;
 import com.prinerex.ui.settings.SettingsActivity;
 import com.prinerex.ui.viewmodels.SettingsViewModel;
 
-import d8.MediaEntry;
 
 import app.moviedetails.listeners.DownloadCountdown;
 
@@ -44,8 +43,6 @@ import app.ads.callbacks.LiveTvAdapter;
 import app.ui.clicks.Comment;
 import app.ui.clicks.CommentsAdapter;
 
-import w7.AnimeItem;
-import w7.EpisodeItem;
 import content.MediaItem;
 
 import app.ui.dialogs.DialogActionClickListener;
@@ -106,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 CategoryAdapter.CategoryHolder holder = (CategoryAdapter.CategoryHolder) target;
-                MediaEntry item = (MediaEntry) payload;
+                content.MediaItem item = (content.MediaItem) payload;
                 CategoryAdapter adapter = holder.adapter;
                 // Server sync happens only when the favoriteOnline setting is 1 and a token is
                 // present. Otherwise the local-database branch is used even for a signed-in user.
@@ -115,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Signed in with online favorites: sync the watchlist with the server
                     if (adapter.inFavorites) {
                         String mediaId = String.valueOf(item.getId());
-                        android.support.v4.media.e_2.i(adapter.detailRepository.api.removeFavorite(mediaId)
+                        android.support.v4.media.e_2.i(adapter.detailRepository.api.removeMovieFavorite(mediaId)
                                 .subscribeOn(yi.a_2.INSTANCE)).subscribe(new WatchlistRemovedObserver(holder));
                         // The icon switches immediately, before the server replies. The observer
                         // receives the outcome of the request.
@@ -123,17 +120,17 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         Logger.INSTANCE.log("Added To Watchlist", new Object[0]);
                         String mediaId = String.valueOf(item.getId());
-                        android.support.v4.media.e_2.i(adapter.detailRepository.api.addFavorite(mediaId)
+                        android.support.v4.media.e_2.i(adapter.detailRepository.api.addMovieFavorite(mediaId)
                                 .subscribeOn(yi.a_2.INSTANCE)).subscribe(new WatchlistRemovedToastObserver(holder));
                         holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     // Otherwise the watchlist is kept in the local database
-                    adapter.favoriteItem = new AnimeItem(String.valueOf(item.getId()), String.valueOf(item.getId()),
-                            item.getTitle(), item.getPosterPath());
+                    adapter.favoriteItem = new content.MediaItem(String.valueOf(item.getId()), String.valueOf(item.getId()),
+                            item.getPosterPath(), item.getTitle());
                     // The id goes through parseInt, so a non-numeric id throws
                     // NumberFormatException here.
-                    boolean isFavorite = adapter.itemRepository.favorites
+                    boolean isFavorite = adapter.itemRepository.database
                             .isFavorite(Integer.parseInt(String.valueOf(item.getId())));
                     if (isFavorite) {
                         Logger.INSTANCE.log("Removed From Watchlist", new Object[0]);
@@ -350,13 +347,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 EpisodesPresenter.ReviewHolder reviewHolder = (EpisodesPresenter.ReviewHolder) target;
-                EpisodeItem item = (EpisodeItem) payload;
+                content.MediaItem item = (content.MediaItem) payload;
                 EpisodesPresenter presenter = reviewHolder.presenter;
                 String id = item.getId();
                 String token = presenter.tokenManager.getToken().getAccessToken();
                 // The delete request runs on the IO scheduler. The result is delivered on the main
                 // thread so EpisodeSubscriber can update the views.
-                presenter.itemRepository.remote.deleteReview(id, token).subscribeOn(yi.a_2.INSTANCE)
+                presenter.itemRepository.remote.removeStreamingFavorite(id).subscribeOn(yi.a_2.INSTANCE)
                         .observeOn(hi.b_2.get()).subscribe(new EpisodeSubscriber(reviewHolder));
                 return;
             }

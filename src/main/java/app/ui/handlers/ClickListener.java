@@ -64,7 +64,6 @@ import app.ui.dialogs.SettingsDismissClickListener;
 import browse.DetailFlowMapper;
 import browse.TrailerConstantsHolder;
 import cast.CastInfo;
-import catalog.SerieItem;
 import categories.CategoryConstantsHolder;
 import categories.CategorySerieObserver;
 import content.MediaInfo2;
@@ -172,7 +171,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 5:
                 CategoryAdapter.CategoryHolder categoryHolder = (CategoryAdapter.CategoryHolder) target;
-                SerieItem serieItem = (SerieItem) payload;
+                content.MediaInfo2 serieItem = (content.MediaInfo2) payload;
                 android.support.v4.media.e_2.i(categoryHolder.adapter.mediaRepository.getSerie(String.valueOf(serieItem.getSerieId())).subscribeOn(yi.a_2.IO)).subscribe(new SeriesPlaybackObserver(categoryHolder));
                 return;
             case 6:
@@ -258,7 +257,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (typeIndex == 0) {
                     // Movie lookups also need the API key from the current settings. Series and
                     // anime lookups use the id alone.
-                    castManager.mediaRepository.getMovie(mediaItem6.getId(), castManager.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new SearchMovieObserver(castSessionHolder));
+                    castManager.mediaRepository.findByKey(mediaItem6.getId(), castManager.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new SearchMovieObserver(castSessionHolder));
                     return;
                 } else if (typeIndex == 1) {
                     castManager.mediaRepository.getSerie(mediaItem6.getId()).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new SearchSerieObserver(castSessionHolder));
@@ -366,7 +365,7 @@ public final class ClickListener implements View.OnClickListener {
                 // on the left of equals, a null mediaType matches nothing and the click is
                 // ignored.
                 if ("0".equals(mediaType)) {
-                    homeFragment2.mediaRepository.getMovie(mediaInfo2.getId(), homeFragment2.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new OpenMovieDetailsObserver(homeFragmentTask));
+                    homeFragment2.mediaRepository.findByKey(mediaInfo2.getId(), homeFragment2.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new OpenMovieDetailsObserver(homeFragmentTask));
                     return;
                 } else if ("1".equals(mediaType)) {
                     homeFragment2.mediaRepository.getSerie(mediaInfo2.getId()).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new OpenSerieDetailsObserver(homeFragmentTask));

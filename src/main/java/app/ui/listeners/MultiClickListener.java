@@ -86,7 +86,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The device id is sent as text, so an id of 42 goes out as "42". The request runs
                 // on the io scheduler and its result is observed on the main thread, because
                 // DeviceObserver works with the view holder.
-                holder.outer.repository.api.removeDevice(String.valueOf(device.getId())).subscribeOn(yi.a_2.io)
+                holder.outer.repository.api.deleteDevice(String.valueOf(device.getId())).subscribeOn(yi.a_2.io)
                         .observeOn(hi.b_2.mainThread())
                         .subscribe(new DeviceObserver(holder));
                 return;
@@ -105,7 +105,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 CatalogItem media = (CatalogItem) argument;
                 // The details request runs on the background scheduler, and the result is handed
                 // to an observer that holds this view holder.
-                e_2.i(holder.outer.repository.getSerieDetails(String.valueOf(media.getId()))
+                e_2.i(holder.outer.repository.getSerie(String.valueOf(media.getId()))
                         .subscribeOn(yi.a_2.background))
                         .subscribe(new SerieDetailsObserver(holder));
                 return;

@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
 						if (psw.isEmpty()) {
 							DetailRepositoryHolder holder = f.viewModel.repository;
 							MutableLiveData liveData = new MutableLiveData<>();
-							holder.api.updateUser(nameText, emailText).w(new ResultObserver(liveData));
+							holder.api.updateAccountBasic(nameText, emailText).w(new ResultObserver(liveData));
 							liveData.observe(f, new androidx.lifecycle.p_2(f, 7));
 						} else {
 							// hash the new password with a random 16-byte salt before sending it
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 							DetailRepositoryHolder holder = f.viewModel.repository;
 							MutableLiveData liveData = new MutableLiveData<>();
-							holder.api.updateUserWithPassword(nameText, emailText, hashed).w(new ResultObserverB(liveData));
+							holder.api.updateAccount(nameText, emailText, hashed).w(new ResultObserverB(liveData));
 							liveData.observe(f, new ScreenStateObserver(f, 5));
 						}
 					}

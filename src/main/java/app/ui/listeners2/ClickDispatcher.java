@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 						DetailRepositoryHolder repository = f.viewModel.repository;
 						MutableLiveData response = new MutableLiveData<>();
 						// The typed email is sent exactly as entered, without trimming.
-						repository.api.forgotPassword(validation).w(new PasswordForgetObserver(response));
+						repository.api.sendPasswordResetEmail(validation).w(new PasswordForgetObserver(response));
 
 						// The observer is bound to the activity's lifecycle, so no response is
 						// delivered after the activity is destroyed.

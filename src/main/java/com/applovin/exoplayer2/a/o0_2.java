@@ -49,7 +49,6 @@ import browsersettings.BrowserSettingsFragment;
 
 import cast.CastSessionAdapter;
 
-import content.ContentItem;
 
 import functions.ValueConsumer;
 
@@ -203,7 +202,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
             case 5: {
                 CategoryAdapter adapter = ((CategoryAdapter.CategoryHolder) this.d).outer;
                 ItemRepository itemRepository = adapter.repository;
-                ContentItem contentItem = adapter.contentItem;
+                content.MediaItem contentItem = adapter.contentItem;
                 itemRepository.bookmarkDao.insert(contentItem);
                 return;
             }

@@ -34,7 +34,6 @@ import java.util.UUID;
 import net.lingala.zip4j.exception.ZipException;
 
 import accessibility.ViewCommand;
-import content.EpisodeItem;
 import app.download.ChangeableParams;
 import download.DownloadListener;
 import app.download.DownloadRepository;
@@ -237,7 +236,7 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
     @Override
     public final void onUserEarnedReward(RewardItem item) {
         EpisodeListAdapter.EpisodeViewHolder holder = (EpisodeListAdapter.EpisodeViewHolder) d;
-        EpisodeItem episode = (EpisodeItem) e;
+        content.MediaItem episode = (content.MediaItem) e;
         int count = EpisodeListAdapter.EpisodeViewHolder.instanceCount;
         holder.openEpisode(episode);
     }

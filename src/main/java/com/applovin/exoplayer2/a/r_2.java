@@ -38,7 +38,6 @@ import app.ads2.AdSourceHelper;
 import app.comment.ui.CommentAdapter;
 import app.download.DownloadRepository;
 import content.MediaInfo2;
-import media.StreamItem;
 import app.model.ServerInfo;
 import subtitles.SubtitleDownloader;
 import app.core.SubtitleDownloadTask;
@@ -163,8 +162,8 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, CommentAdap
     @Override
     public final void run() {
         StreamingDetailViewModel viewModel = (StreamingDetailViewModel) this.e;
-        StreamItem streamItem = (StreamItem) d;
-        viewModel.repository.database.save(streamItem);
+        content.MediaItem streamItem = (content.MediaItem) d;
+        viewModel.repository.database.insert(streamItem);
     }
 
     /**

@@ -11,8 +11,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.comment.ui.CommentAdapter;
-import content.EpisodeItem;
-import content.MediaInfo2;
+import content.MediaItem;
 import download.DownloadListener;
 import app.download.DownloadRepository;
 import functions.Action;
@@ -85,14 +84,14 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, DownloadRep
         switch(i) {
             case 3: {
                 MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel)target;
-                MediaInfo2 mediaInfo2 = (MediaInfo2)payload;
+                MediaItem mediaInfo2 = (MediaItem)payload;
 
-                movieDetailViewModel.repository.removeMovie(mediaInfo2);
+                movieDetailViewModel.repository.removeItem(mediaInfo2);
                 return;
             }
             default: {
                 StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel)target;
-                EpisodeItem episodeItem = (EpisodeItem)payload;
+                content.MediaItem episodeItem = (content.MediaItem)payload;
 
                 ItemRepository itemRepository = streamingDetailViewModel.repository;
                 // Throws NullPointerException when repository is null, before anything is logged

@@ -39,7 +39,6 @@ import java.util.List;
 import app.ads.AssZipExtractConsumer;
 import app.ads.SubtitleUnzipper;
 import app.ads.ZipExtractConsumer;
-import content.SerieItem;
 import app.core.SubtitleDownloadTask;
 import functions.Action;
 import app.model.ServerInfo;
@@ -161,9 +160,9 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
     @Override
     public final void run() {
         SerieDetailViewModel serieDetailViewModel = (SerieDetailViewModel)this.d;
-        SerieItem serieItem = (SerieItem)this.e;
+        content.MediaItem serieItem = (content.MediaItem)this.e;
 
-        serieDetailViewModel.repository.removeSerie(serieItem);
+        serieDetailViewModel.repository.removeEntry(serieItem);
     }
 
     public t_2(int type, Object target, Object payload) {

@@ -137,7 +137,7 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
             btn.setOnClickListener(new MxPlayerClickListener(holder, episode, i, dialog2, 2));
 
             int id = episode.getId();
-            LiveData f = holder.outer.episodesRepository.getLiveEpisode(id);
+            LiveData f = holder.outer.episodesRepository.observeStatus(id);
             Context context = holder.outer.context;
             EpisodeDetailsObserver observer = new EpisodeDetailsObserver(holder, episode, resumeProgressBar, resume_layout, epProgressTime, ln);
             // The context must be a SerieDetailsActivity or the cast fails. The observer follows
@@ -233,7 +233,7 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
                // The request uses the config token, not the user token checked above. It runs on
                // the IO scheduler and its result arrives on the main thread, where CommentsAdapter
                // updates the dialog's views.
-               holder.outer.episodesRepository.api.getComments(mId, holder.outer.configProvider.getConfig().apiKey)
+               holder.outer.episodesRepository.api.getEpisodeComments(mId, holder.outer.configProvider.getConfig().apiKey)
                        .subscribeOn(yi.a_2.IO)
                        .observeOn(hi.b_2.get())
                        .subscribe(new CommentsAdapter(holder.outer, commentList, no_found_comment, commentsTitle, sendComment, commentMessage, mId));

@@ -19,7 +19,6 @@ import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import entities.AnimeItem;
 import content.MediaItem;
 import episodes.Episode2;
 import genres.GenreAdapter;
@@ -146,7 +145,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
       int kind = this.kind;
       Object payload = this.payload;
       Object target = this.target;
-      // Kind 4 deletes an AnimeItem through the search DAO. Every other kind adds the payload to
+      // Kind 4 deletes an content.MediaItem through the search DAO. Every other kind adds the payload to
       // the view model's repository as a MediaItem.
       switch (kind) {
          default:
@@ -156,14 +155,14 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             break;
          case 4:
             GenreAdapter.GenreConstants holder = (GenreAdapter.GenreConstants) target;
-            AnimeItem item = (AnimeItem) payload;
+            content.MediaItem item = (content.MediaItem) payload;
             SearchRequestHolder request = holder.outer.request;
             Object[] arrayOfObjects = new Object[1];
 
             String title = item.getTitle();
             arrayOfObjects[0] = title;
             AppLogger.instance.log("Removing %s to database", arrayOfObjects);
-            request.dao.delete(item);
+            request.analytics.delete(item);
       }
 
    }

@@ -253,7 +253,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Introducto
         UserDevicesManagement management = observer.this$0;
         // The request sends this device's own id together with the clicked device's id and name.
         String deviceId = DeviceUtils.getDeviceId(management);
-        management.deviceRepository.apiService.removeDevice(deviceId, device.id, name).subscribeOn(yi.a_2.c).observeOn(hi.b_2.mainThread()).subscribe(new RemoveDeviceObserver());
+        management.deviceRepository.apiService.deleteDevice(String.valueOf(device.id)).subscribeOn(yi.a_2.c).observeOn(hi.b_2.mainThread()).subscribe(new RemoveDeviceObserver());
     }
 
     @Override

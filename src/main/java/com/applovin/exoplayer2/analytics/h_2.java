@@ -138,7 +138,7 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
                 itemRepository = episodeAdapter.itemRepository;
                 // The comment id is sent with the token from the current config, and the holder is
                 // handed to the subscriber.
-                itemRepository.apiService.deleteEpisodeComment(iIntValue, episodeAdapter.configProvider.getConfig().apiKey).subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new ListSubscriber(episodeAdapterHolder));
+                itemRepository.remote.deleteMediaComment(String.valueOf(iIntValue)).subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new ListSubscriber(episodeAdapterHolder));
                 return;
             // Any code other than 3 deletes a season comment and reports to the season adapter's
             // observer.
@@ -147,7 +147,7 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
                 int iIntValue2 = ((Integer) obj).intValue();
                 itemRepository = seasonAdapter.episodesRepository;
                 String str = seasonAdapter.configProvider.getConfig().apiKey;
-                itemRepository.apiService.deleteSerieComment(iIntValue2, str).subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new SeasonDeleteObserver(seasonAdapter));
+                itemRepository.remote.deleteMediaComment(String.valueOf(iIntValue2)).subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new SeasonDeleteObserver(seasonAdapter));
                 return;
         }
     }

@@ -80,7 +80,7 @@ public class EditProfileActivity extends AppCompatActivity {
             // The request callback posts into this LiveData. Observing with this activity as owner
             // stops delivery once it is destroyed.
             MutableLiveData liveData = new MutableLiveData<>();
-            detailRepository.api.updateAvatar(imagePart).w(new LiveDataCallback(liveData));
+            detailRepository.api.uploadAvatar(imagePart).w(new LiveDataCallback(liveData));
             liveData.observe(this, new ViewStateObserver(this, 6));
         }
 

@@ -346,11 +346,11 @@ public final class a_2 implements OnUserEarnedRewardListener, OnSuccessListener,
                 return;
             case 11:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) owner;
-                easyPlexMainPlayer.repository.save(easyPlexMainPlayer.playbackRecord);
+                easyPlexMainPlayer.repository.saveHistory(easyPlexMainPlayer.playbackRecord);
                 return;
             case 12:
                 SeasonAdapter.EpisodeHolder episodeHolder = (SeasonAdapter.EpisodeHolder) owner;
-                episodeHolder.owner.episodesRepository.save(episodeHolder.owner.queueItem);
+                episodeHolder.owner.episodesRepository.saveHistory(episodeHolder.owner.queueItem);
                 return;
             // Kinds other than 10 to 12 clear the settings table.
             default:
