@@ -2,10 +2,9 @@ package viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
-import logging.Logger;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 import app.models.AuthToken;
 import app.network.Resource;
 
@@ -15,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Publishes a token result. Only transport failures are logged, with their message.
  */
 public final class ErrorLoggingObserver
-        implements ApiCallback<AuthToken> {
+        implements d_2<AuthToken> {
 
     public final MutableLiveData liveData;
 
@@ -25,24 +24,24 @@ public final class ErrorLoggingObserver
 
 
     @Override
-    public final void onSuccess(@NotNull ApiCall<AuthToken> call,
-                                @NotNull ApiResponse<AuthToken> response) {
+    public final void b(@NotNull b_2<AuthToken> call,
+                                @NotNull d0_2<AuthToken> response) {
         // Unsuccessful responses publish an error carrying the body and are not logged.
-        if (response.raw.successful) {
-            liveData.setValue(Resource.success(response.body));
+        if (response.a.q) {
+            liveData.setValue(Resource.success(response.b));
         } else {
 
-            liveData.setValue(Resource.error(response.body));
+            liveData.setValue(Resource.error(response.b));
         }
     }
 
 
     @Override
-    public final void onError(@NotNull ApiCall<AuthToken> call, @NotNull Throwable t) {
+    public final void a(@NotNull b_2<AuthToken> call, @NotNull Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
         // Runs after setValue, so observers get the error before the message is logged.
-        Logger.LoggerInstance.log("%s", new Object[]{t.getMessage()});
+        dt.a_2.a.f("%s", new Object[]{t.getMessage()});
     }
 
 

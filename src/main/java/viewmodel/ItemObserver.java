@@ -2,9 +2,9 @@ package viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 import app.models.AuthToken;
 import app.network.Resource;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Publishes a token result. Success carries the body, an unsuccessful status carries the body as
  * an error, and a failure carries null.
  */
-public final class ItemObserver implements ApiCallback<AuthToken> {
+public final class ItemObserver implements d_2<AuthToken> {
 
     public final MutableLiveData liveData;
 
@@ -23,18 +23,18 @@ public final class ItemObserver implements ApiCallback<AuthToken> {
     }
 
     @Override
-    public final void onSuccess(@NotNull ApiCall<AuthToken> call, @NotNull ApiResponse<AuthToken> response) {
-        if (response.raw.successful) {
+    public final void b(@NotNull b_2<AuthToken> call, @NotNull d0_2<AuthToken> response) {
+        if (response.a.q) {
             // LiveData.setValue must run on the main thread, so the call has to deliver its
             // callbacks there.
-            liveData.setValue(Resource.success(response.body));
+            liveData.setValue(Resource.success(response.b));
         } else {
-            liveData.setValue(Resource.error(response.body));
+            liveData.setValue(Resource.error(response.b));
         }
     }
 
     @Override
-    public final void onError(@NotNull ApiCall<AuthToken> call, @NotNull Throwable t) {
+    public final void a(@NotNull b_2<AuthToken> call, @NotNull Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
 

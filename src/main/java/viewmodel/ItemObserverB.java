@@ -2,9 +2,9 @@ package viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 import app.models.UserAccount;
 import app.network.Resource;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Publishes an account result. Success carries the body, an unsuccessful status carries the body
  * as an error, and a failure carries null.
  */
-public final class ItemObserverB implements ApiCallback<UserAccount> {
+public final class ItemObserverB implements d_2<UserAccount> {
 
     public final MutableLiveData liveData;
 
@@ -23,18 +23,18 @@ public final class ItemObserverB implements ApiCallback<UserAccount> {
     }
 
     @Override
-    public final void onSuccess(@NotNull ApiCall<UserAccount> call,
-                                @NotNull ApiResponse<UserAccount> response) {
-        if (response.raw.successful) {
+    public final void b(@NotNull b_2<UserAccount> call,
+                                @NotNull d0_2<UserAccount> response) {
+        if (response.a.q) {
             // setValue must be called on the main thread, so this callback has to arrive there.
-            liveData.setValue(Resource.success(response.body));
+            liveData.setValue(Resource.success(response.b));
         } else {
-            liveData.setValue(Resource.error(response.body));
+            liveData.setValue(Resource.error(response.b));
         }
     }
 
     @Override
-    public final void onError(@NotNull ApiCall<UserAccount> call, @NotNull Throwable t) {
+    public final void a(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
 

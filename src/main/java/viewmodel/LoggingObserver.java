@@ -2,10 +2,9 @@ package viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
-import logging.Logger;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 import app.models.UserAccount;
 import app.network.Resource;
 
@@ -14,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Publishes an account result. On an unsuccessful status it also logs the body.
  */
-public final class LoggingObserver implements ApiCallback<UserAccount> {
+public final class LoggingObserver implements d_2<UserAccount> {
 
     public final MutableLiveData liveData;
 
@@ -24,22 +23,22 @@ public final class LoggingObserver implements ApiCallback<UserAccount> {
 
 
     @Override
-    public final void onSuccess(@NotNull ApiCall<UserAccount> call, @NotNull ApiResponse<UserAccount> response) {
+    public final void b(@NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
         // Unsuccessful responses publish an error carrying the body. onError publishes an error
         // with null and logs nothing.
-        if (response.raw.successful) {
-            liveData.setValue(Resource.success(response.body));
+        if (response.a.q) {
+            liveData.setValue(Resource.success(response.b));
         } else {
 
-            liveData.setValue(Resource.error(response.body));
+            liveData.setValue(Resource.error(response.b));
             // The body's string form is joined into the message text here, not passed as a format
             // argument.
-            Logger.LoggerInstance.log("Errror" + response.body, new Object[0]);
+            dt.a_2.a.f("Errror" + response.b, new Object[0]);
         }
     }
 
     @Override
-    public final void onError(@NotNull ApiCall<UserAccount> call, @NotNull Throwable t) {
+    public final void a(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
 

@@ -2,17 +2,16 @@ package viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
-import logging.Logger;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 import app.models.UserAccount;
 import app.network.Resource;
 
  /**
   * Same handling as LoggingObserver, except the body is passed to the logger as a format argument.
   */
- public final class LoggingObserverFormatted implements ApiCallback<UserAccount> {
+ public final class LoggingObserverFormatted implements d_2<UserAccount> {
 
     public final MutableLiveData liveData;
 
@@ -22,20 +21,20 @@ import app.network.Resource;
 
 
     @Override
-    public final void onSuccess( ApiCall<UserAccount> call,  ApiResponse<UserAccount> response) {
-        if (response.raw.successful) {
-            liveData.setValue(Resource.success(response.body));
+    public final void b( b_2<UserAccount> call,  d0_2<UserAccount> response) {
+        if (response.a.q) {
+            liveData.setValue(Resource.success(response.b));
         } else {
 
-            liveData.setValue(Resource.error(response.body));
+            liveData.setValue(Resource.error(response.b));
             // The body fills the %s placeholder, so its text is not itself used as a format
             // pattern.
-            Logger.LoggerInstance.log("Errror%s", new Object[]{response.body});
+            dt.a_2.a.f("Errror%s", new Object[]{response.b});
         }
     }
 
     @Override
-    public final void onError( ApiCall<UserAccount> call,  Throwable t) {
+    public final void a( b_2<UserAccount> call,  Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
 

@@ -2,9 +2,9 @@ package viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import at.b_2;
+import at.d_2;
+import at.d0_2;
 import app.models.UserAccount;
 import app.network.Resource;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Publishes an account result. A failed call publishes error with null.
  */
-public final class ResultObserver implements ApiCallback<UserAccount> {
+public final class ResultObserver implements d_2<UserAccount> {
 
     public final MutableLiveData liveData;
 
@@ -22,8 +22,8 @@ public final class ResultObserver implements ApiCallback<UserAccount> {
     }
 
     @Override
-    public final void onSuccess(@NotNull ApiCall<UserAccount> call, @NotNull ApiResponse<UserAccount> response) {
-        UserAccount account = response.body;
+    public final void b(@NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
+        UserAccount account = response.b;
         // A null body publishes nothing, so observers keep the previous value. A non-null body
         // counts as success whatever the response status.
         if (account != null) {
@@ -32,7 +32,7 @@ public final class ResultObserver implements ApiCallback<UserAccount> {
     }
 
     @Override
-    public final void onError(@NotNull ApiCall<UserAccount> call, @NotNull Throwable t) {
+    public final void a(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
 

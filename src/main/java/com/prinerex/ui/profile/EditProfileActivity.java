@@ -32,7 +32,6 @@ import javax.inject.Inject;
 import app.payment.ui.ViewStateObserver;
 
 import viewmodel.DetailRepositoryHolder;
-import repository.LiveDataCallback;
 
 import utils.Tools;
 
@@ -80,7 +79,7 @@ public class EditProfileActivity extends AppCompatActivity {
             // The request callback posts into this LiveData. Observing with this activity as owner
             // stops delivery once it is destroyed.
             MutableLiveData liveData = new MutableLiveData<>();
-            detailRepository.api.uploadAvatar(imagePart).w(new LiveDataCallback(liveData));
+            detailRepository.api.uploadAvatar(imagePart).w(new viewmodel.ItemObserverB(liveData));
             liveData.observe(this, new ViewStateObserver(this, 6));
         }
 
