@@ -189,7 +189,7 @@ public final class CallbackRouter implements Callbacks.Listener, com.applovin.ex
                      WatchlistToggleObserver observer = (WatchlistToggleObserver) first;
     MediaItem item = (MediaItem) second;
 
-        observer.target.owner.watchlist.store.save(item);
+        observer.presenter.fragment.itemRepository.database.insert(item);
 
                  break;
               }
