@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import at.b_2;
 import at.d_2;
 import at.d0_2;
-import logging.Logger;
 import app.models.AuthToken;
 import app.network.Resource;
 
@@ -25,24 +24,24 @@ public final class ErrorLoggingObserver
 
 
     @Override
-    public final void onSuccess(@NotNull b_2<AuthToken> call,
+    public final void b(@NotNull b_2<AuthToken> call,
                                 @NotNull d0_2<AuthToken> response) {
         // Unsuccessful responses publish an error carrying the body and are not logged.
-        if (response.raw.successful) {
-            liveData.setValue(Resource.success(response.body));
+        if (response.a.q) {
+            liveData.setValue(Resource.success(response.b));
         } else {
 
-            liveData.setValue(Resource.error(response.body));
+            liveData.setValue(Resource.error(response.b));
         }
     }
 
 
     @Override
-    public final void onError(@NotNull b_2<AuthToken> call, @NotNull Throwable t) {
+    public final void a(@NotNull b_2<AuthToken> call, @NotNull Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
         // Runs after setValue, so observers get the error before the message is logged.
-        Logger.LoggerInstance.log("%s", new Object[]{t.getMessage()});
+        dt.a_2.a.f("%s", new Object[]{t.getMessage()});
     }
 
 

@@ -23,18 +23,18 @@ public final class ItemObserver implements d_2<AuthToken> {
     }
 
     @Override
-    public final void onSuccess(@NotNull b_2<AuthToken> call, @NotNull d0_2<AuthToken> response) {
-        if (response.raw.successful) {
+    public final void b(@NotNull b_2<AuthToken> call, @NotNull d0_2<AuthToken> response) {
+        if (response.a.q) {
             // LiveData.setValue must run on the main thread, so the call has to deliver its
             // callbacks there.
-            liveData.setValue(Resource.success(response.body));
+            liveData.setValue(Resource.success(response.b));
         } else {
-            liveData.setValue(Resource.error(response.body));
+            liveData.setValue(Resource.error(response.b));
         }
     }
 
     @Override
-    public final void onError(@NotNull b_2<AuthToken> call, @NotNull Throwable t) {
+    public final void a(@NotNull b_2<AuthToken> call, @NotNull Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
 

@@ -23,18 +23,18 @@ public final class ItemObserverB implements d_2<UserAccount> {
     }
 
     @Override
-    public final void onSuccess(@NotNull b_2<UserAccount> call,
+    public final void b(@NotNull b_2<UserAccount> call,
                                 @NotNull d0_2<UserAccount> response) {
-        if (response.raw.successful) {
+        if (response.a.q) {
             // setValue must be called on the main thread, so this callback has to arrive there.
-            liveData.setValue(Resource.success(response.body));
+            liveData.setValue(Resource.success(response.b));
         } else {
-            liveData.setValue(Resource.error(response.body));
+            liveData.setValue(Resource.error(response.b));
         }
     }
 
     @Override
-    public final void onError(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
+    public final void a(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import at.b_2;
 import at.d_2;
 import at.d0_2;
-import logging.Logger;
 import app.models.UserAccount;
 import app.network.Resource;
 
@@ -24,22 +23,22 @@ public final class LoggingObserver implements d_2<UserAccount> {
 
 
     @Override
-    public final void onSuccess(@NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
+    public final void b(@NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
         // Unsuccessful responses publish an error carrying the body. onError publishes an error
         // with null and logs nothing.
-        if (response.raw.successful) {
-            liveData.setValue(Resource.success(response.body));
+        if (response.a.q) {
+            liveData.setValue(Resource.success(response.b));
         } else {
 
-            liveData.setValue(Resource.error(response.body));
+            liveData.setValue(Resource.error(response.b));
             // The body's string form is joined into the message text here, not passed as a format
             // argument.
-            Logger.LoggerInstance.log("Errror" + response.body, new Object[0]);
+            dt.a_2.a.f("Errror" + response.b, new Object[0]);
         }
     }
 
     @Override
-    public final void onError(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
+    public final void a(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import at.b_2;
 import at.d_2;
 import at.d0_2;
-import logging.Logger;
 import app.models.UserAccount;
 import app.network.Resource;
 
@@ -22,20 +21,20 @@ import app.network.Resource;
 
 
     @Override
-    public final void onSuccess( b_2<UserAccount> call,  d0_2<UserAccount> response) {
-        if (response.raw.successful) {
-            liveData.setValue(Resource.success(response.body));
+    public final void b( b_2<UserAccount> call,  d0_2<UserAccount> response) {
+        if (response.a.q) {
+            liveData.setValue(Resource.success(response.b));
         } else {
 
-            liveData.setValue(Resource.error(response.body));
+            liveData.setValue(Resource.error(response.b));
             // The body fills the %s placeholder, so its text is not itself used as a format
             // pattern.
-            Logger.LoggerInstance.log("Errror%s", new Object[]{response.body});
+            dt.a_2.a.f("Errror%s", new Object[]{response.b});
         }
     }
 
     @Override
-    public final void onError( b_2<UserAccount> call,  Throwable t) {
+    public final void a( b_2<UserAccount> call,  Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
 

@@ -22,8 +22,8 @@ public final class ResultObserver implements d_2<UserAccount> {
     }
 
     @Override
-    public final void onSuccess(@NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
-        UserAccount account = response.body;
+    public final void b(@NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
+        UserAccount account = response.b;
         // A null body publishes nothing, so observers keep the previous value. A non-null body
         // counts as success whatever the response status.
         if (account != null) {
@@ -32,7 +32,7 @@ public final class ResultObserver implements d_2<UserAccount> {
     }
 
     @Override
-    public final void onError(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
+    public final void a(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
         t.getMessage();
         liveData.setValue(Resource.error(null));
 

@@ -22,8 +22,8 @@ public final class ResultObserverB implements d_2<UserAccount> {
     }
 
     @Override
-    public final void onSuccess(@NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
-        UserAccount account = response.body;
+    public final void b(@NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
+        UserAccount account = response.b;
         // Any non-null body is published as success, without checking raw.successful. A null body
         // leaves the LiveData unchanged.
         if (account != null) {
@@ -32,7 +32,7 @@ public final class ResultObserverB implements d_2<UserAccount> {
     }
 
     @Override
-    public final void onError(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
+    public final void a(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
         t.getMessage();
         mutableLiveData.setValue(Resource.error(null));
 

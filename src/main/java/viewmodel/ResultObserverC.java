@@ -22,8 +22,8 @@ public final class ResultObserverC implements d_2<UserAccount> {
     }
 
     @Override
-    public final void onSuccess( @NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
-        UserAccount account = response.body;
+    public final void b( @NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
+        UserAccount account = response.b;
         // The status code is not checked: a non-null body is success, and a null body publishes
         // nothing at all.
         if (account != null) {
@@ -32,7 +32,7 @@ public final class ResultObserverC implements d_2<UserAccount> {
     }
 
     @Override
-    public final void onError(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
+    public final void a(@NotNull b_2<UserAccount> call, @NotNull Throwable t) {
         t.getMessage();
         mutableLiveData.setValue(Resource.error(null));
 
