@@ -3,7 +3,7 @@ package search.ui;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.MediaCommonUtils;
+import android.support.v4.media.a_2;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.j1_2;
 
-import com.applovin.exoplayer2.analytics.PlayerHelpers;
+import com.applovin.exoplayer2.a.q0_2;
 import com.prinerex.R;
 import com.prinerex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.Session;
@@ -54,7 +54,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             manager.context.startActivity(intent);
         } else if (((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreams().get(which)).getSupportedHosts() == 1) {
             manager.bottomSheet = new BottomSheetDialog2(manager.context);
-            if (manager.appConfig.getSettings().getExtractorKey() != null && !MediaCommonUtils.hasNoEntries(manager.appConfig)) {
+            if (manager.appConfig.getSettings().getExtractorKey() != null && !a_2.q(manager.appConfig)) {
                 BottomSheetDialog2 sheet = manager.bottomSheet;
                 // helper and baseUrl are static, so they apply to every BottomSheetDialog2. When
                 // the condition fails, helper keeps any earlier value.
@@ -76,7 +76,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             } else if (manager.appConfig.getSettings().getStreamMode() == 1) {
                 Dialog dialog1 = new Dialog(manager.context);
                 WindowManager.LayoutParams attributes = m_2.c(0, i1_2.d(dialog1, 1, R.layout.dialog_bottom_stream, false));
-                PlayerHelpers.copyWindowAttributes(dialog1, attributes);
+                q0_2.p(dialog1, attributes);
                 attributes.gravity = Gravity.BOTTOM;
                 attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                 attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
