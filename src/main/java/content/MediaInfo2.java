@@ -103,6 +103,13 @@ public final class MediaInfo2 implements Parcelable {
 
     public int position;
 
+    /** The player's external subtitle link and skip-intro settings of the watched media. */
+    public String externalSubtitle;
+
+    private int skipIntroEnabled;
+
+    private int skipIntroDuration;
+
     public MediaInfo2() {
     }
 
@@ -157,6 +164,17 @@ public final class MediaInfo2 implements Parcelable {
         header = in.readString();
         linkHeader = in.readString();
         position = in.readInt();
+        externalSubtitle = in.readString();
+        skipIntroEnabled = in.readInt();
+        skipIntroDuration = in.readInt();
+    }
+
+    public void setSkipIntroEnabled(int skipIntroEnabled) {
+        this.skipIntroEnabled = skipIntroEnabled;
+    }
+
+    public void setSkipIntroDuration(int skipIntroDuration) {
+        this.skipIntroDuration = skipIntroDuration;
     }
 
     public String getId() {
@@ -325,5 +343,8 @@ public final class MediaInfo2 implements Parcelable {
         dest.writeString(header);
         dest.writeString(linkHeader);
         dest.writeInt(position);
+        dest.writeString(externalSubtitle);
+        dest.writeInt(skipIntroEnabled);
+        dest.writeInt(skipIntroDuration);
     }
 }

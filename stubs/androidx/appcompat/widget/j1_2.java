@@ -1,5 +1,5 @@
 // Stand-in for a shrunk AppCompat-package helper class (j1_2): outlined code that shows a dialog
-// with its close button.
+// with its close button, and the extractor setup's settings.
 package androidx.appcompat.widget;
 
 import android.app.Dialog;
@@ -18,5 +18,13 @@ public final class j1_2 {
         closeView.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+
+    /**
+     * Outlined code of the link-extractor setup: the extractor settings that the configured
+     * extractor key gives (the key itself; the extractor argument is not read).
+     */
+    public static String e(config.AppConfig settings, Object extractor) {
+        return settings.getSettings().getExtractorKey();
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
-import playback.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import anime.AnimeInfo;
 
 /**
@@ -33,7 +33,7 @@ public final class AppnextCloseListener
 
         // Media type "1" takes the episode path and anything else the anime path. A null type
         // throws.
-        if (((EpisodeListModel) player.getPlayerModel()).getMediaType().equals("1")) {
+        if (((PlayerUiModel) player.getPlayerModel()).getMediaType().equals("1")) {
             player.playEpisodeSource(track, position);
         }else{
             player.playAnimeSource(track, position);

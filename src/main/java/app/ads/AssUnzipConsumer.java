@@ -22,12 +22,12 @@ public final class AssUnzipConsumer implements Consumer {
     public final void accept(Object object) {
         SubtitleCallback callback = this.player;
         File file = this.file;
-        // The consumed object must be castable to sn.f_2.
-        sn.b_2 header = (sn.f_2) object;
+        // The consumed object must be castable to net.lingala.zip4j.model.FileHeader.
+        net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) object;
 
         try {
-            ln.a_2 zipArchive = new ln.a_2(file);
-            zipArchive.a(header.j, String.valueOf(callback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
+            zipArchive.extractFile(header.getFileName(), String.valueOf(callback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
         }

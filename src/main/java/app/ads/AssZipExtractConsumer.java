@@ -2,8 +2,8 @@ package app.ads;
 
 import android.os.Environment;
 
-import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleHolder;
-import com.prinerex.ui.player.activities.EasyPlexMainPlayer.VttHolder;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -43,8 +43,8 @@ public final class AssZipExtractConsumer implements Consumer {
                 File file = this.file;
 
                 try {
-                    ln.a_2 zipArchive = new ln.a_2(file);
-                    zipArchive.a(((sn.f_2) object).j,
+                    net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
+                    zipArchive.extractFile(((net.lingala.zip4j.model.FileHeader) object).getFileName(),
                             String.valueOf(itemViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.ass");
                 } catch(ZipException e) {
@@ -56,12 +56,12 @@ public final class AssZipExtractConsumer implements Consumer {
             }
             case 0 : {
 
-                SubtitleHolder subtitleHolder = (SubtitleHolder) target;
+                SubtitleCallback subtitleHolder = (SubtitleCallback) target;
                 File file = this.file;
 
                 try {
-                    ln.a_2 zipArchive = new ln.a_2(file);
-                    zipArchive.a(((sn.f_2) object).j,
+                    net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
+                    zipArchive.extractFile(((net.lingala.zip4j.model.FileHeader) object).getFileName(),
                             String.valueOf(subtitleHolder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.ass");
                 } catch(ZipException e) {
@@ -70,15 +70,15 @@ public final class AssZipExtractConsumer implements Consumer {
                 Log.f("TAG", "file unzip completed");
                 break;
             }
-            // Mode 1 expects a VttHolder and writes 1.vtt instead of 1.ass.
+            // Mode 1 expects a SubtitleCallback and writes 1.vtt instead of 1.ass.
             case 1 : {
 
-                VttHolder vttHolder = (VttHolder) target;
+                SubtitleCallback vttHolder = (SubtitleCallback) target;
                 File file = this.file;
 
                 try {
-                    ln.a_2 zipArchive = new ln.a_2(file);
-                    zipArchive.a(((sn.f_2) object).j,
+                    net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
+                    zipArchive.extractFile(((net.lingala.zip4j.model.FileHeader) object).getFileName(),
                             String.valueOf(vttHolder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
                 } catch(ZipException e) {

@@ -7,8 +7,8 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 import app.core.ImageLoader;
 import app.model.SubtitleInfo;
-import playback.EpisodeListModel;
-import factory.PlaybackRequest;
+import playermodel.PlayerUiModel;
+import playback.PlaybackRequest;
 
 import java.util.List;
 
@@ -58,13 +58,13 @@ public final class DispatchTask
                 String subtitleFilePath = "file:///storage/emulated/0/Android/data/" + easyPlexMainPlayer.getPackageName() + "/files/data/1.ssa";
                 String language = subtitleInfoList.get(this.index).getLanguageName();
                 // Rebuilds the request from the player model with only the language and subtitle
-                // URI replaced. Every getPlayerModel() cast assumes an EpisodeListModel.
-                easyPlexMainPlayer.currentMedia = PlaybackRequest.create(((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaId(), language, ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaQuality(), ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaType(), ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaName(), String.valueOf(((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaPosition()), String.valueOf(((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getSeasonNumber()), String.valueOf(ImageLoader.resolve(easyPlexMainPlayer, Uri.parse(subtitleFilePath))), null, null, null, null, null, null, null, null, null, ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).mediaGenre.c, ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaCover(), ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaPoster(), ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).mediaExternalId.c, ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).mediaStreamType.c, ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaLink(), null, 0.0f, ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaSource(), ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).getMediaSourceType(), ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).mediaEmbed.c);
+                // URI replaced. Every getPlayerModel() cast assumes an PlayerUiModel.
+                easyPlexMainPlayer.currentMedia = PlaybackRequest.create(((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).getMediaId(), language, ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).getMediaQuality(), ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).getMediaType(), ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).getMediaName(), String.valueOf(((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).getMediaPosition()), String.valueOf(((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).getSeasonNumber()), String.valueOf(ImageLoader.resolve(easyPlexMainPlayer, Uri.parse(subtitleFilePath))), null, null, null, null, null, null, null, null, null, ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).mediaGenre.c, ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).getMediaCover(), ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).getMediaPoster(), ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).mediaExternalId.c, ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).mediaStreamType.c, ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).getMediaLink(), null, 0.0f, ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).getMediaSource(), ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).getMediaSourceType(), ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).mediaEmbed.c);
                 // Playback restarts before the model's subtitle state is reset and the new
                 // language is recorded.
                 easyPlexMainPlayer.restartPlayback(easyPlexMainPlayer.currentMedia);
-                ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).resetSubtitleState();
-                ((EpisodeListModel) easyPlexMainPlayer.getPlayerModel()).setCurrentSubtitle(language);
+                ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).resetSubtitleState();
+                ((PlayerUiModel) easyPlexMainPlayer.getPlayerModel()).setCurrentSubtitle(language);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import controller.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import anime.AnimeInfo;
 import playback.PlaybackRequest;
 import quality.QualityOption;
@@ -22,7 +22,7 @@ public final class EpisodeQualityClickListener implements DialogInterface.OnClic
         // i must index the qualities list, and index must index the episode list. The rating must
         // be non-null numeric text, because Float.parseFloat throws otherwise. currentMedia is set
         // in the same expression, so it matches the request being started.
-        player.startPlayback(player.currentMedia = PlaybackRequest.create(((EpisodeListModel) player.getPlayerController()).getMediaId(), (String) null, this.title, this.poster, this.category, ((QualityOption) this.qualities.get(i)).url, this.episodes.getEpisodes().get(this.index).getStillPath(), (String) null, this.episodes.getEpisodes().get(this.index).getId(), ((EpisodeListModel) player.getPlayerController()).getSeasonName(), String.valueOf(this.episodes.getEpisodes().get(this.index).getId()), this.link, this.episodes.getEpisodes().get(this.index).getName(), ((EpisodeListModel) player.getPlayerController()).getSeasonName(), this.index, String.valueOf(this.episodes.getEpisodes().get(this.index).getId()), ((EpisodeListModel) player.getPlayerController()).getSeriesName(), this.episodeNumber, ((EpisodeListModel) player.getPlayerController()).getReleaseDate(), ((EpisodeListModel) player.getPlayerController()).getGenreName(), this.season, this.year, ((EpisodeListModel) player.getPlayerController()).getSubtitleUrl(), ((EpisodeListModel) player.getPlayerController()).getSeriesId(), Float.parseFloat(this.episodes.getEpisodes().get(this.index).getRating()), this.subtitle, this.quality, this.speed));
+        player.startPlayback(player.currentMedia = PlaybackRequest.create(((PlayerUiModel) player.getPlayerController()).getMediaId(), (String) null, this.title, this.poster, this.category, ((QualityOption) this.qualities.get(i)).url, this.episodes.getEpisodes().get(this.index).getStillPath(), (String) null, this.episodes.getEpisodes().get(this.index).getId(), ((PlayerUiModel) player.getPlayerController()).getSeasonName(), String.valueOf(this.episodes.getEpisodes().get(this.index).getId()), this.link, this.episodes.getEpisodes().get(this.index).getName(), ((PlayerUiModel) player.getPlayerController()).getSeasonName(), this.index, String.valueOf(this.episodes.getEpisodes().get(this.index).getId()), ((PlayerUiModel) player.getPlayerController()).getSeriesName(), this.episodeNumber, ((PlayerUiModel) player.getPlayerController()).getReleaseDate(), ((PlayerUiModel) player.getPlayerController()).getGenreName(), this.season, this.year, ((PlayerUiModel) player.getPlayerController()).getSubtitleUrl(), ((PlayerUiModel) player.getPlayerController()).getSeriesId(), Float.parseFloat(this.episodes.getEpisodes().get(this.index).getRating()), this.subtitle, this.quality, this.speed));
     }
 
     /**

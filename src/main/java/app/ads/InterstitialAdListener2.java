@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import controller.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import anime.AnimeInfo;
 
 /**
@@ -37,7 +37,7 @@ public final class InterstitialAdListener2 implements InterstitialListener {
     public final void onInterstitialAdClosed() {
         // Content type "1" plays from the episode source and anything else from the anime source.
         // The content type must be non-null.
-        if (((EpisodeListModel) player.getPlayerController()).getContentType().equals("1")) {
+        if (((PlayerUiModel) player.getPlayerController()).getContentType().equals("1")) {
             player.playEpisodeSource(episodes, index);
         } else {
             player.playAnimeSource(episodes, index);

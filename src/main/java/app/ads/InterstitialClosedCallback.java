@@ -1,7 +1,7 @@
 package app.ads;
 
 import anime.AnimeInfo;
-import app.player.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
@@ -24,7 +24,7 @@ public final class InterstitialClosedCallback implements InterstitialCallbacks {
     @Override
     public void onInterstitialClosed() {
         // <appodeal ad closed>
-        if (!((EpisodeListModel) player.getController()).getMediaType().equals("1")) {
+        if (!((PlayerUiModel) player.getController()).getMediaType().equals("1")) {
             player.playEpisodeSource(season, episodeIndex);
         } else {
             player.playAnimeSource(season, episodeIndex);

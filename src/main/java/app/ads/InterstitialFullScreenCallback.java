@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.log.Logger;
-import app.player.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
@@ -22,7 +22,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // set the admob interstitial ad to null
         adHolder.player.admobInterstitialAd = null;
         Logger.tree.log("The ad was dismissed.", new Object[0]);
-        if (!((EpisodeListModel) adHolder.player.getController()).getMediaType().equals("1")) {
+        if (!((PlayerUiModel) adHolder.player.getController()).getMediaType().equals("1")) {
             adHolder.player.playEpisodeSource(adHolder.season, adHolder.episodeIndex);
         } else {
             adHolder.player.playAnimeSource(adHolder.season, adHolder.episodeIndex);

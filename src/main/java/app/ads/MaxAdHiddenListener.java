@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import anime.AnimeInfo;
 
 /**
@@ -20,7 +20,7 @@ public final class MaxAdHiddenListener implements MaxAdListener {
         player.interstitialAd.loadAd();
         // Content type "1" plays from the episode source and anything else from the anime source.
         // The content type must be non-null.
-        if (((EpisodeListModel) player.getPlayerController()).getContentType().equals("1")) {
+        if (((PlayerUiModel) player.getPlayerController()).getContentType().equals("1")) {
             player.playEpisodeSource(episodes, index);
         } else {
             player.playAnimeSource(episodes, index);

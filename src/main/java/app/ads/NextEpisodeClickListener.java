@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import app.player.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import app.ui.dialogs.ObserverRouter;
 import app.viewmodel.LiveDataConsumer;
 import app.viewmodel.LiveDataReceiver;
@@ -44,15 +44,15 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
         player.binding.episodesLayout.setVisibility(View.VISIBLE);
         //the close button hides the episodes panel
         player.binding.closeEpisodesButton.setOnClickListener(new LaunchPlayerClickListener(player, 1));
-        String types = ((EpisodeListModel) player.getController()).getMediaType();
+        String types = ((PlayerUiModel) player.getController()).getMediaType();
         // Type "0" reloads media details by content id. ObserverRouter action 6 handles the
         // result.
         if ("0".equals(types)) {
-            player.playerViewModel.loadMediaDetails(((EpisodeListModel) player.getController()).getContentId(), player.settingsManager.getSettings().apiKey);
+            player.playerViewModel.loadMediaDetails(((PlayerUiModel) player.getController()).getContentId(), player.settingsManager.getSettings().apiKey);
             player.playerViewModel.mediaDetail.observe(player, new ObserverRouter(player, 6));
         } else if ("1".equals(types)) {
             PlayerViewModel viewModel = player.playerViewModel;
-            String serieId = ((EpisodeListModel) player.getController()).getSerieId();
+            String serieId = ((PlayerUiModel) player.getController()).getSerieId();
             String apiToken = player.settingsManager.getSettings().apiKey;
             ii.h_2 request = android.support.v4.media.e_2.i(viewModel.mediaRepository.apiService.getSerieById(serieId, apiToken).g(yi.a_2.b));
             observers.ConsumerObserver observer = new observers.ConsumerObserver<>(new LiveDataConsumer(viewModel.serieDetail, 7), new ViewModelErrorConsumer(viewModel, 1));
@@ -63,7 +63,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
             player.playerViewModel.serieDetail.observe(player, new PlayerStateObserver(player, 0));
         } else if ("anime".equals(types)) {
             PlayerViewModel viewModel = player.playerViewModel;
-            String serieId = ((EpisodeListModel) player.getController()).getSerieId();
+            String serieId = ((PlayerUiModel) player.getController()).getSerieId();
             String apiToken = player.settingsManager.getSettings().apiKey;
             ii.h_2 request = android.support.v4.media.e_2.i(viewModel.mediaRepository.apiService.getAnimeById(serieId, apiToken).g(yi.a_2.b));
             observers.ConsumerObserver observer = new observers.ConsumerObserver<>(new LiveDataSink(viewModel.serieDetail, 5), new ViewModelErrorConsumer(viewModel, 1));
@@ -75,7 +75,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
             // requested and only the panel opens.
             if (player.settingsManager.getSettings().getStreamingMode() == 1) {
                 PlayerViewModel viewModel = player.playerViewModel;
-                String contentId = ((EpisodeListModel) player.getController()).getContentId();
+                String contentId = ((PlayerUiModel) player.getController()).getContentId();
                 String apiToken = player.settingsManager.getSettings().apiKey;
                 ii.h_2 request = android.support.v4.media.e_2.i(viewModel.mediaRepository.apiService.getStreamingById(contentId, apiToken).g(yi.a_2.b));
                 observers.ConsumerObserver observer = new observers.ConsumerObserver<>(new LiveDataReceiver(viewModel.mediaDetail, 4), new ViewModelErrorHandler(viewModel, 1));

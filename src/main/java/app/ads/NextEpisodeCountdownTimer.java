@@ -6,7 +6,7 @@ import android.view.View;
 
 import anime.AnimeInfo;
 import episodes.Episode;
-import app.player.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import com.prinerex.R;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
@@ -31,7 +31,7 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // show the next episode details while counting down
         player.binding.upNextCountdownText.setText("Up Next in : " + millisUntilFinished / 1000 + " s");
-        player.binding.upNextSeasonText.setText("Seasons: " + ((EpisodeListModel) player.getController()).getCurrentSeason());
+        player.binding.upNextSeasonText.setText("Seasons: " + ((PlayerUiModel) player.getController()).getCurrentSeason());
         // The episode at index 1 is shown, so the season needs at least two episodes. The rating
         // must parse as a float and is halved for the bar, e.g. "8" gives 4.0.
         player.binding.upNextRatingBar.setRating(Float.parseFloat(((Episode) season.getEpisodes()

@@ -2,7 +2,7 @@ package app.ads;
 
 import anime.AnimeInfo;
 import episodes.Episode;
-import app.player.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,12 +28,12 @@ public final class NextEpisodeStartObserver implements ii.j_2 {
         AnimeInfo animeSource = (AnimeInfo) value;
         // Example: with 10 episodes, position 9 is the last, so the player backs out. Position 3
         // advances to 4 only if the names match.
-        if (((EpisodeListModel) player.getController()).currentEpisode.position != (animeSource.getEpisodes().size() - 1)
-                && ((EpisodeListModel) player.getController()).getEpisodeName().equals(((Episode) animeSource.getEpisodes()
-                .get(((EpisodeListModel) player.getController()).currentEpisode.position)).getName())) {
+        if (((PlayerUiModel) player.getController()).currentEpisode.position != (animeSource.getEpisodes().size() - 1)
+                && ((PlayerUiModel) player.getController()).getEpisodeName().equals(((Episode) animeSource.getEpisodes()
+                .get(((PlayerUiModel) player.getController()).currentEpisode.position)).getName())) {
             //advance only when the current episode matches its position in the list
             EasyPlexMainPlayer.routeEpisodePlayback(player, animeSource
-                    , ((EpisodeListModel) player.getController()).currentEpisode.position + 1);
+                    , ((PlayerUiModel) player.getController()).currentEpisode.position + 1);
         } else {
             player.onBackPressed();
         }

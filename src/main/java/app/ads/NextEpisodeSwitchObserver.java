@@ -2,7 +2,7 @@ package app.ads;
 
 import anime.AnimeInfo;
 import episodes.Episode;
-import app.player.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,12 +28,12 @@ public final class NextEpisodeSwitchObserver implements ii.j_2 {
         AnimeInfo animeSource = (AnimeInfo) value;
         // Advances only when the current position is not the last, e.g. position 2 of 5 goes to 3.
         // It backs out on the last episode or on a name mismatch.
-        if (((EpisodeListModel) player.getController()).currentEpisode.position != (animeSource.getEpisodes().size() - 1)
-                && ((EpisodeListModel) player.getController()).getEpisodeName().equals(((Episode) animeSource.getEpisodes()
-                .get(((EpisodeListModel) player.getController()).currentEpisode.position)).getName())) {
+        if (((PlayerUiModel) player.getController()).currentEpisode.position != (animeSource.getEpisodes().size() - 1)
+                && ((PlayerUiModel) player.getController()).getEpisodeName().equals(((Episode) animeSource.getEpisodes()
+                .get(((PlayerUiModel) player.getController()).currentEpisode.position)).getName())) {
             //advance only when the current episode matches its position in the list
             EasyPlexMainPlayer.routeAnimeEpisodePlayback(player, animeSource
-                    , ((EpisodeListModel) player.getController()).currentEpisode.position + 1);
+                    , ((PlayerUiModel) player.getController()).currentEpisode.position + 1);
         } else {
             player.onBackPressed();
         }

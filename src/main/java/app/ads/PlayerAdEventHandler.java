@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.player.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
 /**
@@ -19,7 +19,7 @@ public final class PlayerAdEventHandler implements AdEvent.AdEventListener {
 
         switch (adEvent.getType()) {
             case LOADED: {
-                EpisodeListModel controller = (EpisodeListModel) activity.binding.playerView.getPlayerController();
+                PlayerUiModel controller = (PlayerUiModel) activity.binding.playerView.getPlayerController();
                 boolean skippable = adEvent.getAd().isSkippable();
                 // LOADED updates the flags whether or not ads are enabled.
                 controller.adPlaying.set(Boolean.TRUE);
@@ -29,7 +29,7 @@ public final class PlayerAdEventHandler implements AdEvent.AdEventListener {
             case ALL_ADS_COMPLETED:
                 // The flags are reset only when adsEnabled is set.
                 if (activity.adsEnabled) {
-                    EpisodeListModel controller = (EpisodeListModel) activity.binding.playerView.getPlayerController();
+                    PlayerUiModel controller = (PlayerUiModel) activity.binding.playerView.getPlayerController();
                     controller.adPlaying.set(Boolean.FALSE);
                     controller.adSkippable.set(Boolean.FALSE);
                 }

@@ -21,8 +21,7 @@ import app.core.AppConfig;
 import app.core.SubtitleDownloadTask;
 import app.model.SubtitleInfo;
 import content.MediaItem;
-import viewmodels.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,12 +76,12 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                         player.startActivity(vlcMarket);
                     }
                 } else if ("MX PLAYER".equals(episodes.get(index))) {
-                    String videoUrl = String.valueOf(((EpisodeListModel) player.getPlayerController()).getVideoUrl());
+                    String videoUrl = String.valueOf(((PlayerUiModel) player.getPlayerController()).getVideoUrl());
                     Intent launchMxPlayer = new Intent(Intent.ACTION_VIEW);
                     launchMxPlayer.setDataAndType(Uri.parse(videoUrl), "video/*");
                     launchMxPlayer.setPackage("com.mxtech.videoplayer.ad");
-                    launchMxPlayer.putExtra("title", ((EpisodeListModel) player.getPlayerController()).getTitle());
-                    launchMxPlayer.putExtra("poster", ((EpisodeListModel) player.getPlayerController()).getPosterPath());
+                    launchMxPlayer.putExtra("title", ((PlayerUiModel) player.getPlayerController()).getTitle());
+                    launchMxPlayer.putExtra("poster", ((PlayerUiModel) player.getPlayerController()).getPosterPath());
                     Bundle headers = new Bundle();
                     headers.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     launchMxPlayer.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
@@ -97,12 +96,12 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                         player.startActivity(mxMarket);
                     }
                 } else if ("Web Video Caster".equals(episodes.get(index))) {
-                    String videoUrl = String.valueOf(((EpisodeListModel) player.getPlayerController()).getVideoUrl());
+                    String videoUrl = String.valueOf(((PlayerUiModel) player.getPlayerController()).getVideoUrl());
                     Intent launchWebVideoCaster = new Intent(Intent.ACTION_VIEW);
                     launchWebVideoCaster.setDataAndType(Uri.parse(videoUrl), "video/*");
                     launchWebVideoCaster.setPackage("com.instantbits.cast.webvideo");
-                    launchWebVideoCaster.putExtra("title", ((EpisodeListModel) player.getPlayerController()).getTitle());
-                    launchWebVideoCaster.putExtra("poster", ((EpisodeListModel) player.getPlayerController()).getPosterPath());
+                    launchWebVideoCaster.putExtra("title", ((PlayerUiModel) player.getPlayerController()).getTitle());
+                    launchWebVideoCaster.putExtra("poster", ((PlayerUiModel) player.getPlayerController()).getPosterPath());
                     Bundle headers = new Bundle();
                     androidx.datastore.preferences.protobuf.e_2.i(player.settingsManager, headers, "Referer");
                     headers.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());

@@ -11,7 +11,7 @@ import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.view.DeletePaymentMethodDialogFactory;
 
 import content.MediaItem;
-import controller.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import dialogs.BottomSheetDialog2;
 import playback.PlaybackRequest;
 import streams.StreamLink;
@@ -65,8 +65,8 @@ public final class PlayerDialogClickListener2 implements DialogInterface.OnClick
                             null, null, null, null, null, null, null, null, null,
                             ((StreamLink) mediaItem.getStreamLinks().get(n)).getStreamType(),
                             mediaItem.getReleaseDate(), mediaItem.getPosterPath(),
-                            ((EpisodeListModel) easyPlexMainPlayer.getPlayerController()).selectedSeason.c,
-                            ((EpisodeListModel) easyPlexMainPlayer.getPlayerController()).selectedYear.c,
+                            ((PlayerUiModel) easyPlexMainPlayer.getPlayerController()).selectedSeason.c,
+                            ((PlayerUiModel) easyPlexMainPlayer.getPlayerController()).selectedYear.c,
                             easyPlexMainPlayer.subtitleUrl, null, mediaItem.getRating(),
                             ((StreamLink) mediaItem.getStreamLinks().get(n)).getDrmUuid(),
                             ((StreamLink) mediaItem.getStreamLinks().get(n)).getQuality(),

@@ -4,7 +4,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import controller.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import anime.AnimeInfo;
 
 /**
@@ -20,12 +20,12 @@ public final class PlayerNextEpisodeObserver implements ii.j_2 {
         AnimeInfo episodes = (AnimeInfo) o;
         EasyPlexMainPlayer player = this.player;
         // The current episode is not the last one: count down to the next.
-        if (((EpisodeListModel) player.getPlayerController()).episodePosition.c != episodes.getEpisodes().size() - 1) {
+        if (((PlayerUiModel) player.getPlayerController()).episodePosition.c != episodes.getEpisodes().size() - 1) {
 
             for (int i = 0; i < episodes.getEpisodes().size(); i++) {
                 // The stored episode id must parse as an integer. The matching position i leads to
                 // a countdown for episode i + 1.
-                if (Integer.parseInt(((EpisodeListModel) player.getPlayerController()).getEpisodeId()) == episodes.getEpisodes().get(i).getId()) {
+                if (Integer.parseInt(((PlayerUiModel) player.getPlayerController()).getEpisodeId()) == episodes.getEpisodes().get(i).getId()) {
 
                     // The cast makes the multiply long, e.g. a setting of 10 gives 10000 ms.
                     player.countDownTimer = new UpNextCountDownTimer(this, 1000 * (long) player.settingsManager.getSettings().getNextEpisodeTimer(), episodes, i + 1).start();

@@ -10,8 +10,7 @@ import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayer;
 import downloads.DownloadProgress;
 import streams.StreamLink;
-import viewmodels.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 import java.util.List;
 
 /**
@@ -60,7 +59,7 @@ public final class PlayerStateObserver implements Observer<Object> {
 
                         // The saved position is used only when it matches both the current media
                         // id and this device's id. Otherwise playback restarts at 0.
-                        if (downloadProgressResource1.getMediaId().equals(((EpisodeListModel) player.getPlayerController()).getCurrentId()) && ImageLoader.getDeviceId(player).equals(downloadProgressResource1.getDeviceId())) {
+                        if (downloadProgressResource1.getMediaId().equals(((PlayerUiModel) player.getPlayerController()).getCurrentId()) && ImageLoader.getDeviceId(player).equals(downloadProgressResource1.getDeviceId())) {
                             int savedPosition = downloadProgressResource1.getPosition();
                             // Negative saved positions are clamped. For example, -1 seeks to 0 and
                             // 120000 seeks to 120000 ms.

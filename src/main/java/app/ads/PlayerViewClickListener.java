@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 /**
  * One listener per panel button, chosen by mode: 0 hides the notice, 2 hides the message, 1
  * reloads the media, and any other mode closes up-next.
@@ -33,7 +32,7 @@ public final class PlayerViewClickListener implements View.OnClickListener {
             case 1: {
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 int n = EasyPlexMainPlayer.PLACEHOLDER_INDEX;
-                ((EpisodeListModel) easyPlexMainPlayer.getPlayerController()).reloadMedia();
+                ((PlayerUiModel) easyPlexMainPlayer.getPlayerController()).reloadMedia();
                 easyPlexMainPlayer.bottomSheetDialog.hide();
                 return;
             }

@@ -10,8 +10,7 @@ import network.RequestQueueProvider;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 import requests.QualityLinkRequest;
-import viewmodels.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -83,8 +82,8 @@ public final class QualityOrSubtitleClickListener implements DialogInterface.OnC
                         streamType,
                         qualityLabels.getBackdropPath(),
                         qualityLabels.getExternalId(),
-                        ((EpisodeListModel) quality_subtitle_chooser.player.getPlayerController()).currentSeason.value,
-                        ((EpisodeListModel) quality_subtitle_chooser.player.getPlayerController()).currentEpisode.value,
+                        ((PlayerUiModel) quality_subtitle_chooser.player.getPlayerController()).currentSeason.value,
+                        ((PlayerUiModel) quality_subtitle_chooser.player.getPlayerController()).currentEpisode.value,
                         quality_subtitle_chooser.player.subtitleUrl, null, qualityLabels.getVoteAverage(),
                         qualityLabels.getVideos().get(0).getDrmUuid(), qualityLabels.getVideos().get(0).getDrmLicenseUri(), qualityLabels.getVideos().get(0).getDrm());
                 quality_subtitle_chooser.player.startPlayback(quality_subtitle_chooser.player.currentMedia);

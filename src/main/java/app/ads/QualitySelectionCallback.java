@@ -9,8 +9,7 @@ import content.MediaItem;
 import dialogs.BottomSheetDialog2;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import viewmodels.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 import java.util.ArrayList;
 
 /**
@@ -52,7 +51,7 @@ public final class QualitySelectionCallback implements BottomSheetDialog2.Qualit
             }
         } else {
             // This branch needs a non-null list with at least one entry. The player controller
-            // must be an EpisodeListModel, or the cast fails.
+            // must be an PlayerUiModel, or the cast fails.
             player.currentMedia = PlaybackRequest.create(String.valueOf(media.getId()),
                     String.valueOf(media.getId()),
                     media.getVideos().get(index).getServerName(),
@@ -71,8 +70,8 @@ public final class QualitySelectionCallback implements BottomSheetDialog2.Qualit
                     media.getVideos().get(index).getStreamType(),
                     media.getBackdropPath(),
                     media.getExternalId(),
-                    ((EpisodeListModel) player.getPlayerController()).currentSeason.value,
-                    ((EpisodeListModel) player.getPlayerController()).currentEpisode.value,
+                    ((PlayerUiModel) player.getPlayerController()).currentSeason.value,
+                    ((PlayerUiModel) player.getPlayerController()).currentEpisode.value,
                     player.subtitleUrl, null, media.getVoteAverage(),
                     media.getVideos().get(index).getDrmUuid(), media.getVideos().get(index).getDrmLicenseUri(), media.getVideos().get(index).getDrm());
             // Playback starts from the request just stored in currentMedia.

@@ -9,8 +9,7 @@ import content.MediaItem;
 import dialogs.BottomSheetDialog2;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import viewmodels.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 import java.util.ArrayList;
 
 /**
@@ -74,8 +73,8 @@ public final class QualitySelectionHandler implements BottomSheetDialog2.Quality
                     quality,
                     media.getBackdropPath(),
                     media.getExternalId(),
-                    ((EpisodeListModel) player.getPlayerController()).currentSeason.value,
-                    ((EpisodeListModel) player.getPlayerController()).currentEpisode.value,
+                    ((PlayerUiModel) player.getPlayerController()).currentSeason.value,
+                    ((PlayerUiModel) player.getPlayerController()).currentEpisode.value,
                     player.subtitleUrl, null, media.getVoteAverage(),
                     media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenseUri(), media.getVideos().get(0).getDrm());
             player.startPlayback(player.currentMedia);

@@ -7,8 +7,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import app.core.ImageLoader;
 import app.model.SubtitleInfo;
 import playback.PlaybackRequest;
-import viewmodels.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 import java.util.List;
 
 /**
@@ -37,14 +36,14 @@ public final class SubtitlePlayRunnable implements Runnable {
         // Every other field is copied from the controller. The second argument carries the track
         // name, the resolved subtitle URI goes in the eighth position, and the vote average is
         // passed as 0.0f.
-        PlaybackRequest provideMediaItem = PlaybackRequest.create(((EpisodeListModel) player_components.getPlayerController()).getMediaId(), track_name, ((EpisodeListModel) player_components.getPlayerController()).getServerName(),
-                ((EpisodeListModel) player_components.getPlayerController()).getMediaCategory(), ((EpisodeListModel) player_components.getPlayerController()).getTitle(), String.valueOf(((EpisodeListModel) player_components.getPlayerController()).getVideoUrl()),
-                String.valueOf(((EpisodeListModel) player_components.getPlayerController()).getPosterPath()), String.valueOf(ImageLoader.resolveUri(player_components, Uri.parse(subtitlePath))), null,
+        PlaybackRequest provideMediaItem = PlaybackRequest.create(((PlayerUiModel) player_components.getPlayerController()).getMediaId(), track_name, ((PlayerUiModel) player_components.getPlayerController()).getServerName(),
+                ((PlayerUiModel) player_components.getPlayerController()).getMediaCategory(), ((PlayerUiModel) player_components.getPlayerController()).getTitle(), String.valueOf(((PlayerUiModel) player_components.getPlayerController()).getVideoUrl()),
+                String.valueOf(((PlayerUiModel) player_components.getPlayerController()).getPosterPath()), String.valueOf(ImageLoader.resolveUri(player_components, Uri.parse(subtitlePath))), null,
                 null, null, null, null, null, null,
-                null, null, ((EpisodeListModel) player_components.getPlayerController()).streamType.value, ((EpisodeListModel) player_components.getPlayerController()).getBackdropPath(),
-                ((EpisodeListModel) player_components.getPlayerController()).getExternalId(), ((EpisodeListModel) player_components.getPlayerController()).currentSeason.value, ((EpisodeListModel) player_components.getPlayerController()).currentEpisode.value,
-                ((EpisodeListModel) player_components.getPlayerController()).getSubtitleUrl(), null, 0.0f, ((EpisodeListModel) player_components.getPlayerController()).getDrmUuid(),
-                ((EpisodeListModel) player_components.getPlayerController()).getDrmLicenseUri(), ((EpisodeListModel) player_components.getPlayerController()).drm.value);
+                null, null, ((PlayerUiModel) player_components.getPlayerController()).streamType.value, ((PlayerUiModel) player_components.getPlayerController()).getBackdropPath(),
+                ((PlayerUiModel) player_components.getPlayerController()).getExternalId(), ((PlayerUiModel) player_components.getPlayerController()).currentSeason.value, ((PlayerUiModel) player_components.getPlayerController()).currentEpisode.value,
+                ((PlayerUiModel) player_components.getPlayerController()).getSubtitleUrl(), null, 0.0f, ((PlayerUiModel) player_components.getPlayerController()).getDrmUuid(),
+                ((PlayerUiModel) player_components.getPlayerController()).getDrmLicenseUri(), ((PlayerUiModel) player_components.getPlayerController()).drm.value);
         // currentMedia is set before the restart, so the player and later readers see the same
         // request.
         player_components.currentMedia = provideMediaItem;
@@ -52,7 +51,7 @@ public final class SubtitlePlayRunnable implements Runnable {
         // The subtitle list is refreshed and the name set only after playback restarts with the
         // new request.
         player_components.restartPlayback(player_components.currentMedia);
-        ((EpisodeListModel) player_components.getPlayerController()).refreshSubtitles();
-        ((EpisodeListModel) player_components.getPlayerController()).setSubtitleName(track_name);
+        ((PlayerUiModel) player_components.getPlayerController()).refreshSubtitles();
+        ((PlayerUiModel) player_components.getPlayerController()).setSubtitleName(track_name);
     }
 }

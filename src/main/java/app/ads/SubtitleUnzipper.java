@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import app.ads.callbacks.ItemListAdapter;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
-import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleFileCallback;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -29,13 +29,13 @@ public final class SubtitleUnzipper implements Consumer {
             case 0: {
                 final SubtitleCallback callback = (SubtitleCallback) this.target;
                 final File file = this.file;
-                // The consumed object must be castable to sn.f_2.
-                final sn.b_2 header = (sn.f_2) object;
+                // The consumed object must be castable to net.lingala.zip4j.model.FileHeader.
+                final net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) object;
                 try {
-                    ln.a_2 zipArchive = new ln.a_2(file);
+                    net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
                     // Output goes under the activity's external files directory with the fixed
                     // name 1.srt, so every run writes to the same file name.
-                    zipArchive.a(header.j, String.valueOf(callback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    zipArchive.extractFile(header.getFileName(), String.valueOf(callback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
@@ -43,14 +43,14 @@ public final class SubtitleUnzipper implements Consumer {
                 Log.f("TAG", "file unzip completed");
                 return;
             }
-            // Mode 1 writes an .ass subtitle instead, through a SubtitleFileCallback.
+            // Mode 1 writes an .ass subtitle instead, through a SubtitleCallback.
             case 1: {
-                final SubtitleFileCallback callback = (SubtitleFileCallback) this.target;
+                final SubtitleCallback callback = (SubtitleCallback) this.target;
                 final File file = this.file;
-                final sn.b_2 header = (sn.f_2) object;
+                final net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) object;
                 try {
-                    ln.a_2 zipArchive = new ln.a_2(file);
-                    zipArchive.a(header.j, String.valueOf(callback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                    net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
+                    zipArchive.extractFile(header.getFileName(), String.valueOf(callback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
@@ -61,12 +61,12 @@ public final class SubtitleUnzipper implements Consumer {
             default: {
                 final ItemListAdapter.ItemViewHolder holder = (ItemListAdapter.ItemViewHolder) this.target;
                 final File file = this.file;
-                final sn.b_2 header = (sn.f_2) object;
+                final net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) object;
                 int position = ItemListAdapter.ItemViewHolder.DEFAULT_POSITION;
 
                 try {
-                    ln.a_2 zipArchive = new ln.a_2(file);
-                    zipArchive.a(header.j, String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
+                    zipArchive.extractFile(header.getFileName(), String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }

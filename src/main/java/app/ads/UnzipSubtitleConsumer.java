@@ -19,9 +19,9 @@ import net.lingala.zip4j.exception.ZipException;
 public final class UnzipSubtitleConsumer implements Consumer{
 
     public final File zipFile;
-    public final EasyPlexMainPlayer.SubtitleObserver downloadListener;
+    public final EasyPlexMainPlayer.SubtitleCallback downloadListener;
 
-    public UnzipSubtitleConsumer(EasyPlexMainPlayer.SubtitleObserver downloadListener, final File zipFile) {
+    public UnzipSubtitleConsumer(EasyPlexMainPlayer.SubtitleCallback downloadListener, final File zipFile) {
         this.downloadListener = downloadListener;
         this.zipFile = zipFile;
     }

@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Environment;
 
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
-import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleFileCallback;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -26,11 +26,11 @@ public final class VttOrSrtUnzipper implements Consumer {
             case 0: {
                 final SubtitleCallback callback = (SubtitleCallback) this.target;
                 final File file = this.file;
-                // The consumed object must be castable to sn.f_2.
-                final sn.b_2 header = (sn.f_2) object;
+                // The consumed object must be castable to net.lingala.zip4j.model.FileHeader.
+                final net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) object;
                 try {
-                    ln.a_2 zipArchive = new ln.a_2(file);
-                    zipArchive.a(header.j, String.valueOf(callback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
+                    zipArchive.extractFile(header.getFileName(), String.valueOf(callback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
@@ -39,14 +39,14 @@ public final class VttOrSrtUnzipper implements Consumer {
                 return;
 
             }
-            // Every mode other than 0 lands here and treats the target as a SubtitleFileCallback.
+            // Every mode other than 0 lands here and treats the target as a SubtitleCallback.
             default: {
-                final SubtitleFileCallback callback = (SubtitleFileCallback) this.target;
+                final SubtitleCallback callback = (SubtitleCallback) this.target;
                 final File file = this.file;
-                final sn.b_2 header = (sn.f_2) object;
+                final net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) object;
                 try {
-                    ln.a_2 zipArchive = new ln.a_2(file);
-                    zipArchive.a(header.j, String.valueOf(callback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
+                    zipArchive.extractFile(header.getFileName(), String.valueOf(callback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Environment;
 
-import com.prinerex.ui.player.activities.EasyPlexMainPlayer.VttCallback;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -14,19 +14,19 @@ import net.lingala.zip4j.exception.ZipException;
  * Extracts a subtitle to 1.vtt in the activity's external files directory.
  */
 public final class VttUnzipConsumer implements Consumer {
-    public final VttCallback player;
+    public final SubtitleCallback player;
     public final File file;
 
     @Override
     public final void accept(Object object) {
-        VttCallback vttCallback = this.player;
+        SubtitleCallback vttCallback = this.player;
         File file = this.file;
-        // The consumed object must be castable to sn.f_2.
-        sn.b_2 header = (sn.f_2) object;
+        // The consumed object must be castable to net.lingala.zip4j.model.FileHeader.
+        net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) object;
 
         try {
-            ln.a_2 zipArchive = new ln.a_2(file);
-            zipArchive.a(header.j, String.valueOf(vttCallback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
+            zipArchive.extractFile(header.getFileName(), String.valueOf(vttCallback.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
         }
@@ -34,7 +34,7 @@ public final class VttUnzipConsumer implements Consumer {
         Log.f("TAG", "file unzip completed");
     }
 
-    public VttUnzipConsumer(VttCallback vttCallback, File file) {
+    public VttUnzipConsumer(SubtitleCallback vttCallback, File file) {
         this.player = vttCallback;
         this.file = file;
     }

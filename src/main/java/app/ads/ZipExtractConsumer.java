@@ -2,8 +2,8 @@ package app.ads;
 
 import android.os.Environment;
 
-import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleHolder;
-import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SrtHolder;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -43,8 +43,8 @@ public final class ZipExtractConsumer implements Consumer {
                 File file = this.file;
 
                 try {
-                    ln.a_2 zipArchive = new ln.a_2(file);
-                    zipArchive.a(((sn.f_2) object).j,
+                    net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
+                    zipArchive.extractFile(((net.lingala.zip4j.model.FileHeader) object).getFileName(),
                             String.valueOf(itemViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
                 } catch(ZipException e) {
@@ -58,12 +58,12 @@ public final class ZipExtractConsumer implements Consumer {
             // SubtitleDownloadTask reads.
             case 0 : {
 
-                SubtitleHolder subtitleHolder = (SubtitleHolder) target;
+                SubtitleCallback subtitleHolder = (SubtitleCallback) target;
                 File file = this.file;
 
                 try {
-                    ln.a_2 zipArchive = new ln.a_2(file);
-                    zipArchive.a(((sn.f_2) object).j,
+                    net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
+                    zipArchive.extractFile(((net.lingala.zip4j.model.FileHeader) object).getFileName(),
                             String.valueOf(subtitleHolder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.vtt");
                 } catch(ZipException e) {
@@ -74,12 +74,12 @@ public final class ZipExtractConsumer implements Consumer {
             }
             case 1 : {
 
-                SrtHolder srtHolder = (SrtHolder) target;
+                SubtitleCallback srtHolder = (SubtitleCallback) target;
                 File file = this.file;
 
                 try {
-                    ln.a_2 zipArchive = new ln.a_2(file);
-                    zipArchive.a(((sn.f_2) object).j,
+                    net.lingala.zip4j.ZipFile zipArchive = new net.lingala.zip4j.ZipFile(file);
+                    zipArchive.extractFile(((net.lingala.zip4j.model.FileHeader) object).getFileName(),
                             String.valueOf(srtHolder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                             "1.srt");
                 } catch(ZipException e) {

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinerex.R;
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 
-import episodes.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 /**
  * Binding for the episodes screen. The spinner and list are located, but only the root is handled
  * here.
@@ -69,9 +68,9 @@ public final class EpisodesBinding extends EpisodesBindingBase {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is claimed, and any other id returns false. A value that is not an
-        // EpisodeListModel throws ClassCastException here.
+        // PlayerUiModel throws ClassCastException here.
         if (2 == variableId) {
-            EpisodeListModel viewModel = (EpisodeListModel) variable;
+            PlayerUiModel viewModel = (PlayerUiModel) variable;
         }
         else {
             variableSet = false;

@@ -7,7 +7,7 @@ public class ValueWrapper {
         this.value = value;
     }
 
-    public media.PlaybackRequest resolve() {
+    public playback.PlaybackRequest resolve() {
         throw null;
     }
 }

@@ -84,7 +84,7 @@ import app.ui.dialogs.SettingsDismissListener;
 import episodes.Episode;
 import streams.StreamLink;
 import app.ui.callbacks.MultiActionClickListener;
-import player.PlaybackRequest;
+import playback.PlaybackRequest;
 import repositories.RepositoryFactory;
 import viewmodel.ItemRepository;
 import app.ads.callbacks.ServerChoiceClickListener;

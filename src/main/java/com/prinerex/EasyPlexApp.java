@@ -41,6 +41,17 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         bindings.put(AuthManager.class, () -> authManager);
         bindings.put(TokenManager.class, () -> tokenManager);
         bindings.put(ApiService.class, ApiClient::getService);
+        android.content.SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
+        bindings.put(android.content.SharedPreferences.class, () -> preferences);
+        repository.MediaRepository mediaRepository = new repository.MediaRepository(ApiClient.getService(), this);
+        bindings.put(repository.MediaRepository.class, () -> mediaRepository);
+        com.prinerex.ui.viewmodels.ViewModelFactory viewModelFactory = new com.prinerex.ui.viewmodels.ViewModelFactory(mediaRepository);
+        bindings.put(androidx.lifecycle.ViewModelProvider.Factory.class, () -> viewModelFactory);
+        // The player's parts: new ones for each player screen.
+        bindings.put(playback.PlaybackTimeline.class, playback.PlaybackTimeline::new);
+        bindings.put(controller.PlayerController.class, controller.PlayerController::new);
+        bindings.put(playback.MediaSourceHolder.class, playback.MediaSourceHolder::new);
+        bindings.put(playersettings.SpeedOptionsBuilder.class, playersettings.SpeedOptionsBuilder::new);
         injector = new DispatchingAndroidInjector(bindings);
         registerActivityLifecycleCallbacks(new FragmentInjection());
     }

@@ -38,7 +38,7 @@ import extractor.BottomSheetDialog2;
 import episodes.Episode;
 import streams.StreamLink;
 import playback.PlaybackRequest;
-import player.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import quality.QualityOption;
 import viewmodel.ItemRepository;
 
@@ -322,10 +322,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             PlaybackRequest multi = PlaybackRequest.create(contentId, null, servr,
                     watchType, vidTitle, finalUrl, postr, null, id,
                     seasonNumber, streamLink.getHeader(), contentTitle, title, contentType,
-                    index, streamLink.getHeader(), ((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getSeasonId()
-                    , videoId, ((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getGenre(), ((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getExternalId(),
+                    index, streamLink.getHeader(), ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getSeasonId()
+                    , videoId, ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getGenre(), ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getExternalId(),
                     episode.getSkipIntroEnabled(), episode.getSkipIntroDuration()
-                    , ((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getStartPosition(), ((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getMediaCategory(),
+                    , ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getStartPosition(), ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getMediaCategory(),
                     vote, serv, quality,
                     types);
             ((EasyPlexMainPlayer) context).startPlayback(multi);
@@ -333,8 +333,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             downloadRequest = new MediaInfo2(contentId
                     , contentId, backr, vidTitle, "", "");
             downloadRequest.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
-            downloadRequest.mediaCategory = ((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getMediaCategory();
-            downloadRequest.setExternalId(((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getExternalId());
+            downloadRequest.mediaCategory = ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getMediaCategory();
+            downloadRequest.setExternalId(((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getExternalId());
             downloadRequest.setTitle(vidTitle);
             downloadRequest.setStillPath(episode.getStillPath());
             downloadRequest.episodeNumber = episode.getEpisodeNumber();
@@ -345,11 +345,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             downloadRequest.header = streamLink.getHeader();
             downloadRequest.episodeName = episode.getName();
             downloadRequest.linkHeader = streamLink.getHeader();
-            downloadRequest.playerMediaId = ((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getMediaId();
+            downloadRequest.playerMediaId = ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getMediaId();
             downloadRequest.seasonNumber = seasonNumber;
             downloadRequest.contentType = contentType;
-            downloadRequest.setGenre(((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getGenre());
-            downloadRequest.setSeasonId(((EpisodeListModel)((EasyPlexMainPlayer)context).getPlayerController()).getSeasonId());
+            downloadRequest.setGenre(((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getGenre());
+            downloadRequest.setSeasonId(((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getSeasonId());
             // settings.getUserInfo() must be non-null. userId stays unset when there is no user
             // id.
             if (settings.getUserInfo().getId() != null) {

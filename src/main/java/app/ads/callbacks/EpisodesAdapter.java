@@ -24,7 +24,7 @@ import java.util.List;
 import app.binding.ProgressBinding;
 import app.ui.callbacks2.InitializationCallback;
 import content.MediaInfo2;
-import controller.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import core.Constants;
 import app.core.ImageLoader;
 import app.ui.dialogs.ItemMenuClickListener;
@@ -233,17 +233,17 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             String drmLicense = episodeStream.getDrmLicense();
             Context context = episodesAdapter.context;
             PlaybackRequest request = PlaybackRequest.create(episodesAdapter.animeId, null, server, "anime", title, str, stillPath, null, episodeKey, episodesAdapter.seasonNumber, episodeIdValue, episodesAdapter.animeTitle, name, episodesAdapter.animeImage, i, episodeId,
-                    ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getExternalId(), hls, ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getBackdropPath(),
-                    ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getGenre(), episode.getPremium(), episode.getSkipIntroDuration(),
-                    ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getCurrentSeason(), ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getShowName(),
+                    ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getExternalId(), hls, ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getBackdropPath(),
+                    ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getGenre(), episode.getPremium(), episode.getSkipIntroDuration(),
+                    ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getCurrentSeason(), ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getShowName(),
                     voteAverage, drmUuid, drmLicense, drm);
             ((EasyPlexMainPlayer) context).play(request);
             // Replaced on every play, so it always describes the last episode started from this
             // adapter.
             EpisodesAdapter.this.downloadItem = new MediaInfo2(episodesAdapter.animeId, episodesAdapter.animeId, stillPath, title, "", "");
             EpisodesAdapter.this.downloadItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
-            EpisodesAdapter.this.downloadItem.serieName = ((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getShowName();
-            EpisodesAdapter.this.downloadItem.setGenre(((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getGenre());
+            EpisodesAdapter.this.downloadItem.serieName = ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getShowName();
+            EpisodesAdapter.this.downloadItem.setGenre(((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getGenre());
             EpisodesAdapter.this.downloadItem.setTitle(title);
             EpisodesAdapter.this.downloadItem.setPosterPath(episode.getStillPath());
             EpisodesAdapter.this.downloadItem.episodeNumber = episode.getEpisodeNumber();
@@ -257,8 +257,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             EpisodesAdapter.this.downloadItem.serieId = episodesAdapter.animeId;
             EpisodesAdapter.this.downloadItem.seasonNumber = episodesAdapter.seasonNumber;
             EpisodesAdapter.this.downloadItem.tvShowPoster = episodesAdapter.animeImage;
-            EpisodesAdapter.this.downloadItem.setBackdropPath(((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getBackdropPath());
-            EpisodesAdapter.this.downloadItem.setExternalId(((EpisodeListModel) ((EasyPlexMainPlayer) context).getController()).getExternalId());
+            EpisodesAdapter.this.downloadItem.setBackdropPath(((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getBackdropPath());
+            EpisodesAdapter.this.downloadItem.setExternalId(((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getExternalId());
             // userId stays unset when there is no signed-in id.
             if (EpisodesAdapter.this.settings.getUserInfo().getId() != null) {
                 EpisodesAdapter.this.downloadItem.userId = String.valueOf(EpisodesAdapter.this.settings.getUserInfo().getId());

@@ -33,7 +33,7 @@ import config.AppConfig;
 import content.MediaItem;
 import linkresolver.BottomSheetDialog;
 import playback.PlaybackRequest;
-import player.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import viewmodel.ItemRepository;
 import viewmodel.SearchRequestHolder;
 
@@ -176,7 +176,7 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
                             .append(movie.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
                     String link = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getLink();
 
-                    String category = ((EpisodeListModel) ((EasyPlexMainPlayer) outer().context).getPlayerController()).getCurrentCategory();
+                    String category = ((PlayerUiModel) ((EasyPlexMainPlayer) outer().context).getPlayerController()).getCurrentCategory();
 
                     Integer seasonIndex = movie.getSeasons().get(0).getEpisodes().get(0).getSkipIntroEnabled();
                     Integer episodeIndex = movie.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();

@@ -7,7 +7,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import playback.PlaybackRequest;
-import player.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import quality.QualityOption;
 
 /**
@@ -35,27 +35,27 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
      */
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        String imgback = ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getMediaId();
+        String imgback = ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getMediaId();
         // Every field except the url and video id comes from the player controller, so title,
         // season, skip markers and start position carry over. The argument order must match
         // PlaybackRequest.create, and the media header is passed twice. The result is stored in
         // selectedMedia before playback restarts.
         owner.holder.adapter.selectedMedia = PlaybackRequest.create(imgback,
-                ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getSubtitleUrl(),
-                ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getServerName(),
-                ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getMediaType(),
-                ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getVideoTitle(),
+                ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getSubtitleUrl(),
+                ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getServerName(),
+                ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getMediaType(),
+                ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getVideoTitle(),
                 ((QualityOption) qualities.get(which)).url,
-                String.valueOf(((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getMediaPoster()), null, null,
-                null, ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getMediaHeader(),
-                ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getContentTitle(), ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getEpisodeName(),
-                null, ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).episodePosition.c,
-                ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getMediaHeader(), ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getSeasonId(),
-                item.getVideoId(), ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getGenre(), ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getExternalId()
-                , ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).skipFlag.c, ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).skipStart.c
-                , ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getStartPosition(), ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getMediaCategory(), ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).voteAverage.c,
-                ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getServerKey(), ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getQuality(),
-                ((EpisodeListModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).streamType.c
+                String.valueOf(((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getMediaPoster()), null, null,
+                null, ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getMediaHeader(),
+                ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getContentTitle(), ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getEpisodeName(),
+                null, ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).episodePosition.c,
+                ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getMediaHeader(), ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getSeasonId(),
+                item.getVideoId(), ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getGenre(), ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getExternalId()
+                , ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).skipFlag.c, ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).skipStart.c
+                , ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getStartPosition(), ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getMediaCategory(), ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).voteAverage.c,
+                ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getServerKey(), ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).getQuality(),
+                ((PlayerUiModel)((EasyPlexMainPlayer)owner.holder.adapter.context).getPlayerController()).streamType.c
         );
 
         // restart playback using the selected quality link

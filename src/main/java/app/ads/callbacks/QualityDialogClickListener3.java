@@ -6,7 +6,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import quality.QualityOption;
 import content.MediaItem;
 

@@ -10,7 +10,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.player.PlayerView;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import quality.QualityOption;
 import app.sheets.BottomSheetDialog2;
 import streams.StreamLink;

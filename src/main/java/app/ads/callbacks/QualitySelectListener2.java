@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import linkresolver.BottomSheetDialog;
 import quality.QualityOption;
 import playback.PlaybackRequest;
-import player.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import streams.StreamLink;
 
 /**
@@ -33,32 +33,32 @@ public final class QualitySelectListener2 implements BottomSheetDialog.QualityCa
         if (!isFound) {
             QualityListAdapter adapter = holder.outer();
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) adapter.context;
-            String id = ((EpisodeListModel) player.getPlayerController()).getCurrentId();
-            String subtitle = ((EpisodeListModel) player.getPlayerController()).getCurrentSubtitle();
-            String type = ((EpisodeListModel) player.getPlayerController()).getCurrentType();
-            String server = ((EpisodeListModel) player.getPlayerController()).getCurrentServer();
-            String stillPath = String.valueOf(((EpisodeListModel) player.getPlayerController()).getCurrentStillPath());
+            String id = ((PlayerUiModel) player.getPlayerController()).getCurrentId();
+            String subtitle = ((PlayerUiModel) player.getPlayerController()).getCurrentSubtitle();
+            String type = ((PlayerUiModel) player.getPlayerController()).getCurrentType();
+            String server = ((PlayerUiModel) player.getPlayerController()).getCurrentServer();
+            String stillPath = String.valueOf(((PlayerUiModel) player.getPlayerController()).getCurrentStillPath());
 
             // Every value except the URL and linkId is copied from the current player state, so
             // only the stream changes.
             adapter.selectedMedia = PlaybackRequest.create(id, subtitle, server, type,
-                    ((EpisodeListModel) player.getPlayerController()).getCurrentTitle(), downloadList.get(0).url, stillPath, null, null, null,
-                    ((EpisodeListModel) player.getPlayerController()).getCurrentEpisodeId(),
-                    ((EpisodeListModel) player.getPlayerController()).getCurrentSeasonId(),
-                    ((EpisodeListModel) player.getPlayerController()).getCurrentEpisodeName(),
-                    null, ((EpisodeListModel) player.getPlayerController()).currentReleaseDate.c,
-                    ((EpisodeListModel) player.getPlayerController()).getCurrentEpisodeId(),
-                    ((EpisodeListModel) player.getPlayerController()).getCurrentPremium(),
-                    item.getVideoId(), ((EpisodeListModel) player.getPlayerController()).getCurrentHls(),
-                    ((EpisodeListModel) player.getPlayerController()).getCurrentCategory(),
-                    ((EpisodeListModel) player.getPlayerController()).currentSeasonIndex.c,
-                    ((EpisodeListModel) player.getPlayerController()).currentEpisodeIndex.c,
-                    ((EpisodeListModel) player.getPlayerController()).getCurrentCompanyName(),
-                    ((EpisodeListModel) player.getPlayerController()).getCurrentExternalId(),
-                    ((EpisodeListModel) player.getPlayerController()).currentRating.c,
-                    ((EpisodeListModel) player.getPlayerController()).getCurrentHeader(),
-                    ((EpisodeListModel) player.getPlayerController()).getCurrentUserAgent(),
-                    ((EpisodeListModel) player.getPlayerController()).currentPlayerType.c);
+                    ((PlayerUiModel) player.getPlayerController()).getCurrentTitle(), downloadList.get(0).url, stillPath, null, null, null,
+                    ((PlayerUiModel) player.getPlayerController()).getCurrentEpisodeId(),
+                    ((PlayerUiModel) player.getPlayerController()).getCurrentSeasonId(),
+                    ((PlayerUiModel) player.getPlayerController()).getCurrentEpisodeName(),
+                    null, ((PlayerUiModel) player.getPlayerController()).currentReleaseDate.c,
+                    ((PlayerUiModel) player.getPlayerController()).getCurrentEpisodeId(),
+                    ((PlayerUiModel) player.getPlayerController()).getCurrentPremium(),
+                    item.getVideoId(), ((PlayerUiModel) player.getPlayerController()).getCurrentHls(),
+                    ((PlayerUiModel) player.getPlayerController()).getCurrentCategory(),
+                    ((PlayerUiModel) player.getPlayerController()).currentSeasonIndex.c,
+                    ((PlayerUiModel) player.getPlayerController()).currentEpisodeIndex.c,
+                    ((PlayerUiModel) player.getPlayerController()).getCurrentCompanyName(),
+                    ((PlayerUiModel) player.getPlayerController()).getCurrentExternalId(),
+                    ((PlayerUiModel) player.getPlayerController()).currentRating.c,
+                    ((PlayerUiModel) player.getPlayerController()).getCurrentHeader(),
+                    ((PlayerUiModel) player.getPlayerController()).getCurrentUserAgent(),
+                    ((PlayerUiModel) player.getPlayerController()).currentPlayerType.c);
             ((EasyPlexMainPlayer) adapter.context).restartPlayback(adapter.selectedMedia);
             ((EasyPlexMainPlayer) adapter.host).hideBanner();
 

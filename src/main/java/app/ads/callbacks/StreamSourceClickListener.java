@@ -16,7 +16,7 @@ import app.core.AppConfig;
 import episodes.Episode;
 import streams.StreamLink;
 import content.MediaItem;
-import app.model.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import seasons.SeasonGroup;
 import app.resolver.BottomSheetDialog2;
 import app.ui.callbacks2.AdProviderClickListener;

@@ -27,7 +27,7 @@ import content.MediaItem;
 import app.core.AppConfig;
 import app.core.SubtitleDownloadTask;
 import app.ui.dialogs.MenuActionHandler;
-import entities.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.model.SubtitleInfo;
 import playback.SrtSubtitleRunnable;
 

@@ -48,7 +48,7 @@ import app.data.Resource;
 import downloads.DownloadProgress;
 import app.media.model.Classification;
 import networks.Network;
-import app.player.model.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import cast.SeasonList;
 import app.streaming.callbacks.StreamAdapter;
 import app.ui.callbacks2.MovieGridAdapter;
@@ -143,7 +143,7 @@ public final class ViewStateObserver implements Observer {
                     if (downloadProgress.getMediaId() != null) {
                         // Saved progress is applied only when it belongs to both the media now
                         // playing and the current user. Otherwise playback restarts at 0.
-                        if (downloadProgress.getMediaId().equals(((EpisodeListModel) basePlayerActivity.getPlaybackModel()).getMediaId()) && Tools.getUserId(basePlayerActivity).equals(downloadProgress.getUserId())) {
+                        if (downloadProgress.getMediaId().equals(((PlayerUiModel) basePlayerActivity.getPlaybackModel()).getMediaId()) && Tools.getUserId(basePlayerActivity).equals(downloadProgress.getUserId())) {
                             // A negative stored position is clamped to 0. A stored 90000 seeks to
                             // 90000, and ExoPlayer reads that as milliseconds.
                             if (downloadProgress.getPosition().intValue() < 0) {

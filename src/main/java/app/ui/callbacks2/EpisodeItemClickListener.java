@@ -17,8 +17,7 @@ import app.ui.dialogs.SettingsDismissListener;
 import episodes.Episode;
 import episodes.Episode2;
 import app.seasons.SeasonAdapter;
-import viewmodels.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 /**
  * One click handler shared by three episode lists. actionType picks the branch and fixes which
  * holder and item types the casts expect. Any value other than 0 or 1 falls to the popup-menu
@@ -79,14 +78,14 @@ public final class EpisodeItemClickListener
       // An episode with no videos stops here, and no premium or ad checks run.
       if (episode.getVideos().isEmpty()) {
         DialogHelper.showNoStreamDialog(adapter.context);
-      } else if ((((EpisodeListModel)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getCurrentPremium().intValue() == 1) && (com.applovin.exoplayer2.a.s0_2.c(adapter.settings) == 1))
+      } else if ((((PlayerUiModel)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getCurrentPremium().intValue() == 1) && (com.applovin.exoplayer2.a.s0_2.c(adapter.settings) == 1))
       {
         // The checks run in this order. A premium item (1) with the settings value at 1 is played
         // first, after a remote config fetch.
         adapter.remoteConfig.fetch();
         episodeHolder.onItemClick(episode, clickedPosition, adapter.context);
       }
-      else if ((adapter.prefs.getSettings().getWatchAdsToUnlock() == 1) && (((EpisodeListModel)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getCurrentPremium().intValue() != 1) && (com.applovin.exoplayer2.a.s0_2.c(adapter.settings) == 0))
+      else if ((adapter.prefs.getSettings().getWatchAdsToUnlock() == 1) && (((PlayerUiModel)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getCurrentPremium().intValue() != 1) && (com.applovin.exoplayer2.a.s0_2.c(adapter.settings) == 0))
       {
         Context context = adapter.context;
         // The watch-to-unlock dialog appears only when the unlock setting is 1, the item is not
@@ -104,12 +103,12 @@ public final class EpisodeItemClickListener
         // The size changes made to params above are written to the window here, after show().
         dialog.getWindow().setAttributes(params);
       }
-      else if ((adapter.prefs.getSettings().getWatchAdsToUnlock() == 0) && (((EpisodeListModel)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getCurrentPremium().intValue() == 0))
+      else if ((adapter.prefs.getSettings().getWatchAdsToUnlock() == 0) && (((PlayerUiModel)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getCurrentPremium().intValue() == 0))
       {
         // Free path: the unlock setting is 0 and premium is exactly 0.
         episodeHolder.onItemClick(episode, clickedPosition, adapter.context);
       }
-      else if ((com.applovin.exoplayer2.a.s0_2.c(adapter.settings) == 1) && (((EpisodeListModel)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getCurrentPremium().intValue() == 0))
+      else if ((com.applovin.exoplayer2.a.s0_2.c(adapter.settings) == 1) && (((PlayerUiModel)((EasyPlexMainPlayer)adapter.context).getPlayerController()).getCurrentPremium().intValue() == 0))
       {
         episodeHolder.onItemClick(episode, clickedPosition, adapter.context);
       }

@@ -8,7 +8,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import content.MediaItem;
 import episodes.Episode;
 import streams.StreamLink;
-import models.PlaybackRequest;
+import playback.PlaybackRequest;
 import seasons.SeasonGroup;
 
 /**

@@ -8,7 +8,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import content.MediaItem;
 import quality.QualityOption;
-import models.PlaybackRequest;
+import playback.PlaybackRequest;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.Session;
 
 import streams.StreamLink;
 import app.media.model.Company;
-import app.media.model.PlaybackRequest;
+import playback.PlaybackRequest;
 import quality.QualityOption;
 import app.ads.AdsHandler;
 import app.player.PlaybackInfo;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import content.MediaItem;
-import media.PlaybackRequest;
+import playback.PlaybackRequest;
 import quality.QualityOption;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import content.MediaItem;
 import hosts.BottomSheetDialog2.QualityCallback;
-import media.PlaybackRequest;
+import playback.PlaybackRequest;
 import quality.QualityOption;
 import seasons.SeasonGroup;
 import episodes.Episode;

@@ -44,8 +44,7 @@ import content.MediaItem;
 import episodes.Episode;
 import history.HistoryAdapter;
 import links.LinkPicker;
-import playback.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 /**
  * One listener class serves several unrelated buttons. The types of first, second and third depend
  * on action, and each case casts them, so a wrong action/argument pairing fails with
@@ -147,18 +146,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     genresAdapter.applovinAd.setListener(new AppLovinHiddenListener(genreViewHolder, mediaItem));
                 } else if (context2.getString(R.string.vungle).equals(demoSources)) {
                     ((EasyPlexMainPlayer) genresAdapter.playerListener).hidePlayerOverlay();
-                    ((EpisodeListModel) ((EasyPlexMainPlayer) genresAdapter.context).getPlayerModel()).setPlaybackEnabled(false);
+                    ((PlayerUiModel) ((EasyPlexMainPlayer) genresAdapter.context).getPlayerModel()).setPlaybackEnabled(false);
                     // Playback is disabled before the ad plays. AdMob, Facebook and Appodeal below
                     // skip this step.
                     Vungle.playAd(genresAdapter.settingsManager.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayListener(genreViewHolder, mediaItem));
                 } else if (context2.getString(R.string.ironsource).equals(demoSources)) {
                     ((EasyPlexMainPlayer) genresAdapter.playerListener).hidePlayerOverlay();
-                    ((EpisodeListModel) ((EasyPlexMainPlayer) genresAdapter.context).getPlayerModel()).setPlaybackEnabled(false);
+                    ((PlayerUiModel) ((EasyPlexMainPlayer) genresAdapter.context).getPlayerModel()).setPlaybackEnabled(false);
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new InterstitialAdListener2(genresAdapter, mediaItem));
                 } else if (context2.getString(R.string.appnext).equals(demoSources)) {
                     ((EasyPlexMainPlayer) genresAdapter.playerListener).hidePlayerOverlay();
-                    ((EpisodeListModel) ((EasyPlexMainPlayer) genresAdapter.context).getPlayerModel()).setPlaybackEnabled(false);
+                    ((PlayerUiModel) ((EasyPlexMainPlayer) genresAdapter.context).getPlayerModel()).setPlaybackEnabled(false);
                     // Each tap builds a new Interstitial and replaces the one held in appnextAd.
                     // showAd is called right after loadAd, and the callbacks are attached after
                     // both.
@@ -173,7 +172,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     genresAdapter.appnextAd.setOnAdErrorCallback(new AdErrorListener(1));
                 } else if (context2.getString(R.string.unityads).equals(demoSources)) {
                     ((EasyPlexMainPlayer) genresAdapter.playerListener).hidePlayerOverlay();
-                    ((EpisodeListModel) ((EasyPlexMainPlayer) genresAdapter.context).getPlayerModel()).setPlaybackEnabled(false);
+                    ((PlayerUiModel) ((EasyPlexMainPlayer) genresAdapter.context).getPlayerModel()).setPlaybackEnabled(false);
                     // With no Unity placement, a message is shown instead of loading, but overlay
                     // and playback have already been changed above.
                     if (genresAdapter.settingsManager.getSettings().getUnityInterstitialPlacementId() == null) {

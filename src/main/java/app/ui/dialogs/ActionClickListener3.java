@@ -77,7 +77,7 @@ import history.HistoryDeleteListener;
 import history.HistoryRemoveCallback;
 import observers.ListObserver;
 import playback.PlaybackRequest;
-import player.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import search.ui.DiscoverAdapter;
 import search.ui.GenreSwitchFunction;
 import streams.StreamLink;
@@ -402,37 +402,37 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     extractor.extract(videosFile.getLink());
                 } else {
                     // This branch requires adapter.context to be an EasyPlexMainPlayer whose
-                    // player controller is an EpisodeListModel; any other context throws
+                    // player controller is an PlayerUiModel; any other context throws
                     // ClassCastException.
-                    String mediaId = ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaId();
-                    String subtitleUrl = ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSubtitleUrl();
-                    String typeName = ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaTypeName();
-                    String mediaName = ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaName();
-                    String quality = String.valueOf(((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getCurrentQuality());
+                    String mediaId = ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaId();
+                    String subtitleUrl = ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSubtitleUrl();
+                    String typeName = ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaTypeName();
+                    String mediaName = ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaName();
+                    String quality = String.valueOf(((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getCurrentQuality());
                     // Copies the controller's current media state unchanged and swaps in only the
                     // selected link and header. The quality label is the controller's current
                     // quality, not one read from videosFile. The request is also kept in
                     // adapter.mediaModel.
                     PlaybackRequest request = adapter.mediaModel = PlaybackRequest.create(mediaId, subtitleUrl, mediaName, typeName,
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaCover(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaCover(),
                             videosFile.getLink(), quality, null, null, null,
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaImage(),
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSeasonId(),
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeId(), null,
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).mediaType.c,
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaImage(),
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSerieName(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaImage(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSeasonId(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeId(), null,
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).mediaType.c,
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaImage(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSerieName(),
                             videosFile.getHeader(),
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSeasonNumber(),
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeName(),
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).drm.c,
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).drmLicense.c,
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeNumber(),
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getTvShowId(),
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).premium.c,
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodePosition(),
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getCurrentImdb(),
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).hasRecap.c);
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSeasonNumber(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeName(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).drm.c,
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).drmLicense.c,
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeNumber(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getTvShowId(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).premium.c,
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodePosition(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getCurrentImdb(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).hasRecap.c);
                     ((EasyPlexMainPlayer) adapter.context).updateMedia(request);
                     ((EasyPlexMainPlayer) adapter.playerContext).hideSelection();
                 }

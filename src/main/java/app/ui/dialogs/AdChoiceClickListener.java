@@ -53,7 +53,7 @@ import favorites.CastFavoriteCallback;
 import favorites.GenreAdapter;
 import favorites.GenreFavoriteObserver;
 import movies.MovieLinksAdapter;
-import playermodel.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import players.VideoLinksAdapter;
 import streams.StreamLink;
 import viewmodel.DetailRepositoryHolder;
@@ -192,7 +192,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     adapter.appnextAd.setOnAdErrorCallback(new AppnextErrorListener2(0));
                 } else if (adapter.context.getString(R.string.unityads).equals(adNetwork)) {
                     ((EasyPlexMainPlayer) adapter.host).hidePlayerOverlay();
-                    ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).setPlaybackEnabled(false);
+                    ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).setPlaybackEnabled(false);
                     // Playback is disabled before the Unity load. Adapter context must be an
                     // EasyPlexMainPlayer, or the cast above throws.
                     UnityAds.load(adapter.provider.getSettings().getUnityInterstitialPlacementId(), new UnityShowAfterLoadListener(movieViewHolder, (MediaItem) item));
@@ -238,7 +238,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     movieListAdapter.appnextInterstitial.setOnAdErrorCallback(new AppnextErrorListener2(1));
                 } else if (movieListAdapter.context.getString(R.string.unityads).equals(adNetwork2)) {
                     ((EasyPlexMainPlayer) movieListAdapter.listener).hidePlayerOverlay();
-                    ((EpisodeListModel) ((EasyPlexMainPlayer) movieListAdapter.context).getPlayerController()).setPlaybackEnabled(false);
+                    ((PlayerUiModel) ((EasyPlexMainPlayer) movieListAdapter.context).getPlayerController()).setPlaybackEnabled(false);
                     // A null Unity placement shows the not-ready toast instead of loading.
                     if (movieListAdapter.settings.getSettings().getUnityInterstitialPlacementId() == null) {
                         ImageLoader.showToast(movieListAdapter.context, movieListAdapter.context.getString(R.string.rewards_ads_not_ready));

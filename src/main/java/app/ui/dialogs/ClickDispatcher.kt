@@ -52,7 +52,7 @@ import lists.MediaListAdapter
 import app.ui.callbacks2.MediaRowAdapter
 import lists.MovieListAdapter2
 import app.ui.callbacks2.PinnedAdapter
-import models.EpisodeListModel
+import playermodel.PlayerUiModel
 import pickers.LinkPicker
 import playback.PlaybackRequest
 import player.FavoritesAdapter
@@ -287,7 +287,7 @@ class ClickDispatcher(
                         picker.resolve(stream.getLink())
                     } else {
                         // direct link
-                        val episodeModel = (holder.owner.context as EasyPlexMainPlayer).getPlayerController() as EpisodeListModel
+                        val episodeModel = (holder.owner.context as EasyPlexMainPlayer).getPlayerController() as PlayerUiModel
                         val slug = episodeModel.getSlug()
                         val duration = episodeModel.getDuration()
                         val posterUrl = episodeModel.getPosterUrl()

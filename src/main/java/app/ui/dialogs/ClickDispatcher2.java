@@ -57,11 +57,11 @@ import moviedetails.BubbleSeekBarMusicListener;
 import app.moviedetails.listeners.BubbleSeekBarPreviewListener;
 import app.moviedetails.listeners.BubbleSeekBarTextListener;
 import moviedetails.ReportClickListener;
-import playback.EpisodeListModel;
+import playermodel.PlayerUiModel;
 import player.StreamAdapter;
 import player.StreamLinkClickHandler;
 import app.ui.callbacks.AnimeFragment;
-import requests.PlaybackRequest;
+import playback.PlaybackRequest;
 import resolver.LinkResolver;
 import rewards.CategoryListAdapter;
 import rewards.EpisodeListAdapter;
@@ -396,17 +396,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     streamResolver.resolve(streamLink.getUrl());
                 } else {
                     // In this branch the adapter context must be an EasyPlexMainPlayer, and its
-                    // episode model must be an EpisodeListModel. Any other host throws
+                    // episode model must be an PlayerUiModel. Any other host throws
                     // ClassCastException.
-                    String seriesTitle10 = ((EpisodeListModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
+                    String seriesTitle10 = ((PlayerUiModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
                             .getEpisodeModel())
                             .getSeriesTitle();
-                    String seriesSlug10 = ((EpisodeListModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
+                    String seriesSlug10 = ((PlayerUiModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
                             .getEpisodeModel())
                             .getSeriesSlug();
-                    String posterUrl10 = ((EpisodeListModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
+                    String posterUrl10 = ((PlayerUiModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
                             .getEpisodeModel()).getPosterUrl();
-                    String episodeId10 = String.valueOf(((EpisodeListModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
+                    String episodeId10 = String.valueOf(((PlayerUiModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
                             .getEpisodeModel()).getEpisodeNumber());
 
                     // The request is stored on the adapter before playback restarts with it. The
@@ -416,7 +416,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             null,
                             posterUrl10,
                             seriesSlug10,
-                            ((EpisodeListModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
                                     .getEpisodeModel())
                                     .getSeasonNumber(),
                             streamLink.getUrl(),

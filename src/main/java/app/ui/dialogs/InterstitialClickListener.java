@@ -42,8 +42,7 @@ import episodes.Episode2;
 import app.ui.callbacks2.EpisodeListAdapter.EpisodeListHolder;
 import app.ui.callbacks2.StreamSourceObserver;
 import streams.StreamLink;
-import viewmodel.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 /**
  * Click handler whose behaviour depends on actionType. target, payload and extra are untyped and
  * are cast per branch, so the constructor arguments must match the chosen type. In every branch
@@ -117,7 +116,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                     // The context is cast to EasyPlexMainPlayer here and in the branches below, so
                     // these paths require the adapter's context to be that player.
                     EasyPlexMainPlayer easyPlexMainPlayer=(EasyPlexMainPlayer) liveTvViewHolder.adapter.context;
-                    ((EpisodeListModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
+                    ((PlayerUiModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
                     String placementId=appConfig.getSettings().getVungleInterstitialPlacementId();
                     // Load and play use the same placement id. The load callback receives no
                     // holder, and only the play callback gets the holder and item.
@@ -126,7 +125,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 }else if(liveTvViewHolder.adapter.context.getString(R.string.ironsource).equals(network)){
                     EasyPlexMainPlayer easyPlexMainPlayer  = ((EasyPlexMainPlayer) liveTvViewHolder.adapter.context);
                     ((EasyPlexMainPlayer) liveTvViewHolder.adapter.host).hidePlayerOverlay();
-                    ((EpisodeListModel) easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
+                    ((PlayerUiModel) easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
                     // Only a load is requested here. The listener set next receives the holder and
                     // media item.
                     IronSource.loadInterstitial();
@@ -143,7 +142,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 }else if(liveTvViewHolder.adapter.context.getString(R.string.unityads).equals(network)){
                     ((EasyPlexMainPlayer) liveTvViewHolder.adapter.host).hidePlayerOverlay();
                     EasyPlexMainPlayer easyPlexMainPlayer=(EasyPlexMainPlayer) liveTvViewHolder.adapter.context;
-                    ((EpisodeListModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
+                    ((PlayerUiModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
                     // A missing Unity reward id shows a not-ready message instead of loading an
                     // ad, although playback has already been marked stopped.
                     if (appConfig.getSettings().getUnityInterstitialPlacementId() == null) {
@@ -155,7 +154,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 }else if(liveTvViewHolder.adapter.context.getString(R.string.admob).equals(network)){
                     ((EasyPlexMainPlayer) liveTvViewHolder.adapter.host).hidePlayerOverlay();
                     EasyPlexMainPlayer easyPlexMainPlayer=(EasyPlexMainPlayer) liveTvViewHolder.adapter.context;
-                    ((EpisodeListModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
+                    ((PlayerUiModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
                     // The load callback receives the adapter and the media item, and no ad is
                     // shown directly in this branch.
                     InterstitialAd.load(liveTvViewHolder.adapter.context, appConfig.getSettings().getAdmobInterstitialUnitId(), new AdRequest.Builder().build(), new AdMobInterstitialLoadCallback2(liveTvViewHolder.adapter, mediaItem));
@@ -163,7 +162,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 }else if(liveTvViewHolder.adapter.context.getString(R.string.facebook).equals(network)){
                     ((EasyPlexMainPlayer) liveTvViewHolder.adapter.host).hidePlayerOverlay();
                     EasyPlexMainPlayer easyPlexMainPlayer=(EasyPlexMainPlayer) liveTvViewHolder.adapter.context;
-                    ((EpisodeListModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
+                    ((PlayerUiModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
                     // Each click builds a new Facebook interstitial from the configured id, and
                     // the listener is given that ad object as well as the item.
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(liveTvViewHolder.adapter.context, appConfig.getSettings().getFacebookPlacementId());
@@ -174,7 +173,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 }else if(liveTvViewHolder.adapter.context.getString(R.string.appodeal).equals(network)){
                     ((EasyPlexMainPlayer) liveTvViewHolder.adapter.host).hidePlayerOverlay();
                     EasyPlexMainPlayer easyPlexMainPlayer=(EasyPlexMainPlayer) liveTvViewHolder.adapter.context;
-                    ((EpisodeListModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
+                    ((PlayerUiModel)easyPlexMainPlayer.getPlaybackModel()).setPlaying(false);
                     // Only callbacks are registered here. No show call is made in this branch.
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener2(liveTvViewHolder.adapter, mediaItem));
                 }

@@ -18,8 +18,7 @@ import app.ads.callbacks.EpisodesAdapter;
 import app.core.DialogHelper;
 import app.models.Profile;
 import episodes.Episode;
-import player.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 /**
  * Click handler for list rows. Kind 0 opens an episode popup, kind 1 plays or gates an episode,
  * and other kinds pick a profile image. holder and item must match the kind.
@@ -70,19 +69,19 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 // An episode with no videos never reaches playback.
                 if (clickedEpisode.getVideos().isEmpty()) {
                     DialogHelper.showNoStreamsDialog(episodeViewHolder.owner.context);
-                } else if (((EpisodeListModel) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getPremium().intValue() == 1 && com.applovin.exoplayer2.a.s0_2.c(episodeViewHolder.owner.settings) == 1) {
+                } else if (((PlayerUiModel) ((EasyPlexMainPlayer) episodeViewHolder.owner.context).getPlayerController()).getPremium().intValue() == 1 && com.applovin.exoplayer2.a.s0_2.c(episodeViewHolder.owner.settings) == 1) {
                     episodeViewHolder.owner.adSettings.getToken();
                     episodeViewHolder.onEpisodeClick(clickedEpisode, position, episodeViewHolder.owner.context);
                 } else {
                     EpisodesAdapter adapter = episodeViewHolder.owner;
                     // The unlock dialog appears only when getWatchAdsToUnlock() is 1, getPremium()
                     // is not 1 and c(settings) is 0.
-                    if (adapter.providerSettings.getSettings().getWatchAdsToUnlock() != 1 || ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium().intValue() == 1 || com.applovin.exoplayer2.a.s0_2.c(adapter.settings) != 0) {
+                    if (adapter.providerSettings.getSettings().getWatchAdsToUnlock() != 1 || ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium().intValue() == 1 || com.applovin.exoplayer2.a.s0_2.c(adapter.settings) != 0) {
                         // Ads-to-unlock 0 with getPremium() 0 plays at once.
-                        if (adapter.providerSettings.getSettings().getWatchAdsToUnlock() != 0 || ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium().intValue() != 0) {
+                        if (adapter.providerSettings.getSettings().getWatchAdsToUnlock() != 0 || ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium().intValue() != 0) {
                             // Otherwise it plays only when c(settings) is 1 and getPremium() is 0.
                             // Every other combination gets the premium dialog.
-                            if (com.applovin.exoplayer2.a.s0_2.c(adapter.settings) == 1 && ((EpisodeListModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium().intValue() == 0) {
+                            if (com.applovin.exoplayer2.a.s0_2.c(adapter.settings) == 1 && ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium().intValue() == 0) {
                                 episodeViewHolder.onEpisodeClick(clickedEpisode, position, adapter.context);
                                 return;
                             }

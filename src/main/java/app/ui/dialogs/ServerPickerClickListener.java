@@ -19,7 +19,7 @@ import content.MediaItem;
 import episodes.Episode;
 import streams.StreamLink;
 import resolver.LinkResolver;
-import responses.PlaybackRequest;
+import playback.PlaybackRequest;
 import quality.QualityOption;
 
 /**

@@ -23,20 +23,13 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.g0_2;
 import androidx.appcompat.app.m_2;
 import androidx.appcompat.widget.j1_2;
 import androidx.databinding.k_2;
-import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.n_2;
 
-import com.applovin.exoplayer2.analytics.h0_2;
-import com.applovin.exoplayer2.analytics.l0_2;
-import com.applovin.exoplayer2.analytics.r0_2;
-import com.applovin.exoplayer2.analytics.r_2;
-import com.applovin.exoplayer2.analytics.s0_2;
-import com.applovin.exoplayer2.analytics.t_2;
+import androidx.appcompat.widget.j1_2;
+import com.applovin.exoplayer2.a.s0_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appodeal.ads.Appodeal;
 import com.prinerex.EasyPlexApp;
@@ -69,7 +62,6 @@ import anime.AnimeInfo;
 import bindings.ActivityPlayerBinding;
 import bindings.PlayerControllerBinding;
 import callbacks.AnimeSubtitleCallback;
-import app.ui.handlers.ClickHandler;
 import clicklisteners.WatchAdClickListener;
 import app.media.model.Company;
 import controller.PlayerController;
@@ -79,32 +71,28 @@ import controls.PlayerControlsCallback;
 import controls.PlayerEventListener;
 import controls.PlayerUiState;
 import content.MediaItem;
-import entities.WatchHistory;
+import content.MediaInfo2;
 import environment.EnvironmentCheck;
 import streams.StreamLink;
 import extractor.BottomSheetDialog2;
 import quality.QualityOption;
 import factories.PlaybackRequestFactory;
 import factories.PlayerDataSourceFactory;
-import injection.ActivityInjector;
 import options.LoaderConfig;
 import playback.MediaSourceHolder;
 import playback.PlaybackTimeline;
 import playerbase.AnimeQualityClickListener;
-import playerbase.AnimeResumeObserver;
 import app.ads.BasePlayerActivity;
 import app.ads.EpisodeQualityClickListener;
 import app.ads.IdMatchPredicate;
 import app.ads.ItemIdPredicate;
-import playerbase.MovieResumeObserver;
 import app.ads.NameMatchPredicate;
 import playerbase.PlayerDatabaseAction;
 import app.ads.PlayerDialogClickListener2;
 import app.ads.QualitySelectionHandler;
 import playercontrol.PlayerPauser;
-import playerdata.EpisodeListModel;
-import playerdata.SettingsCache;
 import playermodel.PlayerUiModel;
+import playerdata.SettingsCache;
 import playerparts.EpisodeAdapter;
 import app.ads.callbacks.EpisodesAdapter;
 import app.ads.callbacks.GenresAdapter;
@@ -117,25 +105,25 @@ import playerparts.RelatedMoviesAdapter;
 import playerparts.ServerListAdapter;
 import playersettings.BottomSheetTrackSelector;
 import playersettings.SpeedOptionsBuilder;
-import positionobservers.EpisodeResumeObserver;
 import repository.MediaRepository;
 import repository.MoviesRepository;
 import downloads.DownloadProgress;
-import requests.PlaybackRequest;
+import playback.PlaybackRequest;
 import runnables.AnimeSubtitleRunnable;
 import statemachine.PlayerEvent;
 import statemachine.PlayerState;
 import states.ExoPlayerState;
 import states.WebPlayerState;
-import subtitlerunnables.DefaultSubtitleRunnable;
 import app.model.ServerInfo;
 import app.model.SubtitleInfo;
 import trackdialog.TrackDialogClickListener;
 import tracks.TrackSelectorHolder;
 import app.core.AppConfig;
 import app.core.DialogHelper;
-import util.PlayerUtils;
+import app.core.ImageLoader;
+import app.ads.PlayerStateObserver;
 import app.core.SubtitleDownloadTask;
+import javax.inject.Inject;
 
 /**
  * Main player activity for movies ("0"), series episodes ("1") and anime episodes ("anime").
@@ -161,24 +149,30 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public BottomSheetDialog bottomSheetDialog;
     public InterstitialAd admobInterstitialAd;
     public BottomSheetDialog2 subtitleLoader;
-    public WatchHistory playbackRecord;
+    public MediaInfo2 playbackRecord;
+    @Inject
     public PlayerController playerController;
     public DownloadProgress progressRecord;
+    @Inject
     public PlaybackTimeline positionTimeline;
     public String fromDownloadExtra;
-    public EpisodeListModel repository;
+    @Inject
+    public MediaRepository repository;
     public SettingsCache settingsCache;
     public PlaybackRequestFactory playerFactory;
     public PlayerDataSourceFactory dataSourceFactory;
     public TrackSelectorHolder trackSelector;
+    @Inject
     public MediaSourceHolder mediaSourceHolder;
     public PlayerEventListener eventListener;
+    @Inject
     public SpeedOptionsBuilder speedOptionsBuilder;
-    public PlayerPauser playerPauser;
+    public PlayerPauser playerPauser = new PlayerPauser(this);
     public LiveTvAdapter liveTvAdapter;
     public EpisodeAdapter episodeAdapter;
     public SharedPreferences.Editor prefsEditor;
     public PlayerUiModel uiModel;
+    @Inject
     public MediaRepository mediaRepository;
     public MoviesRepository moviesRepository;
     public MediaListAdapter mediaListAdapter;
@@ -251,10 +245,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             } else if (s0_2.c(player.session) == 1 && ((PlayerUiModel) player.getUiState()).getPremium().intValue() == 0) {
                 player.playEpisodeSource(animeInfo, position);
             } else if (!player.isFinishing()) {
-                DialogHelper.showPremiumRequired(player);
+                DialogHelper.showPremiumDialog(player);
             }
         } else if (!player.isFinishing()) {
-            DialogHelper.showNoStreamAvailable(player);
+            DialogHelper.showNoStreamDialog(player);
         }
         // This runs after every branch, including the refused ones, so a running countdown stops
         // once an episode has been routed.
@@ -281,10 +275,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             } else if (s0_2.c(player.session) == 1 && ((PlayerUiModel) player.getUiState()).getPremium().intValue() == 0) {
                 player.playAnimeSource(animeInfo, position);
             } else if (!player.isFinishing()) {
-                DialogHelper.showPremiumRequired(player);
+                DialogHelper.showPremiumDialog(player);
             }
         } else if (!player.isFinishing()) {
-            DialogHelper.showNoStreamAvailable(player);
+            DialogHelper.showNoStreamDialog(player);
         }
     }
 
@@ -331,7 +325,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                 player.subtitleLoader = new BottomSheetDialog2(player);
                 // extractorConfig and extractorKey are static fields of BottomSheetDialog2. They
                 // are shared by every loader, and the last assignment wins.
-                if (player.settings.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(player.settings)) {
+                if (player.settings.getSettings().getExtractorKey() != null && !player.settings.getSettings().getExtractorKey().isEmpty()) {
                     BottomSheetDialog2 loader = player.subtitleLoader;
                     BottomSheetDialog2.extractorConfig = j1_2.e(player.settings, loader);
                 }
@@ -387,15 +381,15 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         // possibly only after the user picks a quality.
         if (animeInfo.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
             subtitleLoader = new BottomSheetDialog2(this);
-            if (settings.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(settings)) {
+            if (settings.getSettings().getExtractorKey() != null && !settings.getSettings().getExtractorKey().isEmpty()) {
                 BottomSheetDialog2 loader = subtitleLoader;
                 BottomSheetDialog2.extractorConfig = j1_2.e(settings, loader);
             }
             BottomSheetDialog2.extractorKey = AppConfig.extractorKey;
             BottomSheetDialog2 loader = subtitleLoader;
-            loader.listener = new BottomSheetDialog2.OnTaskCompleted() {
+            loader.listener = new BottomSheetDialog2.QualityCallback() {
                 @Override
-                public final void onTaskCompleted(ArrayList<QualityOption> list, boolean multipleQualities) {
+                public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean multipleQualities) {
                     EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
                     // When several qualities come back the user chooses one. A null list only
                     // shows a toast and nothing plays.
@@ -451,29 +445,29 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     ((PlayerUiModel) getUiState()).getSeasonNumber(), position, String.valueOf(animeInfo.getEpisodes().get(position).getId()), ((PlayerUiModel) getUiState()).getPremium(), hls,
                     ((PlayerUiModel) getUiState()).getImdbId(), ((PlayerUiModel) getUiState()).getPosterPath(), skipIntroEnabled, skipIntroDuration, ((PlayerUiModel) getUiState()).getExternalSubtitle(), ((PlayerUiModel) getUiState()).getMediaGenre(),
                     Float.parseFloat(animeInfo.getEpisodes().get(position).getVoteAverage()), drmUuid, drmLicenseUri, drm));
-            (playbackRecord = new WatchHistory(((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getMediaId(), animeInfo.getEpisodes().get(position).getStillPath(), episodeTitle, "", ""))
+            (playbackRecord = new MediaInfo2(((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getMediaId(), animeInfo.getEpisodes().get(position).getStillPath(), episodeTitle, "", ""))
                     .setVoteAverage(Float.parseFloat(animeInfo.getEpisodes().get(position).getVoteAverage()));
             // All record fields are set before the action is created, because PlayerDatabaseAction
             // is handed this activity rather than the record.
-            playbackRecord.genre = ((PlayerUiModel) getUiState()).getMediaGenre();
+            playbackRecord.setGenre(((PlayerUiModel) getUiState()).getMediaGenre());
             playbackRecord.setPosterPath(((PlayerUiModel) getUiState()).getPosterPath());
             playbackRecord.setTitle(episodeTitle);
             playbackRecord.setStillPath(animeInfo.getEpisodes().get(position).getStillPath());
-            playbackRecord.episodeTmdbId = String.valueOf(episodeTmdbId);
-            WatchHistory history = playbackRecord;
+            playbackRecord.episodeTmdb = String.valueOf(episodeTmdbId);
+            MediaInfo2 history = playbackRecord;
             history.seasonId = seasonId;
-            history.type = "1";
+            history.mediaType = "1";
             history.setMediaId(((PlayerUiModel) getUiState()).getMediaId());
-            WatchHistory history1 = playbackRecord;
+            MediaInfo2 history1 = playbackRecord;
             history1.position = position;
             history1.episodeId = episodeId;
             history1.episodeName = animeInfo.getEpisodes().get(position).getName();
-            WatchHistory history2 = playbackRecord;
+            MediaInfo2 history2 = playbackRecord;
             history2.currentEpisodeId = episodeId;
             history2.serieId = ((PlayerUiModel) getUiState()).getMediaId();
-            playbackRecord.seasonTitle = ((PlayerUiModel) getUiState()).getSeasonTitle();
+            playbackRecord.seasonName = ((PlayerUiModel) getUiState()).getSeasonTitle();
             playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSeasonNumber();
-            playbackRecord.setImdbId(((PlayerUiModel) getUiState()).getImdbId());
+            playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             // Runs on the io scheduler. The subscription is kept in disposables so onBackPressed
             // can clear it.
@@ -494,57 +488,57 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         ji.a_2 bag = disposables;
         if (isMovie) {
             // Movie records use the media id in both id slots and carry no video URI.
-            WatchHistory history = new WatchHistory(((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getPosterPath(), ((PlayerUiModel) getUiState()).getTitle(),
+            MediaInfo2 history = new MediaInfo2(((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getPosterPath(), ((PlayerUiModel) getUiState()).getTitle(),
                     String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()), null);
             playbackRecord = history;
-            history.type = "0";
+            history.mediaType = "0";
             history.setPosterPath(((PlayerUiModel) getUiState()).getPosterPath());
-            playbackRecord.imdbExternalId = ((PlayerUiModel) getUiState()).getImdbId();
+            playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
-            h0_2 action = new h0_2(this, 10);
+            PlayerDatabaseAction action = new PlayerDatabaseAction(this, 1);
             bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
         } else if ("1".equals(mediaType)) {
-            (playbackRecord = new WatchHistory(((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getEpisodeId()),
+            (playbackRecord = new MediaInfo2(((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getEpisodeId()),
                     String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()), ((PlayerUiModel) getUiState()).getTitle(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()),
-                    String.valueOf(((PlayerUiModel) getUiState()).getVideoUri()))).episodeTmdbId = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
+                    String.valueOf(((PlayerUiModel) getUiState()).getVideoUri()))).episodeTmdb = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
             // Episode records put the episode id second and the video URI last in the constructor.
             playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSerieName();
             playbackRecord.position = ((PlayerUiModel) getUiState()).episodePosition.c;
-            WatchHistory history = playbackRecord;
-            history.type = "1";
+            MediaInfo2 history = playbackRecord;
+            history.mediaType = "1";
             history.setPosterPath(((PlayerUiModel) getUiState()).getPosterPath());
             playbackRecord.episodeId = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
             playbackRecord.episodeName = ((PlayerUiModel) getUiState()).getEpisodeName();
             playbackRecord.currentEpisodeId = ((PlayerUiModel) getUiState()).getEpisodeId();
             playbackRecord.serieId = ((PlayerUiModel) getUiState()).getMediaId();
-            playbackRecord.seasonTitle = ((PlayerUiModel) getUiState()).seasonTitle.c;
+            playbackRecord.seasonName = ((PlayerUiModel) getUiState()).seasonTitle.c;
             playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonNumber();
             playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSerieName();
-            playbackRecord.setImdbId(((PlayerUiModel) getUiState()).getImdbId());
-            playbackRecord.genre = ((PlayerUiModel) getUiState()).getMediaGenre();
+            playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
+            playbackRecord.setGenre(((PlayerUiModel) getUiState()).getMediaGenre());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
-            com.stripe.android.paymentsheet.b_2 action = new com.stripe.android.paymentsheet.b_2(this, 9);
+            PlayerDatabaseAction action = new PlayerDatabaseAction(this, 1);
             bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
         } else if ("anime".equals(mediaType)) {
-            (playbackRecord = new WatchHistory(((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getEpisodeId()),
+            (playbackRecord = new MediaInfo2(((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getEpisodeId()),
                     String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()), ((PlayerUiModel) getUiState()).getTitle(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()),
-                    String.valueOf(((PlayerUiModel) getUiState()).getVideoUri()))).episodeTmdbId = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
+                    String.valueOf(((PlayerUiModel) getUiState()).getVideoUri()))).episodeTmdb = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
             playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSerieName();
             playbackRecord.position = ((PlayerUiModel) getUiState()).episodePosition.c;
-            WatchHistory history = playbackRecord;
-            history.type = "anime";
+            MediaInfo2 history = playbackRecord;
+            history.mediaType = "anime";
             history.setPosterPath(((PlayerUiModel) getUiState()).getPosterPath());
             playbackRecord.episodeId = String.valueOf(((PlayerUiModel) getUiState()).getEpisodeTmdbId());
             playbackRecord.episodeName = ((PlayerUiModel) getUiState()).getEpisodeName();
             playbackRecord.currentEpisodeId = String.valueOf(((PlayerUiModel) getUiState()).getEpisodeId());
             playbackRecord.serieId = ((PlayerUiModel) getUiState()).getMediaId();
-            playbackRecord.seasonTitle = ((PlayerUiModel) getUiState()).seasonTitle.c;
+            playbackRecord.seasonName = ((PlayerUiModel) getUiState()).seasonTitle.c;
             playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonNumber();
-            playbackRecord.genre = ((PlayerUiModel) getUiState()).getMediaGenre();
+            playbackRecord.setGenre(((PlayerUiModel) getUiState()).getMediaGenre());
             playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSerieName();
-            playbackRecord.setImdbId(((PlayerUiModel) getUiState()).getImdbId());
+            playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
-            com.applovin.exoplayer2.e.b.c_2 action = new com.applovin.exoplayer2.e.b.c_2(this, 7);
+            PlayerDatabaseAction action = new PlayerDatabaseAction(this, 1);
             bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
         }
     }
@@ -556,7 +550,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
      */
     public final void resumeAnimePosition() {
         if (settings.getSettings().getResumeOffline() == 1) {
-            mediaRepository.getLocalResume(Integer.parseInt(((PlayerUiModel) getUiState()).getEpisodeId())).observe(this, new AnimeResumeObserver(this, 1));
+            mediaRepository.getLocalResume(Integer.parseInt(((PlayerUiModel) getUiState()).getEpisodeId())).observe(this, new PlayerStateObserver(this, 1));
         } else {
             mediaRepository.getRemoteResume(((PlayerUiModel) getUiState()).getEpisodeId(), settings.getSettings().apiKey).subscribeOn(yi.a_2.io)
                     .observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
@@ -569,7 +563,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     // to this device; otherwise 0 is passed to the player. A saved position equal
                     // to the duration counts as finished and also gives 0. With a duration of
                     // 1,200,000, a saved 300,000 gives 300,000 and a saved 1,200,000 gives 0.
-                    if (progressMediaId != null && progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getEpisodeId()) && PlayerUtils.getDeviceId(activity).equals(progress.getDeviceId())) {
+                    if (progressMediaId != null && progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getEpisodeId()) && ImageLoader.getDeviceId(activity).equals(progress.getDeviceId())) {
                         if (progress.getPosition().intValue() == activity.exoPlayer.getDuration()) {
                             activity.exoPlayer.g(0L);
                         } else {
@@ -601,72 +595,72 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
      * skip-intro settings, the external subtitle and the vote average, and it uses the backdrop as
      * the poster. Types other than "0", "1" and "anime" write nothing.
      */
-    public final void saveWatchHistory() {
+    public final void saveMediaInfo2() {
         String mediaType = ((PlayerUiModel) getUiState()).getMediaType();
         boolean isMovie = "0".equals(mediaType);
         ji.a_2 bag = disposables;
         if (isMovie) {
-            playbackRecord = new WatchHistory(((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()),
+            playbackRecord = new MediaInfo2(((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()),
                     ((PlayerUiModel) getUiState()).getTitle(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()), "");
             // Without a logged-in user id the record is written with no userId.
             if (session.getUser().getId() != null) {
                 playbackRecord.userId = String.valueOf(session.getUser().getId());
             }
             playbackRecord.setMediaId(((PlayerUiModel) getUiState()).getMediaId());
-            WatchHistory history = playbackRecord;
-            history.type = "0";
+            MediaInfo2 history = playbackRecord;
+            history.mediaType = "0";
             history.setPosterPath(String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()));
-            playbackRecord.imdbExternalId = ((PlayerUiModel) getUiState()).getImdbId();
+            playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             playbackRecord.setSkipIntroEnabled(((PlayerUiModel) getUiState()).skipIntroEnabled.c);
             playbackRecord.setSkipIntroDuration(((PlayerUiModel) getUiState()).skipIntroDuration.c);
             playbackRecord.externalSubtitle = ((PlayerUiModel) getUiState()).getExternalSubtitle();
             playbackRecord.setVoteAverage(((PlayerUiModel) getUiState()).voteAverage.c);
             playbackRecord.externalSubtitle = ((PlayerUiModel) getUiState()).getExternalSubtitle();
-            com.appodeal.ads.unified.tasks.a_2 action = new com.appodeal.ads.unified.tasks.a_2(this, 2);
+            PlayerDatabaseAction action = new PlayerDatabaseAction(this, 1);
             bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
         } else if ("1".equals(mediaType)) {
             // Series records keep the media id in both id slots, while the anime branch below puts
             // the episode id second.
-            playbackRecord = new WatchHistory(((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()),
+            playbackRecord = new MediaInfo2(((PlayerUiModel) getUiState()).getMediaId(), ((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()),
                     ((PlayerUiModel) getUiState()).getTitle(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()), String.valueOf(((PlayerUiModel) getUiState()).getVideoUri()));
             if (session.getUser().getId() != null) {
                 playbackRecord.userId = String.valueOf(session.getUser().getId());
             }
-            playbackRecord.genre = ((PlayerUiModel) getUiState()).getMediaGenre();
-            playbackRecord.episodeTmdbId = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
+            playbackRecord.setGenre(((PlayerUiModel) getUiState()).getMediaGenre());
+            playbackRecord.episodeTmdb = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
             playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSerieName();
             playbackRecord.position = ((PlayerUiModel) getUiState()).episodePosition.c;
-            WatchHistory history = playbackRecord;
-            history.type = "1";
+            MediaInfo2 history = playbackRecord;
+            history.mediaType = "1";
             history.setMediaId(((PlayerUiModel) getUiState()).getMediaId());
             playbackRecord.setPosterPath(String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()));
             playbackRecord.episodeId = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
             playbackRecord.currentEpisodeId = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
             playbackRecord.episodeName = ((PlayerUiModel) getUiState()).getEpisodeName();
             playbackRecord.serieId = ((PlayerUiModel) getUiState()).getMediaId();
-            playbackRecord.seasonTitle = ((PlayerUiModel) getUiState()).seasonTitle.c;
+            playbackRecord.seasonName = ((PlayerUiModel) getUiState()).seasonTitle.c;
             playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonNumber();
             playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSerieName();
-            playbackRecord.setImdbId(((PlayerUiModel) getUiState()).getImdbId());
+            playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             playbackRecord.externalSubtitle = ((PlayerUiModel) getUiState()).getExternalSubtitle();
             playbackRecord.setVoteAverage(((PlayerUiModel) getUiState()).voteAverage.c);
-            com.appodeal.ads.services.adjust.d_2 action = new com.appodeal.ads.services.adjust.d_2(this, 7);
+            PlayerDatabaseAction action = new PlayerDatabaseAction(this, 1);
             bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
         } else if ("anime".equals(mediaType)) {
-            playbackRecord = new WatchHistory(((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getEpisodeId()),
+            playbackRecord = new MediaInfo2(((PlayerUiModel) getUiState()).getMediaId(), String.valueOf(((PlayerUiModel) getUiState()).getEpisodeId()),
                     String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()), ((PlayerUiModel) getUiState()).getTitle(), String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()),
                     String.valueOf(((PlayerUiModel) getUiState()).getVideoUri()));
             if (session.getUser().getId() != null) {
                 playbackRecord.userId = String.valueOf(session.getUser().getId());
             }
-            playbackRecord.genre = ((PlayerUiModel) getUiState()).getMediaGenre();
-            playbackRecord.episodeTmdbId = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
+            playbackRecord.setGenre(((PlayerUiModel) getUiState()).getMediaGenre());
+            playbackRecord.episodeTmdb = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
             playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSerieName();
             playbackRecord.position = ((PlayerUiModel) getUiState()).episodePosition.c;
-            WatchHistory history = playbackRecord;
-            history.type = "anime";
+            MediaInfo2 history = playbackRecord;
+            history.mediaType = "anime";
             history.setMediaId(((PlayerUiModel) getUiState()).getMediaId());
             playbackRecord.setPosterPath(String.valueOf(((PlayerUiModel) getUiState()).getBackdrop()));
             playbackRecord.episodeId = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
@@ -674,15 +668,14 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.episodeName = ((PlayerUiModel) getUiState()).getEpisodeName();
             playbackRecord.currentEpisodeId = ((PlayerUiModel) getUiState()).getEpisodeId();
             playbackRecord.serieId = ((PlayerUiModel) getUiState()).getMediaId();
-            playbackRecord.seasonTitle = ((PlayerUiModel) getUiState()).seasonTitle.c;
+            playbackRecord.seasonName = ((PlayerUiModel) getUiState()).seasonTitle.c;
             playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonNumber();
             playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSerieName();
-            playbackRecord.setImdbId(((PlayerUiModel) getUiState()).getImdbId());
+            playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             playbackRecord.externalSubtitle = ((PlayerUiModel) getUiState()).getExternalSubtitle();
             playbackRecord.setVoteAverage(((PlayerUiModel) getUiState()).voteAverage.c);
-            com.appodeal.ads.adapters.admob.rewarded_video.a_2 action = new com.appodeal.ads.adapters.admob.rewarded_video.a_2(this,
-                    11);
+            PlayerDatabaseAction action = new PlayerDatabaseAction(this, 1);
             bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
         }
     }
@@ -694,7 +687,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
      */
     public final void resumeMoviePosition() {
         if (settings.getSettings().getResumeOffline() == 1) {
-            mediaRepository.getLocalResume(Integer.parseInt(((PlayerUiModel) getUiState()).getMediaId())).observe(this, new MovieResumeObserver(this, 2));
+            mediaRepository.getLocalResume(Integer.parseInt(((PlayerUiModel) getUiState()).getMediaId())).observe(this, new PlayerStateObserver(this, 2));
         } else {
             mediaRepository.getRemoteResume(((PlayerUiModel) getUiState()).getMediaId(), settings.getSettings().apiKey).subscribeOn(yi.a_2.io)
                     .observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
@@ -707,7 +700,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                         // For profile 0 the record must match this movie and this device. A saved
                         // position equal to the duration gives 0.
                         if (activity.session.getProfile().getProfileId().intValue() == 0) {
-                            if (progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getMediaId()) && PlayerUtils.getDeviceId(activity).equals(progress.getDeviceId())) {
+                            if (progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getMediaId()) && ImageLoader.getDeviceId(activity).equals(progress.getDeviceId())) {
                                 if (progress.getPosition().intValue() == activity.exoPlayer.getDuration()) {
                                     activity.exoPlayer.g(0L);
                                 } else {
@@ -772,7 +765,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
      */
     public final void resumeEpisodePosition() {
         if (settings.getSettings().getResumeOffline() == 1) {
-            mediaRepository.getLocalResume(Integer.parseInt(((PlayerUiModel) getUiState()).getEpisodeId())).observe(this, new EpisodeResumeObserver(this, 4));
+            mediaRepository.getLocalResume(Integer.parseInt(((PlayerUiModel) getUiState()).getEpisodeId())).observe(this, new PlayerStateObserver(this, 4));
         } else {
             mediaRepository.getRemoteResume(((PlayerUiModel) getUiState()).getEpisodeId(), settings.getSettings().apiKey).subscribeOn(yi.a_2.io)
                     .observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
@@ -781,7 +774,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     DownloadProgress progress = (DownloadProgress) value;
                     String progressMediaId = progress.getMediaId();
                     BasePlayerActivity activity = EasyPlexMainPlayer.this;
-                    if (progressMediaId != null && progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getEpisodeId()) && PlayerUtils.getDeviceId(activity).equals(progress.getDeviceId())) {
+                    if (progressMediaId != null && progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getEpisodeId()) && ImageLoader.getDeviceId(activity).equals(progress.getDeviceId())) {
                         if (progress.getPosition().intValue() == activity.exoPlayer.getDuration()) {
                             activity.exoPlayer.g(0L);
                         } else {
@@ -828,8 +821,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play)
                     .setOnClickListener(new WatchAdClickListener(this, animeInfo, position, dialog, 2));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickHandler(10, this, dialog));
-            r0_2.f(dialog, 15, dialog.findViewById(R.id.bt_close), params);
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new WatchAdClickListener(this, animeInfo, position, dialog, 10));
+            j1_2.m(dialog, 15, dialog.findViewById(R.id.bt_close), params);
         }
     }
 
@@ -846,7 +839,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                 if ("0".equals(((PlayerUiModel) getUiState()).getMediaType())) {
                     MediaRepository repo = mediaRepository;
                     String imdbId = ((PlayerUiModel) getUiState()).getImdbId();
-                    repo.subtitlesService.searchByImdb(imdbId).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
+                    repo.subtitlesService.searchByImdbId(imdbId).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new SubtitleCallback() {
                         @Override
                         public final void onNext(Object value) {
                             List response = (List) value;
@@ -858,13 +851,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                             for (SubtitleInfo subtitle : (List<SubtitleInfo>) response) {
                                 // A result is kept only with a download link, format "srt", status
                                 // "1", a file name and the preferred language.
-                                if (subtitle.getDownloadLink() != null && subtitle.getFormat() != null && !subtitle.getFormat().isEmpty() && subtitle.getFormat().equals("srt")
-                                        && subtitle.getStatus() != null && subtitle.getStatus().equals("1") && subtitle.getFileName() != null
-                                        && subtitle.getLanguage().equals(lang)) {
-                                    String language = subtitle.getLanguage();
-                                    String languageCode = subtitle.getLanguageCode();
-                                    String downloadLink = subtitle.getDownloadLink();
-                                    String releaseName = subtitle.getReleaseName();
+                                if (subtitle.getZipDownloadLink() != null && subtitle.getSubFormat() != null && !subtitle.getSubFormat().isEmpty() && subtitle.getSubFormat().equals("srt")
+                                        && subtitle.getHd() != null && subtitle.getHd().equals("1") && subtitle.getFileName() != null
+                                        && subtitle.getLanguageName().equals(lang)) {
+                                    String language = subtitle.getLanguageName();
+                                    String languageCode = subtitle.getReleaseName();
+                                    String downloadLink = subtitle.getZipDownloadLink();
+                                    String releaseName = subtitle.getFileName();
                                     matches.add(new SubtitleInfo(releaseName, languageCode, language, downloadLink));
                                     // Every match adds two entries: first a copy holding only
                                     // release name, code, language and link, then the original.
@@ -877,12 +870,12 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                 // All subtitle downloads in this method target the same "subs.zip"
                                 // path under the app's external files dir.
                                 new SubtitleDownloadTask(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                                        + "/subs.zip", new com.applovin.exoplayer2.a.p0_2(5, this, matches))
-                                        .execute(new String[]{((SubtitleInfo) matches.get(0)).getDownloadLink()});
+                                        + "/subs.zip", new AnimeSubtitleCallback(5, this, matches))
+                                        .execute(new String[]{((SubtitleInfo) matches.get(0)).getZipDownloadLink()});
                                 player.activityRef.hideSubtitleLoading();
                                 // The follow-up is posted after a fixed 3 s delay, not chained to
                                 // the download. The episode branch waits 5 s.
-                                new Handler(Looper.getMainLooper()).postDelayed(new g0_2(5, this, matches), 3000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new AnimeSubtitleRunnable(5, this, matches), 3000L);
                             }
                         }
 
@@ -905,19 +898,19 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     String episodeTmdbId = ((PlayerUiModel) getUiState()).getEpisodeTmdbId();
                     String imdbId = ((PlayerUiModel) getUiState()).getImdbId();
                     String seasonNumber = ((PlayerUiModel) getUiState()).getSeasonNumber();
-                    repo.subtitlesService.searchEpisode(episodeTmdbId, imdbId, seasonNumber).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
+                    repo.subtitlesService.searchEpisode(episodeTmdbId, imdbId, seasonNumber).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new SubtitleCallback() {
                         @Override
                         public final void onNext(Object value) {
                             List response = (List) value;
                             ArrayList matches = new ArrayList<>();
                             for (SubtitleInfo subtitle : (List<SubtitleInfo>) response) {
-                                if (!matches.contains(subtitle) && subtitle.getDownloadLink() != null && subtitle.getFormat() != null && !subtitle.getFormat().isEmpty()
-                                        && Objects.equals(subtitle.getFormat(), "srt") && subtitle.getStatus() != null && subtitle.getStatus().equals("1")
-                                        && subtitle.getFileName() != null && subtitle.getLanguage().equals(subsDefaultLang)) {
-                                    String language = subtitle.getLanguage();
-                                    String languageCode = subtitle.getLanguageCode();
-                                    String downloadLink = subtitle.getDownloadLink();
-                                    String releaseName = subtitle.getReleaseName();
+                                if (!matches.contains(subtitle) && subtitle.getZipDownloadLink() != null && subtitle.getSubFormat() != null && !subtitle.getSubFormat().isEmpty()
+                                        && Objects.equals(subtitle.getSubFormat(), "srt") && subtitle.getHd() != null && subtitle.getHd().equals("1")
+                                        && subtitle.getFileName() != null && subtitle.getLanguageName().equals(subsDefaultLang)) {
+                                    String language = subtitle.getLanguageName();
+                                    String languageCode = subtitle.getReleaseName();
+                                    String downloadLink = subtitle.getZipDownloadLink();
+                                    String releaseName = subtitle.getFileName();
                                     matches.add(new SubtitleInfo(releaseName, languageCode, language, downloadLink));
                                     matches.add(subtitle);
                                 }
@@ -926,11 +919,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                 String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                                 EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
                                 String zipPath = player.getExternalFilesDir(absolutePath) + "/subs.zip";
-                                com.applovin.exoplayer2.a.p0_2 downloadCallback = new com.applovin.exoplayer2.a.p0_2(6, this, matches);
-                                new SubtitleDownloadTask(zipPath, downloadCallback).execute(new String[]{((SubtitleInfo) matches.get(0)).getDownloadLink()});
+                                AnimeSubtitleCallback downloadCallback = new AnimeSubtitleCallback(6, this, matches);
+                                new SubtitleDownloadTask(zipPath, downloadCallback).execute(new String[]{((SubtitleInfo) matches.get(0)).getZipDownloadLink()});
                                 player.activityRef.hideSubtitleLoading();
                                 Looper mainLooper = Looper.getMainLooper();
-                                new Handler(mainLooper).postDelayed(new g0_2(6, this, matches), 5000L);
+                                new Handler(mainLooper).postDelayed(new AnimeSubtitleRunnable(6, this, matches), 5000L);
                             }
                         }
 
@@ -950,7 +943,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                 String mediaType = ((PlayerUiModel) getUiState()).getMediaType();
                 if ("0".equals(mediaType)) {
                     mediaRepository.getMovieDetails(((PlayerUiModel) getUiState()).getMediaId(), settings.getSettings().apiKey).subscribeOn(yi.a_2.io)
-                            .observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
+                            .observeOn(hi.b_2.get()).subscribe(new SubtitleCallback() {
                         @Override
                         public final void onNext(@NotNull Object value) {
                             MediaItem mediaItem = (MediaItem) value;
@@ -969,13 +962,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                         // language and type.
                                         if (subtitle.getZip() == 1) {
                                             new SubtitleDownloadTask(player.getExternalFilesDir(Environment.getDataDirectory()
-                                                    .getAbsolutePath()) + "/subs.zip", new t_2(1, this, subtitle))
+                                                    .getAbsolutePath()) + "/subs.zip", new AnimeSubtitleCallback(1, this, subtitle))
                                                     .execute(new String[]{subtitle.getLink()});
                                             Toast.makeText(player,
-                                                    "The " + subtitle.getLanguage() + player.getString(R.string.ready_5sec),
+                                                    "The " + subtitle.getLang() + player.getString(R.string.ready_5sec),
                                                     Toast.LENGTH_LONG).show();
                                             player.activityRef.hideSubtitleLoading();
-                                            new Handler(Looper.getMainLooper()).postDelayed(new n_2(7, this, subtitle), 4000L);
+                                            new Handler(Looper.getMainLooper()).postDelayed(new AnimeSubtitleRunnable(7, this, subtitle), 4000L);
                                         } else {
                                             String mediaId = ((PlayerUiModel) player.getUiState()).getMediaId();
                                             String type = ((PlayerUiModel) player.getUiState()).getMediaType();
@@ -986,8 +979,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                             // reloadMedia, unlike playMedia, does not call
                                             // loadSubtitles, so applying a subtitle here does not
                                             // start another search.
-                                            player.reloadMedia(player.currentMedia = PlaybackRequest.create(mediaId, subtitle.getLanguage(), serverName, type, title, videoUri, backdrop,
-                                                    String.valueOf(PlayerUtils.getSubtitleType(player, Uri.parse(subtitle.getLink()))), null, null, null,
+                                            player.reloadMedia(player.currentMedia = PlaybackRequest.create(mediaId, subtitle.getLang(), serverName, type, title, videoUri, backdrop,
+                                                    String.valueOf(ImageLoader.resolve(player, Uri.parse(subtitle.getLink()))), null, null, null,
                                                     null, null, null, null, null, ((PlayerUiModel) player.getUiState()).getPremium(),
                                                     ((PlayerUiModel) player.getUiState()).hls.c, ((PlayerUiModel) player.getUiState()).getImdbId(),
                                                     ((PlayerUiModel) player.getUiState()).getPosterPath(), ((PlayerUiModel) player.getUiState()).skipIntroEnabled.c,
@@ -997,19 +990,19 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                             ((PlayerUiModel) player.getUiState()).onSubtitleApplied();
                                             player.activityRef.hideSubtitleLoading();
                                             PlayerUiState state = player.getUiState();
-                                            String language = subtitle.getLanguage();
+                                            String language = subtitle.getLang();
                                             ((PlayerUiModel) state).setSubtitleLabel(language);
                                         }
                                     } else if (((ServerInfo) list.get(0)).getZip() == 1) {
                                         new SubtitleDownloadTask(player.getExternalFilesDir(Environment.getDataDirectory()
-                                                .getAbsolutePath()) + "/subs.zip", new l0_2(7, this, list))
+                                                .getAbsolutePath()) + "/subs.zip", new AnimeSubtitleCallback(7, this, list))
                                                 .execute(new String[]{((ServerInfo) list.get(0)).getLink()});
                                         Toast.makeText(player,
-                                                "The " + ((ServerInfo) list.get(0)).getLanguage()
+                                                "The " + ((ServerInfo) list.get(0)).getLang()
                                                 + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                         player.activityRef.hideSubtitleLoading();
                                         new Handler(Looper.getMainLooper())
-                                                .postDelayed(new DefaultSubtitleRunnable(5, this, list), 4000L);
+                                                .postDelayed(new AnimeSubtitleRunnable(15, this, list), 4000L);
                                     } else {
                                         String mediaId = ((PlayerUiModel) player.getUiState()).getMediaId();
                                         String type = ((PlayerUiModel) player.getUiState()).getMediaType();
@@ -1017,8 +1010,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                         String backdrop = String.valueOf(((PlayerUiModel) player.getUiState()).getBackdrop());
                                         String title = ((PlayerUiModel) player.getUiState()).getTitle();
                                         String videoUri = String.valueOf(((PlayerUiModel) player.getUiState()).getVideoUri());
-                                        String language = ((ServerInfo) list.get(0)).getLanguage();
-                                        String subtitleType = String.valueOf(PlayerUtils.getSubtitleType(player, Uri.parse(((ServerInfo) list.get(0)).getLink())));
+                                        String language = ((ServerInfo) list.get(0)).getLang();
+                                        String subtitleType = String.valueOf(ImageLoader.resolve(player, Uri.parse(((ServerInfo) list.get(0)).getLink())));
                                         Integer premium = ((PlayerUiModel) player.getUiState()).getPremium();
                                         int hls = ((PlayerUiModel) player.getUiState()).hls.c;
                                         player.reloadMedia(player.currentMedia = PlaybackRequest.create(mediaId, language, serverName, type, title, videoUri, backdrop, subtitleType, null, null, null,
@@ -1030,7 +1023,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                         ((PlayerUiModel) player.getUiState()).onSubtitleApplied();
                                         player.activityRef.hideSubtitleLoading();
                                         PlayerUiState state = player.getUiState();
-                                        String label = ((ServerInfo) list.get(0)).getLanguage();
+                                        String label = ((ServerInfo) list.get(0)).getLang();
                                         ((PlayerUiModel) state).setSubtitleLabel(label);
                                     }
                                 }
@@ -1052,7 +1045,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     String apiKey = settings.getSettings().apiKey;
                     // Series use IdMatchPredicate. A plain matched subtitle is handled by a
                     // runnable after 200 ms. With no match, the list goes to a runnable after 2 s.
-                    repo.apiService.getEpisodeDetails(episodeId, apiKey).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
+                    repo.apiService.getSeriesSubtitle(episodeId, apiKey).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new SubtitleCallback() {
                         @Override
                         public final void onNext(@NotNull Object value) {
                             List<ServerInfo> list = ((StreamLink) value).getSubtitles();
@@ -1066,23 +1059,23 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                                         EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
                                         String zipPath = player.getExternalFilesDir(absolutePath) + "/subs.zip";
-                                        r_2 downloadCallback = new r_2(3, this, subtitle);
+                                        AnimeSubtitleCallback downloadCallback = new AnimeSubtitleCallback(3, this, subtitle);
                                         new SubtitleDownloadTask(zipPath, downloadCallback).execute(new String[]{subtitle.getLink()});
                                         Toast.makeText(player,
-                                                "The " + subtitle.getLanguage() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG)
+                                                "The " + subtitle.getLang() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG)
                                                 .show();
                                         player.activityRef.hideSubtitleLoading();
                                         Looper mainLooper = Looper.getMainLooper();
                                         new Handler(mainLooper)
-                                                .postDelayed(new androidx.fragment.app.a1_2(4, this, subtitle), 4000L);
+                                                .postDelayed(new AnimeSubtitleRunnable(4, this, subtitle), 4000L);
                                     } else {
                                         Looper mainLooper = Looper.getMainLooper();
                                         new Handler(mainLooper)
-                                                .postDelayed(new androidx.fragment.app.g_2(5, this, subtitle), 200L);
+                                                .postDelayed(new AnimeSubtitleRunnable(25, this, subtitle), 200L);
                                     }
                                 } else {
                                     Looper mainLooper = Looper.getMainLooper();
-                                    new Handler(mainLooper).postDelayed(new n_2(8, this, list), 2000L);
+                                    new Handler(mainLooper).postDelayed(new AnimeSubtitleRunnable(8, this, list), 2000L);
                                 }
                             }
                         }
@@ -1103,7 +1096,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     // Anime use ItemIdPredicate. A plain subtitle, or the first server when none
                     // matches, is applied at once through reloadMedia. getEpisodeTmdbId must be
                     // numeric for Integer.parseInt.
-                    repo.apiService.getAnimeEpisodeDetails(episodeId, apiKey).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new ii.j_2() {
+                    repo.apiService.getAnimeSubtitle(episodeId, apiKey).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get()).subscribe(new SubtitleCallback() {
                         @Override
                         public final void onNext(@NotNull Object value) {
                             List<ServerInfo> list = ((StreamLink) value).getSubtitles();
@@ -1117,7 +1110,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                                 .getAbsolutePath()) + "/subs.zip", new AnimeSubtitleCallback(10, this, subtitle))
                                                 .execute(new String[]{subtitle.getLink()});
                                         Toast.makeText(player,
-                                                "The " + subtitle.getLanguage() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG)
+                                                "The " + subtitle.getLang() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG)
                                                 .show();
                                         player.activityRef.hideSubtitleLoading();
                                         new Handler(Looper.getMainLooper()).postDelayed(new AnimeSubtitleRunnable(3, this, subtitle), 4000L);
@@ -1129,7 +1122,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                         String backdrop = String.valueOf(((PlayerUiModel) player.getUiState()).getBackdrop());
                                         player.reloadMedia(player.currentMedia = PlaybackRequest.create(mediaId, selectedSubtitle, serverName, type, ((PlayerUiModel) player.getUiState()).getTitle(),
                                                 String.valueOf(((PlayerUiModel) player.getUiState()).getVideoUri()), backdrop,
-                                                String.valueOf(PlayerUtils.getSubtitleType(player, Uri.parse(subtitle.getLink()))),
+                                                String.valueOf(ImageLoader.resolve(player, Uri.parse(subtitle.getLink()))),
                                                 Integer.parseInt(((PlayerUiModel) player.getUiState()).getEpisodeTmdbId()), ((PlayerUiModel) player.getUiState()).getSeasonTitle(),
                                                 ((PlayerUiModel) player.getUiState()).getEpisodeId(), ((PlayerUiModel) player.getUiState()).getSeasonId(),
                                                 ((PlayerUiModel) player.getUiState()).getEpisodeName(), ((PlayerUiModel) player.getUiState()).getSeasonNumber(),
@@ -1143,7 +1136,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                         ((PlayerUiModel) player.getUiState()).onSubtitleApplied();
                                         player.activityRef.hideSubtitleLoading();
                                         PlayerUiState state = player.getUiState();
-                                        String language = subtitle.getLanguage();
+                                        String language = subtitle.getLang();
                                         ((PlayerUiModel) state).setSubtitleLabel(language);
                                     }
                                 } else {
@@ -1154,7 +1147,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                     String backdrop = String.valueOf(((PlayerUiModel) player.getUiState()).getBackdrop());
                                     String title = ((PlayerUiModel) player.getUiState()).getTitle();
                                     String videoUri = String.valueOf(((PlayerUiModel) player.getUiState()).getVideoUri());
-                                    String subtitleType = String.valueOf(PlayerUtils.getSubtitleType(player, Uri.parse(list.get(0).getLink())));
+                                    String subtitleType = String.valueOf(ImageLoader.resolve(player, Uri.parse(list.get(0).getLink())));
                                     Integer episodeTmdbId = Integer.parseInt(((PlayerUiModel) player.getUiState()).getEpisodeTmdbId());
                                     String seasonTitle = ((PlayerUiModel) player.getUiState()).getSeasonTitle();
                                     String episodeId = ((PlayerUiModel) player.getUiState()).getEpisodeId();
@@ -1175,7 +1168,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                                     ((PlayerUiModel) player.getUiState()).onSubtitleApplied();
                                     player.activityRef.hideSubtitleLoading();
                                     PlayerUiState state = player.getUiState();
-                                    String language = list.get(0).getLanguage();
+                                    String language = list.get(0).getLang();
                                     ((PlayerUiModel) state).setSubtitleLabel(language);
                                 }
                             }
@@ -1220,7 +1213,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             Player trackPlayer = this.exoPlayer;
             Tracks tracks = trackPlayer.s();
             TrackSelectionParameters parameters = trackPlayer.B();
-            com.stripe.android.paymentsheet.b_2 parametersListener = new com.stripe.android.paymentsheet.b_2(trackPlayer, 10);
+            java.util.function.Consumer<TrackSelectionParameters> parametersListener = trackPlayer::setTrackSelectionParameters;
             BottomSheetTrackSelector selector = new BottomSheetTrackSelector();
             TrackDialogClickListener clickListener = new TrackDialogClickListener(2, parameters, selector, parametersListener);
             selector.titleId = R.string.track_selection_title;
@@ -1314,7 +1307,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         PlayerUiState skipState = getUiState();
         boolean skipIntroVisible = ((PlayerUiModel) getUiState()).skipIntroEnabled.c == 1;
         ((PlayerUiModel) skipState).skipIntroVisible.d(skipIntroVisible);
-        saveWatchHistory();
+        saveMediaInfo2();
     }
 
     /**
@@ -1374,7 +1367,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public final void onBackPressed() {
         // The base back handling runs first; saving history and releasing references follow.
         super.onBackPressed();
-        saveWatchHistory();
+        saveMediaInfo2();
         subtitleLoader = null;
         uiModel = null;
         mediaSourceHolder = null;
@@ -1457,7 +1450,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public final void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so the injected fields are set when the base
         // class's onCreate runs.
-        ActivityInjector.inject(this);
+        j7.a_2.p(this);
         super.onCreate(savedInstanceState);
         PlayerUiState state = getUiState();
         boolean subtitlesEnabled = settings.getSettings().getAutoSubtitles() == 1;
@@ -1585,7 +1578,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             if (state != null) {
                 state.enter(stateController);
             }
-            PlayerUtils.hideSystemUi(this, true, 5000);
+            ImageLoader.hideSystemUi(this, true, 5000);
         } else {
             stateController.changeState(PlayerEvent.INITIALIZE);
         }
@@ -1646,25 +1639,25 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                     if (isMovie) {
                         if (settings.getSettings().getResumeOffline() == 1) {
                             (progressRecord = new DownloadProgress(((PlayerUiModel) getUiState()).getMediaId())).setMediaId(((PlayerUiModel) getUiState()).getMediaId());
-                            progressRecord.setDeviceId(PlayerUtils.getDeviceId(getBaseContext()));
+                            progressRecord.setDeviceId(ImageLoader.getDeviceId(getBaseContext()));
                             progressRecord.setDuration(duration);
                             progressRecord.setPosition(playbackPosition);
                             progressRecord.setProfileId(session.getProfile().getProfileId());
                             progressRecord.setWindowIndex(windowIndex);
-                            c1_2 action = new c1_2(this, 11);
+                            PlayerDatabaseAction action = new PlayerDatabaseAction(this, 0);
                             bag.add(new oi.a_2(action).subscribeOn(yi.a_2.io).subscribe());
                         } else {
                             MediaRepository repo = mediaRepository;
                             String apiKey = settings.getSettings().apiKey;
                             int profileId = session.getProfile().getProfileId();
                             String mediaId = ((PlayerUiModel) getUiState()).getMediaId();
-                            String deviceId = PlayerUtils.getDeviceId(getBaseContext());
-                            repo.apiService.saveResume(apiKey, profileId, mediaId, windowIndex, playbackPosition, duration, deviceId).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get())
+                            String deviceId = ImageLoader.getDeviceId(getBaseContext());
+                            repo.apiService.sendMovieResume(apiKey, profileId, mediaId, windowIndex, playbackPosition, duration, deviceId).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get())
                                     .subscribe(new NoOpProgressObserverAlt());
                         }
                     } else if (settings.getSettings().getResumeOffline() == 1) {
                         (progressRecord = new DownloadProgress(((PlayerUiModel) getUiState()).getEpisodeId())).setMediaId(((PlayerUiModel) getUiState()).getEpisodeId());
-                        progressRecord.setDeviceId(PlayerUtils.getDeviceId(getBaseContext()));
+                        progressRecord.setDeviceId(ImageLoader.getDeviceId(getBaseContext()));
                         progressRecord.setDuration(duration);
                         progressRecord.setPosition(playbackPosition);
                         progressRecord.setProfileId(session.getProfile().getProfileId());
@@ -1676,8 +1669,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                         String apiKey = settings.getSettings().apiKey;
                         int profileId = session.getProfile().getProfileId();
                         String episodeId = ((PlayerUiModel) getUiState()).getEpisodeId();
-                        String deviceId = PlayerUtils.getDeviceId(getBaseContext());
-                        repo.apiService.saveResume(apiKey, profileId, episodeId, windowIndex, playbackPosition, duration, deviceId).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get())
+                        String deviceId = ImageLoader.getDeviceId(getBaseContext());
+                        repo.apiService.sendMovieResume(apiKey, profileId, episodeId, windowIndex, playbackPosition, duration, deviceId).subscribeOn(yi.a_2.io).observeOn(hi.b_2.get())
                                 .subscribe(new NoOpProgressObserver());
                     }
                 }
@@ -1687,7 +1680,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         // "yes".
         String fromDownload = fromDownloadExtra;
         if (fromDownload != null && !fromDownload.isEmpty() && !fromDownloadExtra.equals("yes")) {
-            saveWatchHistory();
+            saveMediaInfo2();
         }
     }
 
@@ -1717,15 +1710,15 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         // below.
         if (animeInfo.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
             subtitleLoader = new BottomSheetDialog2(this);
-            if (settings.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.q(settings)) {
+            if (settings.getSettings().getExtractorKey() != null && !settings.getSettings().getExtractorKey().isEmpty()) {
                 BottomSheetDialog2 loader = subtitleLoader;
                 BottomSheetDialog2.extractorConfig = j1_2.e(settings, loader);
             }
             BottomSheetDialog2.extractorKey = AppConfig.extractorKey;
             BottomSheetDialog2 loader = subtitleLoader;
-            loader.listener = new BottomSheetDialog2.OnTaskCompleted() {
+            loader.listener = new BottomSheetDialog2.QualityCallback() {
                 @Override
-                public final void onTaskCompleted(ArrayList<QualityOption> list, boolean multipleQualities) {
+                public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean multipleQualities) {
                     EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
                     if (multipleQualities) {
                         if (list != null) {
@@ -1811,4 +1804,27 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
 
     @Override
     public final void onPlayerCallback() {}
+
+    /**
+     * The subtitle lookups of loadSubtitles: each reaches this activity through activity when its
+     * download and extraction finish.
+     */
+    public abstract class SubtitleCallback implements ii.j_2 {
+        public final EasyPlexMainPlayer activity = EasyPlexMainPlayer.this;
+    }
+
+    /** Same as startMoviePlayback, for this player (an ad's listeners start the movie with it). */
+    public final void playMovieSource(MediaItem mediaItem) {
+        startMoviePlayback(this, mediaItem);
+    }
+
+    /** Same as playMedia. */
+    public final void startPlayback(PlaybackRequest request) {
+        playMedia(request);
+    }
+
+    /** Same as reloadMedia. */
+    public final void restartPlayback(PlaybackRequest request) {
+        reloadMedia(request);
+    }
 }

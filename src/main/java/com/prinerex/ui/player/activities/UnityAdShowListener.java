@@ -5,8 +5,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import anime.AnimeInfo;
-import episodes.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 /**
  * Shows a Unity ad once it has loaded, then continues with the episode or anime source at
  * adPosition.
@@ -39,10 +38,10 @@ public final class UnityAdShowListener implements IUnityAdsLoadListener {
 
             @Override
             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                // The episode model must be an EpisodeListModel, or the cast throws. A flag of "1"
+                // The episode model must be an PlayerUiModel, or the cast throws. A flag of "1"
                 // plays the episode source and any other value plays the anime source. A null flag
                 // throws NullPointerException.
-                if(((EpisodeListModel) player.getEpisodeModel()).getSeriesFlag().equals("1")){
+                if(((PlayerUiModel) player.getEpisodeModel()).getSeriesFlag().equals("1")){
                     player.playEpisodeSource(callback,adPosition);
                 }else {
                     player.playAnimeSource(callback,adPosition);

@@ -7,8 +7,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import anime.AnimeInfo;
-import episodes.EpisodeListModel;
-
+import playermodel.PlayerUiModel;
 /**
  * After a Vungle ad loads, plays it and continues with the episode or anime source at adPosition
  * when the ad ends.
@@ -40,7 +39,7 @@ public final class VungleAdListener implements LoadAdCallback {
             public void onAdEnd(String placementId) {
                 // A flag of "1" plays the episode source and any other value plays the anime
                 // source. The cast and a null flag throw as in UnityAdShowListener.
-                if(((EpisodeListModel) player.getEpisodeModel()).getSeriesFlag().equals("1")){
+                if(((PlayerUiModel) player.getEpisodeModel()).getSeriesFlag().equals("1")){
                     player.playEpisodeSource(callback,adPosition);
                 }else {
                     player.playAnimeSource(callback,adPosition);

@@ -1,0 +1,239 @@
+package app.ads;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.prinerex.R;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
+import com.prinerex.ui.viewmodels.PlayerViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import javax.inject.Inject;
+
+import bindings.ActivityPlayerBinding;
+import config.AppConfig;
+import content.MediaItem;
+import controllerview.NetworkChangeListener;
+import managers.AuthManager;
+import managers.TokenManager;
+import playback.PlaybackRequest;
+import playermodel.PlayerUiModel;
+
+/**
+ * The player screen's base: it shows the player layout, builds the player (the stand-in player,
+ * which keeps its media, position and state without decoding video), takes the PlaybackRequest
+ * that a details screen hands over in the extra "easyplex_media_key" (and the title itself in
+ * "movie"), puts the controller view over the player and has the subclass set the player up. It
+ * saves the position when the screen stops, and at the end of an episode it asks the server for
+ * the season's episodes to count down to the next one.
+ */
+public abstract class BasePlayerActivity extends AppCompatActivity {
+    /** The extra that carries the PlaybackRequest to play. */
+    public static final String MEDIA_KEY = "easyplex_media_key";
+
+    @Inject
+    public AppConfig settings;
+    /** The same settings store, under the names the player's listeners use. */
+    @Inject
+    public AppConfig settingsManager;
+    @Inject
+    public AppConfig appConfig;
+    @Inject
+    public AppConfig settingsHolder;
+    @Inject
+    public AuthManager session;
+    /** The same user store as session. */
+    @Inject
+    public AuthManager authManager;
+    @Inject
+    public TokenManager tokenManager;
+    @Inject
+    public SharedPreferences prefs;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+
+    /**
+     * The activation preference: while it holds its default, the player closes the app
+     * (finishAffinity). The main screen stores the verified state under this key.
+     */
+    public final String prefKey = "purchase_status";
+    public final String prefDefault = "default";
+
+    public ActivityPlayerBinding binding;
+    public ExoPlayer exoPlayer;
+    public ImaAdsLoader adsLoader;
+    /** The request being played. */
+    public PlaybackRequest playbackMedia;
+    /** The title the request belongs to (the "movie" extra), when the details screen sent it. */
+    public MediaItem mediaModel;
+    public PlayerViewModel viewModel;
+    /** "1" hides the player's controls. */
+    public String playerStatus = "0";
+    public boolean featureFlag;
+
+    private final PlayerUiModel playerModel = new PlayerUiModel();
+    private final Player.Listener playbackListener = new Player.Listener() {
+        @Override
+        public void onPlaybackStateChanged(int playbackState) {
+            if (playbackState == Player.STATE_ENDED) {
+                onPlaybackEnded();
+            }
+        }
+    };
+
+    /** The player screen's model. */
+    public final PlayerUiModel getUiState() {
+        return playerModel;
+    }
+
+    /** Same as getUiState. */
+    public final PlayerUiModel getPlayerController() {
+        return playerModel;
+    }
+
+    /** Same as getUiState. */
+    public final PlayerUiModel getController() {
+        return playerModel;
+    }
+
+    /** Same as getUiState. */
+    public final PlayerUiModel getPlayerModel() {
+        return playerModel;
+    }
+
+    /** Same as getUiState. */
+    public final PlayerUiModel getPlaybackModel() {
+        return playerModel;
+    }
+
+    /** Same as getUiState. */
+    public final PlayerUiModel getEpisodeModel() {
+        return playerModel;
+    }
+
+    /** The player's item of a request: its link, its side-loaded subtitle and its DRM. */
+    public com.google.android.exoplayer2.MediaItem buildMediaItem(PlaybackRequest request) {
+        com.google.android.exoplayer2.MediaItem.Builder builder = new com.google.android.exoplayer2.MediaItem.Builder()
+                .setMediaId(request.mediaId)
+                .setUri(request.videoUrl);
+        if (request.subtitleUri != null && !request.subtitleUri.isEmpty() && !request.subtitleUri.equals("null")) {
+            List<com.google.android.exoplayer2.MediaItem.SubtitleConfiguration> subtitles = new ArrayList<>();
+            Uri uri = Uri.parse(request.subtitleUri);
+            subtitles.add(new com.google.android.exoplayer2.MediaItem.SubtitleConfiguration.Builder(uri)
+                    .setMimeType(subtitleMimeType(uri))
+                    .setLanguage(request.selectedSubtitle)
+                    .setSelectionFlags(1)
+                    .build());
+            builder.setSubtitleConfigurations(subtitles);
+        }
+        if (request.drm == 1 && request.drmUuid != null && !request.drmUuid.isEmpty()) {
+            builder.setDrmConfiguration(new com.google.android.exoplayer2.MediaItem.DrmConfiguration.Builder(UUID.fromString(request.drmUuid))
+                    .setLicenseUri(request.drmLicenseUri).build());
+        }
+        return builder.build();
+    }
+
+    private static String subtitleMimeType(Uri uri) {
+        String path = String.valueOf(uri.getPath());
+        if (path.endsWith(".vtt")) {
+            return "text/vtt";
+        } else if (path.endsWith(".ass") || path.endsWith(".ssa")) {
+            return "text/x-ssa";
+        }
+        return "application/x-subrip";
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_player);
+        exoPlayer = new ExoPlayer.Builder(this).build();
+        exoPlayer.addListener(playbackListener);
+        binding.playerView.setPlayer(exoPlayer);
+        refreshMedia();
+        NetworkChangeListener controls = createControllerView();
+        if (controls != null) {
+            binding.controllerContainer.addView(controls);
+            controls.attach((EasyPlexMainPlayer) this);
+        }
+        if (playbackMedia == null || playbackMedia.videoUrl == null || playbackMedia.videoUrl.isEmpty()) {
+            app.core.DialogHelper.showNoStreamDialog(this);
+            return;
+        }
+        setupPlayer();
+    }
+
+    /** Takes the request (and its title) from the intent again. */
+    public void refreshMedia() {
+        playbackMedia = getIntent().getParcelableExtra(MEDIA_KEY);
+        mediaModel = getIntent().getParcelableExtra("movie");
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (playbackMedia != null && playbackMedia.videoUrl != null) {
+            releasePlayerResources();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (exoPlayer != null) {
+            exoPlayer.removeListener(playbackListener);
+            exoPlayer.release();
+        }
+    }
+
+    /** Lets go of what the player holds while the screen is not shown: the ads and the playing. */
+    public void releasePlayerResources() {
+        if (adsLoader != null) {
+            adsLoader.setPlayer(null);
+        }
+        if (exoPlayer != null) {
+            exoPlayer.r(false);
+        }
+    }
+
+    /**
+     * At the end of a series or anime episode the season's episodes are fetched and the next one
+     * is counted down to (PlayerNextEpisodeObserver); a movie's end leaves the player as it is.
+     */
+    public void onPlaybackEnded() {
+        String type = playerModel.getMediaType();
+        String seasonId = playerModel.getSeasonId();
+        if (("1".equals(type) || "anime".equals(type)) && seasonId != null && viewModel != null) {
+            viewModel.loadSeason(type, seasonId, settings.getSettings().apiKey)
+                    .g(yi.a_2.b).e(hi.b_2.a())
+                    .c(new PlayerNextEpisodeObserver((EasyPlexMainPlayer) this));
+        }
+    }
+
+    /** Saves where the media stands (the resume position and the history). */
+    public abstract void savePlaybackProgress();
+
+    /** The controls shown over the player, bound to the screen's model; null to show none. */
+    public abstract NetworkChangeListener createControllerView();
+
+    /** Wires the player's parts to the player and starts the request. */
+    public abstract void setupPlayer();
+}

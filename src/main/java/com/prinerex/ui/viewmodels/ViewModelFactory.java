@@ -1,0 +1,28 @@
+package com.prinerex.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * Builds the app's view models from the app-wide objects: one line a view model.
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    private final Map<Class<?>, Supplier<? extends ViewModel>> creators = new HashMap<>();
+
+    public ViewModelFactory(repository.MediaRepository mediaRepository) {
+        creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository));
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Supplier<? extends ViewModel> creator = creators.get(modelClass);
+        if (creator == null) {
+            throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
+        }
+        return modelClass.cast(creator.get());
+    }
+}

@@ -1,0 +1,59 @@
+package controllerview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.prinerex.R;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
+
+import app.ads.NextEpisodeStartObserver;
+import app.ads.NextEpisodeSwitchObserver;
+import app.ads.SubtitleSelectFlow;
+import bindings.PlayerControllerBinding;
+import playermodel.PlayerUiModel;
+
+/**
+ * The controls shown over the player (player_controller), bound to the player screen's model:
+ * the title, the servers of the title (a movie's server list), the subtitles search, the track
+ * chooser and, for an episode, the next episode.
+ */
+public final class NetworkChangeListener extends FrameLayout {
+    public PlayerUiModel model;
+    public final PlayerControllerBinding binding;
+
+    public NetworkChangeListener(Context context) {
+        super(context);
+        View root = LayoutInflater.from(context).inflate(R.layout.player_controller, this, false);
+        addView(root);
+        binding = new PlayerControllerBinding(null, root);
+    }
+
+    /** Hands each control's click to the player. */
+    public void attach(EasyPlexMainPlayer player) {
+        binding.serversButton.setOnClickListener(v -> {
+            if (player.mediaModel != null && player.mediaModel.getVideos() != null && !player.mediaModel.getVideos().isEmpty()) {
+                player.playMovieSource(player.mediaModel);
+            }
+        });
+        binding.subtitlesButton.setOnClickListener(v -> {
+            PlayerUiModel state = player.getUiState();
+            if ("0".equals(state.getMediaType())) {
+                player.mediaRepository.subtitlesService.searchByImdb(state.getImdbId())
+                        .g(yi.a_2.b).e(hi.b_2.a()).c(new SubtitleSelectFlow(player));
+            } else {
+                player.mediaRepository.subtitlesService.searchEpisode(state.getEpisodeTmdbId(), state.getImdbId(), state.getSeasonNumber())
+                        .g(yi.a_2.b).e(hi.b_2.a()).c(new SubtitleSelectFlow(player));
+            }
+        });
+        binding.tracksButton.setOnClickListener(v -> player.showTrackSelection());
+        binding.nextEpisodeButton.setOnClickListener(v -> {
+            PlayerUiModel state = player.getUiState();
+            String type = state.getMediaType();
+            player.viewModel.loadSeason(type, state.getSeasonId(), player.settings.getSettings().apiKey)
+                    .g(yi.a_2.b).e(hi.b_2.a())
+                    .c("anime".equals(type) ? new NextEpisodeSwitchObserver(player) : new NextEpisodeStartObserver(player));
+        });
+    }
+}

@@ -1,0 +1,193 @@
+package playermodel;
+
+import android.net.Uri;
+
+import androidx.databinding.k_2;
+
+import controls.PlayerUiState;
+import playback.PlaybackRequest;
+
+/**
+ * The player screen's model: what is playing (taken from the current PlaybackRequest by
+ * {@link #setMedia}) and the state of the controls (subtitles, skip intro, speed, visibility),
+ * held in observable fields that the controller layout is bound to. The player's classes reach it
+ * through the player's getUiState().
+ */
+public class PlayerUiModel implements PlayerUiState {
+
+    public final k_2<String> mediaId = new k_2<>("");
+    public final k_2<String> selectedSubtitle = new k_2<>();
+    public final k_2<String> serverName = new k_2<>();
+    public final k_2<String> mediaType = new k_2<>("");
+    public final k_2<String> title = new k_2<>("");
+    public final k_2<Uri> videoUri = new k_2<>();
+    public final k_2<String> backdrop = new k_2<>();
+    public final k_2<Uri> subtitleUri = new k_2<>();
+    public final k_2<String> episodeTmdbId = new k_2<>();
+    public final k_2<String> seasonTitle = new k_2<>();
+    public final k_2<String> episodeId = new k_2<>();
+    public final k_2<String> seasonId = new k_2<>();
+    public final k_2<String> episodeName = new k_2<>();
+    public final k_2<String> seasonNumber = new k_2<>();
+    public final k_2<Integer> episodePosition = new k_2<>(0);
+    public final k_2<String> currentEpisodeId = new k_2<>();
+    public final k_2<Integer> premium = new k_2<>(0);
+    public final k_2<Integer> hls = new k_2<>(0);
+    public final k_2<String> imdbId = new k_2<>();
+    public final k_2<String> posterPath = new k_2<>();
+    public final k_2<Integer> skipIntroEnabled = new k_2<>(0);
+    public final k_2<Integer> skipIntroDuration = new k_2<>(0);
+    public final k_2<String> externalSubtitle = new k_2<>();
+    public final k_2<String> mediaGenre = new k_2<>();
+    public final k_2<Float> voteAverage = new k_2<>(0f);
+    public final k_2<String> drmUuid = new k_2<>();
+    public final k_2<String> drmLicenseUri = new k_2<>();
+    public final k_2<Integer> drm = new k_2<>(0);
+
+    /** The label of the subtitle button: the applied subtitle's language, or the default text. */
+    public final k_2<String> subtitleLabel = new k_2<>();
+    /** A subtitle was picked in a chooser; the player applies it when it resumes. */
+    public final k_2<Boolean> subtitleSelected = new k_2<>(false);
+    /** A subtitle is applied to the playing media. */
+    public final k_2<Boolean> subtitleActive = new k_2<>(false);
+    public final k_2<Boolean> subtitlesEnabled = new k_2<>(false);
+    public final k_2<Boolean> progressSaveDisabled = new k_2<>(false);
+    public final k_2<Boolean> newMediaLoaded = new k_2<>(false);
+    public final k_2<Boolean> controlsHidden = new k_2<>(false);
+    public final k_2<Boolean> featureEnabled = new k_2<>(false);
+    public final k_2<Boolean> skipIntroVisible = new k_2<>(false);
+    public final k_2<Boolean> fadeOut = new k_2<>(false);
+    public final k_2<String> playbackSpeed = new k_2<>();
+
+    /** Takes what is playing from the request the player was handed. */
+    public void setMedia(PlaybackRequest request) {
+        mediaId.d(request.mediaId == null ? "" : request.mediaId);
+        selectedSubtitle.d(request.selectedSubtitle);
+        serverName.d(request.serverName);
+        mediaType.d(request.mediaType == null ? "" : request.mediaType);
+        title.d(request.mediaName == null ? "" : request.mediaName);
+        videoUri.d(request.videoUrl == null ? null : Uri.parse(request.videoUrl));
+        backdrop.d(request.backdrop);
+        subtitleUri.d(request.subtitleUri == null || request.subtitleUri.equals("null") ? null : Uri.parse(request.subtitleUri));
+        episodeTmdbId.d(request.episodeTmdbId == null ? null : String.valueOf(request.episodeTmdbId));
+        seasonTitle.d(request.seasonTitle);
+        episodeId.d(request.episodeId);
+        seasonId.d(request.seasonId);
+        episodeName.d(request.episodeName);
+        seasonNumber.d(request.seasonNumber);
+        episodePosition.d(request.episodePosition == null ? 0 : request.episodePosition);
+        currentEpisodeId.d(request.currentEpisodeId);
+        premium.d(request.premium == null ? 0 : request.premium);
+        hls.d(request.hls);
+        imdbId.d(request.imdbId);
+        posterPath.d(request.posterPath);
+        skipIntroEnabled.d(request.skipIntroEnabled);
+        skipIntroDuration.d(request.skipIntroDuration);
+        externalSubtitle.d(request.externalSubtitle);
+        mediaGenre.d(request.mediaGenre);
+        voteAverage.d(request.voteAverage);
+        drmUuid.d(request.drmUuid);
+        drmLicenseUri.d(request.drmLicenseUri);
+        drm.d(request.drm);
+        subtitleActive.d(subtitleUri.c != null);
+    }
+
+    public String getMediaId() {
+        return mediaId.c;
+    }
+
+    public String getSelectedSubtitle() {
+        return selectedSubtitle.c;
+    }
+
+    public String getServerName() {
+        return serverName.c;
+    }
+
+    public String getMediaType() {
+        return mediaType.c;
+    }
+
+    public String getTitle() {
+        return title.c;
+    }
+
+    public Uri getVideoUri() {
+        return videoUri.c;
+    }
+
+    public String getBackdrop() {
+        return backdrop.c;
+    }
+
+    public String getEpisodeTmdbId() {
+        return episodeTmdbId.c;
+    }
+
+    public String getSeasonTitle() {
+        return seasonTitle.c;
+    }
+
+    public String getEpisodeId() {
+        return episodeId.c;
+    }
+
+    public String getSeasonId() {
+        return seasonId.c;
+    }
+
+    /** The season id (the history record's season slot). */
+    public String getSerieName() {
+        return seasonId.c;
+    }
+
+    public String getEpisodeName() {
+        return episodeName.c;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber.c;
+    }
+
+    public String getCurrentEpisodeId() {
+        return currentEpisodeId.c;
+    }
+
+    public Integer getPremium() {
+        return premium.c;
+    }
+
+    public String getImdbId() {
+        return imdbId.c;
+    }
+
+    public String getPosterPath() {
+        return posterPath.c;
+    }
+
+    public String getExternalSubtitle() {
+        return externalSubtitle.c;
+    }
+
+    public String getMediaGenre() {
+        return mediaGenre.c;
+    }
+
+    public String getDrmUuid() {
+        return drmUuid.c;
+    }
+
+    public String getDrmLicenseUri() {
+        return drmLicenseUri.c;
+    }
+
+    public void setSubtitleLabel(String label) {
+        subtitleLabel.d(label);
+    }
+
+    /** A picked subtitle is now applied: the pick is done and the subtitle shows. */
+    public void onSubtitleApplied() {
+        subtitleSelected.d(false);
+        subtitleActive.d(true);
+    }
+}
