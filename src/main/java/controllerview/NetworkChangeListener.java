@@ -10,14 +10,14 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads.NextEpisodeStartObserver;
 import app.ads.NextEpisodeSwitchObserver;
-import app.ads.SubtitleSelectFlow;
 import bindings.PlayerControllerBinding;
 import playermodel.PlayerUiModel;
 
 /**
  * The controls shown over the player (player_controller), bound to the player screen's model:
- * the title, the servers of the title (a movie's server list), the subtitles search, the track
- * chooser and, for an episode, the next episode.
+ * the title, the servers of the title (a movie's server list), the track chooser and, for an
+ * episode, the next episode. (The subtitles button is left unwired: its chooser, SubtitleSelectFlow,
+ * goes through PlayerDialogClickListener, which is not in the build yet.)
  */
 public final class NetworkChangeListener extends FrameLayout {
     public PlayerUiModel model;
@@ -37,17 +37,15 @@ public final class NetworkChangeListener extends FrameLayout {
                 player.playMovieSource(player.mediaModel);
             }
         });
-        binding.subtitlesButton.setOnClickListener(v -> {
-            PlayerUiModel state = player.getUiState();
-            if ("0".equals(state.getMediaType())) {
-                player.mediaRepository.subtitlesService.searchByImdb(state.getImdbId())
-                        .g(yi.a_2.b).e(hi.b_2.a()).c(new SubtitleSelectFlow(player));
-            } else {
-                player.mediaRepository.subtitlesService.searchEpisode(state.getEpisodeTmdbId(), state.getImdbId(), state.getSeasonNumber())
-                        .g(yi.a_2.b).e(hi.b_2.a()).c(new SubtitleSelectFlow(player));
+        binding.tracksButton.setOnClickListener(v -> player.showTrackSelection());
+        player.binding.upNextCloseButton.setOnClickListener(new app.ads.ControlButtonClickListener(player, 2));
+        player.binding.playNextButton.setOnClickListener(v -> {
+            android.os.CountDownTimer timer = player.countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+                timer.onFinish();
             }
         });
-        binding.tracksButton.setOnClickListener(v -> player.showTrackSelection());
         binding.nextEpisodeButton.setOnClickListener(v -> {
             PlayerUiModel state = player.getUiState();
             String type = state.getMediaType();

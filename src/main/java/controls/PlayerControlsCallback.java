@@ -1,8 +1,13 @@
 package controls;
 
+import playermodel.PlayerUiModel;
+
 /**
- * What the player's controller view calls back on its host.
+ * The player screen as its controls and its media source holder see it: the model they update,
+ * and the callback of the controller view.
  */
 public interface PlayerControlsCallback {
     void onPlayerCallback();
+
+    PlayerUiModel getUiState();
 }

@@ -2,7 +2,7 @@ package playback;
 
 import com.google.android.exoplayer2.source.ads.AdsLoader;
 
-import app.ads.BasePlayerActivity;
+import controls.PlayerControlsCallback;
 import controls.PlayerEventListener;
 import playerdata.SettingsCache;
 import repository.MediaRepository;
@@ -14,15 +14,12 @@ import repository.MediaRepository;
  */
 public final class MediaSourceHolder {
     public MediaRepository episodeListModel;
-    public BasePlayerActivity activity;
+    public PlayerControlsCallback activity;
     public AdsLoader.EventListener listener;
     public SettingsCache settingsCache;
     public PlayerEventListener eventListener;
 
     public void prepare(PlaybackRequest request) {
-        if (request.mediaItem == null) {
-            request.mediaItem = activity.buildMediaItem(request);
-        }
-        ((playermodel.PlayerUiModel) activity.getUiState()).setMedia(request);
+        activity.getUiState().setMedia(request);
     }
 }

@@ -153,6 +153,11 @@ public class PlayerUiModel implements PlayerUiState {
         return currentEpisodeId.c;
     }
 
+    /** The id a resume position is kept under: the episode's for an episode, else the media's. */
+    public String getCurrentId() {
+        return episodeId.c != null ? episodeId.c : mediaId.c;
+    }
+
     public Integer getPremium() {
         return premium.c;
     }

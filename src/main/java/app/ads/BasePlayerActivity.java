@@ -215,16 +215,21 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
     }
 
     /**
-     * At the end of a series or anime episode the season's episodes are fetched and the next one
-     * is counted down to (PlayerNextEpisodeObserver); a movie's end leaves the player as it is.
+     * At the end of a series episode the season's episodes are fetched and the up-next panel counts
+     * down to the next one (PlayerNextEpisodeObserver); an anime episode goes on to the next at once
+     * (NextEpisodeSwitchObserver); a movie's end leaves the player as it is.
      */
     public void onPlaybackEnded() {
         String type = playerModel.getMediaType();
         String seasonId = playerModel.getSeasonId();
         if (("1".equals(type) || "anime".equals(type)) && seasonId != null && viewModel != null) {
+            if ("1".equals(type)) {
+                binding.upNextLayout.setVisibility(android.view.View.VISIBLE);
+            }
             viewModel.loadSeason(type, seasonId, settings.getSettings().apiKey)
                     .g(yi.a_2.b).e(hi.b_2.a())
-                    .c(new PlayerNextEpisodeObserver((EasyPlexMainPlayer) this));
+                    .c("1".equals(type) ? new PlayerNextEpisodeObserver((EasyPlexMainPlayer) this)
+                            : new NextEpisodeSwitchObserver((EasyPlexMainPlayer) this));
         }
     }
 

@@ -28,12 +28,12 @@ public final class NextEpisodeStartObserver implements ii.j_2 {
         AnimeInfo animeSource = (AnimeInfo) value;
         // Example: with 10 episodes, position 9 is the last, so the player backs out. Position 3
         // advances to 4 only if the names match.
-        if (((PlayerUiModel) player.getController()).currentEpisode.position != (animeSource.getEpisodes().size() - 1)
+        if (((PlayerUiModel) player.getController()).episodePosition.c != (animeSource.getEpisodes().size() - 1)
                 && ((PlayerUiModel) player.getController()).getEpisodeName().equals(((Episode) animeSource.getEpisodes()
-                .get(((PlayerUiModel) player.getController()).currentEpisode.position)).getName())) {
+                .get(((PlayerUiModel) player.getController()).episodePosition.c)).getName())) {
             //advance only when the current episode matches its position in the list
             EasyPlexMainPlayer.routeEpisodePlayback(player, animeSource
-                    , ((PlayerUiModel) player.getController()).currentEpisode.position + 1);
+                    , ((PlayerUiModel) player.getController()).episodePosition.c + 1);
         } else {
             player.onBackPressed();
         }

@@ -28,12 +28,12 @@ public final class NextEpisodeSwitchObserver implements ii.j_2 {
         AnimeInfo animeSource = (AnimeInfo) value;
         // Advances only when the current position is not the last, e.g. position 2 of 5 goes to 3.
         // It backs out on the last episode or on a name mismatch.
-        if (((PlayerUiModel) player.getController()).currentEpisode.position != (animeSource.getEpisodes().size() - 1)
+        if (((PlayerUiModel) player.getController()).episodePosition.c != (animeSource.getEpisodes().size() - 1)
                 && ((PlayerUiModel) player.getController()).getEpisodeName().equals(((Episode) animeSource.getEpisodes()
-                .get(((PlayerUiModel) player.getController()).currentEpisode.position)).getName())) {
+                .get(((PlayerUiModel) player.getController()).episodePosition.c)).getName())) {
             //advance only when the current episode matches its position in the list
             EasyPlexMainPlayer.routeAnimeEpisodePlayback(player, animeSource
-                    , ((PlayerUiModel) player.getController()).currentEpisode.position + 1);
+                    , ((PlayerUiModel) player.getController()).episodePosition.c + 1);
         } else {
             player.onBackPressed();
         }

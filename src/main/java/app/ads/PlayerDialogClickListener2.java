@@ -12,7 +12,7 @@ import com.stripe.android.view.DeletePaymentMethodDialogFactory;
 
 import content.MediaItem;
 import playermodel.PlayerUiModel;
-import dialogs.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import playback.PlaybackRequest;
 import streams.StreamLink;
 
@@ -43,18 +43,18 @@ public final class PlayerDialogClickListener2 implements DialogInterface.OnClick
                     // The token is set only when the settings hold one and the q check on the
                     // settings is false.
                     if (easyPlexMainPlayer.settingsManager.getSettings().getExtractorKey() != null
-                            && !android.support.v4.media.a_2.q(easyPlexMainPlayer.settingsManager)) {
+                            && !easyPlexMainPlayer.settingsManager.getSettings().getExtractorKey().isEmpty()) {
                         BottomSheetDialog2 bottomSheetDialog2 = easyPlexMainPlayer.subtitleLoader;
                         // token and apiKey are static, so they apply to every BottomSheetDialog2,
                         // not only this one.
-                        BottomSheetDialog2.token = androidx.appcompat.widget.j1_2.e(easyPlexMainPlayer.settingsManager, bottomSheetDialog2);
+                        BottomSheetDialog2.extractorConfig = androidx.appcompat.widget.j1_2.e(easyPlexMainPlayer.settingsManager, bottomSheetDialog2);
                     }
-                    BottomSheetDialog2.apiKey = AppConfig.API_KEY;
+                    BottomSheetDialog2.extractorKey = AppConfig.extractorKey;
                     BottomSheetDialog2 bottomSheetDialog2 = easyPlexMainPlayer.subtitleLoader;
                     // The callback is attached before load() is called. It keeps n, so the result
                     // maps back to the same link.
                     bottomSheetDialog2.listener = new QualitySelectionCallback(easyPlexMainPlayer, mediaItem, n);
-                    bottomSheetDialog2.load(((StreamLink) mediaItem.getStreamLinks().get(n)).getLink());
+                    bottomSheetDialog2.extract(((StreamLink) mediaItem.getStreamLinks().get(n)).getLink());
                 } else {
                     // Any other link plays directly. currentMedia is assigned in the same
                     // expression, so it holds the request passed to startPlayback.
@@ -63,13 +63,13 @@ public final class PlayerDialogClickListener2 implements DialogInterface.OnClick
                             ((StreamLink) mediaItem.getStreamLinks().get(n)).getServer(), "0", mediaItem.getTitle(),
                             ((StreamLink) mediaItem.getStreamLinks().get(n)).getLink(), mediaItem.getBackdropPath(), null,
                             null, null, null, null, null, null, null, null, null,
-                            ((StreamLink) mediaItem.getStreamLinks().get(n)).getStreamType(),
-                            mediaItem.getReleaseDate(), mediaItem.getPosterPath(),
-                            ((PlayerUiModel) easyPlexMainPlayer.getPlayerController()).selectedSeason.c,
-                            ((PlayerUiModel) easyPlexMainPlayer.getPlayerController()).selectedYear.c,
+                            ((StreamLink) mediaItem.getStreamLinks().get(n)).getHls(),
+                            mediaItem.getImdbExternalId(), mediaItem.getPosterPath(),
+                            ((PlayerUiModel) easyPlexMainPlayer.getPlayerController()).skipIntroEnabled.c,
+                            ((PlayerUiModel) easyPlexMainPlayer.getPlayerController()).skipIntroDuration.c,
                             easyPlexMainPlayer.subtitleUrl, null, mediaItem.getRating(),
                             ((StreamLink) mediaItem.getStreamLinks().get(n)).getDrmUuid(),
-                            ((StreamLink) mediaItem.getStreamLinks().get(n)).getQuality(),
+                            ((StreamLink) mediaItem.getStreamLinks().get(n)).getDrmLicenseUri(),
                             ((StreamLink) mediaItem.getStreamLinks().get(n)).getDrm()));
                 }
                 return;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import content.MediaItem;
-import dialogs.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import handlers.InterstitialAdHandler;
 import network.RequestQueueProvider;
 import playback.PlaybackRequest;

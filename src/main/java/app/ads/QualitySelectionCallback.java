@@ -6,7 +6,7 @@ import com.prinerex.R;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import content.MediaItem;
-import dialogs.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 import playermodel.PlayerUiModel;

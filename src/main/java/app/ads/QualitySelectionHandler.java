@@ -6,7 +6,7 @@ import com.prinerex.R;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import content.MediaItem;
-import dialogs.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 import playermodel.PlayerUiModel;
@@ -61,7 +61,7 @@ public final class QualitySelectionHandler implements BottomSheetDialog2.Quality
                     "0",
                     media.getTitle(),
                     qualities.get(0).url,
-                    media.getPosterPath(),
+                    media.getBackdropPath(),
                     null,
                     null,
                     null,
@@ -71,10 +71,10 @@ public final class QualitySelectionHandler implements BottomSheetDialog2.Quality
                     null,
                     null, null, null,
                     quality,
-                    media.getBackdropPath(),
-                    media.getExternalId(),
-                    ((PlayerUiModel) player.getPlayerController()).currentSeason.value,
-                    ((PlayerUiModel) player.getPlayerController()).currentEpisode.value,
+                    media.getImdbExternalId(),
+                    media.getPosterPath(),
+                    ((PlayerUiModel) player.getPlayerController()).skipIntroEnabled.c,
+                    ((PlayerUiModel) player.getPlayerController()).skipIntroDuration.c,
                     player.subtitleUrl, null, media.getVoteAverage(),
                     media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenseUri(), media.getVideos().get(0).getDrm());
             player.startPlayback(player.currentMedia);

@@ -27,7 +27,7 @@ public final class UpNextCountDownTimer extends CountDownTimer {
         EasyPlexMainPlayer player = parent.player;
         // Integer division drops the remainder, e.g. 4999 ms shows "4 s".
         player.binding.upNextTimerText.setText("Up Next in : " + millisUntilFinished / 1000 + " s");
-        player.binding.upNextSeasonText.setText("Seasons: " + ((PlayerUiModel) player.getPlayerController()).getSeasonName());
+        player.binding.upNextSeasonText.setText("Seasons: " + ((PlayerUiModel) player.getPlayerController()).getSeasonNumber());
 
         // index must lie within the episode list, since get throws otherwise.
         if (episodes.getEpisodes().get(index).getOverview() == null) {

@@ -14,7 +14,7 @@ import com.applovin.exoplayer2.analytics.q0_2;
 import com.prinerex.R;
 import com.google.android.gms.cast.framework.CastSession;
 
-import fd.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 
 import quality.QualityOption;
 

@@ -21,7 +21,7 @@ import app.ui.dialogs.DialogActionListener;
 import app.ui.dialogs.SettingsDismissListener;
 import content.MediaInfo2;
 import quality.QualityOption;
-import sources.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 
 /**
  * Handles the quality lookup for one episode: shows a picker, plays the first quality directly, or

@@ -19,7 +19,7 @@ import app.ui.callbacks2.AdPlaybackClickListener;
 import app.ui.callbacks2.CastClickListener;
 import app.ui.dialogs.DialogActionListener;
 import quality.QualityOption;
-import sources.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 
 /**
  * Quality lookup result for the item in serverClick.movie. It always starts playback at position

@@ -17,7 +17,7 @@ import app.ui.dialogs.SearchDialogClickListener;
 import com.prinerex.R;
 import com.google.android.gms.cast.framework.CastSession;
 import content.MediaInfo2;
-import resolver.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import quality.QualityOption;
 import anime.AnimeInfo;
 

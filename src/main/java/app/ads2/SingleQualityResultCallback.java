@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.prinerex.R;
-import resolver.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import quality.QualityOption;
 import anime.AnimeInfo;
 

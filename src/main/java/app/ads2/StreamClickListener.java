@@ -18,7 +18,7 @@ import com.prinerex.R;
 import com.prinerex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 
-import fd.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 
 import quality.QualityOption;
 

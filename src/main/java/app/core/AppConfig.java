@@ -35,6 +35,9 @@ public abstract class AppConfig {
 
     public static String searchQuery;
 
+    /** The link extractor's key; the extractor stand-in needs none, so it stays unset. */
+    public static String extractorKey;
+
     /** Google OAuth client id */
     public static final String googleClientId;
     public static final String pendingText;

@@ -43,9 +43,16 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         bindings.put(ApiService.class, ApiClient::getService);
         android.content.SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
         bindings.put(android.content.SharedPreferences.class, () -> preferences);
-        repository.MediaRepository mediaRepository = new repository.MediaRepository(ApiClient.getService(), this);
-        bindings.put(repository.MediaRepository.class, () -> mediaRepository);
-        com.prinerex.ui.viewmodels.ViewModelFactory viewModelFactory = new com.prinerex.ui.viewmodels.ViewModelFactory(mediaRepository);
+        // The player's repository is built at its first use, once the backend address is set.
+        repository.MediaRepository[] mediaRepository = new repository.MediaRepository[1];
+        Provider<repository.MediaRepository> mediaRepositoryProvider = () -> {
+            if (mediaRepository[0] == null) {
+                mediaRepository[0] = new repository.MediaRepository(ApiClient.getService(), this);
+            }
+            return mediaRepository[0];
+        };
+        bindings.put(repository.MediaRepository.class, mediaRepositoryProvider);
+        com.prinerex.ui.viewmodels.ViewModelFactory viewModelFactory = new com.prinerex.ui.viewmodels.ViewModelFactory(mediaRepositoryProvider);
         bindings.put(androidx.lifecycle.ViewModelProvider.Factory.class, () -> viewModelFactory);
         // The player's parts: new ones for each player screen.
         bindings.put(playback.PlaybackTimeline.class, playback.PlaybackTimeline::new);

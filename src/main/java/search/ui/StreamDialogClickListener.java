@@ -22,7 +22,7 @@ import app.ui.dialogs.DismissClickListener2;
 import app.ui.dialogs.PlayerIntentClickListener;
 import app.ui.callbacks2.MxPlayerClickListener;
 import seasons.SeasonGroup;
-import sheets.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import episodes.Episode;
 import streams.StreamLink;
 import util.Constants;

@@ -9,7 +9,7 @@ import com.prinerex.R;
 import java.util.ArrayList;
 
 import episodes.Episode;
-import hosts.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import quality.QualityOption;
 
 /**

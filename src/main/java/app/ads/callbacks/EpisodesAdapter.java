@@ -30,7 +30,7 @@ import app.core.ImageLoader;
 import app.ui.dialogs.ItemMenuClickListener;
 import app.ui.dialogs.MultiObserver;
 import episodes.Episode;
-import hosts.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import config.AppConfig;
 import playback.PlaybackRequest;
 import viewmodel.ItemRepository;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.player.PlayerView;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import app.sheets.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import streams.StreamLink;
 import app.ui.dialogs.StreamOptionClickListener2;
 

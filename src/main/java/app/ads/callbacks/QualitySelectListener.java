@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import content.MediaItem;
 import app.ui.dialogs.StreamChoiceClickListener;
-import hosts.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import streams.StreamLink;
 import playback.PlaybackRequest;
 import quality.QualityOption;

@@ -18,7 +18,7 @@ import app.core.AppConfig;
 import episodes.Episode;
 import streams.StreamLink;
 import quality.QualityOption;
-import app.resolver.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import app.seasons.SeasonAdapter;
 
 import app.ui.callbacks2.DialogItemClickListener;

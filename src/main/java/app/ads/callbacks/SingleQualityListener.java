@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.ui.callbacks2.StreamSourceClickListener2;
 import content.MediaItem;
-import hosts.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import quality.QualityOption;
 
 /**

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import episodes.Episode;
 import streams.StreamLink;
 import quality.QualityOption;
-import app.resolver.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import app.seasons.CastCallback;
 import app.seasons.EasyPlexPlayerClickListener;
 import app.seasons.SeasonAdapter;

@@ -18,7 +18,7 @@ import streams.StreamLink;
 import content.MediaItem;
 import playback.PlaybackRequest;
 import seasons.SeasonGroup;
-import app.resolver.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import app.ui.callbacks2.AdProviderClickListener;
 import app.ui.callbacks2.DialogButtonClickListener;
 import app.ui.dialogs.PlayerDialogClickListener;

@@ -31,7 +31,7 @@ import playback.PlaybackRequest;
 import app.model.SubtitleInfo;
 import playback.SrtSubtitleRunnable;
 
-import sheets.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import app.ads.DispatchTask;
 import app.ads.SubtitleChooser;
 import app.ads.SubtitlePlayRunnable;

@@ -14,7 +14,7 @@ import app.seasons.CastCallback;
 import app.seasons.EpisodeDetailsCallback;
 import app.seasons.SeasonAdapter;
 import content.MediaItem;
-import dialogs.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import episodes.Episode;
 import episodes.Episode2;
 import quality.QualityOption;

@@ -21,7 +21,7 @@ import links.ItemActionHandler;
 import links.LinkPicker;
 import logging.Logger;
 import quality.QualityOption;
-import resolver.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import search.ui.CastManager;
 import search.ui.CastManager.CastSessionHolder.CastSessionListener;
 import streams.StreamLink;

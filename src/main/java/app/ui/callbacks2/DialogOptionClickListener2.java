@@ -12,7 +12,7 @@ import content.MediaItem;
 import streams.StreamLink;
 import anime.AnimeInfo;
 import quality.QualityOption;
-import sheets.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 
 import java.util.ArrayList;
 

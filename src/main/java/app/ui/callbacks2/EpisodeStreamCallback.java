@@ -11,7 +11,7 @@ import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.cast.framework.CastSession;
 
 import content.MediaItem;
-import hosts.BottomSheetDialog2.QualityCallback;
+import extractor.BottomSheetDialog2.QualityCallback;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 import seasons.SeasonGroup;

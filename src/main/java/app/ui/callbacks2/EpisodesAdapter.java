@@ -48,7 +48,7 @@ import logging.Logger;
 import playback.PlaybackRequest;
 import config.AppConfig;
 import queue.QueueManager;
-import resolver.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import servers.ResolverDefaults;
 import viewmodel.ItemRepository;
 import viewmodel.SearchRequestHolder;

@@ -28,7 +28,7 @@ import quality.QualityOption;
 import search.ui.CastManager;
 import search.ui.CastManager.CastSessionHolder;
 import search.ui.CastManager.CastSessionHolder.Item;
-import streams.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import app.core.AppConfig;
 import app.core.DialogHelper;
 import app.seasons.SeasonAdapter.DownloadQualityListener;

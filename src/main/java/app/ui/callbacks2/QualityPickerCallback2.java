@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import episodes.Episode2;
 import quality.QualityOption;
-import app.ui.sheets.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 
 public final class QualityPickerCallback2 implements BottomSheetDialog2.QualityCallback {
 

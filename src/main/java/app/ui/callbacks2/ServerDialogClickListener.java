@@ -21,7 +21,7 @@ import app.ui.dialogs.PlayerDialogClickListener;
 import app.ui.dialogs.PlayerIntentClickListener;
 import content.MediaInfo2;
 import content.MediaItem;
-import sheets.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import anime.AnimeInfo;
 
 /**

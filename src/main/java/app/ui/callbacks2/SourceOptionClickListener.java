@@ -10,7 +10,7 @@ import streams.StreamLink;
 import quality.QualityOption;
 import search.ui.CastManager;
 import search.ui.CastManager.CastSessionHolder.CastSessionSelectHolder;
-import sheets.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import episodes.Episode;
 import episodes.Episode2;
 import anime.AnimeInfo;
 import app.ui.callbacks.MultiActionClickListener;
-import sheets.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -68,7 +68,7 @@ import app.ui.callbacks2.PinnedAdapter;
 import app.ui.clicks.CommentsAdapter;
 import content.AnimeItem;
 import content.MediaItem;
-import extractors.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import files.FileEntry;
 import files.FileNavigator;
 import history.CategoryConstantsHolder;

@@ -13,7 +13,7 @@ import app.core.ImageLoader;
 import app.seasons.CastCallback;
 import app.seasons.SeasonAdapter;
 import app.ui.callbacks2.CategoryAdapter;
-import bottomsheet.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import com.prinerex.ui.streaming.StreamingetailsActivity;
 import config.AppConfig;
 import content.MediaInfo2;

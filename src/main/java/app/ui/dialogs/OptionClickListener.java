@@ -20,7 +20,7 @@ import episodes.Episode;
 import episodes.Episode2;
 import content.MediaItem;
 import search.ui.CastManager;
-import sheets.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import quality.QualityOption;
 import seasons.SeasonGroup;
 import streams.StreamLink;

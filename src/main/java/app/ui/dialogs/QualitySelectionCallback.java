@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.prinerex.R;
 import com.google.android.gms.cast.framework.CastSession;
-import sources.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import quality.QualityOption;
 import episodes.Episode;
 import streams.StreamLink;
@@ -30,7 +30,7 @@ public final class QualitySelectionCallback implements BottomSheetDialog2.Qualit
         this.position = position;
     }
 
-    @Override // sources.BottomSheetDialog2.QualityCallback
+    @Override // extractor.BottomSheetDialog2.QualityCallback
     public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
         final int index = this.position;
         final Episode episode = this.item;
@@ -92,7 +92,7 @@ public final class QualitySelectionCallback implements BottomSheetDialog2.Qualit
         dialog.getWindow().setAttributes(attributes);
     }
 
-    @Override // sources.BottomSheetDialog2.QualityCallback
+    @Override // extractor.BottomSheetDialog2.QualityCallback
     public final void onError() {
         // Loading failures only show a short toast; nothing is retried and no dialog is opened.
         Toast.makeText(this.holder.adapter.context, "Error", 0).show();

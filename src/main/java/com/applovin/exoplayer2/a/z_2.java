@@ -25,7 +25,7 @@ import episodes.Episode2;
 import genres.GenreAdapter;
 import links.LinkCallback;
 import logging.AppLogger;
-import quality.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import quality.QualityOption;
 import resolvers.QualityLinkCallback;
 import responses.RequestResult;

@@ -23,7 +23,7 @@ import content.MediaItem;
 import episodes.EpisodeAdapter;
 import app.ui.dialogs.ListSubscriber;
 import network.RequestResponse;
-import playerdialogs.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import quality.QualityOption;
 import app.seasons.SeasonAdapter;
 import seasons.SeasonDeleteObserver;

@@ -13,8 +13,8 @@ import java.util.function.Supplier;
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<?>, Supplier<? extends ViewModel>> creators = new HashMap<>();
 
-    public ViewModelFactory(repository.MediaRepository mediaRepository) {
-        creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository));
+    public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository) {
+        creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
     }
 
     @Override

@@ -387,7 +387,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             }
             BottomSheetDialog2.extractorKey = AppConfig.extractorKey;
             BottomSheetDialog2 loader = subtitleLoader;
-            loader.listener = new BottomSheetDialog2.QualityCallback() {
+            loader.listener = new EpisodeQualityDialog() {
                 @Override
                 public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean multipleQualities) {
                     EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
@@ -1716,7 +1716,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             }
             BottomSheetDialog2.extractorKey = AppConfig.extractorKey;
             BottomSheetDialog2 loader = subtitleLoader;
-            loader.listener = new BottomSheetDialog2.QualityCallback() {
+            loader.listener = new EpisodeQualityDialog() {
                 @Override
                 public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean multipleQualities) {
                     EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
@@ -1810,6 +1810,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
      * download and extraction finish.
      */
     public abstract class SubtitleCallback implements ii.j_2 {
+        public final EasyPlexMainPlayer activity = EasyPlexMainPlayer.this;
+    }
+
+    /** The link extractor's callbacks of an episode: the quality picked reaches this activity. */
+    public abstract class EpisodeQualityDialog implements BottomSheetDialog2.QualityCallback {
         public final EasyPlexMainPlayer activity = EasyPlexMainPlayer.this;
     }
 
