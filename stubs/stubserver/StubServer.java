@@ -56,6 +56,9 @@ public final class StubServer {
     public static final class Reply {
         final int status;
         final JsonElement body;
+        /** A file's bytes and type, sent as they are in place of a JSON body. */
+        byte[] bytes;
+        String contentType;
 
         Reply(int status, JsonElement body) {
             this.status = status;
@@ -112,6 +115,7 @@ public final class StubServer {
         route("GET", "settings/{code}", req -> req.path.get("code").equals(data.get("app_id").getAsString())
                 ? ok(data.get("settings")) : error(404, "Unknown app"));
         // Each area's endpoints, one class each beside this one.
+        PlayerRoutes.register(this);
     }
 
     /** Whether a request's {code} is the app key that the served settings hand out. */
@@ -125,6 +129,19 @@ public final class StubServer {
 
     static Reply ok(JsonElement body) {
         return new Reply(200, body);
+    }
+
+    /** A reply holding a file (a subtitle zip). */
+    static Reply file(byte[] bytes, String contentType) {
+        Reply reply = new Reply(200, null);
+        reply.bytes = bytes;
+        reply.contentType = contentType;
+        return reply;
+    }
+
+    /** The address the app reaches this server at (ends with the API path's slash). */
+    String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + API;
     }
 
     static Reply error(int status, String message) {
@@ -153,8 +170,8 @@ public final class StubServer {
         } catch (RuntimeException e) {
             reply = error(500, String.valueOf(e));
         }
-        byte[] body = new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        byte[] body = reply.bytes != null ? reply.bytes : new Gson().toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.bytes != null ? reply.contentType : "application/json");
         exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
