@@ -4,25 +4,35 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * What the built-in player is asked to play: handed to EasyPlexMainPlayer under the
- * "easyplex_media_key" extra. The fields follow the order of {@link #create}.
+ * What the player is asked to play: a details screen (or the player itself, on a new server,
+ * quality, subtitle or episode) builds one with {@link #create} and hands it to EasyPlexMainPlayer
+ * in the extra "easyplex_media_key". The type is "0" for a movie, "1" for a series episode,
+ * "anime" for an anime episode, "streaming" for a live channel and "trailer" for a trailer; the
+ * episode fields stay null for a movie.
  */
-public class PlaybackRequest implements Parcelable {
+public final class PlaybackRequest implements Parcelable {
+
     public String mediaId;
-    public String tmdbId;
-    public String server;
-    public String type;
-    public String title;
-    public String link;
-    public String backdropPath;
-    public String stillPath;
+    /** The subtitle language picked for this media, or null. */
+    public String selectedSubtitle;
+    /** The server (stream) name shown in the player. */
+    public String serverName;
+    public String mediaType;
+    /** The title the player shows. */
+    public String mediaName;
+    /** The stream link handed to the player. */
+    public String videoUrl;
+    public String backdrop;
+    /** The side-loaded subtitle file, or null. */
+    public String subtitleUri;
     public Integer episodeTmdbId;
-    public String seasonNumber;
+    public String seasonTitle;
     public String episodeId;
     public String seasonId;
     public String episodeName;
-    public String seasonName;
-    public Integer position;
+    public String seasonNumber;
+    /** The episode's index in its season. */
+    public Integer episodePosition;
     public String currentEpisodeId;
     public Integer premium;
     public int hls;
@@ -30,39 +40,38 @@ public class PlaybackRequest implements Parcelable {
     public String posterPath;
     public int skipIntroEnabled;
     public int skipIntroDuration;
-    public String subtitleUrl;
-    public String genre;
+    public String externalSubtitle;
+    public String mediaGenre;
     public float voteAverage;
     public String drmUuid;
     public String drmLicenseUri;
     public int drm;
 
-    public PlaybackRequest() {
-    }
+    /** The player's item for this request; built by the player, not carried in the parcel. */
+    public com.google.android.exoplayer2.MediaItem mediaItem;
 
-    /** The 28 values in the order EasyPlexMainPlayer passes them. */
-    public static PlaybackRequest create(String mediaId, String tmdbId, String server, String type, String title, String link,
-                                         String backdropPath, String stillPath, Integer episodeTmdbId, String seasonNumber,
-                                         String episodeId, String seasonId, String episodeName, String seasonName, Integer position,
-                                         String currentEpisodeId, Integer premium, int hls, String imdbId, String posterPath,
-                                         int skipIntroEnabled, int skipIntroDuration, String subtitleUrl, String genre,
-                                         float voteAverage, String drmUuid, String drmLicenseUri, int drm) {
+    public static PlaybackRequest create(String mediaId, String selectedSubtitle, String serverName, String mediaType,
+            String mediaName, String videoUrl, String backdrop, String subtitleUri, Integer episodeTmdbId,
+            String seasonTitle, String episodeId, String seasonId, String episodeName, String seasonNumber,
+            Integer episodePosition, String currentEpisodeId, Integer premium, int hls, String imdbId, String posterPath,
+            int skipIntroEnabled, int skipIntroDuration, String externalSubtitle, String mediaGenre, float voteAverage,
+            String drmUuid, String drmLicenseUri, int drm) {
         PlaybackRequest request = new PlaybackRequest();
         request.mediaId = mediaId;
-        request.tmdbId = tmdbId;
-        request.server = server;
-        request.type = type;
-        request.title = title;
-        request.link = link;
-        request.backdropPath = backdropPath;
-        request.stillPath = stillPath;
+        request.selectedSubtitle = selectedSubtitle;
+        request.serverName = serverName;
+        request.mediaType = mediaType;
+        request.mediaName = mediaName;
+        request.videoUrl = videoUrl;
+        request.backdrop = backdrop;
+        request.subtitleUri = subtitleUri;
         request.episodeTmdbId = episodeTmdbId;
-        request.seasonNumber = seasonNumber;
+        request.seasonTitle = seasonTitle;
         request.episodeId = episodeId;
         request.seasonId = seasonId;
         request.episodeName = episodeName;
-        request.seasonName = seasonName;
-        request.position = position;
+        request.seasonNumber = seasonNumber;
+        request.episodePosition = episodePosition;
         request.currentEpisodeId = currentEpisodeId;
         request.premium = premium;
         request.hls = hls;
@@ -70,8 +79,8 @@ public class PlaybackRequest implements Parcelable {
         request.posterPath = posterPath;
         request.skipIntroEnabled = skipIntroEnabled;
         request.skipIntroDuration = skipIntroDuration;
-        request.subtitleUrl = subtitleUrl;
-        request.genre = genre;
+        request.externalSubtitle = externalSubtitle;
+        request.mediaGenre = mediaGenre;
         request.voteAverage = voteAverage;
         request.drmUuid = drmUuid;
         request.drmLicenseUri = drmLicenseUri;
@@ -79,22 +88,25 @@ public class PlaybackRequest implements Parcelable {
         return request;
     }
 
-    protected PlaybackRequest(Parcel in) {
+    private PlaybackRequest() {
+    }
+
+    private PlaybackRequest(Parcel in) {
         mediaId = in.readString();
-        tmdbId = in.readString();
-        server = in.readString();
-        type = in.readString();
-        title = in.readString();
-        link = in.readString();
-        backdropPath = in.readString();
-        stillPath = in.readString();
+        selectedSubtitle = in.readString();
+        serverName = in.readString();
+        mediaType = in.readString();
+        mediaName = in.readString();
+        videoUrl = in.readString();
+        backdrop = in.readString();
+        subtitleUri = in.readString();
         episodeTmdbId = (Integer) in.readValue(Integer.class.getClassLoader());
-        seasonNumber = in.readString();
+        seasonTitle = in.readString();
         episodeId = in.readString();
         seasonId = in.readString();
         episodeName = in.readString();
-        seasonName = in.readString();
-        position = (Integer) in.readValue(Integer.class.getClassLoader());
+        seasonNumber = in.readString();
+        episodePosition = (Integer) in.readValue(Integer.class.getClassLoader());
         currentEpisodeId = in.readString();
         premium = (Integer) in.readValue(Integer.class.getClassLoader());
         hls = in.readInt();
@@ -102,8 +114,8 @@ public class PlaybackRequest implements Parcelable {
         posterPath = in.readString();
         skipIntroEnabled = in.readInt();
         skipIntroDuration = in.readInt();
-        subtitleUrl = in.readString();
-        genre = in.readString();
+        externalSubtitle = in.readString();
+        mediaGenre = in.readString();
         voteAverage = in.readFloat();
         drmUuid = in.readString();
         drmLicenseUri = in.readString();
@@ -113,20 +125,20 @@ public class PlaybackRequest implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mediaId);
-        dest.writeString(tmdbId);
-        dest.writeString(server);
-        dest.writeString(type);
-        dest.writeString(title);
-        dest.writeString(link);
-        dest.writeString(backdropPath);
-        dest.writeString(stillPath);
+        dest.writeString(selectedSubtitle);
+        dest.writeString(serverName);
+        dest.writeString(mediaType);
+        dest.writeString(mediaName);
+        dest.writeString(videoUrl);
+        dest.writeString(backdrop);
+        dest.writeString(subtitleUri);
         dest.writeValue(episodeTmdbId);
-        dest.writeString(seasonNumber);
+        dest.writeString(seasonTitle);
         dest.writeString(episodeId);
         dest.writeString(seasonId);
         dest.writeString(episodeName);
-        dest.writeString(seasonName);
-        dest.writeValue(position);
+        dest.writeString(seasonNumber);
+        dest.writeValue(episodePosition);
         dest.writeString(currentEpisodeId);
         dest.writeValue(premium);
         dest.writeInt(hls);
@@ -134,8 +146,8 @@ public class PlaybackRequest implements Parcelable {
         dest.writeString(posterPath);
         dest.writeInt(skipIntroEnabled);
         dest.writeInt(skipIntroDuration);
-        dest.writeString(subtitleUrl);
-        dest.writeString(genre);
+        dest.writeString(externalSubtitle);
+        dest.writeString(mediaGenre);
         dest.writeFloat(voteAverage);
         dest.writeString(drmUuid);
         dest.writeString(drmLicenseUri);

@@ -35,7 +35,7 @@ public abstract class AppConfig {
 
     public static String searchQuery;
 
-    /** The link extractor's key, handed to the extractor before each lookup. */
+    /** The link extractor's key; the extractor stand-in needs none, so it stays unset. */
     public static String extractorKey;
 
     /** Google OAuth client id */

@@ -27,11 +27,11 @@ import content.MediaItem;
 import app.core.AppConfig;
 import app.core.SubtitleDownloadTask;
 import app.ui.dialogs.MenuActionHandler;
-import entities.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.model.SubtitleInfo;
 import playback.SrtSubtitleRunnable;
 
-import sheets.BottomSheetDialog2;
+import extractor.BottomSheetDialog2;
 import app.ads.DispatchTask;
 import app.ads.SubtitleChooser;
 import app.ads.SubtitlePlayRunnable;

@@ -51,7 +51,7 @@ import lists.MediaListAdapter
 import app.ui.callbacks2.MediaRowAdapter
 import lists.MovieListAdapter2
 import app.ui.callbacks2.PinnedAdapter
-import models.EpisodeListModel
+import playermodel.PlayerUiModel
 import pickers.LinkPicker
 import playback.PlaybackRequest
 import player.FavoritesAdapter
@@ -286,7 +286,7 @@ class ClickDispatcher(
                         picker.resolve(stream.getLink())
                     } else {
                         // direct link
-                        val episodeModel = (holder.owner.context as EasyPlexMainPlayer).getPlayerController() as EpisodeListModel
+                        val episodeModel = (holder.owner.context as EasyPlexMainPlayer).getPlayerController() as PlayerUiModel
                         val slug = episodeModel.getSlug()
                         val duration = episodeModel.getDuration()
                         val posterUrl = episodeModel.getPosterUrl()
