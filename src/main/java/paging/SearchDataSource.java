@@ -1,7 +1,7 @@
 package paging;
 
 import content.MediaItem;
-import network.ApiClient;
+import app.network.ApiClient;
 import app.network.ApiService;
 import config.AppConfig;
 

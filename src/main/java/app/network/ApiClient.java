@@ -14,4 +14,9 @@ public final class ApiClient {
         }
         return service;
     }
+
+    /** The same service, as the paged search asks for it. */
+    public static ApiService get() {
+        return getService();
+    }
 }

@@ -68,6 +68,13 @@ public final class PagedResponse {
     }
 
     /**
+     * The page's items, as the paging callbacks read them.
+     */
+    public List<MediaItem> getItems() {
+        return data;
+    }
+
+    /**
      * Boxed, so null when "total" is absent. Unboxing it to int would then throw.
      */
     public Integer getTotal() {
