@@ -1,0 +1,115 @@
+package com.prinerex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinerex.ui.base.BaseActivity;
+import com.prinerex.ui.moviedetails.MovieDetailsActivity;
+import com.prinerex.ui.splash.SplashActivity;
+import com.prinerex.ui.viewmodels.GenresViewModel;
+import com.prinerex.ui.viewmodels.SearchViewModel;
+import com.prinerex.ui.viewmodels.StreamingGenresViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.callbacks.AnimeFragment;
+import content.MediaItem;
+import x4.a0_2;
+
+/** The home, the lists by genre and sort order, the live categories and the search, as the app runs them. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    private BaseActivity main;
+    private AnimeFragment home;
+
+    @Before
+    public void openTheHome() {
+        AppRun.startServer();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        main = (BaseActivity) AppRun.next(splash);
+        AppRun.await(() -> (home = (AnimeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(AnimeFragment.class.getSimpleName())) != null && home.binding != null);
+    }
+
+    /** The titles a paged list holds once its first page has come. */
+    private static List<String> titles(LiveData<a0_2<MediaItem>> list) {
+        List<a0_2<MediaItem>> values = new ArrayList<>();
+        list.observeForever(values::add);
+        AppRun.await(() -> !values.isEmpty() && !values.get(values.size() - 1).isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (MediaItem item : values.get(values.size() - 1)) {
+            titles.add(item.getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void theHomeShowsTheServedRowsAndATapOpensTheMovie() {
+        AppRun.await(() -> AppRun.texts(main).contains("North of Noon"));
+        List<String> texts = AppRun.texts(main);
+        assertTrue(texts.containsAll(Arrays.asList("Top 10", "New Releases", "Most Popular", "Latest Series",
+                "Latest Animes", "Paper Comets", "Harbor Lights", "Winter Orchard", "Sky Lantern")));
+
+        // The first of the new releases is the movie added last.
+        RecyclerView newReleases = home.binding.moviesList;
+        newReleases.getChildAt(0).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), started.getComponent().getClassName());
+        MediaItem movie = started.getParcelableExtra("movie");
+        assertEquals("6", movie.getId());
+        assertEquals("North of Noon", movie.getTitle());
+    }
+
+    @Test
+    public void aPickedGenreListsItsMoviesAndASortOrdersThem() {
+        GenresViewModel genres = home.genresViewModel;
+        genres.selectedGenre.setValue("1");
+        assertEquals(Arrays.asList("Iron Meadow", "The Quiet Engine", "North of Noon"), titles(genres.getGenreItems()));
+
+        assertEquals(Arrays.asList("Paper Comets", "Harbor Lights", "Lantern Bay", "Iron Meadow", "North of Noon",
+                "The Quiet Engine"), titles(genres.ratingItems));
+        assertEquals(Arrays.asList("The Quiet Engine", "Iron Meadow", "North of Noon", "Harbor Lights", "Paper Comets",
+                "Lantern Bay"), titles(genres.yearItems));
+        assertEquals(Arrays.asList("Paper Comets", "Harbor Lights", "North of Noon", "Iron Meadow", "Lantern Bay",
+                "The Quiet Engine"), titles(genres.viewsItems));
+    }
+
+    @Test
+    public void aLiveCategoryListsItsChannels() {
+        StreamingGenresViewModel live = home.streamingGenresViewModel;
+        live.selectedCategory.setValue("1");
+        assertEquals(Arrays.asList("Coast News", "Morning Report"), titles(live.categoryItems));
+    }
+
+    @Test
+    public void aSearchFindsPartOfATitleAndAnEmptyQueryChangesNothing() {
+        SearchViewModel search = new ViewModelProvider(home, home.viewModelFactory).get(SearchViewModel.class);
+        search.search("lant");
+        assertEquals(Arrays.asList("Lantern Bay", "Sky Lantern"), titles(search.searchResults));
+        a0_2<MediaItem> shown = search.searchResults.getValue();
+        assertNotNull(shown);
+
+        search.search("");
+        search.search("   ");
+        assertEquals("lant", search.query.getValue());
+        assertSame(shown, search.searchResults.getValue());
+    }
+}
