@@ -289,8 +289,10 @@ final class CatalogRoutes {
             return false;
         });
         StubServer.Reply reply = page(found, req);
-        // The one-shot search (ApiService.search) reads "search"; the paged one reads "data".
+        // The one-shot search (ApiService.search) reads "search", the results list "search_results",
+        // the paged one "data".
         ((JsonObject) reply.body).add("search", array(found));
+        ((JsonObject) reply.body).add("search_results", array(found));
         return reply;
     }
 

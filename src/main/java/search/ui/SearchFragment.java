@@ -122,7 +122,7 @@ public class SearchFragment extends Fragment implements Injectable {
             genresViewModel.genres.observe(getViewLifecycleOwner(), genres -> {
                 // items is replaced wholesale, so the adapter needs the full notifyDataSetChanged
                 // rather than a ranged notify.
-                genresAdapter.items = genres;
+                genresAdapter.items = genres.getGenres();
                 genresAdapter.notifyDataSetChanged();
             });
             binding.resultsList.setVisibility(View.GONE);

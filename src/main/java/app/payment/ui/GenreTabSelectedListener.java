@@ -3,9 +3,6 @@ package app.payment.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.ui.callbacks.DispatchingObserver;
-import app.ui.dialogs.ObserverRouter;
-import app.ui.dialogs.ObserverDispatcher;
 
 public final class GenreTabSelectedListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
@@ -23,8 +20,6 @@ public final class GenreTabSelectedListener implements AdapterView.OnItemSelecte
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
-                        // Only the views branch uses ScreenStateObserver index 0, which submits
-                        // each page to the fragment's adapter.
                         if (i == 4) {
                             String str = (String) genresFragment.genreNames.get(4);
                             genresFragment.binding.sortTitle.setText(str);
@@ -35,22 +30,22 @@ public final class GenreTabSelectedListener implements AdapterView.OnItemSelecte
                     }
                     String str2 = (String) genresFragment.genreNames.get(3);
                     genresFragment.binding.sortTitle.setText(str2);
-                    genresFragment.viewModel.yearItems.observe(genresFragment.getViewLifecycleOwner(), new androidx.lifecycle.p_2(this, 2));
+                    genresFragment.viewModel.yearItems.observe(genresFragment.getViewLifecycleOwner(), new ScreenStateObserver(this, 0));
                     return;
                 }
                 String str3 = (String) genresFragment.genreNames.get(2);
                 genresFragment.binding.sortTitle.setText(str3);
-                genresFragment.viewModel.ratingItems.observe(genresFragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 1));
+                genresFragment.viewModel.ratingItems.observe(genresFragment.getViewLifecycleOwner(), new ScreenStateObserver(this, 0));
                 return;
             }
             String str4 = (String) genresFragment.genreNames.get(1);
             genresFragment.binding.sortTitle.setText(str4);
-            genresFragment.viewModel.latestItems.observe(genresFragment.getViewLifecycleOwner(), new ObserverRouter(this, 3));
+            genresFragment.viewModel.latestItems.observe(genresFragment.getViewLifecycleOwner(), new ScreenStateObserver(this, 0));
             return;
         }
         String str5 = (String) genresFragment.genreNames.get(0);
         genresFragment.binding.sortTitle.setText(str5);
-        genresFragment.viewModel.allItems.observe(genresFragment.getViewLifecycleOwner(), new DispatchingObserver(this, 2));
+        genresFragment.viewModel.allItems.observe(genresFragment.getViewLifecycleOwner(), new ScreenStateObserver(this, 0));
     }
 
     @Override

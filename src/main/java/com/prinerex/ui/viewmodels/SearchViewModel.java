@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import anime.AnimeInfo;
 import config.AppConfig;
 import content.MediaItem;
 import paging.SearchDataSourceFactory;
@@ -20,14 +21,13 @@ public final class SearchViewModel extends ViewModel {
     public final MutableLiveData<String> query = new MutableLiveData<>();
     /** The results of the query last searched, following {@link #query}. */
     public final LiveData<a0_2<MediaItem>> searchResults;
-    /** The same results, as the clear button watches them. */
-    public final LiveData<a0_2<MediaItem>> resultsLiveData;
+    /** The results that the clear button shows: none once cleared. */
+    public final MutableLiveData<AnimeInfo> resultsLiveData = new MutableLiveData<>();
 
     public SearchViewModel(AppConfig settingsManager) {
         this.settingsManager = settingsManager;
         searchResults = androidx.lifecycle.h1_2.c(query, text -> text.isEmpty() ? new MutableLiveData<>()
                 : new LivePagedListBuilder<Integer, MediaItem>(new SearchDataSourceFactory(text, settingsManager), GenresViewModel.PAGE_SIZE).build());
-        resultsLiveData = searchResults;
     }
 
     /** Searches for the query; an empty or blank one changes nothing. */
@@ -48,5 +48,6 @@ public final class SearchViewModel extends ViewModel {
     /** Forgets the query and its results. */
     public void clear() {
         query.setValue("");
+        resultsLiveData.setValue(new AnimeInfo());
     }
 }

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.prinerex.R;
+
+/**
+ * Binding of the genres screen (layout_genres): the genre button with its spinner and title, the
+ * sort button with its spinner and title, the grid of titles and the empty view.
+ */
+public final class LayoutGenresBinding extends ViewDataBinding {
+    public final FrameLayout container;
+    public final LinearLayout genreButton;
+    public final TextView genreTitle;
+    public final SmartMaterialSpinner genreSpinner;
+    public final LinearLayout sortButton;
+    public final TextView sortTitle;
+    public final SmartMaterialSpinner sortSpinner;
+    public final RecyclerView recyclerView;
+    public final TextView emptyView;
+
+    public LayoutGenresBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        container = (FrameLayout) root;
+        genreButton = root.findViewById(R.id.genres_genre_button);
+        genreTitle = root.findViewById(R.id.genres_genre_title);
+        genreSpinner = root.findViewById(R.id.genres_genre_spinner);
+        sortButton = root.findViewById(R.id.genres_sort_button);
+        sortTitle = root.findViewById(R.id.genres_sort_title);
+        sortSpinner = root.findViewById(R.id.genres_sort_spinner);
+        recyclerView = root.findViewById(R.id.genres_list);
+        emptyView = root.findViewById(R.id.genres_empty);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
