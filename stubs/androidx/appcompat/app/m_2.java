@@ -1,5 +1,5 @@
 // Stand-in for a shrunk AppCompat-package helper class (m_2): outlined code that prepares a
-// dialog window's background and layout attributes.
+// dialog window's background and layout attributes, and the Cast queue menus' next item id.
 package androidx.appcompat.app;
 
 import android.graphics.drawable.ColorDrawable;
@@ -16,5 +16,10 @@ public final class m_2 {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(window.getAttributes());
         return params;
+    }
+
+    /** The item id of the queue's item step places after the position (where a "play next" goes). */
+    public static int b(int position, int step, queue.QueueManager queueManager) {
+        return queueManager.queue.get(position + step).getItemId();
     }
 }

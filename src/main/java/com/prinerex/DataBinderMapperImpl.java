@@ -20,6 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // One line a layout: BINDINGS.put(R.layout.name, NameBindingImpl::new);
         BINDINGS.put(R.layout.activity_player, bindings.ActivityPlayerBinding::new);
         BINDINGS.put(R.layout.activity_embed, app.binding.EmbedActivityBinding::new);
+        BINDINGS.put(R.layout.activity_streaming_details, app.binding.StreamingDetailsBinding::new);
+        BINDINGS.put(R.layout.activity_cast_details, app.binding.CastDetailsBinding::new);
     }
 
     @Override

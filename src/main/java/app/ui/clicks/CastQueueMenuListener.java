@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.PopupMenu;
+
 
 import com.prinerex.R;
 import com.prinerex.ui.player.cast.ExpandedControlsActivity;
@@ -55,9 +57,9 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
                     } else {
                         int currentIndex = instance.currentIndex();
-                        if (menuItem.getItemId() == R.id_2.action_play_now) {
+                        if (menuItem.getItemId() == R.id.action_play_now) {
                             remoteMediaClient.queueInsertAndPlayItem(build, currentIndex, null);
-                        } else if (menuItem.getItemId() == R.id_2.action_play_next) {
+                        } else if (menuItem.getItemId() == R.id.action_play_next) {
                             int nextIndex = instance.nextIndex(currentIndex);
                             // Example: size 5, next index 4 equals size-1, so the item is
                             // appended. A next index of 3 inserts it instead.
@@ -67,21 +69,21 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                                 remoteMediaClient.queueInsertItems(mediaQueueItemArr, androidx.appcompat.app.m_2.b(nextIndex, 1, instance), null);
                             }
                             str = context2.getString(R.string.queue_item_added_to_play_next);
-                        } else if (menuItem.getItemId() == R.id_2.action_add_to_queue) {
+                        } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
                             remoteMediaClient.queueAppendItem(build, null);
                             str = context2.getString(R.string.queue_item_added_to_queue);
                         } else {
                             z = false;
                         }
                     }
-                } else if (menuItem.getItemId() == R.id_2.action_play_now || menuItem.getItemId() == R.id_2.action_add_to_queue) {
+                } else if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
                     remoteMediaClient.queueLoad(QueueBuilder.build(instance.queue, build), instance.size(), 0, null);
                 } else {
                     z = false;
                 }
                 // The expanded controls open for play-now on every path, including the empty-queue
                 // load.
-                if (menuItem.getItemId() == R.id_2.action_play_now) {
+                if (menuItem.getItemId() == R.id.action_play_now) {
                     context2.startActivity(new Intent(context2, ExpandedControlsActivity.class));
                 }
                 // str is set only on the disabled, non-empty path for play-next and add-to-queue,
@@ -99,9 +101,9 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         remoteMediaClient.queueLoad(mediaQueueItemArr2, 0, 0, null);
                     } else {
                         int currentIndex2 = instance2.currentIndex();
-                        if (menuItem.getItemId() == R.id_2.action_play_now) {
+                        if (menuItem.getItemId() == R.id.action_play_now) {
                             remoteMediaClient.queueInsertAndPlayItem(build2, currentIndex2, null);
-                        } else if (menuItem.getItemId() == R.id_2.action_play_next) {
+                        } else if (menuItem.getItemId() == R.id.action_play_next) {
                             int nextIndex2 = instance2.nextIndex(currentIndex2);
                             if (nextIndex2 == instance2.size() - 1) {
                                 remoteMediaClient.queueAppendItem(build2, null);
@@ -109,19 +111,19 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                                 remoteMediaClient.queueInsertItems(mediaQueueItemArr2, androidx.appcompat.app.m_2.b(nextIndex2, 1, instance2), null);
                             }
                             str = context2.getString(R.string.queue_item_added_to_play_next);
-                        } else if (menuItem.getItemId() == R.id_2.action_add_to_queue) {
+                        } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
                             remoteMediaClient.queueAppendItem(build2, null);
                             str = context2.getString(R.string.queue_item_added_to_queue);
                         } else {
                             z = false;
                         }
                     }
-                } else if (menuItem.getItemId() == R.id_2.action_play_now || menuItem.getItemId() == R.id_2.action_add_to_queue) {
+                } else if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
                     remoteMediaClient.queueLoad(QueueBuilder.build(instance2.queue, build2), instance2.size(), 0, null);
                 } else {
                     z = false;
                 }
-                if (menuItem.getItemId() == R.id_2.action_play_now) {
+                if (menuItem.getItemId() == R.id.action_play_now) {
                     context2.startActivity(new Intent(context2, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(str)) {

@@ -133,8 +133,8 @@ public final class ObserverDispatcher implements Observer {
                 CastDetailsActivity activity = (CastDetailsActivity) target;
                 cast.SeasonList cast = (cast.SeasonList) value;
                 activity.binding.headerButton.setOnClickListener(new ActionClickListener(1, activity, cast));
-                activity.binding.infoButton.setOnClickListener(new ItemClickListener(3, activity, cast));
-                activity.binding.moreButton.setOnClickListener(new DetailsClickListener(0, activity, cast));
+                activity.binding.infoButton.setOnClickListener(new ClickDispatcher(3, activity, cast));
+                activity.binding.moreButton.setOnClickListener(new app.ui.handlers.ClickHandler(0, activity, cast));
                 activity.binding.progressBar.setVisibility(8);
                 activity.binding.contentLayout.setVisibility(0);
                 return;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowSeasonsBinding
 import app.ui.handlers.CastListAdapter
-import castdetails.ClickObserver
+import app.ui.handlers.ObserverHandler as ClickObserver
 import com.prinerex.R
 import com.prinerex.ui.animes.AnimeDetailsActivity
 import com.prinerex.ui.casts.CastDetailsActivity

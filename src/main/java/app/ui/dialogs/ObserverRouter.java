@@ -131,7 +131,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer {
                 // The cast id is stored in castIdData as a string before anything below observes
                 // data derived from it.
                 castDetailsActivity.viewModel.castIdData.setValue(String.valueOf(castId));
-                androidx.lifecycle.h1_2.c(castDetailsActivity.viewModel.castIdData, new DetailFlowMapper(castDetailsActivity.viewModel, 3)).observe(castDetailsActivity, new PlayerPresenter(2, castDetailsActivity, castListAdapter));
+                androidx.lifecycle.h1_2.c(castDetailsActivity.viewModel.castIdData, new DetailFlowMapper(castDetailsActivity.viewModel, 3)).observe(castDetailsActivity, new ObserverDispatcher2(2, castDetailsActivity, castListAdapter));
                 int id2 = castInfo.getId();
                 MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
                 ItemRepository repository = movieDetailViewModel.repository;
@@ -150,7 +150,7 @@ public final class ObserverRouter implements androidx.lifecycle.Observer {
                 movieDetailViewModel.disposables.add(observer);
                 // Observed with the activity as lifecycle owner, so results stop arriving once the
                 // activity is destroyed.
-                castDetailsActivity.viewModel.seasonsData.observe(castDetailsActivity, new ServerFetchTask(castDetailsActivity, 2));
+                castDetailsActivity.viewModel.seasonsData.observe(castDetailsActivity, new ObserverDispatcher(castDetailsActivity, 2));
                 int views = castInfo.getViews();
                 // The "views" string is joined directly to the formatted count; the format adds no
                 // separator. For example, a resource "Views: " and 1200 give "Views: " plus the

@@ -15,6 +15,14 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository) {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
+        creators.put(StreamingDetailViewModel.class, () -> injected(new StreamingDetailViewModel()));
+        creators.put(MovieDetailViewModel.class, () -> injected(new MovieDetailViewModel()));
+    }
+
+    /** A view model with its @Inject fields filled from the application's bindings. */
+    private static <T> T injected(T viewModel) {
+        ((dh.a_2) com.prinerex.EasyPlexApp.appContext).a().b(viewModel);
+        return viewModel;
     }
 
     @Override

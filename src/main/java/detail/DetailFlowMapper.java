@@ -1,0 +1,33 @@
+package detail;
+
+import androidx.lifecycle.LiveData;
+
+import com.prinerex.ui.viewmodels.MovieDetailViewModel;
+
+import app.paging.LiveItemDataSourceFactory;
+import kotlin.jvm.functions.Function1;
+import x4.LivePagedListBuilder;
+
+/**
+ * The switchMap functions of the screens' view models: kind picks which. Kind 3 (the cast member's
+ * page) turns a cast id into its filmography's pages; the first page posts the total into the view
+ * model's filmography.
+ */
+public final class DetailFlowMapper implements Function1 {
+    public final Object owner;
+    public final int kind;
+
+    public DetailFlowMapper(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public LiveData invoke(Object value) {
+        // Only kind 3 is served here, so every kind is taken as the cast member's page.
+        MovieDetailViewModel viewModel = (MovieDetailViewModel) owner;
+        LiveItemDataSourceFactory factory = new LiveItemDataSourceFactory((String) value,
+                viewModel.repository.session, viewModel.filmography);
+        return new LivePagedListBuilder<>(factory, 12).build();
+    }
+}
