@@ -8,9 +8,9 @@ import app.core.DialogHelper;
  * failed fetch shows nothing.
  */
 public final class MoviePlaybackObserver implements ii.j_2 {
-    public final DetailsFragment.DetailPresenterHelper owner;
+    public final CategoryAdapter.CategoryHolder owner;
 
-    public MoviePlaybackObserver(DetailsFragment.DetailPresenterHelper detailPresenterHelper) {
+    public MoviePlaybackObserver(CategoryAdapter.CategoryHolder detailPresenterHelper) {
         this.owner = detailPresenterHelper;
     }
 
@@ -21,12 +21,12 @@ public final class MoviePlaybackObserver implements ii.j_2 {
     @Override
     public final void b(Object o) {
         MediaItem movie = (MediaItem) o;
-        DetailsFragment.DetailPresenterHelper state = this.owner;
+        CategoryAdapter.CategoryHolder state = this.owner;
         // The alternate-links setting picks which list must hold entries. A value of 1 uses
         // getAlternateVideos and anything else uses getVideos. A null or empty list shows the
         // no-stream dialog.
         boolean useAlternateLinks = state.fragment.settingsManager.getSettings().getAlternateLinksEnabled() == 1;
-        DetailsFragment.DetailPresenterHelper state2 = this.owner;
+        CategoryAdapter.CategoryHolder state2 = this.owner;
         if (useAlternateLinks) {
             if (!(movie.getVideos() == null || movie.getVideos().isEmpty())) {
                 // Branch order matters. A VIP title with s0_2.c returning 1 plays at once and
@@ -36,7 +36,7 @@ public final class MoviePlaybackObserver implements ii.j_2 {
                     state2.fragment.rewardedAdLoader.cancel();
                     state2.playStreaming(movie);
                 } else if (state2.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 1 && movie.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 0) {
-                    DetailsFragment.DetailPresenterHelper.unlockWithAd(movie, state2, "streaming");
+                    CategoryAdapter.CategoryHolder.unlockWithAd(movie, state2, "streaming");
                 } else if (state2.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 0 && movie.getPremium() == 0) {
                     state2.playStreaming(movie);
                 } else if (com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 1 && movie.getPremium() == 0) {
@@ -54,7 +54,7 @@ public final class MoviePlaybackObserver implements ii.j_2 {
                 state2.fragment.rewardedAdLoader.cancel();
                 state2.playStreaming(movie);
             } else if (state2.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 1 && movie.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 0) {
-                DetailsFragment.DetailPresenterHelper.unlockWithAd(movie, state2, "streaming");
+                CategoryAdapter.CategoryHolder.unlockWithAd(movie, state2, "streaming");
             } else if (state2.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 0 && movie.getPremium() == 0) {
                 state2.playStreaming(movie);
             } else if (com.applovin.exoplayer2.a.s0_2.c(state2.fragment.authManager) == 1 && movie.getPremium() == 0) {

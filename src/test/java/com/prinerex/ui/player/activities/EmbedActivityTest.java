@@ -34,9 +34,11 @@ public class EmbedActivityTest {
     }
 
     @Test
-    public void refusesAFileLink() {
-        EmbedActivity embed = open("file:///data/data/com.prinerex/shared_prefs/auth.xml");
-        assertTrue(embed.isFinishing());
-        assertNull(shadowOf(embed.binding.webView).getLastLoadedUrl());
+    public void refusesAFileOrJavascriptLink() {
+        for (String link : new String[]{"file:///data/data/com.prinerex/shared_prefs/auth.xml", "javascript:alert(document.cookie)"}) {
+            EmbedActivity embed = open(link);
+            assertTrue(embed.isFinishing());
+            assertNull(shadowOf(embed.binding.webView).getLastLoadedUrl());
+        }
     }
 }
