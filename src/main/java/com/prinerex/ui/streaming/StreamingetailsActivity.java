@@ -167,7 +167,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         castSession = castContext.getSessionManager().getCurrentCastSession();
         castContext.addCastStateListener(new com.applovin.exoplayer2.a.o_2(this, 0));
 
-        if ("AppLovin".equals(settingsManager.getSettings().getAdNetwork())) {
+        if (getString(R.string.applovin).equals(settingsManager.getSettings().getAdNetwork())) {
             maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), this);
             maxRewardedAd.loadAd();
             rewardedAd = maxRewardedAd;
