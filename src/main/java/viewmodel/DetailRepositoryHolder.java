@@ -36,4 +36,14 @@ public final class DetailRepositoryHolder {
     public final ii.h_2<ApiStatus> fetchDetails(String t, double mediaInfo, String type) {
         return api.addRating(t, mediaInfo, type);
     }
+
+    /** Ends the signed-in user's subscription (a PayPal one, or one of unknown type). */
+    public final ii.h_2<UserAccount> cancelSubscription() {
+        return api.cancelSubscriptionPaypal();
+    }
+
+    /** Ends the signed-in user's Stripe subscription. */
+    public final ii.h_2<UserAccount> cancelStripeSubscription() {
+        return api.cancelSubscription();
+    }
 }

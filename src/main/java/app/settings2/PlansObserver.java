@@ -19,7 +19,7 @@ import com.prinerex.ui.splash.SplashActivity;
 
 import java.util.List;
 
-import adapters.PlansAdapter;
+import plans.PlansAdapter;
 import compat.SnackbarCompat;
 import config.AppConfig;
 import app.ui.dialogs.DismissClickListener3;

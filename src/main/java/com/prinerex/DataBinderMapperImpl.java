@@ -19,6 +19,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // One line a layout: BINDINGS.put(R.layout.name, NameBindingImpl::new);
         BINDINGS.put(R.layout.activity_player, bindings.ActivityPlayerBinding::new);
+        BINDINGS.put(R.layout.plan_card, app.binding.PlanCardBinding::new);
+        BINDINGS.put(R.layout.payment, app.binding.PaymentBinding::new);
+        BINDINGS.put(R.layout.payment_stripe, app.binding.PaymentStripeBinding::new);
+        BINDINGS.put(R.layout.payment_paypal, app.binding.PaymentPaypalBinding::new);
+        BINDINGS.put(R.layout.settings, app.binding.SettingsBinding::new);
+        BINDINGS.put(R.layout.main_toolbar_others, app.binding.MainToolbarOthersBinding::new);
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Gateway matching is exact and case-sensitive. Calling equals on the literal
                 // means a null gateway matches nothing instead of throwing, so nothing is started.
-                String paymentMethod = planViewHolder.this$0.settingsHolder.get().getPaymentGateway();
+                String paymentMethod = planViewHolder.this$0.config.get().getPaymentGateway();
                 if ("All".equals(paymentMethod)) {
                     Intent intent = new Intent(context, Payment.class);
                     // All three payment screens receive the plan under the same "payment" extra
@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if ("Paypal".equals(paymentMethod)) {
                     // Without a PayPal token, checkout is not started and a warning dialog is
                     // shown instead.
-                    if (planViewHolder.this$0.settingsHolder.get().getPaypalClientId() != null) {
+                    if (planViewHolder.this$0.config.get().getPaypalClientId() != null) {
                         Intent intent = new Intent(context, PaymentPaypal.class);
                         intent.putExtra("payment", planObject);
                         context.startActivity(intent);

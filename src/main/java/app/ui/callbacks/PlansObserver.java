@@ -26,7 +26,7 @@ import com.prinerex.ui.splash.SplashActivity;
 
 import model.PlanItem;
 import compat.SnackbarCompat;
-import adapters.PlansAdapter;
+import plans.PlansAdapter;
 import config.AppConfig;
 import anime.AnimeInfo;
 
@@ -79,7 +79,7 @@ public final class PlansObserver implements Observer {
                 // Both fields are set before notifyDataSetChanged, so the first bind sees the
                 // plans and the config together.
                 adapter.plans = plans;
-                adapter.appConfig = appConfig;
+                adapter.config = appConfig;
                 adapter.notifyDataSetChanged();
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 2));
                 // The close listener is attached before show(), and the window attributes are

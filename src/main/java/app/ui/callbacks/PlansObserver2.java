@@ -13,7 +13,7 @@ import com.prinerex.R;
 
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
-import app.payment.ui.PlansAdapter;
+import plans.PlansAdapter;
 import anime.AnimeInfo;
 import app.ui.dialogs.DialogDismissListener;
 
@@ -53,7 +53,7 @@ public final class PlansObserver2 implements Observer {
                 AnimeInfo animeInfo = (AnimeInfo) arg;
                 // The adapter receives config together with the items. There is no empty handling
                 // for plans.
-                fragment.planAdapter.items = animeInfo.getPlans();
+                fragment.planAdapter.plans = animeInfo.getPlans();
                 fragment.planAdapter.config = fragment.config;
                 fragment.planAdapter.notifyDataSetChanged();
                 break;
@@ -81,7 +81,7 @@ public final class PlansObserver2 implements Observer {
 
                 // Items are assigned after the adapter is attached. notifyDataSetChanged then
                 // makes the list draw them.
-                planAdapter.items = planResponse.getPlans();
+                planAdapter.plans = planResponse.getPlans();
                 planAdapter.config = fragment.config;
                 planAdapter.notifyDataSetChanged();
 

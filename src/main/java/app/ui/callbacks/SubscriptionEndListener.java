@@ -14,12 +14,12 @@ import app.core.ImageLoader;
  */
 public final class SubscriptionEndListener implements ii.j_2<UserAccount> {
 
-    public final AppodealRewardCallback host;
+    public final PaymentStatusObserver host;
 
     /**
      * The host supplies the fragment whose activity is finished when a value arrives.
      */
-    public SubscriptionEndListener(AppodealRewardCallback host) {
+    public SubscriptionEndListener(PaymentStatusObserver host) {
         this.host = host;
     }
 

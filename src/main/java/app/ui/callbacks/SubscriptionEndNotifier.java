@@ -15,9 +15,9 @@ import app.core.ImageLoader;
  */
 public final class SubscriptionEndNotifier implements ii.j_2<UserAccount> {
 
-    public final AppodealRewardCallback host;
+    public final PaymentStatusObserver host;
 
-    public SubscriptionEndNotifier(AppodealRewardCallback host) {
+    public SubscriptionEndNotifier(PaymentStatusObserver host) {
         this.host = host;
     }
 

@@ -15,9 +15,9 @@ import app.core.ImageLoader;
  */
 public final class SubscriptionEndObserver implements ii.j_2<UserAccount> {
 
-    public final AppodealRewardCallback host;
+    public final PaymentStatusObserver host;
 
-    public SubscriptionEndObserver(AppodealRewardCallback host) {
+    public SubscriptionEndObserver(PaymentStatusObserver host) {
         this.host = host;
     }
 

@@ -56,8 +56,7 @@ import browse.MoviesListFragment;
 import browse.SeriesListFragment;
 import cache.CacheStrategy;
 import adapters.CastAdapter;
-import clicks.ContextClickListener;
-import clicks.DialogClickListener;
+import app.ui.listeners2.MultiActionClickListener;
 import consumers.FavoriteConsumer;
 import consumers.FavoriteErrorConsumer;
 import databinding.ListFragmentBinding;
@@ -80,7 +79,7 @@ import model.SavedMedia;
 import app.network.Resource;
 import observers.ConsumerObserver;
 import repository.MediaRepository;
-import utils.Dialogs;
+import app.core.DialogHelper;
 import app.core.SpacingItemDecoration;
 import app.core.ImageLoader;
 import watchers.MediaObserver;
@@ -219,7 +218,7 @@ public final class ObserverDispatcher implements Observer {
                 if (!activity.isValidated) {
                     activity.finishAffinity();
                 }
-                activity.binding.backButton.setOnClickListener(new ContextClickListener(activity, 3));
+                activity.binding.backButton.setOnClickListener(new MultiActionClickListener(activity, 3));
                 activity.movieDetailViewModel.relatedData.observe(activity, new MediaObserver(activity, 6));
                 // The null test comes first because calling equals on a null source would throw.
                 // Any source other than "IMDB", including null, takes the else branch and uses the
@@ -404,15 +403,15 @@ public final class ObserverDispatcher implements Observer {
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;
-                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new DialogClickListener(paypal, 3));
+                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new app.ui.listeners2.ActionClickListener(paypal, 3));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ContextClickListener(paypal, 4));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new MultiActionClickListener(paypal, 4));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
                     paypal.binding.progressBar.setVisibility(8);
-                    Dialogs.showPaymentFailed(paypal);
+                    DialogHelper.showPaymentErrorDialog(paypal);
                 }
                 return;
             }
@@ -463,7 +462,7 @@ public final class ObserverDispatcher implements Observer {
                 } else {
                     // The dialog is shown only when no usable id or URL exists. The rest of the
                     // screen is still filled in below.
-                    Dialogs.showTrailerUnavailable(activity);
+                    DialogHelper.showNoTrailerDialog(activity);
                 }
                 activity.loadBackdrop(media.getBackdropPath());
                 String title = media.getTitle();

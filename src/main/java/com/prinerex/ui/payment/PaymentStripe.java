@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import app.binding.PaymentStripeBinding;
 import app.core.ImageLoader;
-import app.ui.callbacks2.MultiActionClickListener;
+import app.ui.callbacks2.StreamLinkCallback;
 import config.AppConfig;
 import helpers.ActivityHelper;
 import model.PlanItem;
@@ -90,7 +90,7 @@ public class PaymentStripe extends AppCompatActivity {
 
         }
 
-        binding.payButton.setOnClickListener(new MultiActionClickListener(this, 3));
+        binding.payButton.setOnClickListener(new StreamLinkCallback(this, 3));
 
     }
 
@@ -142,7 +142,7 @@ public class PaymentStripe extends AppCompatActivity {
                     // The succeeded intent is serialized to JSON and sent as the first argument of
                     // processPayment.
                     GsonBuilder builder = new GsonBuilder();
-                    builder.j = true;
+                    builder.setPrettyPrinting();
                     Gson gson = builder.create();
 
                     // Payment completed successfully
