@@ -284,11 +284,21 @@ public final class UserAccount implements Parcelable {
         return this.premuim;
     }
 
+    /** Same as getPremuim (the account screen's name for it). */
+    public final Integer getPremium() {
+        return this.premuim;
+    }
+
     public final List<Profile> getProfiles() {
         return this.profiles;
     }
 
     public final String getType() {
+        return this.type;
+    }
+
+    /** The gateway the subscription was paid with ("stripe" or "paypal"): the type. */
+    public final String getPaymentMethod() {
         return this.type;
     }
 
