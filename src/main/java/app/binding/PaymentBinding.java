@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ public final class PaymentBinding extends ViewDataBinding {
     public final TextView planPrice;
     public final CardInputWidget cardInputWidget;
     public final Button payButton;
-    public final Button closeButton;
+    public final ImageButton closeButton;
     public final ProgressBar progressBar;
     public final ProgressBar loader;
 
