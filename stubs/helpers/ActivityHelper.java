@@ -1,6 +1,6 @@
-// Stand-in for Dagger-Android's AndroidInjection.inject(Activity), under the name the code uses
-// (helpers.ActivityHelper.applyTheme): fills the activity's @Inject fields from the application's
-// bindings, as j7.a_2.p does.
+// Stand-in for Dagger-Android's AndroidInjection under the name the payment and embed screens call
+// it by: applyTheme injects an activity's @Inject fields through its application's injector (as
+// j7.a_2.p does).
 package helpers;
 
 import android.app.Activity;

@@ -22,6 +22,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_embed, app.binding.EmbedActivityBinding::new);
         BINDINGS.put(R.layout.activity_streaming_details, app.binding.StreamingDetailsBinding::new);
         BINDINGS.put(R.layout.activity_cast_details, app.binding.CastDetailsBinding::new);
+        BINDINGS.put(R.layout.plan_card, app.binding.PlanCardBinding::new);
+        BINDINGS.put(R.layout.payment, app.binding.PaymentBinding::new);
+        BINDINGS.put(R.layout.payment_stripe, app.binding.PaymentStripeBinding::new);
+        BINDINGS.put(R.layout.payment_paypal, app.binding.PaymentPaypalBinding::new);
+        BINDINGS.put(R.layout.settings, app.binding.SettingsBinding::new);
+        BINDINGS.put(R.layout.main_toolbar_others, app.binding.MainToolbarOthersBinding::new);
     }
 
     @Override
