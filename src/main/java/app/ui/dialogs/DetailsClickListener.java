@@ -265,7 +265,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 int parseInt = Integer.parseInt(mediaItem5.getId());
                 // In this local path, presence in the database decides between remove and add. The
                 // inWatchlist flag is not consulted.
-                if (itemRepository.database.hasItem(parseInt)) {
+                if (itemRepository.syncDao.hasItem(parseInt)) {
                     Logger.AppLogTree appLogTree = Logger.LoggerInstance;
                     appLogTree.debug("Removed From Watchlist", new Object[0]);
                     StreamingDetailViewModel viewModel = streamingetailsActivity.viewModel;

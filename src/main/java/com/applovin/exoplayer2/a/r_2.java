@@ -163,7 +163,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, CommentAdap
     public final void run() {
         StreamingDetailViewModel viewModel = (StreamingDetailViewModel) this.e;
         content.MediaItem streamItem = (content.MediaItem) d;
-        viewModel.repository.database.insert(streamItem);
+        viewModel.repository.syncDao.insert(streamItem);
     }
 
     /**
