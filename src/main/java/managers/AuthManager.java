@@ -38,6 +38,11 @@ public class AuthManager {
         return getUserInfo();
     }
 
+    /** Same as getUserInfo. */
+    public UserAccount getSelected() {
+        return getUserInfo();
+    }
+
     public void saveUser(UserAccount user) {
         preferences.edit().putString(USER_KEY, gson.toJson(user)).apply();
     }

@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // One line a layout: BINDINGS.put(R.layout.name, NameBindingImpl::new);
         BINDINGS.put(R.layout.activity_player, bindings.ActivityPlayerBinding::new);
+        BINDINGS.put(R.layout.activity_movie_details, app.binding.MovieDetailsBinding::new);
+        BINDINGS.put(R.layout.item_comment, app.binding.CommentItemBinding::new);
     }
 
     @Override

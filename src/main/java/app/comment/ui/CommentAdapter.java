@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CommentItemBindingBase;
 import app.comment.model.Comment;
 import app.models.UserAccount;
-import app.ui.dialogs.ItemClickDispatcher;
+import app.ui.dialogs.ActionClickListener3;
 
 import com.prinerex.R;
 
@@ -87,7 +87,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
                     .diskCacheStrategy(vb.l_2.DEFAULT).into(binding.userImage);
             binding.commentTime.setText(comment.getTime());
             // Dispatch code 1 with this holder and the comment handles taps on the user area.
-            binding.userContainer.setOnClickListener(new ItemClickDispatcher(1, this, comment));
+            binding.userContainer.setOnClickListener(new ActionClickListener3(1, this, comment));
         }
     }
 

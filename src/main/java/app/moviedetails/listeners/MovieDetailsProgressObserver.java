@@ -9,7 +9,7 @@ import app.core.ImageLoader;
 import downloads.DownloadProgress;
 
 /**
- * kind 0 watches download progress. Any other kind watches anime info and rebinds its links.
+ * kind 0 watches the resume position. Any other kind gets the comments after a delete and shows them.
  */
 public final class MovieDetailsProgressObserver implements Observer {
     public final int kind;
@@ -25,9 +25,9 @@ public final class MovieDetailsProgressObserver implements Observer {
                 if (downloadProgress != null) {
                     int requestCode = MovieDetailsActivity.REQUEST_CODE;
                     activity.getClass();
-                    // Progress is drawn only when the update matches the selected item by id and
-                    // by media key. Otherwise the bar resets to 0 and is hidden.
-                    if (downloadProgress.getDownloaded() == null || activity.detailsState.getSelected().getId() == null || !String.valueOf(activity.detailsState.getSelected().getId().intValue()).equals(downloadProgress.getMediaId()) || !downloadProgress.getMediaId().equals(ImageLoader.getDeviceId(activity))) {
+                    // Progress is drawn only when the position is the signed-in user's and was
+                    // saved on this device. Otherwise the bar resets to 0 and is hidden.
+                    if (downloadProgress.getDownloaded() == null || activity.detailsState.getSelected().getId() == null || !String.valueOf(activity.detailsState.getSelected().getId().intValue()).equals(downloadProgress.getUserId()) || !ImageLoader.getDeviceId(activity).equals(downloadProgress.getDeviceId())) {
                         activity.binding.progressBar.setProgress(0);
                         activity.binding.progressBar.setVisibility(8);
                         activity.binding.progressLayout.setVisibility(8);
@@ -46,8 +46,8 @@ public final class MovieDetailsProgressObserver implements Observer {
                     activity.binding.progressLayout.setVisibility(8);
                 }
                 // This runs after either branch above and decides visibility again, comparing only
-                // the id.
-                if (downloadProgress == null || downloadProgress.getDownloaded() == null || activity.detailsState.getSelected().getId() == null || !String.valueOf(activity.detailsState.getSelected().getId().intValue()).equals(downloadProgress.getMediaId())) {
+                // the user.
+                if (downloadProgress == null || downloadProgress.getDownloaded() == null || activity.detailsState.getSelected().getId() == null || !String.valueOf(activity.detailsState.getSelected().getId().intValue()).equals(downloadProgress.getUserId())) {
                     activity.binding.progressBar.setVisibility(8);
                     activity.binding.progressSize.setVisibility(8);
                     activity.binding.progressIcon.setVisibility(8);
@@ -61,8 +61,8 @@ public final class MovieDetailsProgressObserver implements Observer {
             default:
                 // Only kind 0 handles a null value. A null AnimeInfo throws on the next line.
                 AnimeInfo animeInfo = (AnimeInfo) obj;
-                activity.animeAdapter.bindLinks(animeInfo.getVideos(), activity, activity.detailsState, activity.playerListener);
-                activity.animeAdapter.notifyDataSetChanged();
+                activity.commentAdapter.setData(animeInfo.getComments(), activity, activity.detailsState, activity.playerListener);
+                activity.commentAdapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -18,10 +18,10 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
         int scrollY = activity.binding.scrollView.getScrollY();
         int parseColor = Color.parseColor("#E6070707");
 
-        // Below 256 the scroll offset caps the alpha byte. At 128 the mask is 0x80FFFFFF, so alpha
-        // becomes 0xE6 & 0x80 = 0x80. At 0 the toolbar is fully transparent.
+        // Below 256 the toolbar fades in with the scroll offset, up to the colour's own 0xE6 alpha.
+        // At 0 the toolbar is fully transparent.
         if (scrollY < 256) {
-            parseColor = parseColor & ((scrollY << 24) | 0xFFFFFF);
+            parseColor = (parseColor & 0xFFFFFF) | ((scrollY * 0xE6 / 255) << 24);
             activity.binding.titleText.setText("");
             activity.binding.titleText.setVisibility(8);
         } else {

@@ -168,7 +168,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 dialog6.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog6, 10));
                 // The movie report uses its own action listener, not the mode-based one that the
                 // streaming and anime cases use.
-                dialog6.findViewById(R.id.view_report).setOnClickListener(new ActionClickListener(movieDetailsActivity, editText2, title, dialog6));
+                dialog6.findViewById(R.id.view_report).setOnClickListener(new LinkDialogClickListener(movieDetailsActivity, editText2, title, dialog6));
                 dialog6.show();
                 dialog6.getWindow().setAttributes(attributes2);
                 androidx.appcompat.widget.j1_2.m(dialog6, 11, dialog6.findViewById(R.id.bt_close), attributes2);

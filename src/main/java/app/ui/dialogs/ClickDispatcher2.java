@@ -52,7 +52,6 @@ import links.ItemActionHandler;
 import links.LinkPicker;
 import logging.Logger;
 import app.moviedetails.listeners.BubbleSeekBarLabelListener;
-import moviedetails.BubbleSeekBarMusicListener;
 import app.moviedetails.listeners.BubbleSeekBarPreviewListener;
 import app.moviedetails.listeners.BubbleSeekBarTextListener;
 import moviedetails.ReportClickListener;
@@ -267,7 +266,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     storySeekbar.setOnProgressChangedListener(new BubbleSeekBarTextListener(tvUserRating, storySeekbar, caractersSeekbar, mottionsdesginSeekbar, musicSeekbar));
                     caractersSeekbar.setOnProgressChangedListener(new BubbleSeekBarLabelListener(tvUserRating, storySeekbar, caractersSeekbar, mottionsdesginSeekbar, musicSeekbar));
                     mottionsdesginSeekbar.setOnProgressChangedListener(new BubbleSeekBarPreviewListener(tvUserRating, storySeekbar, caractersSeekbar, mottionsdesginSeekbar, musicSeekbar));
-                    musicSeekbar.setOnProgressChangedListener(new BubbleSeekBarMusicListener(tvUserRating, storySeekbar, caractersSeekbar, mottionsdesginSeekbar, musicSeekbar));
+                    musicSeekbar.setOnProgressChangedListener(new BubbleSeekBarTextListener(tvUserRating, storySeekbar, caractersSeekbar, mottionsdesginSeekbar, musicSeekbar));
                     Button view_report = reviewDialog7.findViewById(R.id.view_report);
                     View bt_close = reviewDialog7.findViewById(R.id.bt_close);
                     bt_close.setOnClickListener(new DismissClickListener(reviewDialog7, 4));

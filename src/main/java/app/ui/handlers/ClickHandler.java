@@ -27,6 +27,7 @@ import com.prinerex.ui.viewmodels.SettingsViewModel;
 
 
 import app.moviedetails.listeners.DownloadCountdown;
+import app.core.DialogHelper;
 
 import logging.Logger;
 

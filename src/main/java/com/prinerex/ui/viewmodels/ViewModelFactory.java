@@ -15,6 +15,24 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository) {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
+        creators.put(MovieDetailViewModel.class, () -> {
+            Injected app = injected();
+            return new MovieDetailViewModel(app.itemRepository, app.settingsManager);
+        });
+    }
+
+    /** The app-wide objects the view models are built on, as the application's injector hands them out. */
+    private static final class Injected {
+        @javax.inject.Inject
+        viewmodel.ItemRepository itemRepository;
+        @javax.inject.Inject
+        config.AppConfig settingsManager;
+    }
+
+    private static Injected injected() {
+        Injected app = new Injected();
+        ((dh.a_2) com.prinerex.EasyPlexApp.appContext).a().b(app);
+        return app;
     }
 
     @Override

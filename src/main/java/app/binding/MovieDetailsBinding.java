@@ -1,0 +1,152 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.prinerex.R;
+
+/**
+ * Binding of the movie details screen (activity_movie_details): the backdrop and the movie's
+ * texts, the play, My List, trailer, rate, comments, download, share and report buttons, the
+ * resume progress, the cast and related rows, the ad containers, and the toolbar with its back
+ * button and the title it shows once the page is scrolled. Where the screen's classes name one
+ * view in several ways, each name holds the same view.
+ */
+public final class MovieDetailsBinding extends ViewDataBinding {
+    public final FrameLayout rootLayout;
+    public final NestedScrollView scrollView;
+    public final AppBarLayout appBarLayout;
+    public final Toolbar toolbar;
+    public final ImageView backButton;
+    /** The toolbar's title. */
+    public final TextView titleText;
+
+    public final ImageView backdropImage;
+    /** The title under the backdrop. */
+    public final TextView movieTitle;
+    public final TextView premiumBadge;
+    public final TextView releaseDateText;
+    public final TextView genreText;
+    public final TextView viewsText;
+    public final RatingBar ratingBar;
+    public final TextView ratingText;
+    public final TextView overviewText;
+    public final LinearLayout streamsLayout;
+
+    public final LinearLayout playButton;
+    public final Button resumeButton;
+    public final ImageView favoriteButton;
+    public final ImageView favoriteIcon;
+    public final ImageView favoriteImage;
+    public final ImageView trailerButton;
+    public final ImageView reviewButton;
+    public final ImageView commentsButton;
+    public final LinearLayout downloadButton;
+    public final ImageView downloadIcon;
+    public final ImageView shareButton;
+    public final ImageView reportButton;
+
+    /** The resume row: the title, the bar of the part watched, the time left and its icon. */
+    public final LinearLayout progressRow;
+    public final ImageView progressIcon;
+    public final TextView progressTitle;
+    public final ProgressBar progressBar;
+    public final TextView progressSize;
+    /** Shown while the resume position loads. */
+    public final LinearLayout progressLayout;
+
+    public final RecyclerView castRecycler;
+    public final RecyclerView castList;
+    public final TextView emptyView;
+    public final RecyclerView relatedRecycler;
+
+    public final FrameLayout bannerContainer;
+    public final FrameLayout adContainer;
+    public final FrameLayout nativeAdContainer;
+
+    public MovieDetailsBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        rootLayout = (FrameLayout) root;
+        scrollView = root.findViewById(R.id.movie_details_scroll);
+        appBarLayout = root.findViewById(R.id.movie_app_bar);
+        toolbar = root.findViewById(R.id.movie_toolbar);
+        backButton = root.findViewById(R.id.movie_back);
+        titleText = root.findViewById(R.id.movie_toolbar_title);
+
+        backdropImage = root.findViewById(R.id.movie_backdrop);
+        movieTitle = root.findViewById(R.id.movie_title);
+        premiumBadge = root.findViewById(R.id.movie_premium_badge);
+        releaseDateText = root.findViewById(R.id.movie_release_date);
+        genreText = root.findViewById(R.id.movie_genre);
+        viewsText = root.findViewById(R.id.movie_views);
+        ratingBar = root.findViewById(R.id.movie_rating_bar);
+        ratingText = root.findViewById(R.id.movie_rating_text);
+        overviewText = root.findViewById(R.id.movie_overview);
+        streamsLayout = root.findViewById(R.id.movie_streams);
+
+        playButton = root.findViewById(R.id.movie_play);
+        resumeButton = root.findViewById(R.id.movie_resume);
+        favoriteButton = root.findViewById(R.id.movie_favorite);
+        favoriteIcon = favoriteButton;
+        favoriteImage = favoriteButton;
+        trailerButton = root.findViewById(R.id.movie_trailer);
+        reviewButton = root.findViewById(R.id.movie_review);
+        commentsButton = root.findViewById(R.id.movie_comments);
+        downloadButton = root.findViewById(R.id.movie_download);
+        downloadIcon = root.findViewById(R.id.movie_download_icon);
+        shareButton = root.findViewById(R.id.movie_share);
+        reportButton = root.findViewById(R.id.movie_report);
+
+        progressRow = root.findViewById(R.id.movie_resume_progress);
+        progressIcon = root.findViewById(R.id.movie_resume_icon);
+        progressTitle = root.findViewById(R.id.movie_resume_title);
+        progressBar = root.findViewById(R.id.movie_resume_bar);
+        progressSize = root.findViewById(R.id.movie_resume_left);
+        progressLayout = root.findViewById(R.id.movie_resume_loading);
+
+        castRecycler = root.findViewById(R.id.movie_casts);
+        castList = castRecycler;
+        emptyView = root.findViewById(R.id.movie_casts_empty);
+        relatedRecycler = root.findViewById(R.id.movie_related);
+
+        bannerContainer = root.findViewById(R.id.movie_banner_container);
+        adContainer = root.findViewById(R.id.movie_ad_container);
+        nativeAdContainer = root.findViewById(R.id.movie_native_ad_container);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
