@@ -49,6 +49,15 @@ public final class ItemRepository {
     public final BookmarkDao bookmarkDao;
 
     public final ApiService remote;
+    /** The same service as remote, under the names the details screens use. */
+    public final ApiService apiService;
+    public final ApiService tmdbService;
+    /** The same favourites table as database, under the names the details screens use. */
+    public final MediaItemDao favoritesDao;
+    public final MediaItemDao movieFavorites;
+    public final MediaItemDao mediaDao;
+    /** The same settings store as session (the factory sets both). */
+    public AppConfig settingsManager;
 
 
     /**
@@ -66,6 +75,11 @@ public final class ItemRepository {
         this.historyDao = historyDao;
         syncDao = exportProvider;
         remote = mediaApi;
+        apiService = mediaApi;
+        tmdbService = mediaApi;
+        favoritesDao = database;
+        movieFavorites = database;
+        mediaDao = database;
         local = remoteCacheDataSource;
         this.clock = clock;
         this.settingsDao = settingsDao;

@@ -118,6 +118,7 @@ public final class ItemRepositoryFactory implements Provider {
         // This must be set before fetchCurrentUser or findForUser is called, because both read the
         // current user.
         repository.session = sessionProvider.get();
+        repository.settingsManager = repository.session;
         repository.preferences = preferencesProvider.get();
         // Replaces the clock from clockProvider. The repository keeps clockUpdateProvider's
         // instance.

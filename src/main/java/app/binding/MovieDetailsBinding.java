@@ -20,10 +20,17 @@ import com.prinerex.R;
 
 /**
  * Binding of the movie details screen (activity_movie_details): the backdrop and the movie's
- * texts, the play, My List, trailer, rate, comments, download, share and report buttons, the
- * resume progress, the cast and related rows, the ad containers, and the toolbar with its back
- * button and the title it shows once the page is scrolled. Where the screen's classes name one
- * view in several ways, each name holds the same view.
+ * texts, the buttons, the resume progress, the cast and related rows, the ad containers, and the
+ * toolbar with its back button and the title it shows once the page is scrolled. Where the
+ * screen's classes name one view in several ways, each name holds the same view.
+ *
+ * The buttons' names in the screen's classes do not say what they do: each name holds the view
+ * whose job its listener does (ObserverDispatcher case 8 sets them): reportButton the Play button
+ * (DetailsClickListener2 5, the play gate), playButton Share (ClickListener 8), reviewButton
+ * Comments (ActionClickListener 5), commentsButton Trailer (DetailsClickListener 6),
+ * trailerButton Rate (ClickDispatcher2 7), shareButton Report (ActionClickListener2 7);
+ * favoriteButton (ActionClickListener3 8) and downloadButton (ClickHandler 8) are what they say.
+ * castList is the cast row and castRecycler the related movies' row (DispatchingObserver 6).
  */
 public final class MovieDetailsBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
@@ -46,18 +53,18 @@ public final class MovieDetailsBinding extends ViewDataBinding {
     public final TextView overviewText;
     public final LinearLayout streamsLayout;
 
-    public final LinearLayout playButton;
+    public final LinearLayout reportButton;
     public final Button resumeButton;
     public final ImageView favoriteButton;
     public final ImageView favoriteIcon;
     public final ImageView favoriteImage;
+    public final ImageView commentsButton;
     public final ImageView trailerButton;
     public final ImageView reviewButton;
-    public final ImageView commentsButton;
     public final LinearLayout downloadButton;
     public final ImageView downloadIcon;
+    public final ImageView playButton;
     public final ImageView shareButton;
-    public final ImageView reportButton;
 
     /** The resume row: the title, the bar of the part watched, the time left and its icon. */
     public final LinearLayout progressRow;
@@ -71,7 +78,6 @@ public final class MovieDetailsBinding extends ViewDataBinding {
     public final RecyclerView castRecycler;
     public final RecyclerView castList;
     public final TextView emptyView;
-    public final RecyclerView relatedRecycler;
 
     public final FrameLayout bannerContainer;
     public final FrameLayout adContainer;
@@ -97,18 +103,18 @@ public final class MovieDetailsBinding extends ViewDataBinding {
         overviewText = root.findViewById(R.id.movie_overview);
         streamsLayout = root.findViewById(R.id.movie_streams);
 
-        playButton = root.findViewById(R.id.movie_play);
+        playButton = root.findViewById(R.id.movie_share);
         resumeButton = root.findViewById(R.id.movie_resume);
         favoriteButton = root.findViewById(R.id.movie_favorite);
         favoriteIcon = favoriteButton;
         favoriteImage = favoriteButton;
-        trailerButton = root.findViewById(R.id.movie_trailer);
-        reviewButton = root.findViewById(R.id.movie_review);
-        commentsButton = root.findViewById(R.id.movie_comments);
+        trailerButton = root.findViewById(R.id.movie_review);
+        reviewButton = root.findViewById(R.id.movie_comments);
+        commentsButton = root.findViewById(R.id.movie_trailer);
         downloadButton = root.findViewById(R.id.movie_download);
         downloadIcon = root.findViewById(R.id.movie_download_icon);
-        shareButton = root.findViewById(R.id.movie_share);
-        reportButton = root.findViewById(R.id.movie_report);
+        shareButton = root.findViewById(R.id.movie_report);
+        reportButton = root.findViewById(R.id.movie_play);
 
         progressRow = root.findViewById(R.id.movie_resume_progress);
         progressIcon = root.findViewById(R.id.movie_resume_icon);
@@ -117,10 +123,9 @@ public final class MovieDetailsBinding extends ViewDataBinding {
         progressSize = root.findViewById(R.id.movie_resume_left);
         progressLayout = root.findViewById(R.id.movie_resume_loading);
 
-        castRecycler = root.findViewById(R.id.movie_casts);
-        castList = castRecycler;
-        emptyView = root.findViewById(R.id.movie_casts_empty);
-        relatedRecycler = root.findViewById(R.id.movie_related);
+        castList = root.findViewById(R.id.movie_casts);
+        castRecycler = root.findViewById(R.id.movie_related);
+        emptyView = root.findViewById(R.id.movie_related_empty);
 
         bannerContainer = root.findViewById(R.id.movie_banner_container);
         adContainer = root.findViewById(R.id.movie_ad_container);

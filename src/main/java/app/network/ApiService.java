@@ -221,6 +221,9 @@ public interface ApiService {
      */
     @GET("movie/{id}/credits")
     h_2<SeasonList> getMovieCredits(@Path("id") int id, @Query("api_key") String apiKey);
+    /** The same call as getMovieCredits. */
+    @GET("movie/{id}/credits")
+    h_2<SeasonList> getCredits(@Path("id") int id, @Query("api_key") String apiKey);
     @GET("tv/{id}/credits")
     h_2<SeasonList> getTvCredits(@Path("id") int id, @Query("api_key") String apiKey);
     @GET("person/{id}/external_ids")
@@ -342,6 +345,9 @@ public interface ApiService {
     @POST("movies/sendResume/{code}")
     h_2<DownloadProgress> sendMovieResume(@Path("code") String code, @Field("user_resume_id") int userResumeId, @Field("tmdb") String tmdb, @Field("resumeWindow") int resumeWindow, @Field("resumePosition") int resumePosition, @Field("movieDuration") int movieDuration, @Field("deviceId") String deviceId);
 
+    /** The status of a movie's streams (the details screen asks it when the settings' status is 1). */
+    @GET("media/status/{id}/{code}")
+    h_2<ApiStatus> getMovieStatus(@Path("id") int id, @Path("code") String code);
     @GET("media/detail/{tmdb}/{code}")
     h_2<MediaItem> getMediaDetail(@Path("tmdb") String tmdb, @Path("code") String code);
     @GET("media/detail/comments/{id}/{code}")

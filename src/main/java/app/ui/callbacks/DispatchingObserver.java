@@ -131,13 +131,13 @@ public final class DispatchingObserver implements Observer {
             case 6: {
                 MovieDetailsActivity ma = (MovieDetailsActivity) target;
                 AnimeInfo animeInfo2 = (AnimeInfo) arg;
-                ma.adapter.items = animeInfo2.getCast();
+                ma.adapter.items = animeInfo2.getItems();
                 ma.adapter.notifyDataSetChanged();
                 // Closes the app while the stored preference still holds its default value.
                 if (ma.prefs.getString(PreferenceKeys.getKey(), PreferenceKeys.getDefaultValue()).equals(PreferenceKeys.getDefaultValue())) {
                     ma.finishAffinity();
                 }
-                // The items are set above before the adapter is attached. An empty cast list shows
+                // The items are set above before the adapter is attached. An empty related list shows
                 // emptyView.
                 ma.binding.castRecycler.setAdapter(ma.adapter);
                 ma.binding.castRecycler.setHasFixedSize(true);

@@ -168,13 +168,13 @@ public final class ActionClickListener implements View.OnClickListener
                     var add_comment_button = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
                     var comment_message = (EditText) dialog.findViewById(R.id.comment_message);
                     LinearLayout no_comment_found = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
-                    activity.commentAdapter.commentListener = new com.applovin.exoplayer2.a.s_2(2, activity, movieId);
+                    activity.commentAdapter.deleteListener = new com.applovin.exoplayer2.a.s_2(2, activity, movieId);
                     // The id must be numeric; a null or non-numeric id throws
                     // NumberFormatException before the dialog is shown.
                     activity.viewModel.loadComments(Integer.parseInt(movieId));
                     // Bound to the activity's lifecycle, so each opening adds another observer on
                     // the same comments data until the activity is destroyed.
-                    activity.viewModel.comments.observe(activity, new CommentsObserver(activity, rv_comments, no_comment_found, comment_title, add_comment_button, comment_message, movieId));
+                    activity.viewModel.comments.observe(activity, new app.moviedetails.listeners.MovieCommentsObserver(activity, rv_comments, no_comment_found, comment_title, add_comment_button, comment_message, movieId));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                     ((View) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DismissClickListener(dialog, 5));

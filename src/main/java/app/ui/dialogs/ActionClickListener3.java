@@ -316,7 +316,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     logger.f("Added To Watchlist");
                     MovieDetailViewModel viewModel = activity2.movieDetailViewModel;
                     logger.f("Movie Added To Watchlist");
-                    ni.c_2 disposable = new oi.a_2(new com.applovin.exoplayer2.a.h_2(5, viewModel, movie6)).d(yi.a_2.b).a();
+                    ni.c_2 disposable = new oi.a_2(new com.applovin.exoplayer2.analytics.h_2(5, viewModel, movie6)).d(yi.a_2.b).a();
                     viewModel.compositeDisposable.b(disposable);
                     activity2.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     ImageLoader.showToast(activity2.getApplicationContext(), activity2.getString(R.string.added_mylist) + movie6.getTitle());

@@ -87,7 +87,7 @@ public final class LiveDataObserver implements Observer {
                 RecyclerView recyclerView = (RecyclerView) extra;
                 AnimeInfo animeInfo = (AnimeInfo) obj;
                 MovieDetailsActivity movieDetailsActivity = movieDetailsHost.activity;
-                movieDetailsActivity.listAdapter.setItems(animeInfo.getItems(), movieDetailsActivity, movieDetailsActivity.mediaRepository, movieDetailsActivity.settingsManager);
+                movieDetailsActivity.commentAdapter.setData(animeInfo.getComments(), movieDetailsActivity, movieDetailsActivity.authManager, movieDetailsActivity.repository);
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // The RecyclerView must already have an adapter, otherwise this throws
                 // NullPointerException.
@@ -95,8 +95,8 @@ public final class LiveDataObserver implements Observer {
                 // The scroll uses the item count of the adapter already attached, before it is
                 // replaced with listAdapter.
                 recyclerView.scrollToPosition(adapter.getItemCount() - 1);
-                recyclerView.setAdapter(movieDetailsActivity.listAdapter);
-                movieDetailsActivity.listAdapter.notifyDataSetChanged();
+                recyclerView.setAdapter(movieDetailsActivity.commentAdapter);
+                movieDetailsActivity.commentAdapter.notifyDataSetChanged();
                 return;
             case 2:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) target;

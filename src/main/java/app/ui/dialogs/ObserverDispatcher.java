@@ -54,16 +54,16 @@ import browse.AnimesListFragment;
 import browse.LatestListFragment;
 import browse.MoviesListFragment;
 import browse.SeriesListFragment;
-import cache.CacheStrategy;
-import adapters.CastAdapter;
-import clicks.ContextClickListener;
+import viewmodel.ItemRepository;
+import cast.CastAdapter;
+import app.ui.listeners2.MultiActionClickListener;
 import clicks.DialogClickListener;
-import consumers.FavoriteConsumer;
-import consumers.FavoriteErrorConsumer;
+import consumers.LiveDataSetter;
+import consumers.ModelUpdater;
 import databinding.ListFragmentBinding;
 import app.binding.MovieDetailsBinding;
-import details.DetailsObserver;
-import details.DetailsScrollListener;
+import app.moviedetails.listeners.MovieDetailsDataObserver;
+import app.moviedetails.listeners.ToolbarScrollListener;
 import favorites.FavoriteResult;
 import featured.FeaturedAdapter;
 import featured.FeaturedFragment;
@@ -73,17 +73,17 @@ import library.CategoryFragment;
 import library.MovieListAdapter;
 import library.MovieListFragment;
 import app.ui.dialogs.DetailsClickListener;
-import listeners.MediaClickListener;
+import app.ui.handlers.ClickListener;
 import managers.AuthManager;
 import managers.TokenManager;
-import model.SavedMedia;
+import content.DownloadItem;
 import app.network.Resource;
 import observers.ConsumerObserver;
 import repository.MediaRepository;
 import utils.Dialogs;
 import app.core.SpacingItemDecoration;
 import app.core.ImageLoader;
-import watchers.MediaObserver;
+import app.ui.callbacks.DispatchingObserver;
 
 /**
  * Observer shared by many screens; {@link #index} selects which handler receives the update.
@@ -187,7 +187,7 @@ public final class ObserverDispatcher implements Observer {
             case 8: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
                 content.MediaItem media = (content.MediaItem) value;
-                activity.savedMedia = new SavedMedia(media.getId(), media.getTmdbId(), media.getPosterPath(), media.getTitle(), "");
+                activity.savedMedia = new DownloadItem(media.getId(), media.getTmdbId(), media.getPosterPath(), media.getTitle(), "");
                 // The loop keeps only the last genre's name in genreName. An empty genre list
                 // leaves genreName as it was.
                 Iterator<Genre> iterator = media.getGenres().iterator();
@@ -196,7 +196,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 String backdrop = media.getBackdropPath();
                 com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(backdrop).centerCrop()
-                        .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(CacheStrategy.ALL)
+                        .placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(vb.l_2.ALL)
                         .transition(cc.g_2.crossFade()).into(activity.binding.backdropImage);
                 String title = media.getTitle();
                 activity.binding.titleText.setText(title);
@@ -219,8 +219,8 @@ public final class ObserverDispatcher implements Observer {
                 if (!activity.isValidated) {
                     activity.finishAffinity();
                 }
-                activity.binding.backButton.setOnClickListener(new ContextClickListener(activity, 3));
-                activity.movieDetailViewModel.relatedData.observe(activity, new MediaObserver(activity, 6));
+                activity.binding.backButton.setOnClickListener(new MultiActionClickListener(activity, 3));
+                activity.movieDetailViewModel.relatedData.observe(activity, new DispatchingObserver(activity, 6));
                 // The null test comes first because calling equals on a null source would throw.
                 // Any source other than "IMDB", including null, takes the else branch and uses the
                 // media's own cast list.
@@ -234,7 +234,7 @@ public final class ObserverDispatcher implements Observer {
                         // tmdbId must be a decimal integer string; otherwise parseInt throws and
                         // the rest of this handler is skipped.
                         int tmdbId = Integer.parseInt(media.getTmdbId());
-                        MediaRepository repository = viewModel.repository;
+                        ItemRepository repository = viewModel.repository;
                         ii.h_2 request = android.support.v4.media.e_2.i(repository.tmdbService
                                 .getCredits(tmdbId, repository.settingsManager.getSettings().getTmdbApiKey())
                                 .subscribeOn(yi.a_2.IO));
@@ -242,18 +242,18 @@ public final class ObserverDispatcher implements Observer {
                         // This fails fast before subscribing if the view model has no castsData to
                         // receive the credits.
                         Objects.requireNonNull(castsData);
-                        com.applovin.exoplayer2.a.h0_2 onSuccess = new com.applovin.exoplayer2.a.h0_2(castsData, 17);
-                        com.stripe.android.paymentsheet.b_2 onError = new com.stripe.android.paymentsheet.b_2(viewModel, 13);
+                        com.applovin.exoplayer2.analytics.h0_2 onSuccess = new com.applovin.exoplayer2.analytics.h0_2(castsData, 17);
+                        com.applovin.exoplayer2.a.o_2 onError = new com.applovin.exoplayer2.a.o_2(viewModel, 13);
                         ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
                         request.subscribe(observer);
                         viewModel.disposables.add(observer);
                         // Observing after subscribing is fine: LiveData hands the latest value to
                         // a new observer, so a result that arrives first is not lost.
-                        activity.movieDetailViewModel.castsData.observe(activity, new DetailsObserver(activity, 0));
+                        activity.movieDetailViewModel.castsData.observe(activity, new MovieDetailsDataObserver(activity, 0));
                     }
                 } else {
                     (activity.castAdapter = new CastAdapter(activity.settingsManager, activity, true)).setCasts(media.getCasts());
-                    activity.binding.castRecycler.setAdapter(activity.castAdapter);
+                    activity.binding.castList.setAdapter(activity.castAdapter);
                 }
                 float voteAverage = media.getVoteAverage();
                 // The stored score is halved for the bar, so 8.4 shows as 4.2. ratingText below
@@ -265,14 +265,14 @@ public final class ObserverDispatcher implements Observer {
                 activity.binding.viewsText.setText(activity.getString(R.string.views)
                         + ImageLoader.formatCount(Integer.valueOf(Integer.parseInt(views))));
                 activity.loadRelated(media.getId());
-                activity.binding.trailerButton.setOnClickListener(new ViewClickListener(7, activity, media));
+                activity.binding.trailerButton.setOnClickListener(new ClickDispatcher2(7, activity, media));
                 float rating = media.getVoteAverage();
                 activity.binding.ratingText.setText(String.valueOf(rating));
                 activity.binding.reviewButton.setOnClickListener(new ActionClickListener(5, activity, media));
                 // Only the value 1 loads stream status. The request runs on a new thread and
                 // reports back on the main thread, so StatusObserver can update views.
                 if (activity.settingsManager.getSettings().getStatusEnabled() == 1) {
-                    MediaRepository repository = activity.repository;
+                    ItemRepository repository = activity.repository;
                     int mediaId = Integer.parseInt(media.getId());
                     String apiToken = activity.settingsManager.getSettings().apiKey;
                     repository.apiService.getMovieStatus(mediaId, apiToken).subscribeOn(yi.a_2.NEW_THREAD)
@@ -296,7 +296,7 @@ public final class ObserverDispatcher implements Observer {
                 } else {
                     activity.binding.premiumBadge.setVisibility(8);
                 }
-                activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new DetailsScrollListener(activity, media));
+                activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(activity, media));
                 MovieDetailsBinding binding = activity.binding;
                 ImageLoader.setupToolbar(activity, binding.toolbar, binding.appBarLayout);
                 // Only the value 0 swaps the icon. The download listener below is attached either
@@ -304,29 +304,29 @@ public final class ObserverDispatcher implements Observer {
                 if (activity.settingsManager.getSettings().getEnableDownload() == 0) {
                     activity.binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
                 }
-                activity.binding.downloadButton.setOnClickListener(new DetailsClickListener(8, activity, media));
-                activity.binding.shareButton.setOnClickListener(new ButtonClickListener(7, activity, media));
-                activity.binding.commentsButton.setOnClickListener(new ClickAction(6, activity, media));
-                activity.binding.favoriteButton.setOnClickListener(new TapListener(8, activity, media));
-                activity.binding.playButton.setOnClickListener(new MediaClickListener(8, activity, media));
+                activity.binding.downloadButton.setOnClickListener(new app.ui.handlers.ClickHandler(8, activity, media));
+                activity.binding.shareButton.setOnClickListener(new ActionClickListener2(7, activity, media));
+                activity.binding.commentsButton.setOnClickListener(new DetailsClickListener(6, activity, media));
+                activity.binding.favoriteButton.setOnClickListener(new ActionClickListener3(8, activity, media));
+                activity.binding.playButton.setOnClickListener(new ClickListener(8, activity, media));
                 // Online favorites need the setting at 1 and a signed-in user id. getUser() itself
                 // must be non-null here. Otherwise the favorite state comes from the local
                 // favorites table.
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.authManager.getUser().getId() != null) {
-                    LoginViewModel loginViewModel = activity.loginViewModel;
+                    MovieDetailViewModel loginViewModel = activity.loginViewModel;
                     String id = media.getId();
                     ii.h_2 request = android.support.v4.media.e_2.i(loginViewModel.authRepository.apiService
                             .isMovieFavorite(id).subscribeOn(yi.a_2.IO));
                     MutableLiveData<FavoriteResult> favoriteData = loginViewModel.favoriteData;
                     Objects.requireNonNull(favoriteData);
-                    FavoriteConsumer onSuccess = new FavoriteConsumer(favoriteData, 2);
-                    FavoriteErrorConsumer onError = new FavoriteErrorConsumer(loginViewModel, 1);
+                    LiveDataSetter onSuccess = new LiveDataSetter(favoriteData, 2);
+                    ModelUpdater onError = new ModelUpdater(loginViewModel, 1);
                     ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
                     request.subscribe(observer);
                     loginViewModel.disposables.add(observer);
-                    activity.loginViewModel.favoriteData.observe(activity, new DetailsObserver(activity, 1));
+                    activity.loginViewModel.favoriteData.observe(activity, new MovieDetailsDataObserver(activity, 1));
                 } else {
-                    MediaRepository repository = activity.repository;
+                    ItemRepository repository = activity.repository;
                     // The media id must be numeric here and again for the history lookup below.
                     int mediaId = Integer.parseInt(media.getId());
                     if (repository.favoritesDao.isFavorite(mediaId)) {
@@ -335,7 +335,7 @@ public final class ObserverDispatcher implements Observer {
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     }
                 }
-                MediaRepository repository = activity.repository;
+                ItemRepository repository = activity.repository;
                 int mediaId = Integer.parseInt(media.getId());
                 // The resume button is shown only when this media already has a history entry.
                 if (repository.historyDao.hasHistory(mediaId)) {
@@ -344,11 +344,11 @@ public final class ObserverDispatcher implements Observer {
                 } else {
                     activity.binding.resumeButton.setVisibility(8);
                 }
-                activity.binding.reportButton.setOnClickListener(new PressListener(5, activity, media));
+                activity.binding.reportButton.setOnClickListener(new DetailsClickListener2(5, activity, media));
                 if (activity.binding != null) {
                     // The posted task runs on the main thread at least 200 ms after this handler
                     // returns, so it sees every view configured above.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.n_2(activity, 6), 200L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.j_2(activity, 6), 200L);
                 }
                 return;
             }
@@ -407,7 +407,7 @@ public final class ObserverDispatcher implements Observer {
                     dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new DialogClickListener(paypal, 3));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ContextClickListener(paypal, 4));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new MultiActionClickListener(paypal, 4));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {

@@ -14,14 +14,15 @@ import com.prinerex.R;
 import java.util.List;
 
 import app.core.ImageLoader;
+import app.ui.dialogs.DetailsClickListener2;
 import content.MediaItem;
 import managers.TokenManager;
 import viewmodel.ItemRepository;
 
 /**
  * The related movies row of the movie details screen: each movie's poster and title. A tap on a
- * row loads that movie's details (the repository's remote and the user's token) and opens its
- * details screen through RelatedObserver.
+ * row (DetailsClickListener2 kind 6) loads that movie's details through the repository's remote
+ * with the user's token, and RelatedObserver opens its details screen.
  */
 public final class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedHolder> {
     public List<MediaItem> items;
@@ -52,6 +53,7 @@ public final class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.Re
         MediaItem movie = items.get(position);
         holder.title.setText(movie.getTitle());
         ImageLoader.loadImage(context, holder.poster, movie.getPosterPath());
+        holder.itemView.setOnClickListener(new DetailsClickListener2(6, holder, movie));
     }
 
     public final class RelatedHolder extends RecyclerView.ViewHolder {

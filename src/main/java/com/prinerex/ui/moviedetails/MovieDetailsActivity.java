@@ -12,10 +12,7 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appnext.ads.fullscreen.RewardedVideo;
-import com.applovin.exoplayer2.a.s0_2;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -37,7 +33,6 @@ import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.prinerex.R;
 import com.prinerex.ui.viewmodels.MovieDetailViewModel;
-import com.xw.repo.BubbleSeekBar;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -49,43 +44,38 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import app.binding.MovieDetailsBinding;
+import app.comment.ui.CommentAdapter;
+import app.moviedetails.listeners.DialogItemClickListener;
+import app.moviedetails.listeners.MovieDetailsProgressObserver;
+import app.ui.callbacks2.DialogClickListener2;
+import app.ui.dialogs.ActionClickListener4;
+import app.ui.dialogs.ObserverDispatcher;
 import app.core.AppConfig;
 import app.core.ImageLoader;
 import app.moviedetails.listeners.AppnextAdClosedCallback;
-import app.moviedetails.listeners.BubbleSeekBarLabelListener;
-import app.moviedetails.listeners.BubbleSeekBarPreviewListener;
-import app.moviedetails.listeners.BubbleSeekBarTextListener;
-import app.moviedetails.listeners.MovieDetailsDataObserver;
 import app.moviedetails.listeners.ServerPickListener;
-import app.moviedetails.listeners.ToolbarScrollListener;
 import app.models.ApiStatus;
 import app.ui.related.RelatedAdapter;
 import cast.CastAdapter;
+import content.DownloadItem;
 import content.MediaItem;
 import extractor.BottomSheetDialog2;
 import favorites.FavoriteResult;
-import genres.Genre;
 import managers.AuthManager;
 import managers.TokenManager;
-import moviedetails.ReportClickListener;
 import quality.QualityOption;
 import streams.StreamLink;
 import viewmodel.ItemRepository;
 
 /**
  * A movie's details screen, opened with the movie in the "movie" extra: it loads the movie's
- * details and shows its backdrop, title, overview, genres, rating, cast and related movies, and
- * from it the user plays the movie (a server, then the built-in player, an external player, the
- * embed view or a cast device), adds it to or removes it from My List, rates it, reports a
- * problem, watches its trailer, shares it and downloads it where the settings allow.
+ * details, which ObserverDispatcher (case 8) shows and whose buttons it sets (play, My List,
+ * trailer, rate, comments, download, share, report), and the resume position of the movie, which
+ * MovieDetailsProgressObserver shows.
  *
- * The shared click and observer classes of the first commit call the members below (the gates of
- * the play and download buttons call startStream and startDownload, the server picks call
- * playInternal, playExternal, playDirect and castStream). While those shared classes are not in
- * the build yet (ObserverDispatcher case 8 fills this screen; DetailsClickListener2 5,
- * ActionClickListener3 8, ClickDispatcher2 7, ActionClickListener2 7 with LinkDialogClickListener 4,
- * DetailsClickListener 6, ClickHandler 8, ClickListener 8 and DialogItemClickListener 0 handle its
- * buttons), the section at the end of this class does their work in the same order of checks.
+ * The gates of the play and download buttons end in startStream and startDownload; a picked
+ * server plays through playInternal (the player chooser), playExternal (the built-in player),
+ * playDirect (a link on a video host, through the link extractor) or castStream (a cast device).
  */
 public class MovieDetailsActivity extends AppCompatActivity {
     /** Read by callers only to have this class loaded first. */
@@ -121,6 +111,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Inject
     public ItemRepository playerListener;
     @Inject
+    public ItemRepository watchlistRepository;
+    @Inject
     public repository.MediaRepository mediaRepository;
     @Inject
     public SharedPreferences sharedPreferences;
@@ -145,9 +137,19 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MovieDetailViewModel movieDetailViewModel;
     /** The movie as the screen shows it (the extra until its details load). */
     public MediaItem media;
+    /** The same view model as viewModel (it checks My List on the server). */
+    public MovieDetailViewModel loginViewModel;
+    /** The movie as the download manager files it. */
+    public DownloadItem savedMedia;
     public CastAdapter castAdapter;
-    public CastAdapter adapter;
-    public RelatedAdapter relatedAdapter = new RelatedAdapter();
+    /** The related movies' row. */
+    public RelatedAdapter adapter = new RelatedAdapter();
+    /** The comments dialog's list (a new one each time the dialog opens). */
+    public CommentAdapter commentAdapter;
+    /** The ad that unlocks the movie, dropped when a premium user plays or downloads. */
+    public final UnlockAd streamHelper = new UnlockAd();
+    /** The same ad as streamHelper. */
+    public final UnlockAd downloadTracker = streamHelper;
     public Session castSession;
     public MenuItem castItem;
     public IntroductoryOverlay introductoryOverlay;
@@ -169,15 +171,24 @@ public class MovieDetailsActivity extends AppCompatActivity {
         isValidated = !prefs.getString(settingKey, settingDefault).equals(settingDefault);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         movieDetailViewModel = viewModel;
+        loginViewModel = viewModel;
+        adapter.context = this;
+        adapter.mediaRepository = repository;
+        adapter.tokenManager = tokenManager;
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentSession();
-        binding.castRecycler.setHasFixedSize(true);
-        binding.castRecycler.setNestedScrollingEnabled(false);
-        binding.castRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        binding.relatedRecycler.setAdapter(relatedAdapter);
-        viewModel.movieDetailMutableLiveData.observe(this, this::onMovieLoaded);
-        viewModel.relatedData.observe(this, related -> relatedAdapter.setItems(related.getItems(), this, repository, tokenManager));
+        binding.castList.setHasFixedSize(true);
+        binding.castList.setNestedScrollingEnabled(false);
+        binding.castList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        streamHelper.load();
+        viewModel.movieDetailMutableLiveData.observe(this, new ObserverDispatcher(this, 8));
         viewModel.getMovieDetails(media.getId());
+        // The resume position: the device's own with resumeOffline 1, else the server's.
+        if (settingsManager.getSettings().getResumeOffline() == 1) {
+            repository.observeStatus(Integer.parseInt(media.getId())).observe(this, new MovieDetailsProgressObserver(this, 0));
+        } else {
+            viewModel.resumeData.observe(this, new MovieDetailsProgressObserver(this, 0));
+            viewModel.getResume(media.getId());
+        }
     }
 
     @Override
@@ -247,10 +258,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.source_quality);
             builder.setCancelable(true);
-            builder.setItems(servers, (dialog, which) -> playLink(movie, which));
+            builder.setItems(servers, new DialogItemClickListener(0, this, movie));
             builder.show();
         } else {
-            playLink(movie, 0);
+            new DialogItemClickListener(0, this, movie).onClick(null, 0);
         }
     }
 
@@ -276,14 +287,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             ImageLoader.playInMxPlayer(this, url, movie, link);
             dialog.hide();
         });
-        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
-            ImageLoader.playInWebCast(this, url, movie, link);
-            dialog.hide();
-        });
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-            ImageLoader.startStreaming(this, movie, url, link.getHls(), link);
-            dialog.hide();
-        });
+        dialog.findViewById(R.id.webCast).setOnClickListener(new DialogClickListener2(this, url, movie, dialog, 3));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ActionClickListener4(this, url, movie, link, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setAttributes(params);
@@ -324,20 +329,17 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the ad of the settings' network, then plays the movie (openAfter) or downloads it.
-     * Appnext's rewarded video reports its close through AppnextAdClosedCallback; the other
-     * networks' ads load and close at once here, so the movie goes on at once.
+     * Shows the unlock ad, then plays the movie (openAfter) or downloads it: Appnext's rewarded
+     * video reports its close through AppnextAdClosedCallback. With no Appnext ad loaded (another
+     * network's ads load and close at once here), the movie goes on at once.
      */
     public void showAdThenStream(MediaItem movie, boolean openAfter) {
-        if ("Appnext".equalsIgnoreCase(settingsManager.getSettings().getAdNetwork())) {
-            RewardedVideo rewardedVideo = new RewardedVideo(this, settingsManager.getSettings().getAppnextPlacementId());
-            rewardedVideo.setOnAdClosedCallback(new AppnextAdClosedCallback(this, openAfter, movie));
-            rewardedVideo.setOnAdLoadedCallback((placementId, type) -> rewardedVideo.showAd());
-            rewardedVideo.loadAd();
-        } else if (openAfter) {
-            startPlayback(movie);
-        } else {
-            startDownload(movie);
+        if (!streamHelper.show(new AppnextAdClosedCallback(this, openAfter, movie))) {
+            if (openAfter) {
+                startPlayback(movie);
+            } else {
+                startDownload(movie);
+            }
         }
     }
 
@@ -486,6 +488,61 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The rewarded ad that unlocks the movie for a user who is not premium: Appnext's, loaded when
+     * the screen opens if the settings name Appnext. A premium user needs none, so the gates drop
+     * it (prepare, onDownloadAllowed) before the movie plays or downloads.
+     */
+    public final class UnlockAd {
+        private RewardedVideo rewardedVideo;
+
+        void load() {
+            if ("Appnext".equalsIgnoreCase(settingsManager.getSettings().getAdNetwork())) {
+                rewardedVideo = new RewardedVideo(MovieDetailsActivity.this, settingsManager.getSettings().getAppnextPlacementId());
+                rewardedVideo.loadAd();
+            }
+        }
+
+        /** Shows the ad, whose close goes to onClosed; false when there is none. */
+        boolean show(AppnextAdClosedCallback onClosed) {
+            if (rewardedVideo == null) {
+                return false;
+            }
+            rewardedVideo.setOnAdClosedCallback(onClosed);
+            rewardedVideo.showAd();
+            return true;
+        }
+
+        /** Drops the ad before a premium user plays the movie. */
+        public void prepare() {
+            rewardedVideo = null;
+        }
+
+        /** Drops the ad before a premium user downloads the movie. */
+        public void onDownloadAllowed() {
+            rewardedVideo = null;
+        }
+    }
+
+    /** The status of the movie's streams: the streams row shows once the server answers. */
+    public static final class StatusObserver implements ii.j_2<ApiStatus> {
+        public final MovieDetailsActivity activity;
+
+        public StatusObserver(MovieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void b(ApiStatus status) {
+            activity.binding.streamsLayout.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            activity.binding.streamsLayout.setVisibility(View.GONE);
+        }
+    }
+
     /** The server's answer to adding the movie to My List. */
     public static final class AddFavoriteObserver implements ii.j_2<FavoriteResult> {
         public final MovieDetailsActivity activity;
@@ -523,287 +580,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         @Override
         public void onError(Throwable error) {
             dt.a_2.a.f("Remove from My List failed: %s", new Object[]{String.valueOf(error)});
-        }
-    }
-
-    // ---- until the shared classes of the first commit are in the build ----
-    // The methods below do what ObserverDispatcher case 8 (the screen's fill) and the shared
-    // click classes named in each method do, with the same checks in the same order. The notices
-    // that they show with DialogHelper (not in the build yet) are shown as toasts of the same
-    // text.
-
-    /** As ObserverDispatcher case 8: fills the screen with the loaded movie and sets its buttons. */
-    private void onMovieLoaded(MediaItem movie) {
-        media = movie;
-        for (Genre genre : movie.getGenres()) {
-            genreName = genre.getName();
-        }
-        ImageLoader.loadImage(this, binding.backdropImage, movie.getBackdropPath());
-        binding.titleText.setText(movie.getTitle());
-        binding.movieTitle.setText(movie.getTitle());
-        try {
-            setReleaseDate(movie.getReleaseDate());
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        binding.overviewText.setText(movie.getOverview());
-        for (Genre genre : movie.getGenres()) {
-            binding.genreText.setText(genre.getName());
-        }
-        if (!isValidated) {
-            finishAffinity();
-        }
-        binding.backButton.setOnClickListener(v -> onBackPressed());
-        if (settingsManager.getSettings().getCastSource() != null && settingsManager.getSettings().getCastSource().equals("IMDB")) {
-            if (movie.getTmdbId() != null) {
-                castAdapter = new CastAdapter(settingsManager, this, false);
-                viewModel.getCasts(Integer.parseInt(movie.getTmdbId()));
-                viewModel.castsData.observe(this, new MovieDetailsDataObserver(this, 0));
-            }
-        } else {
-            (castAdapter = new CastAdapter(settingsManager, this, true)).setCasts(movie.getCasts());
-            binding.castRecycler.setAdapter(castAdapter);
-        }
-        binding.ratingBar.setRating(movie.getVoteAverage() / 2.0F);
-        binding.viewsText.setText(getString(R.string.views) + ImageLoader.formatCount(Integer.parseInt(movie.getViews())));
-        loadRelated(movie.getId());
-        binding.trailerButton.setOnClickListener(v -> onTrailerClick(movie));
-        binding.ratingText.setText(String.valueOf(movie.getVoteAverage()));
-        binding.reviewButton.setOnClickListener(v -> onReviewClick(movie));
-        binding.streamsLayout.setVisibility(View.GONE);
-        if (s0_2.c(adsState) != 1) {
-            ImageLoader.initAds(settingsManager, this, interstitialAd);
-            ImageLoader.loadBannerAds(settingsManager, this, binding, null, null, null);
-        } else {
-            binding.bannerContainer.setVisibility(View.GONE);
-            binding.adContainer.setVisibility(View.GONE);
-            binding.nativeAdContainer.setVisibility(View.GONE);
-        }
-        binding.premiumBadge.setVisibility(movie.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(this, movie));
-        ImageLoader.setupToolbar(this, binding.toolbar, binding.appBarLayout);
-        if (settingsManager.getSettings().getEnableDownload() == 0) {
-            binding.downloadIcon.setImageResource(R.drawable.ic_notavailable);
-        }
-        binding.downloadButton.setOnClickListener(v -> onDownloadClick(movie));
-        binding.shareButton.setOnClickListener(v -> ImageLoader.handleMediaClick(this, movie, settingsManager, "movie"));
-        binding.favoriteButton.setOnClickListener(v -> onFavoriteClick(movie));
-        binding.playButton.setOnClickListener(v -> onPlayClick(movie));
-        if (settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUser().getId() != null) {
-            viewModel.checkFavorite(movie.getId());
-            viewModel.favoriteData.observe(this, new MovieDetailsDataObserver(this, 1));
-        } else if (repository.database.isFavorite(Integer.parseInt(movie.getId()))) {
-            binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
-        } else {
-            binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
-        }
-        binding.resumeButton.setVisibility(repository.historyDao.hasHistory(Integer.parseInt(movie.getId())) ? View.VISIBLE : View.GONE);
-        binding.reportButton.setOnClickListener(v -> onReportClick(movie));
-    }
-
-    /** A notice that DialogHelper shows as a dialog. */
-    private void notice(int message) {
-        ImageLoader.showToast(getApplicationContext(), getString(message));
-    }
-
-    /** As DetailsClickListener2 case 5: the play button's gate, then startStream. */
-    private void onPlayClick(MediaItem movie) {
-        if (movie.getEnableStream() != 1) {
-            Toast.makeText(this, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
-        } else if (settingsManager.getSettings().getVpn() == 1 && vpnDetected) {
-            binding.backButton.performClick();
-            ImageLoader.showMessage(getApplicationContext(), getString(R.string.vpn_message));
-        } else if (movie.getVideos() == null || movie.getVideos().isEmpty()) {
-            notice(R.string.about_no_stream);
-        } else if (movie.getPremium() == 1 && s0_2.c(authManager) == 1) {
-            startStream(movie);
-        } else if (settingsManager.getSettings().getEnableWebview() == 1) {
-            Dialog dialog = new Dialog(this);
-            dialog.requestWindowFeature(1);
-            dialog.setContentView(R.layout.episode_webview);
-            dialog.setCancelable(false);
-            countDownTimer = new StreamTask(this, dialog, movie).start();
-            dialog.show();
-        } else if (movie.getForceAds() == 1) {
-            showAdThenStream(movie, true);
-        } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && s0_2.c(authManager) == 0) {
-            showAdThenStream(movie, true);
-        } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 0 && movie.getPremium() == 0) {
-            startStream(movie);
-        } else if (s0_2.c(authManager) != 1 || movie.getPremium() != 0) {
-            notice(R.string.premium_required);
-        } else {
-            startStream(movie);
-        }
-    }
-
-    /** As DialogItemClickListener case 0: plays the picked link. */
-    private void playLink(MediaItem movie, int which) {
-        StreamLink link = movie.getLinks().get(which);
-        if (link.getSearchQuery() != null && !link.getSearchQuery().isEmpty()) {
-            AppConfig.searchQuery = link.getSearchQuery();
-        }
-        if (link.getAppName() != null && !link.getAppName().isEmpty()) {
-            AppConfig.appName = link.getAppName();
-        }
-        if (link.getEmbed() == 1) {
-            // EmbedActivity, by name until it is in the build.
-            Intent intent = new Intent().setClassName(this, "com.prinerex.ui.player.activities.EmbedActivity");
-            intent.putExtra("link", link.getUrl());
-            startActivity(intent);
-            return;
-        }
-        if (link.getExternal() == 1) {
-            playDirect(movie, which, link);
-            return;
-        }
-        if (castSession == null || !castSession.isConnected()) {
-            if (appPrefs.getPrefs().getPlayerType() == 1) {
-                playInternal(which, movie, link, link.getUrl());
-                return;
-            }
-            playExternal(which, movie, link, link.getUrl());
-            return;
-        }
-        castStream(movie, link.getUrl());
-    }
-
-    /** As ActionClickListener3 case 8: My List on the server (online favourites and a token), else on the device. */
-    private void onFavoriteClick(MediaItem movie) {
-        if (settingsManager.getSettings().getFavoriteOnline() == 1 && tokenManager.getToken().getAccessToken() != null) {
-            if (isFavorite) {
-                mediaRepository.apiService.removeMovieFavorite(movie.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new RemoveFavoriteObserver(this));
-                isFavorite = false;
-                binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
-            } else {
-                mediaRepository.apiService.addMovieFavorite(movie.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new AddFavoriteObserver(this, movie));
-                isFavorite = true;
-                binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
-            }
-            return;
-        }
-        if (repository.database.hasItem(Integer.parseInt(movie.getId()))) {
-            viewModel.removeFavorite(movie);
-            binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
-            ImageLoader.showToast(getApplicationContext(), getString(R.string.removed_mylist) + movie.getTitle());
-        } else {
-            viewModel.addFavorite(movie);
-            binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
-            ImageLoader.showToast(getApplicationContext(), getString(R.string.added_mylist) + movie.getTitle());
-        }
-    }
-
-    /** As ClickDispatcher2 case 7: the review dialog of a signed-in user; ReportClickListener sends the rating. */
-    private void onReviewClick(MediaItem movie) {
-        if (sessionProvider.get().getUser().getId() == null) {
-            Toast.makeText(this, getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
-            return;
-        }
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
-        dialog.setContentView(R.layout.dialog_review);
-        dialog.setCancelable(true);
-        TextView userRating = dialog.findViewById(R.id.userRating);
-        BubbleSeekBar story = dialog.findViewById(R.id.storySeekbar);
-        BubbleSeekBar characters = dialog.findViewById(R.id.caractersSeekbar);
-        BubbleSeekBar music = dialog.findViewById(R.id.musicSeekbar);
-        BubbleSeekBar motionDesign = dialog.findViewById(R.id.mottionsdesginSeekbar);
-        motionDesign.setVisibility(View.GONE);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(movie.getTitle());
-        story.setOnProgressChangedListener(new BubbleSeekBarTextListener(userRating, story, characters, motionDesign, music));
-        characters.setOnProgressChangedListener(new BubbleSeekBarLabelListener(userRating, story, characters, motionDesign, music));
-        motionDesign.setOnProgressChangedListener(new BubbleSeekBarPreviewListener(userRating, story, characters, motionDesign, music));
-        music.setOnProgressChangedListener(new BubbleSeekBarTextListener(userRating, story, characters, motionDesign, music));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.findViewById(R.id.view_report).setOnClickListener(new ReportClickListener(this, movie, story, characters, motionDesign, music, dialog));
-        dialog.show();
-    }
-
-    /**
-     * As ActionClickListener2 case 7 with LinkDialogClickListener 4 and MultiObserver 2: the report
-     * dialog sends the typed text with the movie's title; the dialog closes when the server has it.
-     */
-    private void onReportClick(MediaItem movie) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
-        dialog.setContentView(R.layout.dialog_report);
-        dialog.setCancelable(false);
-        EditText message = dialog.findViewById(R.id.et_post);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(movie.getTitle());
-        ImageLoader.loadImage(this, (ImageView) dialog.findViewById(R.id.image_movie_poster), movie.getPosterPath());
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.findViewById(R.id.view_report).setOnClickListener(v -> {
-            if (message.getText() == null) {
-                return;
-            }
-            viewModel.disposables.add(viewModel.repository.remote
-                    .reportContent(viewModel.settingsManager.getSettings().apiKey, movie.getTitle(), message.getText().toString())
-                    .g(yi.a_2.b).subscribe(viewModel.reportLiveData::postValue, error -> MovieDetailViewModel.handleError(viewModel, error)));
-            viewModel.reportLiveData.observe(this, result -> {
-                if (result != null) {
-                    dialog.dismiss();
-                    ImageLoader.showToast(getApplicationContext(), getString(R.string.report_sent));
-                }
-            });
-        });
-        dialog.show();
-    }
-
-    /** As DetailsClickListener case 6: the trailer, unless it is missing or Wi-Fi only is set on mobile data. */
-    private void onTrailerClick(MediaItem movie) {
-        if (movie.getTrailerUrl() == null) {
-            ImageLoader.showToast(getApplicationContext(), getString(R.string.trailer_not_found));
-        } else if (sharedPreferences.getBoolean("wifi_check", false) && ImageLoader.isMobileNetwork(this)) {
-            notice(R.string.wifi_only);
-        } else {
-            ImageLoader.startTrailer(this, movie.getTrailerUrl(), movie.getTitle(), movie.getBackdropPath(), settingsManager, movie.getPosterPath());
-        }
-    }
-
-    /**
-     * As ClickHandler case 8: the download gate. The global switch, then the movie's own switch,
-     * then its links, then the settings' access type: "Free" downloads, "PremuimOnly" needs a
-     * premium user, "WithAdsUnlock" lets a premium user download and others after the web
-     * pre-roll (with the web view on) or an ad.
-     */
-    private void onDownloadClick(MediaItem movie) {
-        app.settings.Settings settings = settingsManager.getSettings();
-        if (settings.getEnableDownload() == 0) {
-            ImageLoader.showToast(getApplicationContext(), getString(R.string.download_disabled));
-            return;
-        }
-        if (movie.getEnableMediaDownload() == 0) {
-            Toast.makeText(this, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        java.util.List<StreamLink> links = settings.getSeparateDownload() == 1 ? movie.getVideos() : movie.getDownloads();
-        if (links == null || links.isEmpty()) {
-            ImageLoader.showToast(getApplicationContext(), getString(R.string.about_no_stream_download));
-            return;
-        }
-        String access = settings.getDownloadAccessType();
-        boolean premiumUser = (movie.getPremium() == 1 || movie.getPremium() == 0) && s0_2.c(authManager) == 1;
-        if ("Free".equals(access)) {
-            startDownload(movie);
-        } else if ("PremuimOnly".equals(access)) {
-            if (premiumUser) {
-                startDownload(movie);
-            } else {
-                notice(R.string.premium_required);
-            }
-        } else if ("WithAdsUnlock".equals(access)) {
-            if (premiumUser) {
-                startDownload(movie);
-            } else if (settings.getSeparateDownload() == 1 && settings.getEnableWebview() == 1) {
-                Dialog dialog = new Dialog(this);
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(R.layout.episode_webview);
-                dialog.setCancelable(false);
-                countDownTimer = new app.moviedetails.listeners.DownloadCountdown(this, dialog, movie).start();
-                dialog.show();
-            } else {
-                onLoadDownloadAds(movie, false);
-            }
         }
     }
 }

@@ -7,6 +7,7 @@ import anime.AnimeInfo;
 import cast.SeasonList;
 import config.AppConfig;
 import content.MediaItem;
+import downloads.DownloadProgress;
 import favorites.FavoriteResult;
 import reports.ReportResult;
 import viewmodel.ItemRepository;
@@ -19,6 +20,9 @@ import viewmodel.ItemRepository;
  */
 public final class MovieDetailViewModel extends ViewModel {
     public final ItemRepository repository;
+    /** The same repository as repository, under the names the details screens use. */
+    public final ItemRepository mediaRepository;
+    public final ItemRepository authRepository;
     public final AppConfig settingsManager;
     public final MutableLiveData<MediaItem> movieDetailMutableLiveData = new MutableLiveData<>();
     public final MutableLiveData<AnimeInfo> relatedData = new MutableLiveData<>();
@@ -29,6 +33,8 @@ public final class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<AnimeInfo> deleteCommentResult = new MutableLiveData<>();
     public final MutableLiveData<FavoriteResult> favoriteData = new MutableLiveData<>();
     public final MutableLiveData<ReportResult> reportLiveData = new MutableLiveData<>();
+    /** Where the user stopped watching the movie, as the server keeps it. */
+    public final MutableLiveData<DownloadProgress> resumeData = new MutableLiveData<>();
     public final ji.a_2 disposables = new ji.a_2();
     /** The same disposables as disposables. */
     public final ji.a_2 compositeDisposable = disposables;
@@ -37,6 +43,8 @@ public final class MovieDetailViewModel extends ViewModel {
 
     public MovieDetailViewModel(ItemRepository repository, AppConfig settingsManager) {
         this.repository = repository;
+        this.mediaRepository = repository;
+        this.authRepository = repository;
         this.settingsManager = settingsManager;
     }
 
@@ -48,6 +56,12 @@ public final class MovieDetailViewModel extends ViewModel {
     public void getMovieDetails(String id) {
         disposables.add(repository.remote.getMediaDetail(id, apiKey()).g(yi.a_2.b)
                 .subscribe(movieDetailMutableLiveData::postValue, error -> handleError(this, error)));
+    }
+
+    /** Loads the resume position that the server keeps for the movie into resumeData. */
+    public void getResume(String id) {
+        disposables.add(repository.remote.getMovieResume(id, apiKey()).g(yi.a_2.b)
+                .subscribe(resumeData::postValue, error -> handleError(this, error)));
     }
 
     /** Loads the movies related to the movie into relatedData. */
