@@ -115,6 +115,8 @@ public final class StubServer {
         route("GET", "settings/{code}", req -> req.path.get("code").equals(data.get("app_id").getAsString())
                 ? ok(data.get("settings")) : error(404, "Unknown app"));
         // Each area's endpoints, one class each beside this one.
+        // Before the player's: its movie details answer the catalogue's ids, then the player's own.
+        MovieRoutes.register(this);
         PlayerRoutes.register(this);
     }
 

@@ -21,7 +21,8 @@ import com.prinerex.R;
 /**
  * Binding of the movie details screen (activity_movie_details): the backdrop and the movie's
  * texts, the buttons, the resume progress, the cast and related rows, the ad containers, and the
- * toolbar with its back button and the title it shows once the page is scrolled. Where the
+ * toolbar with its back button and the movie's title (ToolbarScrollListener fades the toolbar in
+ * as the page scrolls, and shows the title on it once the backdrop has scrolled away). Where the
  * screen's classes name one view in several ways, each name holds the same view.
  *
  * The buttons' names in the screen's classes do not say what they do: each name holds the view
@@ -38,12 +39,10 @@ public final class MovieDetailsBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final Toolbar toolbar;
     public final ImageView backButton;
-    /** The toolbar's title. */
+    /** The movie's title, on the toolbar over the backdrop. */
     public final TextView titleText;
 
     public final ImageView backdropImage;
-    /** The title under the backdrop. */
-    public final TextView movieTitle;
     public final TextView premiumBadge;
     public final TextView releaseDateText;
     public final TextView genreText;
@@ -93,7 +92,6 @@ public final class MovieDetailsBinding extends ViewDataBinding {
         titleText = root.findViewById(R.id.movie_toolbar_title);
 
         backdropImage = root.findViewById(R.id.movie_backdrop);
-        movieTitle = root.findViewById(R.id.movie_title);
         premiumBadge = root.findViewById(R.id.movie_premium_badge);
         releaseDateText = root.findViewById(R.id.movie_release_date);
         genreText = root.findViewById(R.id.movie_genre);
