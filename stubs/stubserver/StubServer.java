@@ -118,6 +118,7 @@ public final class StubServer {
         // Before the player's: its movie details answer the catalogue's ids, then the player's own.
         MovieRoutes.register(this);
         PlayerRoutes.register(this);
+        PaymentRoutes.register(this);
     }
 
     /** Whether a request's {code} is the app key that the served settings hand out. */

@@ -57,7 +57,6 @@ import browse.SeriesListFragment;
 import viewmodel.ItemRepository;
 import cast.CastAdapter;
 import app.ui.listeners2.MultiActionClickListener;
-import clicks.DialogClickListener;
 import consumers.LiveDataSetter;
 import consumers.ModelUpdater;
 import databinding.ListFragmentBinding;
@@ -80,7 +79,7 @@ import content.DownloadItem;
 import app.network.Resource;
 import observers.ConsumerObserver;
 import repository.MediaRepository;
-import utils.Dialogs;
+import app.core.DialogHelper;
 import app.core.SpacingItemDecoration;
 import app.core.ImageLoader;
 import app.ui.callbacks.DispatchingObserver;
@@ -404,7 +403,7 @@ public final class ObserverDispatcher implements Observer {
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;
-                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new DialogClickListener(paypal, 3));
+                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new app.ui.listeners2.ActionClickListener(paypal, 3));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new MultiActionClickListener(paypal, 4));
@@ -412,7 +411,7 @@ public final class ObserverDispatcher implements Observer {
                     dialog.getWindow().setAttributes(params);
                 } else {
                     paypal.binding.progressBar.setVisibility(8);
-                    Dialogs.showPaymentFailed(paypal);
+                    DialogHelper.showPaymentErrorDialog(paypal);
                 }
                 return;
             }
@@ -463,7 +462,7 @@ public final class ObserverDispatcher implements Observer {
                 } else {
                     // The dialog is shown only when no usable id or URL exists. The rest of the
                     // screen is still filled in below.
-                    Dialogs.showTrailerUnavailable(activity);
+                    DialogHelper.showNoTrailerDialog(activity);
                 }
                 activity.loadBackdrop(media.getBackdropPath());
                 String title = media.getTitle();

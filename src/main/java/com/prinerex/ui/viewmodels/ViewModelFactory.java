@@ -13,20 +13,19 @@ import java.util.function.Supplier;
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<?>, Supplier<? extends ViewModel>> creators = new HashMap<>();
 
-    public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository) {
+    public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
+                            javax.inject.Provider<viewmodel.DetailRepositoryHolder> detailRepository,
+                            javax.inject.Provider<config.AppConfig> settings) {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
-        creators.put(MovieDetailViewModel.class, () -> {
-            Injected app = injected();
-            return new MovieDetailViewModel(app.itemRepository, app.settingsManager);
-        });
+        creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
+        creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
+        creators.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(injected().itemRepository, settings.get()));
     }
 
     /** The app-wide objects the view models are built on, as the application's injector hands them out. */
     private static final class Injected {
         @javax.inject.Inject
         viewmodel.ItemRepository itemRepository;
-        @javax.inject.Inject
-        config.AppConfig settingsManager;
     }
 
     private static Injected injected() {
