@@ -8,8 +8,8 @@ import ji.b_2;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shows a short toast for each emitted value. Errors and completion are ignored, so a failed
- * removal shows nothing.
+ * Shows a short toast for each emitted value (the add branch of the featured item's My List
+ * toggle uses it). Errors and completion are ignored, so a failed addition shows nothing.
  */
 public final class WatchlistRemovedToastObserver implements j_2 {
     public final CategoryAdapter.CategoryHolder owner;
@@ -28,7 +28,7 @@ public final class WatchlistRemovedToastObserver implements j_2 {
 
     @Override
     public final void b(@NotNull Object value) {
-        Toast.makeText(this.owner.this$0.context, "Removed From Watchlist", 0).show();
+        Toast.makeText(this.owner.this$0.context, "Added To Watchlist", 0).show();
     }
 
     @Override
