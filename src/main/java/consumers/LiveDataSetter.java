@@ -5,20 +5,21 @@ import androidx.lifecycle.MutableLiveData;
 import functions.ValueConsumer;
 
 /**
- * Hands each value of a request to a LiveData (setValue: the requests deliver on the main thread).
- * The kind tells the merged callers apart; every kind does the same.
+ * Hands a request's result to a view model's LiveData (posted, as the result comes on a
+ * background thread). The kind tells the call sites apart; each one posts its value.
  */
 public final class LiveDataSetter implements ValueConsumer<Object> {
-    public final MutableLiveData target;
+    public final MutableLiveData liveData;
     public final int kind;
 
-    public LiveDataSetter(MutableLiveData target, int kind) {
-        this.target = target;
+    public LiveDataSetter(MutableLiveData liveData, int kind) {
+        this.liveData = liveData;
         this.kind = kind;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public final void accept(Object value) {
-        target.setValue(value);
+    public void accept(Object value) {
+        liveData.postValue(value);
     }
 }

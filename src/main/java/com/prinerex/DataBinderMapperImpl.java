@@ -22,6 +22,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_embed, app.binding.EmbedActivityBinding::new);
         BINDINGS.put(R.layout.activity_streaming_details, app.binding.StreamingDetailsBinding::new);
         BINDINGS.put(R.layout.activity_cast_details, app.binding.CastDetailsBinding::new);
+        BINDINGS.put(R.layout.activity_movie_details, app.binding.MovieDetailsBinding::new);
+        BINDINGS.put(R.layout.item_comment, app.binding.CommentItemBinding::new);
         BINDINGS.put(R.layout.plan_card, app.binding.PlanCardBinding::new);
         BINDINGS.put(R.layout.payment, app.binding.PaymentBinding::new);
         BINDINGS.put(R.layout.payment_stripe, app.binding.PaymentStripeBinding::new);
