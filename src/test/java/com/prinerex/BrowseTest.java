@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinerex.ui.base.BaseActivity;
-import com.prinerex.ui.moviedetails.MovieDetailsActivity;
 import com.prinerex.ui.splash.SplashActivity;
 import com.prinerex.ui.viewmodels.GenresViewModel;
 import com.prinerex.ui.viewmodels.SearchViewModel;
@@ -72,7 +71,7 @@ public class BrowseTest {
         RecyclerView newReleases = home.binding.moviesList;
         newReleases.getChildAt(0).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(MovieDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("com.prinerex.ui.moviedetails.MovieDetailsActivity", started.getComponent().getClassName());
         MediaItem movie = started.getParcelableExtra("movie");
         assertEquals("6", movie.getId());
         assertEquals("North of Noon", movie.getTitle());

@@ -4,11 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.prinerex.ui.animes.AnimeDetailsActivity;
-import com.prinerex.ui.moviedetails.MovieDetailsActivity;
-import com.prinerex.ui.seriedetails.SerieDetailsActivity;
-import com.prinerex.ui.streaming.StreamingetailsActivity;
-
 import content.MediaItem;
 
 /**
@@ -34,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MovieListAdapter.MovieViewHolder holder = (MovieListAdapter.MovieViewHolder) owner;
                 MediaItem media = (MediaItem) item;
                 Context context = holder.itemView.getContext();
-                Intent intent = new Intent(context, detailsScreen(media.getType()));
+                Intent intent = new Intent().setClassName(context, detailsScreen(media.getType()));
                 intent.putExtra("movie", media);
                 context.startActivity(intent);
                 return;
@@ -44,17 +39,20 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    /** The details screen of a title of this type ("movie", "serie", "anime", "streaming"). */
-    static Class<?> detailsScreen(String type) {
+    /**
+     * The details screen of a title of this type ("movie", "serie", "anime", "streaming"), by the
+     * name the manifest declares it under.
+     */
+    static String detailsScreen(String type) {
         if ("serie".equals(type)) {
-            return SerieDetailsActivity.class;
+            return "com.prinerex.ui.seriedetails.SerieDetailsActivity";
         }
         if ("anime".equals(type)) {
-            return AnimeDetailsActivity.class;
+            return "com.prinerex.ui.animes.AnimeDetailsActivity";
         }
         if ("streaming".equals(type)) {
-            return StreamingetailsActivity.class;
+            return "com.prinerex.ui.streaming.StreamingetailsActivity";
         }
-        return MovieDetailsActivity.class;
+        return "com.prinerex.ui.moviedetails.MovieDetailsActivity";
     }
 }

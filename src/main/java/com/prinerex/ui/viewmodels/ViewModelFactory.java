@@ -14,15 +14,37 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<?>, Supplier<? extends ViewModel>> creators = new HashMap<>();
 
     public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
-            Map<Class<?>, javax.inject.Provider<?>> bindings) {
+                            javax.inject.Provider<viewmodel.DetailRepositoryHolder> detailRepository,
+                            javax.inject.Provider<config.AppConfig> settings) {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
+        creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
+        creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
+        creators.put(StreamingDetailViewModel.class, () -> injected(new StreamingDetailViewModel()));
+        creators.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(injected().itemRepository, settings.get()));
         javax.inject.Provider<app.network.ApiService> api = app.network.ApiClient::getService;
-        javax.inject.Provider<config.AppConfig> settings = () -> (config.AppConfig) bindings.get(config.AppConfig.class).get();
         creators.put(HomeViewModel.class, () -> new HomeViewModel(api.get(), settings.get()));
         creators.put(GenresViewModel.class, () -> new GenresViewModel(api.get(), settings.get()));
         creators.put(MoviesListViewModel.class, () -> new MoviesListViewModel(api.get(), settings.get()));
         creators.put(StreamingGenresViewModel.class, () -> new StreamingGenresViewModel(api.get(), settings.get()));
         creators.put(SearchViewModel.class, () -> new SearchViewModel(settings.get()));
+    }
+
+    /** A view model with its @Inject fields filled from the application's bindings. */
+    private static <T> T injected(T viewModel) {
+        ((dh.a_2) com.prinerex.EasyPlexApp.appContext).a().b(viewModel);
+        return viewModel;
+    }
+
+    /** The app-wide objects the view models are built on, as the application's injector hands them out. */
+    private static final class Injected {
+        @javax.inject.Inject
+        viewmodel.ItemRepository itemRepository;
+    }
+
+    private static Injected injected() {
+        Injected app = new Injected();
+        ((dh.a_2) com.prinerex.EasyPlexApp.appContext).a().b(app);
+        return app;
     }
 
     @Override
