@@ -120,6 +120,7 @@ public final class StubServer {
         PlayerRoutes.register(this);
         StreamingRoutes.register(this);
         PaymentRoutes.register(this);
+        SettingsRoutes.register(this);
         CatalogRoutes.register(this);
     }
 

@@ -42,6 +42,10 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     public final TextView currentAspectRatio;
     public final TextView currentSize;
     public final TextView currentSubsDefaultLang;
+    /** The same label as currentSubsDefaultLang, under the name the language picker uses. */
+    public final TextView currentSubsLang;
+    /** The same label as currentSize, under the name the subtitle size picker uses. */
+    public final TextView subtitleSizeText;
     public final LinearLayout currentSubsDefaultLinear;
     public final LinearLayout downloadsOptions;
     public final FrameLayout fragmentContainer;
@@ -104,6 +108,8 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         this.currentAspectRatio = currentAspectRatio;
         this.currentSize = currentSize;
         this.currentSubsDefaultLang = currentSubsDefaultLang;
+        this.currentSubsLang = currentSubsDefaultLang;
+        this.subtitleSizeText = currentSize;
         this.currentSubsDefaultLinear = currentSubsDefaultLinear;
         this.downloadsOptions = downloadsOptions;
         this.fragmentContainer = fragmentContainer;

@@ -305,6 +305,9 @@ public interface ApiService {
      */
     @GET("configuration/languages")
     h_2<List<Language>> getLanguages(@Query("api_key") String apiKey);
+    /** The same list, under the name the settings' language picker asks for it by. */
+    @GET("configuration/languages")
+    h_2<List<Language>> getSubtitleLanguages(@Query("api_key") String apiKey);
     @GET("ads")
     h_2<AdItem> getAds();
 

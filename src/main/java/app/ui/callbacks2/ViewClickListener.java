@@ -16,7 +16,7 @@ import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayP
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 import com.stripe.android.view.PaymentMethodsAdapter;
 
-import listeners.DialogItemClickListener;
+import app.moviedetails.listeners.DialogItemClickListener;
 import payment.PaymentSheetHolder;
 import app.ui.callbacks.ActivityObserver;
 import registration.RegisterResultObserver;

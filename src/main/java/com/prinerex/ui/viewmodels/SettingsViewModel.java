@@ -38,17 +38,17 @@ public final class SettingsViewModel extends ViewModel {
 
     public void loadPlans() {
         disposables.add(repository.api.getPlans(appConfig.getSettings().apiKey).g(yi.a_2.b).e(hi.b_2.a())
-                .subscribe(plans::setValue, error -> { }));
+                .subscribe(plans::setValue, error -> handleError(this, error)));
     }
 
     public void checkExpiration() {
         disposables.add(repository.api.isExpired().g(yi.a_2.b).e(hi.b_2.a())
-                .subscribe(expiration::setValue, error -> { }));
+                .subscribe(expiration::setValue, error -> handleError(this, error)));
     }
 
     public void checkSubscription() {
         disposables.add(repository.api.isSubscribed().g(yi.a_2.b).e(hi.b_2.a())
-                .subscribe(subscribed::setValue, error -> { }));
+                .subscribe(subscribed::setValue, error -> handleError(this, error)));
     }
 
     /** Ends the subscription that has no active payment left. */
@@ -68,7 +68,12 @@ public final class SettingsViewModel extends ViewModel {
 
     private void end(MutableLiveData<UserAccount> result) {
         disposables.add(repository.cancelStripeSubscription().g(yi.a_2.b).e(hi.b_2.a())
-                .subscribe(result::setValue, error -> { }));
+                .subscribe(result::setValue, error -> handleError(this, error)));
+    }
+
+    /** A failed request is logged; the screen keeps what it shows. */
+    public static void handleError(SettingsViewModel viewModel, Throwable error) {
+        dt.a_2.a.f("SettingsViewModel: %s", new Object[]{String.valueOf(error)});
     }
 
     @Override
