@@ -1,6 +1,6 @@
 // Stand-in for AndroidX data binding's ObservableField (databinding-runtime, an AAR; shrunk name
 // k_2): holds one value, read as c (or value); d(value) sets it and, when it changes, tells the
-// callbacks.
+// callbacks; set(value) is the same as d.
 package androidx.databinding;
 
 public class k_2<T> extends a_2 {
@@ -21,5 +21,9 @@ public class k_2<T> extends a_2 {
             this.value = value;
             notifyChange();
         }
+    }
+
+    public void set(T value) {
+        d(value);
     }
 }

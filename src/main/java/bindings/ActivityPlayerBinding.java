@@ -10,14 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.prinerex.R;
 
 /**
@@ -27,7 +26,7 @@ import com.prinerex.R;
  */
 public final class ActivityPlayerBinding extends ViewDataBinding {
     public final FrameLayout root;
-    public final StyledPlayerView playerView;
+    public final controllerview.PlayerSurfaceView playerView;
     public final WebView webPlayer;
     public final WebView secondaryWebView;
     public final FrameLayout adContainer;
@@ -63,11 +62,33 @@ public final class ActivityPlayerBinding extends ViewDataBinding {
     public final ImageButton upNextCloseButton;
 
     public final LinearLayout episodesLayout;
-    public final Spinner seasonsSpinner;
-    public final Spinner genreSpinner;
+    public final SmartMaterialSpinner seasonsSpinner;
+    public final SmartMaterialSpinner genreSpinner;
+    public final SmartMaterialSpinner categoriesSpinner;
     public final TextView selectedLabel;
+    public final TextView seasonTitleText;
+    public final TextView seasonNumberText;
     public final ImageButton closeEpisodesButton;
+    public final LinearLayout episodesPanel;
     public final RecyclerView episodesRecyclerView;
+    /** The panel's list under the names of the side lists that fill it (one shows at a time). */
+    public final RecyclerView episodesRecycler;
+    public final RecyclerView recyclerView;
+    public final RecyclerView secondaryRecyclerView;
+    public final RecyclerView subtitlesRecyclerView;
+    public final RecyclerView liveTvList;
+    /** The up-next panel (bannerLayout), the overlay over the player (reloadGate, overlay). */
+    public final LinearLayout bannerLayout;
+    public final FrameLayout reloadGate;
+    public final FrameLayout overlay;
+    public final FrameLayout controlView;
+    /** The up-next panel's buttons as the controls click them. */
+    public final View primaryControlButton;
+    public final View secondaryControlButton;
+    public final View controlButton;
+    /** The notices shown over the player (a message, the network notice). */
+    public final LinearLayout noticeLayout;
+    public final LinearLayout messageLayout;
 
     public final LinearLayout bottomSheet;
     public final RecyclerView serversRecyclerView;
@@ -113,8 +134,26 @@ public final class ActivityPlayerBinding extends ViewDataBinding {
         seasonsSpinner = root.findViewById(R.id.seasons_spinner);
         genreSpinner = root.findViewById(R.id.genre_spinner);
         selectedLabel = root.findViewById(R.id.selected_label);
+        seasonTitleText = selectedLabel;
+        seasonNumberText = selectedLabel;
+        categoriesSpinner = genreSpinner;
         closeEpisodesButton = root.findViewById(R.id.close_episodes_button);
         episodesRecyclerView = root.findViewById(R.id.episodes_recycler_view);
+        episodesPanel = episodesLayout;
+        episodesRecycler = episodesRecyclerView;
+        recyclerView = episodesRecyclerView;
+        secondaryRecyclerView = episodesRecyclerView;
+        subtitlesRecyclerView = episodesRecyclerView;
+        liveTvList = episodesRecyclerView;
+        bannerLayout = upNextLayout;
+        reloadGate = playerOverlay;
+        overlay = playerOverlay;
+        controlView = controllerContainer;
+        primaryControlButton = playNextButton;
+        secondaryControlButton = upNextCloseButton;
+        controlButton = playNextButton;
+        noticeLayout = root.findViewById(R.id.notice_layout);
+        messageLayout = root.findViewById(R.id.message_layout);
         bottomSheet = root.findViewById(R.id.bottom_sheet);
         serversRecyclerView = root.findViewById(R.id.servers_recycler_view);
         streamsRecyclerView = root.findViewById(R.id.streams_recycler_view);

@@ -14,19 +14,54 @@ import quality.QualityOption;
  * it hands back the link it was given as the only quality (labelled with the link's host), on the
  * main thread, so the callers go on as they do with a single resolved quality.
  */
-public final class BottomSheetDialog2 {
+public class BottomSheetDialog2 {
     /** The extraction service's settings, shared by every extractor (the last assignment wins). */
     public static String extractorConfig;
     public static String extractorKey;
     public static String apiKey;
     public static String baseUrl;
+    /** The same settings under the names the other callers set them by. */
+    public static String hostsKey;
+    public static String key;
+    public static String token;
+    public static String providerUrl;
+    public static String configKey;
+    public static String customHeader;
+    public static String dialogBuilder;
+    public static String downloadBaseUrl;
+    public static String helper;
+    public static String referer;
+    public static String resolverBase;
+    public static String resolverKey;
+    public static String sheetConfig;
+    public static String sheetReferer;
+    public static String userAgent;
 
     public final Context context;
     public QualityCallback listener;
+    /** The receiver under the other names its callers set it by (the first one set is used). */
+    public QualityCallback callback;
+    public QualityCallback playerCallback;
 
-    /** Receives the qualities found for a link. */
+    /**
+     * Receives the qualities found for a link (multipleQualities: the user picks one of them). Its
+     * implementations take the result under one of four names; each name hands on to the next.
+     */
     public interface QualityCallback {
-        void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities);
+        default void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+            onLinksLoaded(qualities, multipleQualities);
+        }
+
+        default void onLinksLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+            onQualitiesFetched(qualities, multipleQualities);
+        }
+
+        default void onQualitiesFetched(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+            onLinksResolved(qualities, multipleQualities);
+        }
+
+        default void onLinksResolved(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+        }
 
         void onError();
     }
@@ -38,6 +73,7 @@ public final class BottomSheetDialog2 {
     /** Resolves the link; the listener gets its qualities. */
     public void extract(String link) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            QualityCallback listener = this.listener != null ? this.listener : callback != null ? callback : playerCallback;
             if (listener == null) {
                 return;
             }
@@ -57,6 +93,26 @@ public final class BottomSheetDialog2 {
 
     /** Same as extract. */
     public void find(String link) {
+        extract(link);
+    }
+
+    /** Same as extract. */
+    public void resolve(String link) {
+        extract(link);
+    }
+
+    /** Same as extract. */
+    public void show(String link) {
+        extract(link);
+    }
+
+    /** Same as extract. */
+    public void showQualities(String link) {
+        extract(link);
+    }
+
+    /** Same as extract. */
+    public void play(String link) {
         extract(link);
     }
 }

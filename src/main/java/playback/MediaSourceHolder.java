@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.source.ads.AdsLoader;
 import controls.PlayerControlsCallback;
 import controls.PlayerEventListener;
 import playerdata.SettingsCache;
-import repository.MediaRepository;
+import viewmodel.ItemRepository;
 
 /**
  * Prepares what the player plays: each request the controller starts is handed to the player
@@ -13,7 +13,7 @@ import repository.MediaRepository;
  * media that is playing.
  */
 public final class MediaSourceHolder {
-    public MediaRepository episodeListModel;
+    public ItemRepository episodeListModel;
     public PlayerControlsCallback activity;
     public AdsLoader.EventListener listener;
     public SettingsCache settingsCache;

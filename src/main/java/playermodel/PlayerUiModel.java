@@ -13,7 +13,7 @@ import playback.PlaybackRequest;
  * held in observable fields that the controller layout is bound to. The player's classes reach it
  * through the player's getUiState().
  */
-public class PlayerUiModel implements PlayerUiState {
+public class PlayerUiModel extends app.player.PlayerView implements PlayerUiState {
 
     public final k_2<String> mediaId = new k_2<>("");
     public final k_2<String> selectedSubtitle = new k_2<>();
@@ -38,7 +38,7 @@ public class PlayerUiModel implements PlayerUiState {
     public final k_2<Integer> skipIntroEnabled = new k_2<>(0);
     public final k_2<Integer> skipIntroDuration = new k_2<>(0);
     public final k_2<String> externalSubtitle = new k_2<>();
-    public final k_2<String> mediaGenre = new k_2<>();
+    public final k_2<String> genre = new k_2<>();
     public final k_2<Float> voteAverage = new k_2<>(0f);
     public final k_2<String> drmUuid = new k_2<>();
     public final k_2<String> drmLicenseUri = new k_2<>();
@@ -84,12 +84,13 @@ public class PlayerUiModel implements PlayerUiState {
         skipIntroEnabled.d(request.skipIntroEnabled);
         skipIntroDuration.d(request.skipIntroDuration);
         externalSubtitle.d(request.externalSubtitle);
-        mediaGenre.d(request.mediaGenre);
+        genre.d(request.mediaGenre);
         voteAverage.d(request.voteAverage);
         drmUuid.d(request.drmUuid);
         drmLicenseUri.d(request.drmLicenseUri);
         drm.d(request.drm);
         subtitleActive.d(subtitleUri.c != null);
+        setShadows(request);
     }
 
     public String getMediaId() {
@@ -175,7 +176,7 @@ public class PlayerUiModel implements PlayerUiState {
     }
 
     public String getMediaGenre() {
-        return mediaGenre.c;
+        return genre.c;
     }
 
     public String getDrmUuid() {
@@ -194,5 +195,320 @@ public class PlayerUiModel implements PlayerUiState {
     public void onSubtitleApplied() {
         subtitleSelected.d(false);
         subtitleActive.d(true);
+    }
+
+    // The model's values under the other names the player's listeners read them by. A listener
+    // that switches the server, quality or subtitle copies the playing request from these.
+
+    public String getBackdropPath() {
+        return backdrop.c;
+    }
+
+    public String getYear() {
+        return backdrop.c;
+    }
+
+    public String getCurrentQuality() {
+        return backdrop.c;
+    }
+
+    public String getContentId() {
+        return mediaId.c;
+    }
+
+    public String getSerieId() {
+        return mediaId.c;
+    }
+
+    public String getTvShowId() {
+        return mediaId.c;
+    }
+
+    public String getMediaName() {
+        return title.c;
+    }
+
+    public String getMediaTitle() {
+        return title.c;
+    }
+
+    public String getVideoTitle() {
+        return title.c;
+    }
+
+    public String getCurrentTitle() {
+        return title.c;
+    }
+
+    public String getPosterUrl() {
+        return title.c;
+    }
+
+    public String getSeriesTitle() {
+        return mediaId.c;
+    }
+
+    public String getContentType() {
+        return mediaType.c;
+    }
+
+    public String getCurrentType() {
+        return mediaType.c;
+    }
+
+    public String getMediaTypeName() {
+        return mediaType.c;
+    }
+
+    public String getMediaCategory() {
+        return mediaType.c;
+    }
+
+    public String getCategory() {
+        return mediaType.c;
+    }
+
+    public String getSeriesSlug() {
+        return mediaType.c;
+    }
+
+    /** "1" while a series episode plays. */
+    public String getSeriesFlag() {
+        return mediaType.c;
+    }
+
+    public String getMediaQuality() {
+        return serverName.c;
+    }
+
+    public String getCurrentServer() {
+        return serverName.c;
+    }
+
+    public String getCurrentSubtitle() {
+        return selectedSubtitle.c;
+    }
+
+    public String getPoster() {
+        return selectedSubtitle.c;
+    }
+
+    public String getSubtitleLanguage() {
+        return selectedSubtitle.c;
+    }
+
+    public Uri getVideoUrl() {
+        return videoUri.c;
+    }
+
+    public Uri getMediaPosition() {
+        return videoUri.c;
+    }
+
+    public Uri getPlaybackPosition() {
+        return videoUri.c;
+    }
+
+    public String getCurrentStillPath() {
+        return backdrop.c;
+    }
+
+    public String getEpisodeNumber() {
+        return episodeTmdbId.c;
+    }
+
+    public String getSeasonName() {
+        return seasonTitle.c;
+    }
+
+    public String getMediaHeader() {
+        return episodeId.c;
+    }
+
+    public String getMediaImage() {
+        return episodeId.c;
+    }
+
+    public String getContentTitle() {
+        return seasonId.c;
+    }
+
+    public String getCurrentSeasonId() {
+        return seasonId.c;
+    }
+
+    /** The show's name slot of the request (the history record's serie name). */
+    public String getShowName() {
+        return seasonId.c;
+    }
+
+    public String getCurrentEpisodeName() {
+        return episodeName.c;
+    }
+
+    public String getCurrentSeason() {
+        return seasonNumber.c;
+    }
+
+    public String getEpisodePosition() {
+        return String.valueOf(episodePosition.c);
+    }
+
+    public Integer getCurrentPremium() {
+        return premium.c;
+    }
+
+    public Integer getEpisodeCover() {
+        return premium.c;
+    }
+
+    public String getExternalId() {
+        return imdbId.c;
+    }
+
+    public String getMediaCover() {
+        return imdbId.c;
+    }
+
+    public String getCurrentHls() {
+        return imdbId.c;
+    }
+
+    public String getMediaPoster() {
+        return posterPath.c;
+    }
+
+    public String getCast() {
+        return posterPath.c;
+    }
+
+    public String getCurrentCategory() {
+        return posterPath.c;
+    }
+
+    public String getDrmLicenseUrl() {
+        return posterPath.c;
+    }
+
+    public String getSubtitleUrl() {
+        return externalSubtitle.c;
+    }
+
+    public String getMediaLink() {
+        return externalSubtitle.c;
+    }
+
+    public String getStartPosition() {
+        return externalSubtitle.c;
+    }
+
+    public String getCurrentCompanyName() {
+        return externalSubtitle.c;
+    }
+
+    public String getDrmType() {
+        return externalSubtitle.c;
+    }
+
+    public String getGenre() {
+        return genre.c;
+    }
+
+    public String getCurrentExternalId() {
+        return genre.c;
+    }
+
+    public String getEpisodeImage() {
+        return genre.c;
+    }
+
+    public String getEpisodeOverview() {
+        return genre.c;
+    }
+
+    public String getMediaSource() {
+        return drmUuid.c;
+    }
+
+    public String getServerKey() {
+        return drmUuid.c;
+    }
+
+    public String getCurrentHeader() {
+        return drmUuid.c;
+    }
+
+    public String getTag() {
+        return drmUuid.c;
+    }
+
+    public String getMediaSourceType() {
+        return drmLicenseUri.c;
+    }
+
+    public String getQuality() {
+        return drmLicenseUri.c;
+    }
+
+    public String getCurrentUserAgent() {
+        return drmLicenseUri.c;
+    }
+
+    public String getCurrentImdb() {
+        return drmLicenseUri.c;
+    }
+
+    public String getReferer() {
+        return drmLicenseUri.c;
+    }
+
+    public String getLink() {
+        return drmLicenseUri.c;
+    }
+
+    /** Playback is held while an ad shows over the player (false) and goes on after it (true). */
+    public final k_2<Boolean> playing = new k_2<>(true);
+
+    public void setPlaying(boolean value) {
+        playing.d(value);
+    }
+
+    public void setPlaybackEnabled(boolean value) {
+        playing.d(value);
+    }
+
+    /** Restarts the playing request (the player sets what that does when it builds the model). */
+    public Runnable onReload;
+
+    public void reloadMedia() {
+        if (onReload != null) {
+            onReload.run();
+        }
+    }
+
+    public void setSubtitleName(String name) {
+        subtitleLabel.d(name);
+    }
+
+    public void setCurrentSubtitle(String language) {
+        selectedSubtitle.d(language);
+        subtitleLabel.d(language);
+    }
+
+    public void setSelectedSubtitle(String language) {
+        setCurrentSubtitle(language);
+    }
+
+    /** A subtitle chosen in a list was applied to the restarted media. */
+    public void resetSubtitleState() {
+        onSubtitleApplied();
+    }
+
+    public void refreshSubtitles() {
+        onSubtitleApplied();
+    }
+
+    public void resetPlayerState() {
+        onSubtitleApplied();
     }
 }

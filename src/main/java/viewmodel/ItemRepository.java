@@ -49,6 +49,8 @@ public final class ItemRepository {
     public final BookmarkDao bookmarkDao;
 
     public final ApiService remote;
+    /** The same service, under the name the player's company list reaches it by. */
+    public final ApiService apiService;
 
 
     /**
@@ -66,6 +68,7 @@ public final class ItemRepository {
         this.historyDao = historyDao;
         syncDao = exportProvider;
         remote = mediaApi;
+        apiService = mediaApi;
         local = remoteCacheDataSource;
         this.clock = clock;
         this.settingsDao = settingsDao;

@@ -39,7 +39,8 @@ import playermodel.PlayerUiModel;
  * saves the position when the screen stops, and at the end of an episode it asks the server for
  * the season's episodes to count down to the next one.
  */
-public abstract class BasePlayerActivity extends AppCompatActivity {
+public abstract class BasePlayerActivity extends AppCompatActivity implements app.ads.callbacks.AdsCallback,
+        app.ads.callbacks.MovieCallback, app.ads.callbacks.ListShowCallback {
     /** The extra that carries the PlaybackRequest to play. */
     public static final String MEDIA_KEY = "easyplex_media_key";
 
@@ -59,6 +60,12 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
     public AuthManager authManager;
     @Inject
     public TokenManager tokenManager;
+    /** The user store again, under the name the season list passes on. */
+    @Inject
+    public AuthManager preferences;
+    /** The search and cache store that the related-titles list keeps. */
+    @Inject
+    public viewmodel.SearchRequestHolder cacheRepository;
     @Inject
     public SharedPreferences prefs;
     @Inject
@@ -82,6 +89,8 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
     /** "1" hides the player's controls. */
     public String playerStatus = "0";
     public boolean featureFlag;
+    /** Ads play in the player (false once an IMA ad ends, so the ad state stops showing). */
+    public boolean adsEnabled = true;
 
     private final PlayerUiModel playerModel = new PlayerUiModel();
     private final Player.Listener playbackListener = new Player.Listener() {
@@ -162,6 +171,8 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
         exoPlayer = new ExoPlayer.Builder(this).build();
         exoPlayer.addListener(playbackListener);
         binding.playerView.setPlayer(exoPlayer);
+        binding.playerView.controller = playerModel;
+        playerModel.onReload = () -> ((EasyPlexMainPlayer) this).reloadMedia(((EasyPlexMainPlayer) this).playerController.media);
         refreshMedia();
         NetworkChangeListener controls = createControllerView();
         if (controls != null) {

@@ -93,7 +93,7 @@ import app.ads.QualitySelectionHandler;
 import playercontrol.PlayerPauser;
 import playermodel.PlayerUiModel;
 import playerdata.SettingsCache;
-import playerparts.EpisodeAdapter;
+import app.ads.callbacks.EpisodeAdapter;
 import app.ads.callbacks.EpisodesAdapter;
 import app.ads.callbacks.GenresAdapter;
 import app.ads.callbacks.ItemListAdapter;
@@ -101,8 +101,8 @@ import app.ads.callbacks.LiveTvAdapter;
 import app.ads.callbacks.MediaListAdapter;
 import app.ads.callbacks.MovieListAdapter;
 import app.ads.callbacks.QualityListAdapter;
-import playerparts.RelatedMoviesAdapter;
-import playerparts.ServerListAdapter;
+import app.ads.callbacks.MovieListAdapter2;
+import app.seasons.ServerListAdapter;
 import playersettings.BottomSheetTrackSelector;
 import playersettings.SpeedOptionsBuilder;
 import repository.MediaRepository;
@@ -137,7 +137,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public String pendingLink;
     public MovieListAdapter movieListAdapter;
     public MaxInterstitialAd interstitialAd;
-    public RelatedMoviesAdapter relatedMoviesAdapter;
+    public MovieListAdapter2 relatedMoviesAdapter;
     public QualityListAdapter qualityListAdapter;
     public CountDownTimer countDownTimer;
     public GenresAdapter genresAdapter;
@@ -157,7 +157,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public PlaybackTimeline positionTimeline;
     public String fromDownloadExtra;
     @Inject
-    public MediaRepository repository;
+    public viewmodel.ItemRepository repository;
     public SettingsCache settingsCache;
     public PlaybackRequestFactory playerFactory;
     public PlayerDataSourceFactory dataSourceFactory;
@@ -1467,6 +1467,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             finishAffinity();
         }
         viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
+        playerViewModel = viewModel;
         fromDownloadExtra = getIntent().getStringExtra("from_download");
         // The AppLovin interstitial is created and loaded only when a unit id is configured;
         // otherwise interstitialAd stays null.
@@ -1811,6 +1812,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
      */
     public abstract class SubtitleCallback implements ii.j_2 {
         public final EasyPlexMainPlayer activity = EasyPlexMainPlayer.this;
+        /** The same activity, under the name the unzip consumers read. */
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
+
+    /** A subtitle lookup whose downloaded archive is unzipped by its server's type. */
+    public abstract class SubtitleObserver extends SubtitleCallback {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
     }
 
     /** The link extractor's callbacks of an episode: the quality picked reaches this activity. */
@@ -1831,5 +1839,81 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     /** Same as reloadMedia. */
     public final void restartPlayback(PlaybackRequest request) {
         reloadMedia(request);
+    }
+
+    // The player's side lists, under the names of the listeners that fill them: the anime's
+    // servers (trackHelper), a title's streams (playbackHelper, sheetHelper), an anime season's
+    // episodes (analyticsHelper), a series season's episodes (scopeHelper), the related series and
+    // animes (playerHelper), the media list (adHelper) and a company's titles (subtitleHelper).
+    public ItemListAdapter trackHelper;
+    public QualityListAdapter playbackHelper;
+    public QualityListAdapter sheetHelper;
+    public EpisodesAdapter analyticsHelper;
+    public EpisodeAdapter scopeHelper;
+    public MovieListAdapter2 playerHelper;
+    public MediaListAdapter adHelper;
+    public app.ads.callbacks.MoviePresenter subtitleHelper;
+    /** The screen's view model under the name the next-episode listener uses (set in onCreate). */
+    public PlayerViewModel playerViewModel;
+
+    /** Records the playing media in the watch history before another one starts. */
+    public final void saveWatchPosition() {
+        recordHistory();
+    }
+
+    /** Same as playMedia. */
+    public final void play(PlaybackRequest request) {
+        playMedia(request);
+    }
+
+    /** Same as playMedia (an episode picked in a side list). */
+    public final void onLoadEpisode(PlaybackRequest request) {
+        playMedia(request);
+    }
+
+    /** Same as playMedia (a stream picked in the servers sheet). */
+    public final void onLoadStream(PlaybackRequest request) {
+        playMedia(request);
+    }
+
+    /** Same as reloadMedia (another quality of the playing media). */
+    public final void updateMedia(PlaybackRequest request) {
+        reloadMedia(request);
+    }
+
+    /** Closes the servers and qualities sheet once a stream is picked. */
+    public final void hideBanner() {
+        binding.bottomSheet.setVisibility(View.GONE);
+    }
+
+    /** Same as hideBanner. */
+    public final void closeSourcesDialog() {
+        hideBanner();
+    }
+
+    /** Same as hideBanner. */
+    public final void hideSelection() {
+        hideBanner();
+    }
+
+    /** Same as hideBanner. */
+    public final void closeQualitySelector() {
+        hideBanner();
+    }
+
+    /** Same as hideBanner. */
+    public final void handleSheetAction() {
+        hideBanner();
+    }
+
+    /** Hides the loading view once a picked stream starts. */
+    public final void dismissLoading() {
+        binding.loadingView.setVisibility(View.GONE);
+    }
+
+    /** A subtitle picked in a list is applied: the model shows it and the loading view goes. */
+    public final void refreshSubtitles() {
+        ((PlayerUiModel) getUiState()).onSubtitleApplied();
+        hideSubtitleLoading();
     }
 }
