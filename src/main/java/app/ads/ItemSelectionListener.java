@@ -50,8 +50,8 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
         // A new adapter replaces the previous one on every selection. Its episodes are set before
         // it is attached.
         player.analyticsHelper = new EpisodesAdapter(seasonId, seasonImage, seasonNumber,
-                seasonName, player.activityRef,player.mediaRepository,player.settingsManager,
-                player.authManager,player.tokenManager,player);
+                seasonName, player.activityRef,player.authManager,player.settingsManager,
+                player.tokenManager,player.repository,player);
         // Scroll state is restored only once the adapter has items.
         player.analyticsHelper.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         player.analyticsHelper.episodes = group.getEpisodes();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.callbacks.ItemListAdapter;
-import app.ads.callbacks.StreamLinkAdapter;
+import app.ads.callbacks.QualityListAdapter;
 import app.model.ServerInfo;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import content.MediaItem;
@@ -57,7 +57,7 @@ public final class PlayerDataObserver implements Observer<Object> {
 
                 player.binding.streamsRecyclerView.setLayoutManager(new LinearLayoutManager(player));
                 player.binding.streamsRecyclerView.setHasFixedSize(true);
-                StreamLinkAdapter playbackHelper = new StreamLinkAdapter();
+                QualityListAdapter playbackHelper = new QualityListAdapter();
                 player.playbackHelper = playbackHelper;
                 List<StreamLink> episodeList = urlResource4.getVideos();
                 final EasyPlexMainPlayer streamProcessListener = player.activityRef;

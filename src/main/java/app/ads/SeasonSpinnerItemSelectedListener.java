@@ -43,7 +43,7 @@ public final class SeasonSpinnerItemSelectedListener implements AdapterView.OnIt
         spinnerOwner.player.binding.episodesRecyclerView.setItemViewCacheSize(8);
         // A new adapter is created on every selection, replacing scopeHelper.
         spinnerOwner.player.scopeHelper = new EpisodeAdapter(showId, link, TAG, season_num,
-                spinnerOwner.player.activityRef, spinnerOwner.player.preferences, spinnerOwner.player.settingsManager, spinnerOwner.player.playerPauser,
+                spinnerOwner.player.activityRef, spinnerOwner.player.preferences, spinnerOwner.player.settingsManager, spinnerOwner.player.tokenManager,
                 spinnerOwner.player.repository, spinnerOwner.player);
         // Episodes are assigned only when the show has at least one season. Otherwise the adapter
         // is attached with no episodes set.

@@ -42,6 +42,21 @@ public final class ServerInfo {
    }
 
    @Nullable
+   /** The subtitle's language, shown as the row title in the player's subtitle list. */
+   public final String getTitle() {
+      return lang;
+   }
+
+   /** The subtitle's link, handed to the chooser with the row. */
+   public final String getCategory() {
+      return link;
+   }
+
+   /** The subtitle's file type (srt, vtt, ass). */
+   public final String getPackageName() {
+      return type;
+   }
+
    public final String getLink() {
       return this.link;
    }

@@ -19,6 +19,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // One line a layout: BINDINGS.put(R.layout.name, NameBindingImpl::new);
         BINDINGS.put(R.layout.activity_player, bindings.ActivityPlayerBinding::new);
+        BINDINGS.put(R.layout.row_player_episodes, app.binding.ProgressBinding::new);
+        BINDINGS.put(R.layout.row_player_movies_list, app.binding.RowMoviesBinding::new);
+        BINDINGS.put(R.layout.row_player_livetv, app.binding.RowLivetvBinding::new);
+        BINDINGS.put(R.layout.row_substitle, app.binding.RowSubtitleBindingImpl::new);
     }
 
     @Override

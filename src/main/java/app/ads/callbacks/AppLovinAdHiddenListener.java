@@ -11,10 +11,10 @@ import content.MediaItem;
  * and then reloads the adapter's shared interstitial.
  */
 public final class AppLovinAdHiddenListener implements MaxAdListener {
-    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final MovieListAdapter2.MovieViewHolder holder;
     public final MediaItem video;
 
-    public AppLovinAdHiddenListener(EpisodeAdapter.EpisodeViewHolder viewHolder, MediaItem directMovie) {
+    public AppLovinAdHiddenListener(MovieListAdapter2.MovieViewHolder viewHolder, MediaItem directMovie) {
         this.holder = viewHolder;
         this.video = directMovie;
     }
@@ -33,7 +33,7 @@ public final class AppLovinAdHiddenListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        EpisodeAdapter.EpisodeViewHolder holder = this.holder;
+        MovieListAdapter2.MovieViewHolder holder = this.holder;
         holder.onPlayMedia(this.video);
         // A MAX interstitial cannot be shown again after display, so it is reloaded here to be
         // ready for the next play.

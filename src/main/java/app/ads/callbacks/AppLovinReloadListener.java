@@ -13,10 +13,10 @@ import content.MediaItem;
 public final class AppLovinReloadListener implements MaxAdListener {
 
 
-    public final MovieAdapter.MovieViewHolder holder;
+    public final MovieListAdapter.MovieViewHolder holder;
     public final MediaItem channel;
 
-    public AppLovinReloadListener(MovieAdapter.MovieViewHolder holder2, MediaItem channel2) {
+    public AppLovinReloadListener(MovieListAdapter.MovieViewHolder holder2, MediaItem channel2) {
         this.holder = holder2;
         this.channel = channel2;
     }
@@ -31,7 +31,7 @@ public final class AppLovinReloadListener implements MaxAdListener {
     }
 
     public final void onAdHidden(MaxAd maxAd) {
-        MovieAdapter.startPlayback(this.holder.adapter, this.channel);
+        MovieListAdapter.startPlayback(this.holder.adapter, this.channel);
         // Loads the shared ad again right after it is hidden, so one is ready for the next click.
         this.holder.adapter.applovinInterstitial.loadAd();
     }

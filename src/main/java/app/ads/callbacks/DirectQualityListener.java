@@ -1,5 +1,7 @@
 package app.ads.callbacks;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.widget.Toast;
 

@@ -66,6 +66,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public final AppConfig prefs;
     public final managers.TokenManager remoteConfig;
     public final managers.AuthManager settings;
+    /** The settings store under the name the Unity ad listener reads. */
+    public final AppConfig settingsManager;
 
     public MaxInterstitialAd maxInterstitial;
     /**
@@ -89,6 +91,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         this.host = host;
         this.settings = settings;
         this.prefs = prefs;
+        this.settingsManager = prefs;
         this.remoteConfig = config;
         this.viewModel = viewModel;
         this.context = context;
@@ -113,7 +116,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             // loads nothing.
             String adsCode = prefs.getSettings().getAdNetwork();
             if (context.getString(R.string.vungle).equals(adsCode)) {
-                Vungle.loadAd(prefs.getSettings().getVungleInterstitialPlacementId(), new EpisodeVungleLoadCallback());
+                Vungle.loadAd(prefs.getSettings().getVungleInterstitialPlacementId(), new VungleLoadCallback());
             } else if (context.getString(R.string.applovin).equals(adsCode)) {
                 maxInterstitial = new MaxInterstitialAd(prefs.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 maxInterstitial.loadAd();
@@ -186,6 +189,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public final ProgressBinding binding;
         // owning adapter, read by the download progress observer
         final EpisodeAdapter adapter = EpisodeAdapter.this;
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public static final int DEFAULT_VALUE = 0;
+
+        final EpisodeAdapter outer() {
+            return EpisodeAdapter.this;
+        }
+
+        /** Same as onItemClick (an interstitial closed before the episode plays). */
+        public final void onEpisodeClick(Episode episode, int position, Context context) {
+            onItemClick(episode, position, context);
+        }
 
         public EpisodeViewHolder(ProgressBinding binding) {
             super(binding.getRoot());
@@ -317,16 +331,15 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             String quality = streamLink.getQuality();
             float vote = Float.parseFloat(episode.getVoteAverage());
             // Arguments are positional, and several are Strings, so swapped values still compile.
-            // The header is passed twice.
             PlaybackRequest multi = PlaybackRequest.create(contentId, null, servr,
                     watchType, vidTitle, finalUrl, postr, null, id,
-                    seasonNumber, streamLink.getHeader(), contentTitle, title, contentType,
-                    index, streamLink.getHeader(), ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getSeasonId()
+                    seasonNumber, String.valueOf(episode.getId()), contentTitle, title, contentType,
+                    index, String.valueOf(episode.getId()), ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getPremium()
                     , videoId, ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getGenre(), ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getExternalId(),
                     episode.getSkipIntroEnabled(), episode.getSkipIntroDuration()
                     , ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getStartPosition(), ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getMediaCategory(),
-                    vote, serv, quality,
-                    types);
+                    vote, streamLink.getDrmUuid(), streamLink.getDrmLicenseUri(),
+                    streamLink.getDrm());
             ((EasyPlexMainPlayer) context).startPlayback(multi);
 
             downloadRequest = new MediaInfo2(contentId

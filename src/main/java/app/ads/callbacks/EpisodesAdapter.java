@@ -1,5 +1,7 @@
 package app.ads.callbacks;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -51,6 +53,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     public final ItemRepository episodesViewModel;
     public MaxInterstitialAd interstitialAd;
     public List<Episode> items;
+    /** The season's episodes as the season list sets them (taken as items when the list counts). */
+    public List<Episode> episodes;
     public final AppConfig providerSettings;
     public final String seasonNumber;
     public final managers.TokenManager adSettings;
@@ -71,6 +75,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
+        if (episodes != null) {
+            items = episodes;
+        }
         // Null until a list is assigned and counted as empty, so no row binds before then.
         List<Episode> list = this.items;
         if (list != null) {
@@ -151,6 +158,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
         
         public final ProgressBinding binding;
+        public static final int DEFAULT_VALUE = 0;
+        /** The enclosing adapter, read by the stream and ad listeners. */
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
 
         public EpisodeViewHolder(ProgressBinding binding) {
             super(binding.getRoot());
@@ -232,7 +242,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             String drmLicense = episodeStream.getDrmLicense();
             Context context = episodesAdapter.context;
             PlaybackRequest request = PlaybackRequest.create(episodesAdapter.animeId, null, server, "anime", title, str, stillPath, null, episodeKey, episodesAdapter.seasonNumber, episodeIdValue, episodesAdapter.animeTitle, name, episodesAdapter.animeImage, i, episodeId,
-                    ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getExternalId(), hls, ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getBackdropPath(),
+                    ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getPremium(), hls, ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getBackdropPath(),
                     ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getGenre(), episode.getPremium(), episode.getSkipIntroDuration(),
                     ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getCurrentSeason(), ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getShowName(),
                     voteAverage, drmUuid, drmLicense, drm);

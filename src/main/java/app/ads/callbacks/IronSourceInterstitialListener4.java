@@ -13,10 +13,10 @@ import content.MediaItem;
  */
 public final class IronSourceInterstitialListener4 implements LevelPlayInterstitialListener {
 
-    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final MovieListAdapter2.MovieViewHolder holder;
     public final MediaItem video;
 
-    public IronSourceInterstitialListener4(EpisodeAdapter.EpisodeViewHolder viewHolder, MediaItem directMovie) {
+    public IronSourceInterstitialListener4(MovieListAdapter2.MovieViewHolder viewHolder, MediaItem directMovie) {
         this.holder = viewHolder;
         this.video = directMovie;
     }

@@ -24,6 +24,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final RowSubtitleBinding binding;
+        public static final int DEFAULT_POSITION = 0;
+        public static final int viewType = 0;
+        /** The enclosing adapter, read by the subtitle chooser and unzip consumers. */
+        public final ItemListAdapter adapter = ItemListAdapter.this;
 
         public ItemViewHolder(RowSubtitleBinding binding) {
             super(binding.getRoot());

@@ -64,6 +64,8 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
     public final Context context;
     public final managers.AuthManager adSettings;
     public final AppConfig settings;
+    /** The settings store under the name the Unity ad listener reads. */
+    public final AppConfig appConfig;
     public final managers.TokenManager navigator;
 
     /**
@@ -76,6 +78,7 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
         this.host = host;
         this.adSettings = adSettings;
         this.settings = settings;
+        this.appConfig = settings;
         this.navigator = navigator;
     }
     @Override
@@ -217,6 +220,12 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
         public final RowLivetvBinding binding;
         // Outer adapter, reached by the ad listeners declared outside this class.
         public final LiveTvAdapter adapter = LiveTvAdapter.this;
+        public static final int DEFAULT_VALUE = 0;
+        public static final int viewType = 0;
+
+        final LiveTvAdapter outer() {
+            return LiveTvAdapter.this;
+        }
 
         public LiveTvViewHolder(RowLivetvBinding binding) {
             super(binding.getRoot());

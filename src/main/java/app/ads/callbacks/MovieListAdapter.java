@@ -55,6 +55,17 @@ public final class MovieListAdapter extends x4.BaseListAdapter<MediaItem, MovieL
 
     public Interstitial appnextInterstitial;
 
+    /** The AppLovin interstitial loaded for the list (the same as maxInterstitialAd). */
+    public MaxInterstitialAd applovinInterstitial;
+
+    /** The player (the host) and the settings, under the names the ad listeners read them by. */
+    public final AdsCallback listener;
+
+    public final AppConfig settings;
+
+    /** The external subtitle handed on with a title started from the list (none). */
+    public String streamLink;
+
     public boolean adsLoaded;
 
     public MovieListAdapter(EasyPlexMainPlayer easyPlexMainPlayer, AdsCallback adsCallback, managers.AuthManager adConfigHolder, AppConfig appConfig, managers.TokenManager adManager, ItemRepository itemRepository) {
@@ -62,8 +73,10 @@ public final class MovieListAdapter extends x4.BaseListAdapter<MediaItem, MovieL
         this.adsLoaded = false;
         this.context = easyPlexMainPlayer;
         this.adsCallback = adsCallback;
+        this.listener = adsCallback;
         this.adConfigHolder = adConfigHolder;
         this.appConfig = appConfig;
+        this.settings = appConfig;
         this.adManager = adManager;
         this.itemRepository = itemRepository;
     }
@@ -130,11 +143,16 @@ public final class MovieListAdapter extends x4.BaseListAdapter<MediaItem, MovieL
         }
     }
 
+    /** Same as startMoviePlayback (an interstitial closed before the title plays). */
+    public static void startPlayback(MovieListAdapter adapter, MediaItem mediaItem) {
+        startMoviePlayback(adapter, mediaItem);
+    }
+
     public final void openPlayer(MediaItem mediaItem, String link) {
         String title = mediaItem.getTitle();
         String server = ((StreamLink) mediaItem.getVideos().get(0)).getServer();
         int hls = ((StreamLink) mediaItem.getVideos().get(0)).getHls();
-        PlaybackRequest playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, server, "0", mediaItem.getExternalId(), link, title, null, null, null, null, null, null, null, null, null, mediaItem.getPremium(), hls, mediaItem.getReleaseDate(), mediaItem.getPosterPath(), mediaItem.getBackdropPath(), mediaItem.getRating(), this.companyName, null, mediaItem.getVoteAverage(), ((StreamLink) mediaItem.getVideos().get(0)).getDrm(), ((StreamLink) mediaItem.getVideos().get(0)).getDrmUuid(), ((StreamLink) mediaItem.getVideos().get(0)).getDrmLicenseUri());
+        PlaybackRequest playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, server, "0", title, link, mediaItem.getBackdropPath(), null, null, null, null, null, null, null, null, null, mediaItem.getPremium(), hls, mediaItem.getImdbExternalId(), mediaItem.getPosterPath(), mediaItem.getSkipIntroEnabled(), mediaItem.getSkipIntroDuration(), this.streamLink, null, mediaItem.getVoteAverage(), ((StreamLink) mediaItem.getVideos().get(0)).getDrmUuid(), ((StreamLink) mediaItem.getVideos().get(0)).getDrmLicenseUri(), ((StreamLink) mediaItem.getVideos().get(0)).getDrm());
         ((EasyPlexMainPlayer) this.context).playMedia(playbackRequest);
     }
 
@@ -153,6 +171,7 @@ public final class MovieListAdapter extends x4.BaseListAdapter<MediaItem, MovieL
             } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                 movieListAdapter.maxInterstitialAd = new MaxInterstitialAd(config.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 movieListAdapter.maxInterstitialAd.loadAd();
+                movieListAdapter.applovinInterstitial = movieListAdapter.maxInterstitialAd;
             } else if (context.getString(R.string.appnext).equals(adNetwork)) {
                 Appnext.init(context);
                 movieListAdapter.appnextInterstitial = new Interstitial(context, config.getSettings().getAppnextPlacementId());
@@ -195,6 +214,12 @@ public final class MovieListAdapter extends x4.BaseListAdapter<MediaItem, MovieL
 
         // Enclosing adapter, reached from callbacks declared outside this class.
         public final MovieListAdapter adapter = MovieListAdapter.this;
+        public final MovieListAdapter this$0 = MovieListAdapter.this;
+        public static final int VIEW_TYPE = 0;
+
+        final MovieListAdapter outer() {
+            return MovieListAdapter.this;
+        }
 
         public MovieViewHolder(RowMoviesBinding rowMoviesBinding) {
             super(rowMoviesBinding.getRoot());

@@ -52,6 +52,10 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
     public Interstitial appnextAd;
     public final SearchRequestHolder cacheStore;
     public final managers.AuthManager settings;
+    /** The user store and the settings under the names the premium check's observer reads. */
+    public final managers.AuthManager authManager;
+    public final managers.AuthManager userRepository;
+    public final AppConfig settingsManager;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -72,7 +76,7 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
             // that text exactly. A null or unmatched network loads nothing but still sets adLoaded
             // below.
             if (context.getString(R.string.vungle).equals(network)) {
-                Vungle.loadAd(config.getSettings().getVungleInterstitialPlacementId(), new PlayerVungleLoadCallback());
+                Vungle.loadAd(config.getSettings().getVungleInterstitialPlacementId(), new VungleLoadCallback());
             } else if (context.getString(R.string.applovin).equals(network)) {
                 (adapter.applovinAd = new MaxInterstitialAd(config.getSettings().getApplovinInterstitialUnitId(),
                         (EasyPlexMainPlayer) context)).loadAd();
@@ -117,7 +121,10 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
         this.context = context;
         this.host = host;
         this.settings = settings;
+        this.authManager = settings;
+        this.userRepository = settings;
         this.provider = provider;
+        this.settingsManager = provider;
         this.repository = repository;
         this.detailsRepo = detailsRepo;
         this.cacheStore = cacheStore;
@@ -128,6 +135,14 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final RowMoviesBinding binding;
+        /** The enclosing adapter, read by the ad and premium listeners. */
+        public final MovieListAdapter2 outer = MovieListAdapter2.this;
+        public final MovieListAdapter2 this$0 = MovieListAdapter2.this;
+
+        /** Same as bindMovie (the title may play: it starts at its first episode). */
+        public final void onPlayMedia(MediaItem movie) {
+            bindMovie(movie);
+        }
 
 
         public MovieViewHolder(RowMoviesBinding binding) {

@@ -22,9 +22,9 @@ import content.MediaItem;
 public final class PlaybackAccessObserver implements ii.j_2 {
 
     public final MediaItem video;
-    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public final MovieListAdapter2.MovieViewHolder owner;
 
-    public PlaybackAccessObserver(EpisodeAdapter.EpisodeViewHolder viewHolder, MediaItem directMovie) {
+    public PlaybackAccessObserver(MovieListAdapter2.MovieViewHolder viewHolder, MediaItem directMovie) {
         this.owner = viewHolder;
         this.video = directMovie;
     }
@@ -39,7 +39,7 @@ public final class PlaybackAccessObserver implements ii.j_2 {
         // Assumes at least one season holding at least one episode; an empty list throws
         // IndexOutOfBoundsException. A null video list skips the empty check below.
         List<streams.StreamLink> list = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
-        EpisodeAdapter.EpisodeViewHolder holder = this.owner;
+        MovieListAdapter2.MovieViewHolder holder = this.owner;
         if (list != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogHelper.showNoStreamEpisodeDialog(holder.outer.context);
             return;

@@ -25,11 +25,20 @@ public final class QualityListAdapter extends RecyclerView.Adapter<QualityListAd
     public AppConfig provider;
     public Context context;
     public PlaybackRequest selectedMedia;
+    /** The player and settings under the names the streams sheet sets them by. */
+    public MovieCallback listener;
+    public AppConfig settingsManager;
 
 
     @NonNull
     @Override
     public QualityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (host == null) {
+            host = listener;
+        }
+        if (provider == null) {
+            provider = settingsManager;
+        }
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         RowSubtitleBinding binding = RowSubtitleBinding.inflate(layoutInflater, parent);
         return new QualityViewHolder(binding);
@@ -60,6 +69,8 @@ public final class QualityListAdapter extends RecyclerView.Adapter<QualityListAd
 
         public static final int VIEW_TYPE = 0;
         public final RowSubtitleBinding binding;
+        /** The enclosing adapter, read by the quality dialog's listener. */
+        public final QualityListAdapter adapter = QualityListAdapter.this;
 
         public QualityViewHolder(RowSubtitleBinding binding) {
             super(binding.getRoot());

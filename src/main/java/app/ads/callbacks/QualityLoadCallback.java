@@ -24,9 +24,12 @@ public final class QualityLoadCallback implements BottomSheetDialog2.QualityCall
     public final Episode ep;
     public final int index;
     public final int int_position;
+    /** The row holder under the name the quality pick reads. */
+    public final EpisodeAdapter.EpisodeViewHolder episodeHolder;
 
     public QualityLoadCallback(EpisodeAdapter.EpisodeViewHolder holder, Context context, Episode ep, int int_position, int index) {
         this.holder = holder;
+        this.episodeHolder = holder;
         this.context = context;
         this.ep = ep;
         this.int_position = int_position;

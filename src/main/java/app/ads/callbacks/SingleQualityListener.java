@@ -1,5 +1,7 @@
 package app.ads.callbacks;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.widget.Toast;
 
 

@@ -12,17 +12,17 @@ import content.MediaItem;
  * media when showing completes; on a load or show failure nothing is played.
  */
 public final class UnityAdShowOnLoadListener implements IUnityAdsLoadListener {
-    public final EpisodeAdapter.EpisodeViewHolder parent;
+    public final MovieListAdapter2.MovieViewHolder parent;
     public final MediaItem video;
 
-    public UnityAdShowOnLoadListener(EpisodeAdapter.EpisodeViewHolder viewHolder, MediaItem directMovie) {
+    public UnityAdShowOnLoadListener(MovieListAdapter2.MovieViewHolder viewHolder, MediaItem directMovie) {
         this.parent = viewHolder;
         this.video = directMovie;
     }
 
     @Override
     public final void onUnityAdsAdLoaded(String s) {
-        EpisodeAdapter adapter = this.parent.outer;
+        MovieListAdapter2 adapter = this.parent.outer;
         // The adapter's context must be EasyPlexMainPlayer, otherwise this cast throws.
         UnityAds.show((EasyPlexMainPlayer) adapter.context, adapter.settingsManager.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
             @Override

@@ -13,11 +13,11 @@ import content.MediaItem;
 public final class VunglePlayCallback implements PlayAdCallback {
 
 
-    public final MovieAdapter.MovieViewHolder holder;
+    public final MovieListAdapter.MovieViewHolder holder;
     public final MediaItem channel;
 
 
-    public VunglePlayCallback(MovieAdapter.MovieViewHolder holder2, MediaItem channel2) {
+    public VunglePlayCallback(MovieListAdapter.MovieViewHolder holder2, MediaItem channel2) {
         this.holder = holder2;
         this.channel = channel2;
     }
@@ -35,7 +35,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
     }
 
     public final void onAdEnd(String str, boolean z, boolean z2) {
-        MovieAdapter.startPlayback(this.holder.adapter, this.channel);
+        MovieListAdapter.startPlayback(this.holder.adapter, this.channel);
         // Loads the same placement right away with a callback that ignores the outcome, so an ad
         // is ready for the next click.
         Vungle.loadAd(this.holder.adapter.settings.getSettings().getVungleInterstitialPlacementId(), new VungleSilentLoadCallback());

@@ -32,7 +32,7 @@ public final class SecondaryQualityObserver implements ii.j_2 {
         // Each emission replaces playerHelper with a new MovieListAdapter2 built from the player's
         // current fields.
         handler.listener.player.playerHelper = new MovieListAdapter2(handler.listener.player,handler.listener.player.activityRef,handler.listener.player.session,handler.listener.player.appConfig,
-                handler.listener.player.playerPauser,handler.listener.player.repository,handler.listener.player.cacheRepository);
+                handler.listener.player.tokenManager,handler.listener.player.repository,handler.listener.player.cacheRepository);
         // The company id is stored as a decimal string, e.g. 7 becomes "7".
         handler.listener.player.languageLiveData.setValue(String.valueOf(parent.companyId));
         h1_2.c(handler.listener.player.languageLiveData , new ShowOptionListener(handler.listener.player,0))

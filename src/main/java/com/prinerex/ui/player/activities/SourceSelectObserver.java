@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.h1_2;
 
 import app.ads.SubtitleMapper;
+import app.ads.callbacks.GenresAdapter;
 import app.ads.callbacks.MoviePresenter;
 import app.ui.dialogs.ObserverDispatcher3;
 
@@ -31,8 +32,8 @@ public final class SourceSelectObserver implements ii.j_2 {
        ServerSelectListener listener = parent.getListener();
         // Each emission replaces subtitleHelper with a new MoviePresenter built from the player's
         // current fields.
-        listener.playerHolder.player.subtitleHelper = new MoviePresenter(listener.playerHolder.player,listener.playerHolder.player.activityRef,listener.playerHolder.player.session,listener.playerHolder.player.appConfig,
-                listener.playerHolder.player.playerPauser,listener.playerHolder.player.repository);
+        listener.playerHolder.player.subtitleHelper = new GenresAdapter(listener.playerHolder.player,listener.playerHolder.player.activityRef,listener.playerHolder.player.session,listener.playerHolder.player.appConfig,
+                listener.playerHolder.player.tokenManager,listener.playerHolder.player.repository);
         // The company id is stored as a decimal string, e.g. 42 becomes "42", before the mapping
         // below is observed.
         listener.playerHolder.player.languageLiveData.setValue(String.valueOf(parent.companyId));
