@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.prinerex.R;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
-import com.prinerex.ui.player.activities.GenreItemSelectedListener;
+import com.prinerex.ui.player.activities.ServerSelectListener;
 
 import app.media.model.Classification;
 import app.media.model.Company;
@@ -38,7 +38,7 @@ public final class GenreListObserver implements ii.j_2<Classification> {
             // Restores the position saved in adCounter by ItemSelectionListener. The listener is
             // attached after the items and selection are set.
             player.binding.genreSpinner.setSelection(player.adCounter);
-            player.binding.genreSpinner.setOnItemSelectedListener(new GenreItemSelectedListener(this));
+            player.binding.genreSpinner.setOnItemSelectedListener(new ServerSelectListener(this));
         } else {
             Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
         }

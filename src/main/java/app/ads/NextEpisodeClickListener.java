@@ -5,10 +5,7 @@ import android.view.View;
 import playermodel.PlayerUiModel;
 import app.ui.dialogs.ObserverRouter;
 import app.viewmodel.LiveDataConsumer;
-import app.viewmodel.LiveDataReceiver;
-import app.viewmodel.LiveDataSink;
 import app.viewmodel.ViewModelErrorConsumer;
-import app.viewmodel.ViewModelErrorHandler;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import com.prinerex.ui.viewmodels.PlayerViewModel;
 
@@ -66,10 +63,10 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
             String serieId = ((PlayerUiModel) player.getController()).getSerieId();
             String apiToken = player.settingsManager.getSettings().apiKey;
             ii.h_2 request = android.support.v4.media.e_2.i(viewModel.mediaRepository.apiService.getAnimeById(serieId, apiToken).g(yi.a_2.b));
-            observers.ConsumerObserver observer = new observers.ConsumerObserver<>(new LiveDataSink(viewModel.serieDetail, 5), new ViewModelErrorConsumer(viewModel, 1));
+            observers.ConsumerObserver observer = new observers.ConsumerObserver<>(new LiveDataConsumer(viewModel.serieDetail, 5), new ViewModelErrorConsumer(viewModel, 1));
             request.c(observer);
             viewModel.disposables.b(observer);
-            player.playerViewModel.serieDetail.observe(player, new AnimeDetailObserver(player, 1));
+            player.playerViewModel.serieDetail.observe(player, new app.ui.dialogs.ObserverDispatcher3(player, 5));
         } else if ("streaming".equals(types)) {
             // Streaming details are fetched only in streaming mode 1. Otherwise nothing is
             // requested and only the panel opens.
@@ -78,7 +75,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
                 String contentId = ((PlayerUiModel) player.getController()).getContentId();
                 String apiToken = player.settingsManager.getSettings().apiKey;
                 ii.h_2 request = android.support.v4.media.e_2.i(viewModel.mediaRepository.apiService.getStreamingById(contentId, apiToken).g(yi.a_2.b));
-                observers.ConsumerObserver observer = new observers.ConsumerObserver<>(new LiveDataReceiver(viewModel.mediaDetail, 4), new ViewModelErrorHandler(viewModel, 1));
+                observers.ConsumerObserver observer = new observers.ConsumerObserver<>(new LiveDataConsumer(viewModel.mediaDetail, 4), new ViewModelErrorConsumer(viewModel, 1));
                 request.c(observer);
                 viewModel.disposables.b(observer);
                 player.playerViewModel.mediaDetail.observe(player, new PlayerDataObserver(player, 1));

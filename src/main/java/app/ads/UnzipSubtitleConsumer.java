@@ -2,8 +2,6 @@ package app.ads;
 
 import android.os.Environment;
 
-import app.zip.SubtitleZipArchive;
-import app.zip.model.ZipEntryFile;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.util.Log;
 
@@ -13,7 +11,7 @@ import java.util.function.Consumer;
 import net.lingala.zip4j.exception.ZipException;
 
 /**
- * Extracts a chosen entry from the downloaded subtitle zip. The argument must be a ZipEntryFile,
+ * Extracts a chosen entry from the downloaded subtitle zip. The argument must be a FileHeader,
  * or the cast throws.
  */
 public final class UnzipSubtitleConsumer implements Consumer{
@@ -29,10 +27,10 @@ public final class UnzipSubtitleConsumer implements Consumer{
     @Override
     public void accept(Object o) {
         try {
-            SubtitleZipArchive archive = new SubtitleZipArchive(zipFile);
+            net.lingala.zip4j.ZipFile archive = new net.lingala.zip4j.ZipFile(zipFile);
             // The entry is always written as "1.ass" in the app's external files directory, so
             // each extraction replaces the previous one.
-            archive.extract(((ZipEntryFile) o).entryName, String.valueOf(downloadListener.activity
+            archive.extractFile(((net.lingala.zip4j.model.FileHeader) o).getFileName(), String.valueOf(downloadListener.activity
                     .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()))
                     , "1.ass");
         } catch (ZipException e) {

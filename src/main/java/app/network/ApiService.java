@@ -201,6 +201,16 @@ public interface ApiService {
     h_2<PagedResponse> getMoviesGenreShow(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
     @GET("genres/series/showPlayer/{id}/{code}")
     h_2<PagedResponse> getSeriesGenrePlayer(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+    /** The same list, under the name the player's genre spinner requests it by. */
+    @GET("genres/series/showPlayer/{id}/{code}")
+    h_2<PagedResponse> getEpisodes(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+    /** A series, an anime and a live channel by id, for the player's episodes panel. */
+    @GET("series/show/{id}/{code}")
+    h_2<MediaItem> getSerieById(@Path("id") String id, @Path("code") String code);
+    @GET("animes/show/{id}/{code}")
+    h_2<MediaItem> getAnimeById(@Path("id") String id, @Path("code") String code);
+    @GET("stream/show/{id}/{code}")
+    h_2<MediaItem> getStreamingById(@Path("id") String id, @Path("code") String code);
     @GET("genres/series/show/{id}/{code}")
     b_2<PagedResponse> getSeriesGenreShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 

@@ -196,6 +196,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             return EpisodeAdapter.this;
         }
 
+        /** Same as startPlayback (a quality picked for the episode). */
+        public final void playEpisode(int index, Episode episode, StreamLink streamLink, String finalUrl) {
+            startPlayback(index, episode, streamLink, finalUrl);
+        }
+
         /** Same as onItemClick (an interstitial closed before the episode plays). */
         public final void onEpisodeClick(Episode episode, int position, Context context) {
             onItemClick(episode, position, context);

@@ -56,6 +56,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     /** The season's episodes as the season list sets them (taken as items when the list counts). */
     public List<Episode> episodes;
     public final AppConfig providerSettings;
+    /** The settings store under the name the Unity ad listener reads. */
+    public final AppConfig appConfig;
     public final String seasonNumber;
     public final managers.TokenManager adSettings;
     public final ji.a_2 disposables = new ji.a_2();
@@ -68,6 +70,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         this.activity = adsCallback;
         this.settings = adConfigHolder;
         this.providerSettings = appConfig;
+        this.appConfig = appConfig;
         this.adSettings = adManager;
         this.episodesViewModel = episodeViewModel;
         this.context = context;

@@ -49,6 +49,8 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
     public final Context context;
     public final ItemRepository detailsRepo;
     public MaxInterstitialAd applovinAd;
+    /** The same interstitial, under the name the AppLovin listener reloads it by. */
+    public MaxInterstitialAd maxInterstitialAd;
     public Interstitial appnextAd;
     public final SearchRequestHolder cacheStore;
     public final managers.AuthManager settings;
@@ -80,6 +82,7 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
             } else if (context.getString(R.string.applovin).equals(network)) {
                 (adapter.applovinAd = new MaxInterstitialAd(config.getSettings().getApplovinInterstitialUnitId(),
                         (EasyPlexMainPlayer) context)).loadAd();
+                adapter.maxInterstitialAd = adapter.applovinAd;
             } else if (context.getString(R.string.appnext).equals(network)) {
                 // Appnext must be initialised before its Interstitial is built.
                 Appnext.init(context);

@@ -54,6 +54,8 @@ public abstract class MoviePresenter extends x4.BaseListAdapter<MediaItem, Recyc
     /** The link extractor of the last stream picked, and the last company name of a title. */
     public BottomSheetDialog2 sheet;
     public String companyName;
+    /** The subtitle language passed on with an episode started from the list (none). */
+    public String subtitleLanguage;
     /** Makes only the first bind load an interstitial of the configured network. */
     public boolean adLoaded;
 

@@ -1906,6 +1906,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         hideBanner();
     }
 
+    /** Same as dismissLoading. */
+    public final void hideLoading() {
+        dismissLoading();
+    }
+
     /** Hides the loading view once a picked stream starts. */
     public final void dismissLoading() {
         binding.loadingView.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.ads.PlayerHolder;
+import app.ads.GenreListObserver;
 import app.media.model.Company;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
  * page 1 and then page 2 for that company.
  */
 public final class ServerSelectListener implements AdapterView.OnItemSelectedListener {
-    public final PlayerHolder playerHolder;
+    public final GenreListObserver playerHolder;
 
-    public ServerSelectListener(PlayerHolder playerHolder) {
+    public ServerSelectListener(GenreListObserver playerHolder) {
         this.playerHolder = playerHolder;
     }
 

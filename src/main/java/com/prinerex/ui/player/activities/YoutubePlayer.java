@@ -34,7 +34,7 @@ public class YoutubePlayer extends AppCompatActivity {
         // including null.
         String link = getIntent().getStringExtra("link");
 
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
 
         dg.a_2 listener = new dg.a_2() {
             @Override
