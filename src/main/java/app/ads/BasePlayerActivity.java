@@ -147,11 +147,21 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements ap
                     .build());
             builder.setSubtitleConfigurations(subtitles);
         }
-        if (request.drm == 1 && request.drmUuid != null && !request.drmUuid.isEmpty()) {
-            builder.setDrmConfiguration(new com.google.android.exoplayer2.MediaItem.DrmConfiguration.Builder(UUID.fromString(request.drmUuid))
+        UUID drmScheme = request.drm == 1 ? drmScheme(request.drmUuid) : null;
+        if (drmScheme != null) {
+            builder.setDrmConfiguration(new com.google.android.exoplayer2.MediaItem.DrmConfiguration.Builder(drmScheme)
                     .setLicenseUri(request.drmLicenseUri).build());
         }
         return builder.build();
+    }
+
+    /** The DRM scheme a request names (a UUID), or null when it names none. */
+    private static UUID drmScheme(String uuid) {
+        try {
+            return uuid == null || uuid.isEmpty() ? null : UUID.fromString(uuid);
+        } catch (IllegalArgumentException notAUuid) {
+            return null;
+        }
     }
 
     private static String subtitleMimeType(Uri uri) {

@@ -48,7 +48,7 @@ public final class LaunchPlayerClickListener implements View.OnClickListener {
                 , R.style.MyAlertDialogTheme);
         builder.setTitle(player.getString(R.string.choose_your_launch_player));
         builder.a.m = true;
-        builder.c(items, new PlayerChoiceListener(0, player, values));
+        builder.c(items, new PlayerDialogClickListener(0, player, values));
         builder.m();
         // The bottom sheet is hidden right after the dialog is shown.
         player.bottomSheetDialog.hide();

@@ -51,14 +51,12 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                 ArrayList<String> episodes = (ArrayList<String>) data;
                 // Matching is on exact label text, so an unmatched label does nothing.
                 if ("VLC".equals(episodes.get(index))) {
-                    // This branch reads the URL, title and poster from mediaModel. The other two
-                    // branches read them from the controller.
-                    String videoUrl = String.valueOf(player.mediaModel.getVideoUrl());
+                    String videoUrl = String.valueOf(((PlayerUiModel) player.getPlayerController()).getVideoUrl());
                     Intent launchVlcPlayer = new Intent(Intent.ACTION_VIEW);
                     launchVlcPlayer.setDataAndType(Uri.parse(videoUrl), "video/*");
                     launchVlcPlayer.setPackage("org.videolan.vlc");
-                    launchVlcPlayer.putExtra("title", player.mediaModel.title);
-                    Bundle headers = androidx.activity.f_2.d(launchVlcPlayer, "poster", player.mediaModel.posterUrl);
+                    launchVlcPlayer.putExtra("title", ((PlayerUiModel) player.getPlayerController()).getTitle());
+                    Bundle headers = androidx.activity.f_2.d(launchVlcPlayer, "poster", ((PlayerUiModel) player.getPlayerController()).getPosterPath());
                     headers.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     // The same headers Bundle goes under both the platform HTTP headers extra and
                     // a plain "headers" key, so apps reading either key receive it.
@@ -121,7 +119,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
 
             case 1:
                 // Download the chosen subtitle archive and load it after a delay
-                EpisodeAdapter adapter = (EpisodeAdapter) target;
+                SubtitleSelectFlow adapter = (SubtitleSelectFlow) target;
                 List<SubtitleInfo> subtitles = (List<SubtitleInfo>) data;
                 // Environment.getDataDirectory() is normally "/data", so the zip lands in
                 // <external files>/data/subs.zip. That is the folder SubtitlePlayRunnable reads
@@ -136,7 +134,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                 Toast.makeText(adapter.context, "The " + subtitles.get(index).getLanguageName() + adapter.context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 // Loading is scheduled 5000 ms later on the main thread, timed rather than tied to
                 // the download finishing.
-                new Handler(Looper.getMainLooper()).postDelayed(new SubtitleLoadRunnable(adapter, subtitles, index), 5000);
+                new Handler(Looper.getMainLooper()).postDelayed(new app.ads.SubtitleDownloadTask(adapter, subtitles, index), 5000);
                 dialog.dismiss();
                 break;
 

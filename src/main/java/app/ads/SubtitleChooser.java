@@ -42,9 +42,6 @@ public final class SubtitleChooser
                 SubtitleInfo subtitleInfo =
                         new SubtitleInfo(info.getFileName(), info.getReleaseName(),
                                 info.getLanguageName(), info.getZipDownloadLink());
-                // Each qualifying entry is added twice, first a four-field copy and then the
-                // original, giving two rows per match.
-                subtitleInfos.add(subtitleInfo);
                 subtitleInfos.add(info);
             }
         }

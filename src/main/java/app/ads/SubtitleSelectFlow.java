@@ -22,12 +22,15 @@ public final  class SubtitleSelectFlow
 
     /* Main Player activity */
     public final EasyPlexMainPlayer player;
+    /** The player, as the context the subtitle download is written under. */
+    public final android.content.Context context;
 
     /**
      * Constructors
      */
     public SubtitleSelectFlow(EasyPlexMainPlayer player) {
         this.player = player;
+        this.context = player;
     }
 
     @Override
@@ -42,7 +45,6 @@ public final  class SubtitleSelectFlow
                 SubtitleInfo subtitleInfo =
                         new SubtitleInfo(info.getFileName(), info.getReleaseName(),
                                 info.getLanguageName(), info.getZipDownloadLink());
-                subtitleInfos.add(subtitleInfo);
                 subtitleInfos.add(info);
             }
         }

@@ -52,17 +52,17 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 adapter.getClass();
                 // A non-empty search query or app name on the chosen link overwrites the global
                 // AppConfig value. A null or empty one leaves the previous value in place.
-                if (((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getSearchQuery() != null && !((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getSearchQuery().isEmpty()) {
-                    AppConfig.searchQuery = ((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getSearchQuery();
+                if (((StreamLink) item.getStreamLinks().get(i)).getSearchQuery() != null && !((StreamLink) item.getStreamLinks().get(i)).getSearchQuery().isEmpty()) {
+                    AppConfig.searchQuery = ((StreamLink) item.getStreamLinks().get(i)).getSearchQuery();
                 }
-                if (((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getAppName() != null && !((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getAppName().isEmpty()) {
-                    AppConfig.appName = ((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getAppName();
+                if (((StreamLink) item.getStreamLinks().get(i)).getAppName() != null && !((StreamLink) item.getStreamLinks().get(i)).getAppName().isEmpty()) {
+                    AppConfig.appName = ((StreamLink) item.getStreamLinks().get(i)).getAppName();
                 }
-                int type = ((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getType();
+                int type = ((StreamLink) item.getStreamLinks().get(i)).getType();
                 Context context = adapter.context;
                 // Type 1 links open in EmbedActivity with the raw link and bypass the player.
                 if (type == 1) {
-                    String link = ((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getLink();
+                    String link = ((StreamLink) item.getStreamLinks().get(i)).getLink();
                     Intent intent = new Intent(context, EmbedActivity.class);
                     intent.putExtra("link", link);
                     context.startActivity(intent);
@@ -70,9 +70,9 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 }
                 String slug = item.getSlug();
                 String title = item.getTitle();
-                // Only id, title, slug, poster and the link's URL, referer, quality, host and
-                // language are filled; every other field is null or zero.
-                PlaybackRequest create = PlaybackRequest.create(item.getId(), null, null, "streaming", title, ((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getLink(), slug, null, null, null, null, null, null, null, null, null, item.getPosterPath(), ((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getReferer(), null, null, 0, 0, null, null, 0.0f, ((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getQuality(), ((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getHost(), ((app.model.streams.StreamLink) item.getStreamLinks().get(i)).getLanguage());
+                // Only id, title, poster and the link's URL and DRM values are filled; every other
+                // field is null or zero.
+                PlaybackRequest create = PlaybackRequest.create(item.getId(), null, null, "streaming", title, ((StreamLink) item.getStreamLinks().get(i)).getLink(), item.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f, ((StreamLink) item.getStreamLinks().get(i)).getDrmUuid(), ((StreamLink) item.getStreamLinks().get(i)).getDrmLicenseUri(), ((StreamLink) item.getStreamLinks().get(i)).getDrm());
                 // The adapter's context must be an EasyPlexMainPlayer, or this cast throws.
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) context;
                 easyPlexMainPlayer.startPlayback(create);
