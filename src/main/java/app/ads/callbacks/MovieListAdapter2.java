@@ -232,7 +232,7 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
                         BottomSheetDialog.baseUrl = app.core.AppConfig.downloadBaseUrl;
                         BottomSheetDialog dialog = owner.qualityDialog;
                         // The callback must be set before resolve so results have a receiver.
-                        dialog.callback = new QualitySelectCallback(this, server, title, stillPath, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, seasonLabel, episodeId, linkId, category, seasonIndex, episodeIndex, rating, header, userAgent, playerType);
+                        dialog.callback = new QualitySelectCallback(new PlayerPresenter.PlaybackHost.PresenterSourceCallback(owner, movie), server, title, stillPath, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, seasonLabel, episodeId, linkId, category, seasonIndex, episodeIndex, rating, header, userAgent, playerType);
                         dialog.resolve(link);
                     } else {
                         // Also stored on the adapter as selectedMedia.

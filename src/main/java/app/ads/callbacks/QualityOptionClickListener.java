@@ -52,7 +52,7 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
                 sources.get(which).url, streamUrl, null, season, episode,
                 language, quality, server, headers, null, referer, item.getPremium(),
                 type, null, label, duration, maxDuration, parent.source.host.presenter.playbackMode,
-                item.getRating(), rating, genre, country, flags
+                item.getExternalId(), rating, genre, country, flags
         );
 
         // The request is stored on the presenter before playback starts, so the presenter holds

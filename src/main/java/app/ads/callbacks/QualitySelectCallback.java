@@ -75,9 +75,9 @@ public final class QualitySelectCallback implements BottomSheetDialog2.QualityCa
                     title, "anime", link,
                     sources.get(0).url, category, null, duration,
                     url, server, quality, language,
-                    subtitle, null, referer, movie.getMediaType(),
+                    subtitle, null, referer, movie.getPremium(),
                     position, null, label, startMs, endMs,
-                    parent.host.presenter.playbackMode, movie.getRating(),
+                    parent.host.presenter.playbackMode, movie.getExternalId(),
                     rate, cookie, agent, mode
             );
 

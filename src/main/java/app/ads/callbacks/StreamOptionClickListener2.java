@@ -50,7 +50,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
             // In mode 0 the clicked index i selects both the quality URL and the episode's stream
             // link, so both lists must be at least as long as the dialog's item list.
             case 0:
-                EpisodesAdapter.EpisodeViewHolder.DirectQualityListener listener = (EpisodesAdapter.EpisodeViewHolder.DirectQualityListener) qualityCallback;
+                DirectQualityListener listener = (DirectQualityListener) qualityCallback;
                 listener.getClass();
                 String stringExtra = ((QualityOption) this.streams.get(i)).url;
                 Episode episode = this.series;
