@@ -23,6 +23,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
     public PlaybackRequest requestFactory;
 
+    /** The request last started from the list, and the player it plays in (the click host). */
+    public PlaybackRequest playbackRequest;
+    public AdsCallback player;
+
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be attached before items is set.
@@ -43,6 +47,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        player = itemClickListener;
         final var inflater = LayoutInflater.from(parent.getContext());
         final var binding = RowSubtitleBinding.inflate(inflater, parent);
         return new MediaViewHolder(binding);
@@ -53,6 +58,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         public static final int viewType = 0;
 
         public final RowSubtitleBinding binding;
+
+        /** The enclosing adapter, read by the quality callback of a resolved stream. */
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         public MediaViewHolder(RowSubtitleBinding binding) {
             super(binding.getRoot());

@@ -21,10 +21,10 @@ import app.ui.dialogs.StreamOptionClickListener2;
  * a dialog. Otherwise the first quality starts playing at once.
  */
 public final class QualityFetchCallback implements BottomSheetDialog2.QualityCallback {
-    public final StreamServerAdapter.ServerInfoHolder serverHolder;
+    public final MediaListAdapter.MediaViewHolder serverHolder;
     public final StreamLink streamLink;
 
-    public QualityFetchCallback(StreamServerAdapter.ServerInfoHolder holder, StreamLink link) {
+    public QualityFetchCallback(MediaListAdapter.MediaViewHolder holder, StreamLink link) {
         this.serverHolder = holder;
         this.streamLink = link;
     }
@@ -32,7 +32,7 @@ public final class QualityFetchCallback implements BottomSheetDialog2.QualityCal
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
         StreamLink link = this.streamLink;
-        StreamServerAdapter.ServerInfoHolder holder = this.serverHolder;
+        MediaListAdapter.MediaViewHolder holder = this.serverHolder;
         // z decides between asking the user and playing the first entry directly.
         if (z) {
             if (arrayList != null) {
