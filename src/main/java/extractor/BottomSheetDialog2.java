@@ -63,6 +63,11 @@ public class BottomSheetDialog2 {
         default void onLinksResolved(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         }
 
+        /** Hands a resolved stream in (same as onQualitiesLoaded). */
+        default void onOptions(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+            onQualitiesLoaded(qualities, multipleQualities);
+        }
+
         void onError();
     }
 
