@@ -102,7 +102,6 @@ import app.ads.callbacks.MediaListAdapter;
 import app.ads.callbacks.MovieListAdapter;
 import app.ads.callbacks.QualityListAdapter;
 import app.ads.callbacks.MovieListAdapter2;
-import app.seasons.ServerListAdapter;
 import playersettings.BottomSheetTrackSelector;
 import playersettings.SpeedOptionsBuilder;
 import repository.MediaRepository;
@@ -144,7 +143,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public PlaybackRequest currentMedia;
     public ItemListAdapter itemListAdapter;
     public String subtitleUrl;
-    public ServerListAdapter serverListAdapter;
+    public ItemListAdapter serverListAdapter;
     public BottomSheetBehavior bottomSheetBehavior;
     public BottomSheetDialog bottomSheetDialog;
     public InterstitialAd admobInterstitialAd;
