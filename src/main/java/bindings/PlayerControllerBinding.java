@@ -25,6 +25,8 @@ public final class PlayerControllerBinding extends ViewDataBinding {
     public final Button speedButton;
     public final Button tracksButton;
     public final Button nextEpisodeButton;
+    /** Opens the episodes panel (the side lists of the media playing). */
+    public final Button episodesButton;
     private PlayerUiModel model;
     private boolean dirty = true;
 
@@ -37,6 +39,7 @@ public final class PlayerControllerBinding extends ViewDataBinding {
         speedButton = root.findViewById(R.id.speed_button);
         tracksButton = root.findViewById(R.id.tracks_button);
         nextEpisodeButton = root.findViewById(R.id.next_episode_button);
+        episodesButton = root.findViewById(R.id.episodes_button);
         setRootTag(root);
     }
 

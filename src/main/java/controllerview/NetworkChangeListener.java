@@ -16,8 +16,8 @@ import playermodel.PlayerUiModel;
 /**
  * The controls shown over the player (player_controller), bound to the player screen's model:
  * the title, the servers of the title (a movie's server list), the track chooser and, for an
- * episode, the next episode. (The subtitles button is left unwired: its chooser, SubtitleSelectFlow,
- * goes through PlayerDialogClickListener, which is not in the build yet.)
+ * episode, the next episode; the subtitles of the media to choose from (SubtitleSelectFlow) and the
+ * episodes panel (the side lists of the media, NextEpisodeClickListener).
  */
 public final class NetworkChangeListener extends FrameLayout {
     public PlayerUiModel model;
@@ -38,6 +38,13 @@ public final class NetworkChangeListener extends FrameLayout {
             }
         });
         binding.tracksButton.setOnClickListener(v -> player.showTrackSelection());
+        binding.subtitlesButton.setOnClickListener(v -> {
+            PlayerUiModel state = player.getUiState();
+            ("0".equals(state.getMediaType()) ? player.mediaRepository.subtitlesService.searchByImdbId(state.getImdbId())
+                    : player.mediaRepository.subtitlesService.searchEpisode(state.getEpisodeTmdbId(), state.getImdbId(), state.getSeasonNumber()))
+                    .g(yi.a_2.b).e(hi.b_2.a()).c(new app.ads.SubtitleSelectFlow(player));
+        });
+        binding.episodesButton.setOnClickListener(new app.ads.NextEpisodeClickListener(player, 0));
         player.binding.upNextCloseButton.setOnClickListener(new app.ads.ControlButtonClickListener(player, 2));
         player.binding.playNextButton.setOnClickListener(v -> {
             android.os.CountDownTimer timer = player.countDownTimer;

@@ -1455,6 +1455,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         boolean subtitlesEnabled = settings.getSettings().getAutoSubtitles() == 1;
         ((PlayerUiModel) state).subtitlesEnabled.d(subtitlesEnabled);
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
+        bottomSheetDialog = new BottomSheetDialog(this);
         PlayerUiState controlsState = getUiState();
         boolean controlsHidden = !showControls;
         ((PlayerUiModel) controlsState).controlsHidden.d(controlsHidden);
