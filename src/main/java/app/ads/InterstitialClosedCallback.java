@@ -24,7 +24,7 @@ public final class InterstitialClosedCallback implements InterstitialCallbacks {
     @Override
     public void onInterstitialClosed() {
         // <appodeal ad closed>
-        if (!((PlayerUiModel) player.getController()).getMediaType().equals("1")) {
+        if (((PlayerUiModel) player.getController()).getMediaType().equals("1")) {
             player.playEpisodeSource(season, episodeIndex);
         } else {
             player.playAnimeSource(season, episodeIndex);

@@ -14,7 +14,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
     /**
      * Clears the AdMob reference first, then resumes the episode the ad interrupted. The routing
-     * matches the Appodeal close path: "1" plays the anime source, anything else plays the episode
+     * matches the Appodeal close path: "1" plays the episode source, anything else plays the anime
      * source.
      */
     @Override
@@ -22,7 +22,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // set the admob interstitial ad to null
         adHolder.player.admobInterstitialAd = null;
         Logger.tree.log("The ad was dismissed.", new Object[0]);
-        if (!((PlayerUiModel) adHolder.player.getController()).getMediaType().equals("1")) {
+        if (((PlayerUiModel) adHolder.player.getController()).getMediaType().equals("1")) {
             adHolder.player.playEpisodeSource(adHolder.season, adHolder.episodeIndex);
         } else {
             adHolder.player.playAnimeSource(adHolder.season, adHolder.episodeIndex);

@@ -50,9 +50,7 @@ public final class PlaybackAccessObserver implements ii.j_2 {
             holder.onPlayMedia(media);
             return;
         }
-        // This branch tests the premium flag of the original video; the other branches test the
-        // fetched media.
-        if (holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && video.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(holder.outer.authManager) == 0) {
+        if (holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(holder.outer.authManager) == 0) {
             // Offer to unlock playback by watching an ad
             Dialog dialog = new Dialog(holder.outer.context);
             WindowManager.LayoutParams params = androidx.appcompat.app.m_2.c(0, androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.watch_to_unlock, false));

@@ -47,14 +47,14 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
         int i2 = this.mode;
         BottomSheetDialog2.QualityCallback qualityCallback = this.host;
         switch (i2) {
-            // In mode 0 the clicked index i selects both the quality URL and the episode's stream
-            // link, so both lists must be at least as long as the dialog's item list.
+            // In mode 0 the clicked index i selects the quality URL; the stream link is the
+            // episode's first one, whose link the qualities were resolved from.
             case 0:
                 DirectQualityListener listener = (DirectQualityListener) qualityCallback;
                 listener.getClass();
                 String stringExtra = ((QualityOption) this.streams.get(i)).url;
                 Episode episode = this.series;
-                StreamLink streamLink = (StreamLink) episode.getStreamLinks().get(i);
+                StreamLink streamLink = (StreamLink) episode.getStreamLinks().get(0);
                 listener.holder.playEpisode(this.position, episode, streamLink, stringExtra);
                 return;
             // Every mode other than 0 treats the host as a CastCallback, and a connected cast

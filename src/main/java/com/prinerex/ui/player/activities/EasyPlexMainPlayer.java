@@ -354,12 +354,12 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         if (binding.loadingView.getVisibility() == View.VISIBLE) {
             binding.loadingView.setVisibility(View.GONE);
         }
-        if (animeInfo.getEpisodes().get(position).getStillPath() != null && !animeInfo.getEpisodes().get(position).getStillPath().isEmpty()) {
+        if (animeInfo.getEpisodes().get(position).getStillPath() == null || animeInfo.getEpisodes().get(position).getStillPath().isEmpty()) {
             animeInfo.getEpisodes().get(position).setStillPath(settings.getSettings().getDefaultEpisodeImage());
         }
         // Float.parseFloat on the vote average further down needs a numeric string. Here a null
-        // average becomes "0", but only when the vote count is empty as well.
-        if (animeInfo.getEpisodes().get(position).getVoteAverage() == null && animeInfo.getEpisodes().get(position).getVoteCount().isEmpty()) {
+        // average becomes "0".
+        if (animeInfo.getEpisodes().get(position).getVoteAverage() == null || animeInfo.getEpisodes().get(position).getVoteCount().isEmpty()) {
             animeInfo.getEpisodes().get(position).setVoteAverage(String.valueOf(0));
         }
         String seasonId = animeInfo.getEpisodes().get(position).getSeasonId();
@@ -373,9 +373,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         Integer episodeTmdbId = android.support.v4.media.b_2.h(animeInfo.getEpisodes().get(position));
         int skipIntroEnabled = animeInfo.getEpisodes().get(position).getSkipIntroEnabled();
         int skipIntroDuration = animeInfo.getEpisodes().get(position).getSkipIntroDuration();
-        int drm = animeInfo.getEpisodes().get(0).getVideos().get(0).getDrm();
-        String drmUuid = animeInfo.getEpisodes().get(0).getVideos().get(0).getDrmUuid();
-        String drmLicenseUri = animeInfo.getEpisodes().get(0).getVideos().get(0).getDrmLicenseUri();
+        int drm = animeInfo.getEpisodes().get(position).getVideos().get(0).getDrm();
+        String drmUuid = animeInfo.getEpisodes().get(position).getVideos().get(0).getDrmUuid();
+        String drmLicenseUri = animeInfo.getEpisodes().get(position).getVideos().get(0).getDrmLicenseUri();
         // On supported hosts the link is resolved first. Playback starts in the callback below,
         // possibly only after the user picks a quality.
         if (animeInfo.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
@@ -511,8 +511,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.currentEpisodeId = ((PlayerUiModel) getUiState()).getEpisodeId();
             playbackRecord.serieId = ((PlayerUiModel) getUiState()).getMediaId();
             playbackRecord.seasonName = ((PlayerUiModel) getUiState()).seasonTitle.c;
-            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonNumber();
-            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSerieName();
+            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonId();
+            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSeasonNumber();
             playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setGenre(((PlayerUiModel) getUiState()).getMediaGenre());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
@@ -532,9 +532,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.currentEpisodeId = String.valueOf(((PlayerUiModel) getUiState()).getEpisodeId());
             playbackRecord.serieId = ((PlayerUiModel) getUiState()).getMediaId();
             playbackRecord.seasonName = ((PlayerUiModel) getUiState()).seasonTitle.c;
-            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonNumber();
+            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonId();
             playbackRecord.setGenre(((PlayerUiModel) getUiState()).getMediaGenre());
-            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSerieName();
+            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSeasonNumber();
             playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             PlayerDatabaseAction action = new PlayerDatabaseAction(this, 1);
@@ -639,8 +639,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.episodeName = ((PlayerUiModel) getUiState()).getEpisodeName();
             playbackRecord.serieId = ((PlayerUiModel) getUiState()).getMediaId();
             playbackRecord.seasonName = ((PlayerUiModel) getUiState()).seasonTitle.c;
-            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonNumber();
-            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSerieName();
+            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonId();
+            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSeasonNumber();
             playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             playbackRecord.externalSubtitle = ((PlayerUiModel) getUiState()).getExternalSubtitle();
@@ -668,8 +668,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.currentEpisodeId = ((PlayerUiModel) getUiState()).getEpisodeId();
             playbackRecord.serieId = ((PlayerUiModel) getUiState()).getMediaId();
             playbackRecord.seasonName = ((PlayerUiModel) getUiState()).seasonTitle.c;
-            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonNumber();
-            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSerieName();
+            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonId();
+            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSeasonNumber();
             playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             playbackRecord.externalSubtitle = ((PlayerUiModel) getUiState()).getExternalSubtitle();
@@ -710,9 +710,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                             }
                         } else if (activity.session.getProfile().getProfileId().intValue() == progress.getProfileId() && progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getMediaId())) {
                             // For other profiles the record must match this profile and this
-                            // movie, and the device is not checked. In this branch a saved
-                            // position equal to the current position gives 0.
-                            if (progress.getPosition().intValue() == activity.exoPlayer.getCurrentPosition()) {
+                            // movie, and the device is not checked. A saved position equal to the
+                            // duration gives 0.
+                            if (progress.getPosition().intValue() == activity.exoPlayer.getDuration()) {
                                 activity.exoPlayer.g(0L);
                             } else {
                                 activity.exoPlayer.g(progress.getPosition().intValue());
@@ -1686,9 +1686,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     }
 
     /**
-     * Starts an anime episode (type "anime"). Unlike playEpisodeSource, the DRM values come from
-     * the episode at position and the season id slot is null. No watch history record is written
-     * here.
+     * Starts an anime episode (type "anime"). Unlike playEpisodeSource, the season id slot is null.
+     * No watch history record is written here.
      */
     @SuppressLint("StaticFieldLeak")
     public final void playAnimeSource(AnimeInfo animeInfo, int position) {

@@ -25,9 +25,8 @@ public final class VungleAdListener implements LoadAdCallback {
 
     @Override
     public void onAdLoad(String placementId) {
-        // The configured Vungle app id value is passed as the placement to play. The placementId
-        // that was loaded is not used.
-        Vungle.playAd(player.appConfig.getSettings().getVungleAppId(), new AdConfig(), new PlayAdCallback() {
+        // The placement that was loaded is played.
+        Vungle.playAd(placementId, new AdConfig(), new PlayAdCallback() {
             // This three-argument overload does nothing. Playback continues only from the
             // single-argument onAdEnd below.
             @Override
