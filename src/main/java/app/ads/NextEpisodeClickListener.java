@@ -57,7 +57,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
             // The subscription is added to the view model's disposables, so it is tied to the view
             // model's lifetime.
             viewModel.disposables.b(observer);
-            player.playerViewModel.serieDetail.observe(player, detail -> new SeasonObserver(player).b(detail));
+            player.playerViewModel.serieDetail.observe(player, (Object detail) -> new SeasonObserver(player).b(detail));
         } else if ("anime".equals(types)) {
             PlayerViewModel viewModel = player.playerViewModel;
             String serieId = ((PlayerUiModel) player.getController()).getSerieId();
