@@ -14,6 +14,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -27,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -36,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.settings.Settings;
@@ -115,9 +118,9 @@ public class PlayerTest {
         settings("{\"server_dialog_selection\":1}");
         EasyPlexMainPlayer player = start(movie("http://127.0.0.1/video/101-720.mp4", 0), true).get();
         ((View) player.binding.controllerContainer.findViewById(R.id.servers_button)).performClick();
-        ShadowAlertDialog servers = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals("Server 1080p - EN", String.valueOf(servers.getItems()[1]));
-        servers.clickOnItem(1);
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Server 1080p - EN", String.valueOf(servers.getAdapter().getItem(1)));
+        servers.performItemClick(null, 1, 1);
         AppRun.await(() -> "http://127.0.0.1/video/101-1080.mp4".equals(playing(player)));
     }
 
@@ -169,11 +172,11 @@ public class PlayerTest {
 
     /** The position the server holds for this device's movie (-1 while it holds none). */
     private static int savedPosition(String id) {
-        int[] position = {-2};
+        AtomicInteger position = new AtomicInteger(-2);
         app.network.ApiClient.getService().getMovieResume(id, "stub-api-key").g(yi.a_2.b)
-                .subscribe(saved -> position[0] = saved.getPosition() == null ? -1 : saved.getPosition(), error -> position[0] = -1);
-        AppRun.await(() -> position[0] != -2);
-        return position[0];
+                .subscribe(saved -> position.set(saved.getPosition() == null ? -1 : saved.getPosition()), error -> position.set(-1));
+        AppRun.await(() -> position.get() != -2);
+        return position.get();
     }
 
     @Test

@@ -359,7 +359,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         }
         // Float.parseFloat on the vote average further down needs a numeric string. Here a null
         // average becomes "0".
-        if (animeInfo.getEpisodes().get(position).getVoteAverage() == null || animeInfo.getEpisodes().get(position).getVoteCount().isEmpty()) {
+        if (animeInfo.getEpisodes().get(position).getVoteAverage() == null || animeInfo.getEpisodes().get(position).getVoteAverage().isEmpty()) {
             animeInfo.getEpisodes().get(position).setVoteAverage(String.valueOf(0));
         }
         String seasonId = animeInfo.getEpisodes().get(position).getSeasonId();
