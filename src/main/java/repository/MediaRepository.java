@@ -31,6 +31,9 @@ public final class MediaRepository {
     public final ApiService apiService;
     /** The subtitle search service (OpenSubtitles-style paths of the same ApiService). */
     public final ApiService subtitlesService;
+    /** The device's favourites and watch history; the application sets them when it builds this repository. */
+    public dao.FavoritesDao favoritesDao;
+    public dao.HistoryDao historyDao;
     private final SharedPreferences store;
     private final Gson gson = new Gson();
 

@@ -36,4 +36,9 @@ public final class DetailRepositoryHolder {
     public final ii.h_2<ApiStatus> fetchDetails(String t, double mediaInfo, String type) {
         return api.addRating(t, mediaInfo, type);
     }
+
+    /** A rating of a title (the same request as fetchDetails). */
+    public final ii.h_2<ApiStatus> submitReview(String mediaId, double rating, String type) {
+        return fetchDetails(mediaId, rating, type);
+    }
 }

@@ -48,6 +48,9 @@ public final class ItemRepository {
 
     public final BookmarkDao bookmarkDao;
 
+    /** The device's anime favourites (the same DAO as searchDao). */
+    public final SearchDao animeFavorites;
+
     public final ApiService remote;
 
 
@@ -71,6 +74,7 @@ public final class ItemRepository {
         this.settingsDao = settingsDao;
         this.bookmarkDao = bookmarkDao;
         this.searchDao = searchDao;
+        this.animeFavorites = searchDao;
     }
 
 

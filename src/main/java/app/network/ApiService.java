@@ -54,9 +54,15 @@ public interface ApiService {
      * always send it, including 0.
      */
     @GET("animes/seasons/{seasons_id}/{code}")
-    b_2<Episode> getAnimeSeasons(@Path("seasons_id") String seasonsId, @Path("code") String code, @Query("page") Integer page);
+    b_2<episodes.EpisodePage> getAnimeSeasons(@Path("seasons_id") String seasonsId, @Path("code") String code, @Query("page") Integer page);
     @GET("animes/show/{id}/{code}")
     h_2<MediaItem> getAnimeShow(@Path("id") String id, @Path("code") String code);
+    /** Whether the anime's streams work (status 1) and a word on them (message). */
+    @GET("animes/status/{id}/{code}")
+    h_2<ApiStatus> getAnimeStatus(@Path("id") int id, @Path("code") String code);
+    /** A show's credits by its external id (getTvCredits' path, under the name the anime screen uses). */
+    @GET("tv/{id}/credits")
+    h_2<SeasonList> getCredits(@Path("id") int id, @Query("api_key") String apiKey);
     @GET("animes/substitle/{episode_imdb}/{code}")
     h_2<StreamLink> getAnimeSubtitle(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
     /**

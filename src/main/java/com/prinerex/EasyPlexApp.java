@@ -66,11 +66,14 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         Provider<repository.MediaRepository> mediaRepositoryProvider = () -> {
             if (mediaRepository[0] == null) {
                 mediaRepository[0] = new repository.MediaRepository(ApiClient.getService(), this);
+                AppDatabase database = (AppDatabase) bindings.get(AppDatabase.class).get();
+                mediaRepository[0].favoritesDao = database.mediaItemDao();
+                mediaRepository[0].historyDao = database.historyDao();
             }
             return mediaRepository[0];
         };
         bindings.put(repository.MediaRepository.class, mediaRepositoryProvider);
-        com.prinerex.ui.viewmodels.ViewModelFactory viewModelFactory = new com.prinerex.ui.viewmodels.ViewModelFactory(mediaRepositoryProvider);
+        com.prinerex.ui.viewmodels.ViewModelFactory viewModelFactory = new com.prinerex.ui.viewmodels.ViewModelFactory(mediaRepositoryProvider, bindings);
         bindings.put(androidx.lifecycle.ViewModelProvider.Factory.class, () -> viewModelFactory);
         // The player's parts: new ones for each player screen.
         bindings.put(playback.PlaybackTimeline.class, playback.PlaybackTimeline::new);

@@ -14,7 +14,20 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<?>, Supplier<? extends ViewModel>> creators = new HashMap<>();
 
     public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository) {
+        this(mediaRepository, new HashMap<>());
+    }
+
+    /** With the application's bindings, for the view models that take other app-wide objects. */
+    public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
+                            Map<Class<?>, javax.inject.Provider<?>> bindings) {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
+        creators.put(AnimeViewModel.class, () -> new AnimeViewModel(get(bindings, config.AppConfig.class),
+                mediaRepository.get(), get(bindings, viewmodel.ItemRepository.class),
+                get(bindings, viewmodel.SearchRequestHolder.class)));
+    }
+
+    private static <T> T get(Map<Class<?>, javax.inject.Provider<?>> bindings, Class<T> type) {
+        return type.cast(bindings.get(type).get());
     }
 
     @Override

@@ -1,0 +1,262 @@
+// Stand-in for the anime endpoints of the app's backend (part of the server stand-in): an anime's
+// details, its seasons' episodes a page at a time, an episode by id, the comments of an anime and
+// of its episodes (read and written), ratings (which set the rated title's vote average), reports,
+// a stream status, and the signed-in user's anime favourites. Answers come from data.json's
+// "animes" (and "movies"/"series" for a rating of those kinds) and from the request; comments,
+// ratings, reports and favourites are kept in memory.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class AnimeRoutes {
+    /** Episodes in one page of animes/seasons. */
+    static final int PAGE_SIZE = 10;
+
+    private final StubServer server;
+    /** Comments by anime id ("anime:31") or episode id ("episode:3111"), oldest first. */
+    private final Map<String, JsonArray> comments = new HashMap<>();
+    /** The vote average a rating has set, by kind and id ("anime:31"). */
+    private final Map<String, Double> ratings = new HashMap<>();
+    /** Anime favourites by user (the Authorization header). */
+    private final Map<String, Set<String>> favourites = new HashMap<>();
+    /** Reports received, each holding its title and message. */
+    final List<JsonObject> reports = new ArrayList<>();
+    private int nextCommentId = 1;
+
+    private AnimeRoutes(StubServer server) {
+        this.server = server;
+    }
+
+    static void register(StubServer server) {
+        AnimeRoutes routes = new AnimeRoutes(server);
+        server.route("GET", "animes/show/{id}/{code}", routes::show);
+        server.route("GET", "animes/seasons/{seasons_id}/{code}", routes::seasonPage);
+        server.route("GET", "animes/episodeshow/{episode_tmdb}/{code}", routes::episode);
+        server.route("GET", "animes/status/{id}/{code}", routes::status);
+        server.route("GET", "media/animes/detail/comments/{id}/{code}", req -> routes.comments("anime", req));
+        server.route("GET", "media/episodesanimes/comments/{id}/{code}", req -> routes.comments("episode", req));
+        server.route("POST", "media/animes/addcomment", req -> routes.addComment("anime", req));
+        server.route("POST", "media/episodeAnime/addcomment", req -> routes.addComment("episode", req));
+        server.route("POST", "media/addrating", routes::addRating);
+        server.route("POST", "report/{code}", routes::report);
+        server.route("POST", "anime/addtofav/{movieid}", req -> routes.favourite(req, true));
+        server.route("DELETE", "anime/removefromfav/{movieid}", req -> routes.favourite(req, false));
+        server.route("GET", "anime/isMovieFavorite/{movieid}", routes::isFavourite);
+    }
+
+    private static String token(StubServer.Request req) {
+        List<String> auth = req.headers.get("Authorization");
+        return auth == null || auth.isEmpty() || auth.get(0).trim().equals("Bearer") || auth.get(0).trim().isEmpty()
+                ? null : auth.get(0);
+    }
+
+    private JsonObject anime(String id) {
+        for (JsonElement element : server.data.getAsJsonArray("animes")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject season(String id) {
+        for (JsonElement anime : server.data.getAsJsonArray("animes")) {
+            for (JsonElement season : anime.getAsJsonObject().getAsJsonArray("seasons")) {
+                if (season.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return season.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private StubServer.Reply show(StubServer.Request req) {
+        if (!server.keyOk(req)) {
+            return StubServer.error(401, "Bad key");
+        }
+        JsonObject anime = anime(req.path.get("id"));
+        if (anime == null) {
+            return StubServer.error(404, "No such anime");
+        }
+        JsonObject reply = anime.deepCopy();
+        Double rating = ratings.get("anime:" + req.path.get("id"));
+        if (rating != null) {
+            reply.addProperty("vote_average", rating);
+        }
+        return StubServer.ok(reply);
+    }
+
+    /** A season's episodes, PAGE_SIZE a page, as {current_page, data, last_page, total}. */
+    private StubServer.Reply seasonPage(StubServer.Request req) {
+        if (!server.keyOk(req)) {
+            return StubServer.error(401, "Bad key");
+        }
+        JsonObject season = season(req.path.get("seasons_id"));
+        if (season == null) {
+            return StubServer.error(404, "No such season");
+        }
+        JsonArray episodes = season.getAsJsonArray("episodes");
+        int page = req.query.containsKey("page") ? Math.max(1, Integer.parseInt(req.query.get("page"))) : 1;
+        int lastPage = Math.max(1, (episodes.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(episodes.size(), page * PAGE_SIZE); i++) {
+            data.add(episodes.get(i));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("current_page", page);
+        reply.add("data", data);
+        reply.addProperty("last_page", lastPage);
+        reply.addProperty("total", episodes.size());
+        return StubServer.ok(reply);
+    }
+
+    /** One episode by id, as the list "episodes" of one element. */
+    private StubServer.Reply episode(StubServer.Request req) {
+        if (!server.keyOk(req)) {
+            return StubServer.error(401, "Bad key");
+        }
+        String id = req.path.get("episode_tmdb");
+        for (JsonElement anime : server.data.getAsJsonArray("animes")) {
+            for (JsonElement season : anime.getAsJsonObject().getAsJsonArray("seasons")) {
+                for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    if (episode.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        JsonObject reply = new JsonObject();
+                        JsonArray list = new JsonArray();
+                        list.add(episode);
+                        reply.add("episodes", list);
+                        return StubServer.ok(reply);
+                    }
+                }
+            }
+        }
+        return StubServer.error(404, "No such episode");
+    }
+
+    /** Status 1 when some episode of the anime has a stream, else 0. */
+    private StubServer.Reply status(StubServer.Request req) {
+        if (!server.keyOk(req)) {
+            return StubServer.error(401, "Bad key");
+        }
+        JsonObject anime = anime(req.path.get("id"));
+        if (anime == null) {
+            return StubServer.error(404, "No such anime");
+        }
+        int streams = 0;
+        for (JsonElement season : anime.getAsJsonArray("seasons")) {
+            for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                streams += episode.getAsJsonObject().getAsJsonArray("videos").size();
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", streams > 0 ? 1 : 0);
+        reply.addProperty("message", streams > 0 ? "Working" : "No streams");
+        return StubServer.ok(reply);
+    }
+
+    private StubServer.Reply comments(String kind, StubServer.Request req) {
+        if (!server.keyOk(req)) {
+            return StubServer.error(401, "Bad key");
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("comments", comments.getOrDefault(kind + ":" + req.path.get("id"), new JsonArray()).deepCopy());
+        return StubServer.ok(reply);
+    }
+
+    /** Adds a signed-in user's comment (comments_message) to the anime or episode movie_id. */
+    private StubServer.Reply addComment(String kind, StubServer.Request req) {
+        String token = token(req);
+        if (token == null) {
+            return StubServer.error(401, "Unauthenticated");
+        }
+        String text = req.form.get("comments_message");
+        String id = req.form.get("movie_id");
+        if (text == null || text.isEmpty() || id == null) {
+            return StubServer.error(422, "comments_message and movie_id are required");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", nextCommentId++);
+        comment.addProperty("comment", text);
+        comment.addProperty("time", "now");
+        comment.addProperty("created_at", java.time.Instant.now().toString());
+        comments.computeIfAbsent(kind + ":" + id, k -> new JsonArray()).add(comment);
+        return StubServer.ok(comment);
+    }
+
+    /** Sets the vote average of the title media_id of the kind type (anime, movie or serie). */
+    private StubServer.Reply addRating(StubServer.Request req) {
+        if (token(req) == null) {
+            return StubServer.error(401, "Unauthenticated");
+        }
+        String type = req.form.get("type");
+        String id = req.form.get("media_id");
+        String list = "anime".equals(type) ? "animes" : "movie".equals(type) ? "movies" : "serie".equals(type) ? "series" : null;
+        boolean known = false;
+        if (list != null) {
+            for (JsonElement element : server.data.getAsJsonArray(list)) {
+                known |= element.getAsJsonObject().get("id").getAsString().equals(id);
+            }
+        }
+        if (!known) {
+            return StubServer.error(404, "No such title");
+        }
+        ratings.put(type + ":" + id, Double.valueOf(req.form.get("rating")));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 200);
+        reply.addProperty("message", "Rating added");
+        return StubServer.ok(reply);
+    }
+
+    private StubServer.Reply report(StubServer.Request req) {
+        if (!server.keyOk(req)) {
+            return StubServer.error(401, "Bad key");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("title", req.form.get("title"));
+        report.addProperty("message", req.form.get("message"));
+        reports.add(report);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 1);
+        reply.addProperty("message", "Report sent");
+        return StubServer.ok(reply);
+    }
+
+    private StubServer.Reply favourite(StubServer.Request req, boolean add) {
+        String token = token(req);
+        if (token == null) {
+            return StubServer.error(401, "Unauthenticated");
+        }
+        String id = req.path.get("movieid");
+        if (anime(id) == null) {
+            return StubServer.error(404, "No such anime");
+        }
+        Set<String> mine = favourites.computeIfAbsent(token, k -> new HashSet<>());
+        if (add) {
+            mine.add(id);
+        } else {
+            mine.remove(id);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", mine.contains(id) ? 1 : 0);
+        reply.addProperty("message", add ? "Added to favorites" : "Removed from favorites");
+        return StubServer.ok(reply);
+    }
+
+    private StubServer.Reply isFavourite(StubServer.Request req) {
+        String token = token(req);
+        if (token == null) {
+            return StubServer.error(401, "Unauthenticated");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", favourites.getOrDefault(token, new HashSet<>()).contains(req.path.get("movieid")) ? 1 : 0);
+        return StubServer.ok(reply);
+    }
+}
