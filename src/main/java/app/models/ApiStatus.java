@@ -13,4 +13,12 @@ public final class ApiStatus {
     @SerializedName("status")
     @Expose
     private int status;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -19,6 +19,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // One line a layout: BINDINGS.put(R.layout.name, NameBindingImpl::new);
         BINDINGS.put(R.layout.activity_player, bindings.ActivityPlayerBinding::new);
+        BINDINGS.put(R.layout.activity_anime_details, app.binding.AnimeDetailsBinding::new);
+        BINDINGS.put(R.layout.item_anime_episode, app.binding.StreamItemBinding::new);
+        BINDINGS.put(R.layout.layout_episodes_fragment, app.binding.EpisodesFragmentBinding::new);
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 // The local branch reads activity.anime, while the online branch uses the clicked
                 // item's id.
-                final content.MediaItem selectedAnime = activity.anime;
+                final content.MediaItem selectedAnime = activity.animeItem;
                 // The id must parse as an int; a non-numeric id throws NumberFormatException
                 // before the watchlist is touched.
                 if (activity.watchlistRepository.animeFavorites.hasItem(Integer.parseInt(selectedAnime.getId()))) {

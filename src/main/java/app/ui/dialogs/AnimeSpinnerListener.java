@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.prinerex.ui.viewmodels.AnimeViewModel;
 
-import app.mappers.DetailFlowMapper;
+import mappers.DetailFlowMapper;
 import content.MediaItem;
 import seasons.SeasonGroup;
 
@@ -36,7 +36,7 @@ public final class AnimeSpinnerListener implements AdapterView.OnItemSelectedLis
         MediaItem mediaItem = this.movie;
         // A new adapter replaces the old one on every selection. It carries the season values and
         // the item's id, title, premium flag, poster and IMDb id.
-        animeDetailsActivity.episodeAdapter = new EpisodeAdapter(mediaItem.getId(), seasonNumber, seasonId, name, animeDetailsActivity.preferences, animeDetailsActivity.mediaRepository, animeDetailsActivity.settingsManager, animeDetailsActivity.tokenManager, mediaItem.getTitle(), mediaItem.getPremium(), animeDetailsActivity.authManager, animeDetailsActivity, mediaItem.getPosterPath(), mediaItem, animeDetailsActivity.downloadManager, mediaItem.getImdbExternalId());
+        animeDetailsActivity.episodeAdapter = new EpisodeAdapter(mediaItem.getId(), seasonNumber, seasonId, name, animeDetailsActivity.preferences, animeDetailsActivity.mediaRepository, animeDetailsActivity.settingsManager, animeDetailsActivity.tokenManager, mediaItem.getTitle(), mediaItem.getPremium(), animeDetailsActivity.authManager, animeDetailsActivity, mediaItem.getPosterPath(), mediaItem, animeDetailsActivity.companyName, mediaItem.getImdbExternalId());
         AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
         androidx.lifecycle.h1_2.c(animeViewModel.seasonId, new DetailFlowMapper(animeViewModel, 1)).observe(animeDetailsActivity, new ObserverDispatcher(this, 1));
         animeDetailsActivity.binding.recyclerViewEpisodes.setAdapter(animeDetailsActivity.episodeAdapter);

@@ -106,7 +106,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // dialog is created.
                 if ((animeActivity.sessionProvider.get()).getUser().getId() != null) {
                     String mediaId = animeItem.getId();
-                    animeActivity.commentAdapter = new CommentAdapter();
+                    animeActivity.commentsAdapter = new CommentAdapter();
                     Dialog commentsDialog = new Dialog(animeActivity);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                     // setContentView.
@@ -127,7 +127,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     commentsList.setNestedScrollingEnabled(false);
                     commentsList.setLayoutManager(new LinearLayoutManager(animeActivity, LinearLayoutManager.VERTICAL, false));
                     commentsList.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(animeActivity, 0)));
-                    animeActivity.commentAdapter.deleteListener = new com.applovin.exoplayer2.a.r_2(1, animeActivity, mediaId);
+                    animeActivity.commentsAdapter.deleteListener = new com.applovin.exoplayer2.a.r_2(1, animeActivity, mediaId);
                     TextView commentCount = commentsDialog.findViewById(R.id.comment_total);
                     FloatingActionButton addCommentBtn = commentsDialog.findViewById(R.id.add_comment_btn);
                     EditText commentInput = commentsDialog.findViewById(R.id.comment_message);

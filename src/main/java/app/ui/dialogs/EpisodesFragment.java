@@ -70,7 +70,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                 }
                 this.binding.seasonSpinner.setItem(mediaItem.getSeasons());
                 this.binding.seasonSpinner.setSelection(0);
-                this.binding.seasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                this.binding.seasonSpinner.setOnItemSelectedListener(new ListFilterView.SelectionListener(this) {
                     @Override // android.widget.AdapterView.OnItemSelectedListener
                     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                         SeasonGroup seasonGroup = (SeasonGroup) adapterView.getItemAtPosition(position);

@@ -58,7 +58,7 @@ public final class MultiObserver implements Observer {
                     } else {
                         animeDetailsActivity.viewModel.fetchResume(String.valueOf(mediaInfo.mediaId), animeDetailsActivity.settingsManager.getSettings().apiKey).g(yi.a_2.b).e(hi.b_2.a()).c(new AnimeDetailsActivity.ResumeObserver(animeDetailsActivity, mediaInfo));
                     }
-                    animeDetailsActivity.binding.resumePlay.setOnClickListener(new MediaClickListener(0, animeDetailsActivity, mediaItem, mediaInfo));
+                    animeDetailsActivity.binding.resumePlay.setOnClickListener(new MultiClickListener(0, animeDetailsActivity, mediaItem, mediaInfo));
                     return;
                 }
                 animeDetailsActivity.binding.resumeLayout.setVisibility(8);

@@ -124,9 +124,9 @@ public final class ObserverDispatcher implements Observer {
                 return;
             }
             case 1: {
-                PagedListHost host = (PagedListHost) target;
+                AnimeSpinnerListener host = (AnimeSpinnerListener) target;
                 x4.a0_2 items = (x4.a0_2) value;
-                host.holder.pagedAdapter.submitList(items);
+                host.activity.episodeAdapter.submitList(items);
                 return;
             }
             case 2: {

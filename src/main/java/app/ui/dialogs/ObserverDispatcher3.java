@@ -165,14 +165,14 @@ public final class ObserverDispatcher3 implements Observer {
                 ii.h_2 commentsStream = animeViewModel.mediaRepository.apiService.getAnimeDetailComments(animeId, apiKey);
                 ii.s_2 ioScheduler = yi.a_2.IO;
                 ii.h_2 commentsObservable = android.support.v4.media.e_2.i(commentsStream.subscribeOn(ioScheduler));
-                observers.ConsumerObserver commentsObserver = new observers.ConsumerObserver<>(new LiveDataPoster(animeViewModel.animeComments, 0), new com.applovin.exoplayer2.a.h0_2(animeViewModel, 15));
+                observers.ConsumerObserver commentsObserver = new observers.ConsumerObserver<>(new LiveDataPoster(animeViewModel.animeComments, 0), new com.applovin.exoplayer2.analytics.h0_2(animeViewModel, 15));
                 commentsObservable.subscribe(commentsObserver);
                 // Registered with the view model's disposables so the request ends with the view
                 // model rather than outliving it.
                 animeViewModel.disposables.add(commentsObserver);
                 // Observed with the activity as lifecycle owner, so delivery stops once the
                 // activity is destroyed.
-                animeDetails.animeViewModel.animeComments.observe(animeDetails, new ItemClickHandler(animeDetails, 0));
+                animeDetails.animeViewModel.animeComments.observe(animeDetails, new ObserverRouter(animeDetails, 0));
                 // "IMDB" loads credits by external id with the TMDB key. Any other source uses the
                 // casts already inside the item.
                 if (animeDetails.settingsManager.getSettings().getCastSource().equals("IMDB")) {
@@ -206,7 +206,7 @@ public final class ObserverDispatcher3 implements Observer {
                 float voteAverage = animeDetailsCallback.getVoteAverage();
                 animeDetails.binding.voteText.setText(String.valueOf(voteAverage));
                 animeDetails.binding.playButton.setOnClickListener(new DetailsClickListener2(0, animeDetails, animeDetailsCallback));
-                animeDetails.binding.trailerButton.setOnClickListener(new TrailerClickListener(0, animeDetails, animeDetailsCallback));
+                animeDetails.binding.trailerButton.setOnClickListener(new ClickDispatcher2(0, animeDetails, animeDetailsCallback));
                 if (animeDetails.settingsManager.getSettings().getStatusEnabled() == 1) {
                     // The request runs on the background scheduler and its result is delivered on
                     // the main thread.
@@ -227,7 +227,7 @@ public final class ObserverDispatcher3 implements Observer {
                     // AppLovin native ads need the flag set to 1 and a non-null unit id.
                     if (animeDetails.settingsManager.getSettings().getApplovinNative() == 1 && animeDetails.settingsManager.getSettings().getApplovinNativeUnit() != null) {
                         animeDetails.nativeAdLoader = new MaxNativeAdLoader(animeDetails.settingsManager.getSettings().getApplovinNativeUnit(), animeDetails);
-                        animeDetails.nativeAdLoader.setNativeAdListener(new NativeAdListener(animeDetails));
+                        animeDetails.nativeAdLoader.setNativeAdListener(new app.core.NativeAdAttacher(animeDetails.nativeAdLoader, animeDetails, null, null, animeDetails.binding, null));
                         animeDetails.nativeAdLoader.loadAd();
                     }
                     if (animeDetails.settingsManager.getSettings().getAdmobNative() == 1) {
@@ -244,7 +244,7 @@ public final class ObserverDispatcher3 implements Observer {
                     animeDetails.binding.nativeAdContainer.setVisibility(View.GONE);
                     animeDetails.binding.adPlaceholder.setVisibility(View.GONE);
                 }
-                animeDetails.binding.shareButton.setOnClickListener(new ShareClickListener(0, animeDetails, animeDetailsCallback));
+                animeDetails.binding.shareButton.setOnClickListener(new ActionClickListener(0, animeDetails, animeDetailsCallback));
                 // The local DAO answers when online favorites are off or there is no access token.
                 // Otherwise the server is asked.
                 if (animeDetails.settingsManager.getSettings().getFavoriteOnline() != 1 || animeDetails.tokenManager.getToken().getAccessToken() == null) {
@@ -259,21 +259,21 @@ public final class ObserverDispatcher3 implements Observer {
                     observers.ConsumerObserver favoriteObserver = new observers.ConsumerObserver<>(new LiveDataUpdater(loginViewModel.favoriteResult, 2), new ErrorConsumer(loginViewModel, 1));
                     favoriteObservable.subscribe(favoriteObserver);
                     loginViewModel.disposables.add(favoriteObserver);
-                    animeDetails.loginViewModel.favoriteResult.observe(animeDetails, new ServerFetchTask(animeDetails, 0));
+                    animeDetails.loginViewModel.favoriteResult.observe(animeDetails, new ObserverDispatcher(animeDetails, 0));
                 }
                 // History is looked up by numeric id together with the "anime" type key.
-                animeDetails.mediaRepository.historyDao.getHistory(Integer.parseInt(animeDetailsCallback.getId()), "anime").observe(animeDetails, new HistoryObserver(0, animeDetails, animeDetailsCallback));
+                animeDetails.mediaRepository.historyDao.getHistory(Integer.parseInt(animeDetailsCallback.getId()), "anime").observe(animeDetails, new MultiObserver(0, animeDetails, animeDetailsCallback));
                 animeDetails.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(0, animeDetails, animeDetailsCallback));
                 ImageLoader.setupToolbar(animeDetails, animeDetails.binding.toolbar, animeDetails.binding.appBarLayout);
-                animeDetails.binding.downloadButton.setOnClickListener(new DownloadClickListener(0, animeDetails, animeDetailsCallback));
+                animeDetails.binding.downloadButton.setOnClickListener(new ActionClickListener2(0, animeDetails, animeDetailsCallback));
                 animeDetails.binding.commentsButton.setOnClickListener(new DetailsClickListener(0, animeDetails, animeDetailsCallback));
-                animeDetails.binding.favoriteButton.setOnClickListener(new FavoriteClickListener(0, animeDetails, animeDetailsCallback));
+                animeDetails.binding.favoriteButton.setOnClickListener(new ActionClickListener3(0, animeDetails, animeDetailsCallback));
                 break;
             case 1:
                 // Forwards the list unchanged to the adapter of the enclosing view.
                 ListFilterView.SelectionListener listener = (ListFilterView.SelectionListener) this$0;
                 x4.a0_2 resource = (x4.a0_2) obj;
-                listener.this$0.listAdapter.submitList(resource);
+                listener.this$0.episodesAdapter.submitList(resource);
                 break;
             case 2:
                 AddDownloadFragment downloadFragment = (AddDownloadFragment) this$0;

@@ -58,7 +58,7 @@ public final class QualitySelectionCallback implements BottomSheetDialog2.Qualit
         CastSession castSession = com.applovin.exoplayer2.e.e.g_2.b(episodeAdapterHolder.adapter.context);
         // A connected cast session takes priority over the player setting.
         if (castSession != null && castSession.isConnected()) {
-            episodeAdapterHolder.playOnCast(episode, castSession, arrayList.get(index).url);
+            episodeAdapterHolder.playOnCast(episode, castSession, arrayList.get(0).url);
             return;
         }
         final EpisodeAdapter episodeAdapter = episodeAdapterHolder.adapter;

@@ -64,8 +64,8 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                 ImageLoader.showMessage(animeDetailsActivity, animeDetailsActivity.getString(R.string.review_require_login));
             }
         } else {
-            // Without a prior rating the score is still halved. Example: a computed 9.0 rounds to
-            // 9 and gives 4.0.
+            // Without a prior rating the computed score is used alone. Example: a computed 9.0
+            // rounds to 9.
             double round2 = Math.round(
                     ImageLoader.computeAverage(
                             seekBar1.getProgressFloat(),
@@ -74,7 +74,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                             seekBar4.getProgressFloat(),
                             false
                     )
-            ) / 2L;
+            );
             // The branches differ only in the observer: ReviewObserver when combining with a prior
             // rating, RatingSubscriber for a first rating.
             if (animeDetailsActivity.tokenManager.getToken().getAccessToken() != null) {

@@ -28,7 +28,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         Episode episode = this.episode;
         // shouldPlay starts playback at position. Otherwise the episode is only opened.
         if (shouldPlay) {
-            episodeAdapterHolder.playEpisode(episode, this.position);
+            episodeAdapterHolder.startEpisode(episode, this.position);
         } else {
             EpisodeAdapter.openEpisode(episodeAdapterHolder.owner, episode);
         }

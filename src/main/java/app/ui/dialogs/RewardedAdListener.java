@@ -63,7 +63,7 @@ public final class RewardedAdListener
             EpisodeAdapter.handleRewardedEpisode(adapterHolder.adapter, episode);
         }
         // Another ad is requested after every completion so the next tap has one ready.
-        adapterHolder.adapter.rewardedAd.loadAd();
+        adapterHolder.adapter.maxRewardedAd.loadAd();
     }
 
     @Override
