@@ -98,4 +98,10 @@ public final class SeasonGroup implements Parcelable {
         dest.writeString(posterPath);
         dest.writeTypedList(episodes);
     }
+
+    /** The season's name, as the season spinners list it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -65,7 +65,7 @@ public final class ServerLinkClickListener implements View.OnClickListener {
                                 layoutParams.height = -1;
                                 // The timer is stored on the fragment so it can later be cancelled
                                 // and cleared.
-                                ServerLinkClickListener.this.parent.fragment.countDownTimer = new AnimeWebViewCountdownTimer(this, dialog, parcelable).start();
+                                ServerLinkClickListener.this.parent.fragment.countDownTimer = new AnimeWebViewCountdownTimer(ServerLinkClickListener.this, dialog, parcelable).start();
                                 dialog.show();
                                 dialog.getWindow().setAttributes(layoutParams);
                             } else if (ServerLinkClickListener.this.parent.fragment.settingsManager.getSettings().getAdsUnlockEnabled() == 1 && parcelable.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(ServerLinkClickListener.this.parent.fragment.authManager) == 0) {

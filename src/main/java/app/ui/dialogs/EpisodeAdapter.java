@@ -67,11 +67,13 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
     public final AppConfig appConfig;
     public final AppConfig settings;
     public final AppConfig preferences;
+    public final AppConfig accountManager;
     public final AuthManager authManager;
     public final TokenManager tokenManager;
     /** The repository of history, resume positions, comments and reports (also repository). */
     public final ItemRepository episodesRepository;
     public final ItemRepository repository;
+    public final ItemRepository itemRepository;
     public final MediaRepository mediaRepository;
     public final String animeId;
     public final String seasonId;
@@ -139,6 +141,8 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
         // The screen's repository of history, resume positions and comments.
         this.episodesRepository = context instanceof AnimeDetailsActivity ? ((AnimeDetailsActivity) context).itemRepository : null;
         this.repository = episodesRepository;
+        this.itemRepository = episodesRepository;
+        this.accountManager = settingsManager;
     }
 
     /** The episodes fragment's list (EpisodesFragment). */
@@ -160,6 +164,8 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
         this.preferences = settingsManager;
         this.episodesRepository = episodesRepository;
         this.repository = episodesRepository;
+        this.itemRepository = episodesRepository;
+        this.accountManager = settingsManager;
         this.mediaRepository = null;
         this.seriesName = name;
         this.premium = premium;
@@ -297,6 +303,10 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
     }
 
     public static void handleRewardedEpisode(EpisodeAdapter adapter, Episode episode) {
+        openEpisode(adapter, episode);
+    }
+
+    public static void fallbackPlay(EpisodeAdapter adapter, Episode episode) {
         openEpisode(adapter, episode);
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.comment.ui.CommentAdapter;
 import content.MediaItem;
-import episodes.EpisodeAdapter;
+import app.ui.dialogs.EpisodeAdapter;
 import app.ui.dialogs.ListSubscriber;
 import network.RequestResponse;
 import extractor.BottomSheetDialog2;
