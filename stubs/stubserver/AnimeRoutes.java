@@ -88,6 +88,10 @@ final class AnimeRoutes {
             return StubServer.error(404, "No such anime");
         }
         JsonObject reply = anime.deepCopy();
+        // The studios are a list the server always sends, empty when the title names none.
+        if (!reply.has("companies")) {
+            reply.add("companies", new JsonArray());
+        }
         Double rating = ratings.get("anime:" + req.path.get("id"));
         if (rating != null) {
             reply.addProperty("vote_average", rating);

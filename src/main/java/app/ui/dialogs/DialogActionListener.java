@@ -115,7 +115,7 @@ public final class DialogActionListener
                     itemRepo.remote.addAnimeComment(commentBody, entityId)
                            .runOn(yi.a_2.IO)
                            .observeOn(hi.b_2.get())
-                           .subscribe(new CommentObserver(animeActivity, commentInput, entityId, commentsList));
+                           .subscribe(new CommentSubmitObserver(animeActivity, commentInput, entityId, commentsList));
                 } else {
                     ImageLoader.showToast(animeActivity.getApplicationContext(), animeActivity.getString(R.string.type_comment));
                 }
