@@ -41,4 +41,14 @@ public final class DetailRepositoryHolder {
     public final ii.h_2<ApiStatus> submitReview(String mediaId, double rating, String type) {
         return fetchDetails(mediaId, rating, type);
     }
+
+    /** Ends the signed-in user's subscription (a PayPal one, or one of unknown type). */
+    public final ii.h_2<UserAccount> cancelSubscription() {
+        return api.cancelSubscriptionPaypal();
+    }
+
+    /** Ends the signed-in user's Stripe subscription. */
+    public final ii.h_2<UserAccount> cancelStripeSubscription() {
+        return api.cancelSubscription();
+    }
 }

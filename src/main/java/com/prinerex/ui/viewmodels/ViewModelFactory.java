@@ -13,17 +13,22 @@ import java.util.function.Supplier;
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<?>, Supplier<? extends ViewModel>> creators = new HashMap<>();
 
-    public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository) {
-        this(mediaRepository, new HashMap<>());
+    public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
+                            javax.inject.Provider<viewmodel.DetailRepositoryHolder> detailRepository,
+                            javax.inject.Provider<config.AppConfig> settings) {
+        this(mediaRepository, detailRepository, settings, new HashMap<>());
     }
 
-    /** With the application's bindings, for the view models that take other app-wide objects. */
+    /** With the application's bindings too, for the view models that take other app-wide objects. */
     public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
+                            javax.inject.Provider<viewmodel.DetailRepositoryHolder> detailRepository,
+                            javax.inject.Provider<config.AppConfig> settings,
                             Map<Class<?>, javax.inject.Provider<?>> bindings) {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
-        creators.put(AnimeViewModel.class, () -> new AnimeViewModel(get(bindings, config.AppConfig.class),
-                mediaRepository.get(), get(bindings, viewmodel.ItemRepository.class),
-                get(bindings, viewmodel.SearchRequestHolder.class)));
+        creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
+        creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
+        creators.put(AnimeViewModel.class, () -> new AnimeViewModel(settings.get(), mediaRepository.get(),
+                get(bindings, viewmodel.ItemRepository.class), get(bindings, viewmodel.SearchRequestHolder.class)));
     }
 
     private static <T> T get(Map<Class<?>, javax.inject.Provider<?>> bindings, Class<T> type) {
