@@ -20,9 +20,15 @@ public final class BottomSheetDialog2 {
     public static String extractorKey;
     public static String apiKey;
     public static String baseUrl;
+    /** The names some callers give the service's settings. */
+    public static String configKey;
+    public static String key;
+    public static String customHeader;
 
     public final Context context;
     public QualityCallback listener;
+    /** The listener, as the callers of load name it. */
+    public QualityCallback callback;
 
     /** Receives the qualities found for a link. */
     public interface QualityCallback {
@@ -57,6 +63,14 @@ public final class BottomSheetDialog2 {
 
     /** Same as extract. */
     public void find(String link) {
+        extract(link);
+    }
+
+    /** Resolves the link for the callback (extract, under the name some callers use). */
+    public void load(String link) {
+        if (callback != null) {
+            listener = callback;
+        }
         extract(link);
     }
 }

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function1;
  * function). kind picks the screen: 1, a season id or number of an anime, to its episodes paged
  * list. The other kinds callers pass (0, 2, 3) are their screens' own.
  */
-public final class DetailFlowMapper implements Function1<Object, LiveData<Object>> {
+@SuppressWarnings("rawtypes")
+public final class DetailFlowMapper implements Function1 {
     public final Object owner;
     public final int kind;
 
@@ -21,11 +22,10 @@ public final class DetailFlowMapper implements Function1<Object, LiveData<Object
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public LiveData<Object> invoke(Object value) {
+    public LiveData<?> invoke(Object value) {
         switch (kind) {
             case 1:
-                return (LiveData<Object>) (LiveData<?>) ((AnimeViewModel) owner).seasonEpisodes((String) value);
+                return ((AnimeViewModel) owner).seasonEpisodes((String) value);
             default:
                 throw new IllegalArgumentException("No mapping of kind " + kind + " here");
         }

@@ -42,6 +42,11 @@ public final class Company implements Parcelable {
         return logoPath;
     }
 
+    /** Same as getCompanyName. */
+    public String getName() {
+        return getCompanyName();
+    }
+
     public String getCompanyName() {
         return companyName;
     }

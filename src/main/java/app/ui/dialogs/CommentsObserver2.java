@@ -49,13 +49,13 @@ public final class CommentsObserver2 implements ii.j_2 {
         AnimeInfo info = (AnimeInfo) obj;
         // The adapter belongs to the outer owner. setData replaces its content before the adapter
         // is attached to this list.
-        this.this$0.this$0.commentsAdapter.setData(info.getComments(), this.this$0.this$0.settingsManager, this.this$0.this$0.authManager, this.this$0.this$0.tokenManager);
+        this.this$0.this$0.commentAdapter.setData(info.getComments(), this.this$0.this$0.settingsManager, this.this$0.this$0.authManager, this.this$0.this$0.tokenManager);
         RecyclerView recyclerView = this.$commentsView;
-        CommentAdapter commentAdapter = this.this$0.this$0.commentsAdapter;
+        CommentAdapter commentAdapter = this.this$0.this$0.commentAdapter;
         recyclerView.setAdapter(commentAdapter);
         // Checked after setData, so it reflects the new comments. Visibility 0 is VISIBLE and 8 is
         // GONE.
-        if (this.this$0.this$0.commentsAdapter.getItemCount() == 0) {
+        if (this.this$0.this$0.commentAdapter.getItemCount() == 0) {
             this.$emptyCommentsLayout.setVisibility(0);
         } else {
             this.$emptyCommentsLayout.setVisibility(8);

@@ -88,7 +88,7 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
     public final String imdbId;
     public final ji.a_2 disposables = new ji.a_2();
 
-    public CommentAdapter commentsAdapter;
+    public CommentAdapter commentAdapter;
     public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;

@@ -18,8 +18,8 @@ public final class ListSubscriber implements ii.j_2 {
     public final void b(Object amimeInfo) {
         AnimeInfo resultAnime = (AnimeInfo) amimeInfo;
         EpisodeAdapter.EpisodeAdapterHolder holderEpisode = this.parent;
-        holderEpisode.outer.commentsAdapter.setData(resultAnime.getComments(), holderEpisode.outer.context, holderEpisode.outer.tokenManager, holderEpisode.outer.repository);
-        this.parent.outer.commentsAdapter.notifyDataSetChanged();
+        holderEpisode.outer.commentAdapter.setData(resultAnime.getComments(), holderEpisode.outer.context, holderEpisode.outer.tokenManager, holderEpisode.outer.repository);
+        this.parent.outer.commentAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -185,7 +185,7 @@ public final class MenuActionHandler
 
                 // A new CommentAdapter replaces the adapter's previous one each time the comments
                 // dialog opens.
-                context1.commentsAdapter = new CommentAdapter();
+                context1.commentAdapter = new CommentAdapter();
 
 
                 Dialog dialog = com.applovin.exoplayer2.a.q0_2.f(context1.context, 1, R.layout.dialog_comments, false);
@@ -198,7 +198,7 @@ public final class MenuActionHandler
                 params.gravity = Gravity.BOTTOM;
 
 
-                context1.commentsAdapter.deleteListener = new com.applovin.exoplayer2.a.h_2(3, holder, episodeId);
+                context1.commentAdapter.deleteListener = new com.applovin.exoplayer2.analytics.h_2(3, holder, episodeId);
 
                 RecyclerView rvComments = dialog.findViewById(R.id_2.rv_comments);
                 rvComments.setHasFixedSize(true);

@@ -93,7 +93,7 @@ public final class StreamChoiceListener
                     BottomSheetDialog2 this0 = adapter.extractor;
                     // The callback is attached before load so the result reaches a listener bound
                     // to this episode and row.
-                    EasyPlexSeriesClickListener easyPlexSeriesClickListener = new EasyPlexSeriesClickListener(holder, episode, which);
+                    QualitySelectionCallback easyPlexSeriesClickListener = new QualitySelectionCallback(holder, episode, which);
                     this0.callback = easyPlexSeriesClickListener;
                     this0.load(((StreamLink)episode.getStreams().get(which)).getLink());
                 } else if (session != null && session.isConnected()) {
