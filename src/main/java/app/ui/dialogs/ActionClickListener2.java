@@ -263,7 +263,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 final ImageView imageView3 = (ImageView)dialog7.findViewById(R.id.image_movie_poster);
                 textView3.setText(name2);
                 ImageLoader.loadImage(animeDetailsActivity, imageView3, posterUrl);
-                dialog7.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog7, 0));
+                dialog7.findViewById(R.id.bt_close).setOnClickListener(new app.core.DialogDismissListener(dialog7, 0));
                 dialog7.findViewById(R.id.view_report).setOnClickListener(new DialogActionListener(animeDetailsActivity, editText3, name2, dialog7, 0));
                 dialog7.show();
                 dialog7.getWindow().setAttributes(attributes3);

@@ -132,7 +132,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     logger.f(activity.getString(R.string.remove_watch_list));
                     AnimeViewModel viewModel = activity.animeViewModel;
                     logger.f("Anime Removed From Watchlist");
-                    ni.c_2 disposable = new oi.a_2(new ItemAction(11, viewModel, selectedAnime)).d(yi.a_2.b).a();
+                    ni.c_2 disposable = new oi.a_2(new app.subtitles.CallbackRouter(11, viewModel, selectedAnime)).d(yi.a_2.b).a();
                     viewModel.compositeDisposable.b(disposable);
                     activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     Toast.makeText(activity, activity.getString(R.string.removed_mylist) + selectedAnime.getName(), Toast.LENGTH_SHORT).show();

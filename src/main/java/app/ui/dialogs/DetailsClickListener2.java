@@ -97,7 +97,7 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                 bubbleSeekBar.setOnProgressChangedListener(new SeekBarTextListener(textView, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
                 bubbleSeekBar2.setOnProgressChangedListener(new SeekBarTextUpdater(textView, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
                 bubbleSeekBar3.setOnProgressChangedListener(new SeekBarTextUpdaterAlt(textView, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar4.setOnProgressChangedListener(new SeekBarTextListenerAlt(textView, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                bubbleSeekBar4.setOnProgressChangedListener(new SeekBarTextListener(textView, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
                 Button button = (Button) dialog.findViewById(R.id_2.view_report);
                 dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
                 button.setOnClickListener(new RatingSubmitClickListener(animeDetailsActivity, mediaItem, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4, dialog));

@@ -90,7 +90,7 @@ public final class DialogActionListener
                     // Fails fast if reportResult is null, before the consumer is built around it.
                     Objects.requireNonNull(reportResult);
                     ValueConsumer resultConsumer = new ValueConsumer(reportResult, 0);
-                    com.applovin.exoplayer2.e.b.c_2 errorConsumer = new com.applovin.exoplayer2.e.b.c_2(viewModel, 11);
+                    callbacks.ErrorConsumer errorConsumer = new callbacks.ErrorConsumer(viewModel, 11);
                     ConsumerObserver observer = new ConsumerObserver<>(resultConsumer, errorConsumer);
                     ioCompletable.subscribe(observer);
                     viewModel.disposables.add(observer);

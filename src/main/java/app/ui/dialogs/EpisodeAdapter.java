@@ -602,6 +602,10 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
             playStream(position, episode, link, url);
         }
 
+        public void onStreamSelected(int position, Episode episode, StreamLink link, String url) {
+            playStream(position, episode, link, url);
+        }
+
         /** Casts a link to the connected device; the names the listeners use. */
         public void castStream(Episode episode, CastSession session, String url) {
             EpisodeViewHolder.cast(adapter, episode, session, url);

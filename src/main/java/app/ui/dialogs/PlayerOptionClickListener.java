@@ -73,7 +73,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
    * EasyPlexSeriesClickListener and source as Episode.
    */
   public PlayerOptionClickListener(
-        EasyPlexSeriesClickListener easyPlexSeriesClickListener, Episode episode, int position, ArrayList arrayList, Dialog bottomSheetDialog) {
+        QualitySelectionCallback easyPlexSeriesClickListener, Episode episode, int position, ArrayList arrayList, Dialog bottomSheetDialog) {
         this.actionType = 1;
         this.target = easyPlexSeriesClickListener; this.source = episode; this.position = position; this.items = arrayList; this.dialog = bottomSheetDialog;
     }
@@ -123,7 +123,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             }
       case 1:
             {
-                EasyPlexSeriesClickListener easyPlexSeriesClickListener = (EasyPlexSeriesClickListener) target;
+                QualitySelectionCallback easyPlexSeriesClickListener = (QualitySelectionCallback) target;
                 Episode episode = (Episode) source;
                 ArrayList arrayList2 = (ArrayList) items;
                 // The URL passed on is always the first quality option, while position selects the

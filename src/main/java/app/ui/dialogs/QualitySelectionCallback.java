@@ -21,11 +21,14 @@ import java.util.ArrayList;
  */
 public final class QualitySelectionCallback implements BottomSheetDialog2.QualityCallback {
     public final EpisodeAdapter.EpisodeAdapterHolder holder;
+    /** The same holder, as the player sheet names it. */
+    public final EpisodeAdapter.EpisodeAdapterHolder handler;
     public final Episode item;
     public final int position;
 
     public QualitySelectionCallback(EpisodeAdapter.EpisodeAdapterHolder episodeAdapterHolder, Episode episode, int position) {
         this.holder = episodeAdapterHolder;
+        this.handler = episodeAdapterHolder;
         this.item = episode;
         this.position = position;
     }

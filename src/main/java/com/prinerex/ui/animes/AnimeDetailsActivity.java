@@ -120,7 +120,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean isFavorite;
     public boolean isAuthorized;
     public boolean episodesLoaded;
-    public String userAgent;
+    /** The settings store, as the external-player sheet reads the user agent from it. */
+    public AppConfig userAgent;
 
     public InterstitialAd adsManager;
     public RewardedAd rewardedAd;
@@ -138,7 +139,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         preferences = settingsManager;
         watchlistRepository = itemRepository;
         sessionProvider = () -> authManager;
-        userAgent = settingsManager.getSettings().getUserAgent();
+        userAgent = settingsManager;
         isAuthorized = !sharedPreferences.getString(ACTIVATION_KEY, ACTIVATION_DEFAULT).equals(ACTIVATION_DEFAULT);
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_anime_details);
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
