@@ -29,6 +29,8 @@ public final class MediaRepository {
     private static final String HISTORY = "history";
 
     public final ApiService apiService;
+    /** The same api, as the comment listeners name it. */
+    public final ApiService api;
     /** The subtitle search service (OpenSubtitles-style paths of the same ApiService). */
     public final ApiService subtitlesService;
     /** The device's favourites and watch history; the application sets them when it builds this repository. */
@@ -39,6 +41,7 @@ public final class MediaRepository {
 
     public MediaRepository(ApiService apiService, Context context) {
         this.apiService = apiService;
+        this.api = apiService;
         this.subtitlesService = apiService;
         this.store = context.getSharedPreferences(STORE, Context.MODE_PRIVATE);
     }

@@ -52,6 +52,8 @@ public final class ItemRepository {
     public final SearchDao animeFavorites;
 
     public final ApiService remote;
+    /** The same api, as the episode list's listeners name it. */
+    public final ApiService apiService;
 
 
     /**
@@ -69,6 +71,7 @@ public final class ItemRepository {
         this.historyDao = historyDao;
         syncDao = exportProvider;
         remote = mediaApi;
+        apiService = mediaApi;
         local = remoteCacheDataSource;
         this.clock = clock;
         this.settingsDao = settingsDao;

@@ -29,8 +29,8 @@ public final class CommentLoadSubscriber implements ii.j_2 {
 
     @Override
     public final void onNext(Object obj) {
-        CommentSubmitter commentSubmitter = this.parent.parent;
-        commentSubmitter.holder.adapter.commentAdapter.setData(((AnimeInfo) obj).getComments(), commentSubmitter.holder.adapter.context, commentSubmitter.holder.adapter.authManager, commentSubmitter.holder.adapter.mediaRepository);
+        CommentsObserver2 commentSubmitter = this.parent.parent;
+        commentSubmitter.holder.adapter.commentAdapter.setData(((AnimeInfo) obj).getComments(), commentSubmitter.holder.adapter.context, commentSubmitter.holder.adapter.authManager, commentSubmitter.holder.adapter.repository);
         final CommentSubmitSubscriber commentSubmitSubscriber = this.parent;
         // Scrolls to the last index, count minus one; for example, 10 comments scroll to position
         // 9.

@@ -12,12 +12,12 @@ import org.jetbrains.annotations.NotNull;
  * Only onNext acts. On an error the input keeps its text and the user gets no message.
  */
 public final class CommentSubmitSubscriber implements ii.j_2 {
-    public final CommentSubmitter parent;
+    public final CommentsObserver2 parent;
     public final EditText commentInput;
     public final RecyclerView commentList;
     public final Integer postId;
 
-    public CommentSubmitSubscriber(CommentSubmitter commentSubmitter, EditText editText, Integer num, RecyclerView recyclerView) {
+    public CommentSubmitSubscriber(CommentsObserver2 commentSubmitter, EditText editText, Integer num, RecyclerView recyclerView) {
         this.parent = commentSubmitter;
         this.commentInput = editText;
         this.postId = num;
@@ -38,7 +38,7 @@ public final class CommentSubmitSubscriber implements ii.j_2 {
 
     @Override
     public final void onNext(Object obj) {
-        CommentSubmitter commentSubmitter = this.parent;
+        CommentsObserver2 commentSubmitter = this.parent;
         Toast.makeText(commentSubmitter.holder.adapter.context, "Comment added successfully", 0).show();
         // The input is cleared before the reload, so it stays cleared even if the reload fails.
         this.commentInput.setText("");

@@ -42,7 +42,7 @@ public final class CommentsObserver implements Observer {
         AnimeDetailsActivity animeDetailsActivity = this.activity;
         // The data is set before the adapter is attached, so the list shows the new comments as
         // soon as it binds.
-        animeDetailsActivity.commentsAdapter.setData(animeInfo.getComments(), animeDetailsActivity, animeDetailsActivity.authManager, animeDetailsActivity.tokenManager);
+        animeDetailsActivity.commentsAdapter.setData(animeInfo.getComments(), animeDetailsActivity, animeDetailsActivity.authManager, animeDetailsActivity.itemRepository);
         this.commentsList.setAdapter(animeDetailsActivity.commentsAdapter);
         // The empty view is VISIBLE (0) only when the adapter has no items, and GONE (8)
         // otherwise.

@@ -25,9 +25,14 @@ public final class CommentsObserver2 implements ii.j_2 {
     public final FloatingActionButton $sendComment;
     public final Integer $postId;
     public final EpisodeAdapter.EpisodeAdapterHolder this$0;
+    /** The same holder, as the comment listeners name it. */
+    public final EpisodeAdapter.EpisodeAdapterHolder holder;
+    public final EpisodeAdapter.EpisodeAdapterHolder owner;
 
     public CommentsObserver2(EpisodeAdapter.EpisodeAdapterHolder owner, RecyclerView commentsView, LinearLayout emptyCommentsLayout, TextView countComments, FloatingActionButton sendComment, EditText inputMessage, Integer postId) {
         this.this$0 = owner;
+        this.holder = owner;
+        this.owner = owner;
         this.$commentsView = commentsView;
         this.$emptyCommentsLayout = emptyCommentsLayout;
         this.$countComments = countComments;
@@ -49,7 +54,7 @@ public final class CommentsObserver2 implements ii.j_2 {
         AnimeInfo info = (AnimeInfo) obj;
         // The adapter belongs to the outer owner. setData replaces its content before the adapter
         // is attached to this list.
-        this.this$0.this$0.commentAdapter.setData(info.getComments(), this.this$0.this$0.settingsManager, this.this$0.this$0.authManager, this.this$0.this$0.tokenManager);
+        this.this$0.this$0.commentAdapter.setData(info.getComments(), this.this$0.this$0.context, this.this$0.this$0.authManager, this.this$0.this$0.repository);
         RecyclerView recyclerView = this.$commentsView;
         CommentAdapter commentAdapter = this.this$0.this$0.commentAdapter;
         recyclerView.setAdapter(commentAdapter);

@@ -18,7 +18,7 @@ public final class ListSubscriber implements ii.j_2 {
     public final void b(Object amimeInfo) {
         AnimeInfo resultAnime = (AnimeInfo) amimeInfo;
         EpisodeAdapter.EpisodeAdapterHolder holderEpisode = this.parent;
-        holderEpisode.outer.commentAdapter.setData(resultAnime.getComments(), holderEpisode.outer.context, holderEpisode.outer.tokenManager, holderEpisode.outer.repository);
+        holderEpisode.outer.commentAdapter.setData(resultAnime.getComments(), holderEpisode.outer.context, holderEpisode.outer.authManager, holderEpisode.outer.repository);
         this.parent.outer.commentAdapter.notifyDataSetChanged();
     }
 
