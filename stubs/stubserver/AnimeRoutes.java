@@ -1,16 +1,14 @@
 // Stand-in for the anime endpoints of the app's backend (part of the server stand-in): an anime's
 // details, its seasons' episodes a page at a time, an episode by id, the comments of an anime and
-// of its episodes (read and written), ratings (which set the rated title's vote average), reports,
-// a stream status, and the signed-in user's anime favourites. Answers come from data.json's
-// "animes" (and "movies"/"series" for a rating of those kinds) and from the request; comments,
-// ratings, reports and favourites are kept in memory.
+// of its episodes (read and written), anime ratings (which set the anime's vote average), a stream
+// status, and the signed-in user's anime favourites. Answers come from data.json's "animes" and
+// from the request; comments, ratings and favourites are kept in memory.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -28,8 +26,6 @@ final class AnimeRoutes {
     private final Map<String, Double> ratings = new HashMap<>();
     /** Anime favourites by user (the Authorization header). */
     private final Map<String, Set<String>> favourites = new HashMap<>();
-    /** Reports received, each holding its title and message. */
-    final List<JsonObject> reports = new ArrayList<>();
     private int nextCommentId = 1;
 
     private AnimeRoutes(StubServer server) {
@@ -47,7 +43,6 @@ final class AnimeRoutes {
         server.route("POST", "media/animes/addcomment", req -> routes.addComment("anime", req));
         server.route("POST", "media/episodeAnime/addcomment", req -> routes.addComment("episode", req));
         server.route("POST", "media/addrating", routes::addRating);
-        server.route("POST", "report/{code}", routes::report);
         server.route("POST", "anime/addtofav/{movieid}", req -> routes.favourite(req, true));
         server.route("DELETE", "anime/removefromfav/{movieid}", req -> routes.favourite(req, false));
         server.route("GET", "anime/isMovieFavorite/{movieid}", routes::isFavourite);
@@ -195,41 +190,25 @@ final class AnimeRoutes {
         return StubServer.ok(comment);
     }
 
-    /** Sets the vote average of the title media_id of the kind type (anime, movie or serie). */
+    /**
+     * Sets the vote average of the anime media_id to the rating sent (the app has already combined
+     * it with the earlier rating). Ratings of other kinds are passed on to the next route.
+     */
     private StubServer.Reply addRating(StubServer.Request req) {
+        if (!"anime".equals(req.form.get("type"))) {
+            return null;
+        }
         if (token(req) == null) {
             return StubServer.error(401, "Unauthenticated");
         }
-        String type = req.form.get("type");
         String id = req.form.get("media_id");
-        String list = "anime".equals(type) ? "animes" : "movie".equals(type) ? "movies" : "serie".equals(type) ? "series" : null;
-        boolean known = false;
-        if (list != null) {
-            for (JsonElement element : server.data.getAsJsonArray(list)) {
-                known |= element.getAsJsonObject().get("id").getAsString().equals(id);
-            }
+        if (id == null || anime(id) == null || req.form.get("rating") == null) {
+            return StubServer.error(422, "A rating needs an anime and a value");
         }
-        if (!known) {
-            return StubServer.error(404, "No such title");
-        }
-        ratings.put(type + ":" + id, Double.valueOf(req.form.get("rating")));
+        ratings.put("anime:" + id, Double.valueOf(req.form.get("rating")));
         JsonObject reply = new JsonObject();
         reply.addProperty("status", 200);
         reply.addProperty("message", "Rating added");
-        return StubServer.ok(reply);
-    }
-
-    private StubServer.Reply report(StubServer.Request req) {
-        if (!server.keyOk(req)) {
-            return StubServer.error(401, "Bad key");
-        }
-        JsonObject report = new JsonObject();
-        report.addProperty("title", req.form.get("title"));
-        report.addProperty("message", req.form.get("message"));
-        reports.add(report);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", 1);
-        reply.addProperty("message", "Report sent");
         return StubServer.ok(reply);
     }
 

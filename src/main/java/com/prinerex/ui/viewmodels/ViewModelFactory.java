@@ -27,12 +27,32 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
         creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
         creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
+        creators.put(StreamingDetailViewModel.class, () -> injected(new StreamingDetailViewModel()));
+        creators.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(injected().itemRepository, settings.get()));
         creators.put(AnimeViewModel.class, () -> new AnimeViewModel(settings.get(), mediaRepository.get(),
                 get(bindings, viewmodel.ItemRepository.class), get(bindings, viewmodel.SearchRequestHolder.class)));
     }
 
     private static <T> T get(Map<Class<?>, javax.inject.Provider<?>> bindings, Class<T> type) {
         return type.cast(bindings.get(type).get());
+    }
+
+    /** A view model with its @Inject fields filled from the application's bindings. */
+    private static <T> T injected(T viewModel) {
+        ((dh.a_2) com.prinerex.EasyPlexApp.appContext).a().b(viewModel);
+        return viewModel;
+    }
+
+    /** The app-wide objects the view models are built on, as the application's injector hands them out. */
+    private static final class Injected {
+        @javax.inject.Inject
+        viewmodel.ItemRepository itemRepository;
+    }
+
+    private static Injected injected() {
+        Injected app = new Injected();
+        ((dh.a_2) com.prinerex.EasyPlexApp.appContext).a().b(app);
+        return app;
     }
 
     @Override
