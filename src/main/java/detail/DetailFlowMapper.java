@@ -2,6 +2,7 @@ package detail;
 
 import androidx.lifecycle.LiveData;
 
+import com.prinerex.ui.viewmodels.AnimeViewModel;
 import com.prinerex.ui.viewmodels.MovieDetailViewModel;
 
 import app.paging.LiveItemDataSourceFactory;
@@ -9,9 +10,10 @@ import kotlin.jvm.functions.Function1;
 import x4.LivePagedListBuilder;
 
 /**
- * The switchMap functions of the screens' view models: kind picks which. Kind 3 (the cast member's
- * page) turns a cast id into its filmography's pages; the first page posts the total into the view
- * model's filmography.
+ * The switchMap functions of the screens' view models: kind picks which. Kind 1 (an anime's
+ * season) turns a season id into its episodes' pages. Kind 3 (the cast member's page) turns a cast
+ * id into its filmography's pages; the first page posts the total into the view model's
+ * filmography.
  */
 public final class DetailFlowMapper implements Function1 {
     public final Object owner;
@@ -24,7 +26,11 @@ public final class DetailFlowMapper implements Function1 {
 
     @Override
     public LiveData invoke(Object value) {
-        // Only kind 3 is served here, so every kind is taken as the cast member's page.
+        // Kind 1 (the anime screens) turns a season into its episodes' pages.
+        if (kind == 1) {
+            return ((AnimeViewModel) owner).seasonEpisodes((String) value);
+        }
+        // Every other kind is taken as the cast member's page.
         MovieDetailViewModel viewModel = (MovieDetailViewModel) owner;
         LiveItemDataSourceFactory factory = new LiveItemDataSourceFactory((String) value,
                 viewModel.repository.session, viewModel.filmography);

@@ -60,9 +60,6 @@ public interface ApiService {
     /** Whether the anime's streams work (status 1) and a word on them (message). */
     @GET("animes/status/{id}/{code}")
     h_2<ApiStatus> getAnimeStatus(@Path("id") int id, @Path("code") String code);
-    /** A show's credits by its external id (getTvCredits' path, under the name the anime screen uses). */
-    @GET("tv/{id}/credits")
-    h_2<SeasonList> getCredits(@Path("id") int id, @Query("api_key") String apiKey);
     @GET("animes/substitle/{episode_imdb}/{code}")
     h_2<StreamLink> getAnimeSubtitle(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
     /**

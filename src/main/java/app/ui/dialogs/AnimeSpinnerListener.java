@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.prinerex.ui.viewmodels.AnimeViewModel;
 
-import mappers.DetailFlowMapper;
+import detail.DetailFlowMapper;
 import content.MediaItem;
 import seasons.SeasonGroup;
 

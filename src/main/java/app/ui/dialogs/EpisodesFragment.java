@@ -20,7 +20,7 @@ import app.binding.EpisodesFragmentBinding;
 import app.media.model.Company;
 import config.AppConfig;
 import content.MediaItem;
-import mappers.DetailFlowMapper;
+import detail.DetailFlowMapper;
 import seasons.SeasonGroup;
 import viewmodel.ItemRepository;
 
