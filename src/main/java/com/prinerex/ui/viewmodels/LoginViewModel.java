@@ -15,6 +15,14 @@ import viewmodel.ItemObserverB;
  */
 public final class LoginViewModel extends ViewModel {
     public final DetailRepositoryHolder repository;
+    /**
+     * The repository whose api the details screens ask whether a title is in the signed-in user's
+     * favourites (the factory sets it); the answer goes to favoriteResult (also favoriteData).
+     */
+    public repository.MediaRepository authRepository;
+    public final MutableLiveData<favorites.FavoriteResult> favoriteResult = new MutableLiveData<>();
+    public final MutableLiveData<favorites.FavoriteResult> favoriteData = favoriteResult;
+    public final ji.a_2 disposables = new ji.a_2();
 
     public LoginViewModel(DetailRepositoryHolder repository) {
         this.repository = repository;
@@ -40,5 +48,10 @@ public final class LoginViewModel extends ViewModel {
         repository.api.updatePaypal(packId, transactionId, packName, packDuration, type)
                 .w(new ItemObserverB(result));
         return result;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
     }
 }

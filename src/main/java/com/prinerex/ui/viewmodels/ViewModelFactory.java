@@ -25,7 +25,11 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                             javax.inject.Provider<config.AppConfig> settings,
                             Map<Class<?>, javax.inject.Provider<?>> bindings) {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
-        creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
+        creators.put(LoginViewModel.class, () -> {
+            LoginViewModel viewModel = new LoginViewModel(detailRepository.get());
+            viewModel.authRepository = mediaRepository.get();
+            return viewModel;
+        });
         creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
         creators.put(StreamingDetailViewModel.class, () -> injected(new StreamingDetailViewModel()));
         creators.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(injected().itemRepository, settings.get()));

@@ -7,9 +7,10 @@ import logging.Logger;
  * Merged error callback of the view models' requests: d is the view model that made the request,
  * c the caller's kind (12: the live channel's favourite check on LoginViewModel, 16: a live
  * channel's report on StreamingDetailViewModel). The error is logged and the screen keeps its
- * state.
+ * state. As the AdMob native ad listener of a details screen (kind 1: the anime details screen,
+ * d the activity), the loaded ad's slot is shown.
  */
-public final class d_2 implements ValueConsumer<Throwable> {
+public final class d_2 implements ValueConsumer<Throwable>, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final int c;
     public final Object d;
 
@@ -21,5 +22,10 @@ public final class d_2 implements ValueConsumer<Throwable> {
     @Override
     public final void accept(Throwable error) {
         Logger.LoggerInstance.log("In onError()%s", new Object[]{error.getMessage()});
+    }
+
+    @Override
+    public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+        ((android.app.Activity) d).findViewById(com.prinerex.R.id.anime_native_ad).setVisibility(android.view.View.VISIBLE);
     }
 }
