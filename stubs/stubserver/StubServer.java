@@ -122,6 +122,7 @@ public final class StubServer {
         PlayerRoutes.register(this);
         StreamingRoutes.register(this);
         PaymentRoutes.register(this);
+        CatalogRoutes.register(this);
     }
 
     /** Whether a request's {code} is the app key that the served settings hand out. */
