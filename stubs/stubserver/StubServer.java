@@ -116,6 +116,8 @@ public final class StubServer {
                 ? ok(data.get("settings")) : error(404, "Unknown app"));
         // Each area's endpoints, one class each beside this one.
         // Before the player's: its movie details answer the catalogue's ids, then the player's own.
+        // The anime routes answer their kind of rating and pass the others on to the movie routes.
+        AnimeRoutes.register(this);
         MovieRoutes.register(this);
         PlayerRoutes.register(this);
         StreamingRoutes.register(this);
@@ -159,17 +161,27 @@ public final class StubServer {
         Reply reply = error(404, "Not found");
         try {
             String path = exchange.getRequestURI().getRawPath().substring(API.length());
+            Request request = null;
             for (Route route : routes) {
                 Matcher m = route.pattern.matcher(path);
                 if (route.method.equals(exchange.getRequestMethod()) && m.matches()) {
-                    Request request = new Request(exchange);
+                    if (request == null) {
+                        request = new Request(exchange);
+                    }
+                    request.path.clear();
                     for (int i = 0; i < route.names.size(); i++) {
                         request.path.put(route.names.get(i), URLDecoder.decode(m.group(i + 1), "UTF-8"));
                     }
+                    Reply answer;
                     synchronized (this) {
-                        reply = route.handler.apply(request);
+                        answer = route.handler.apply(request);
                     }
-                    break;
+                    // A handler answers null to leave the request to the next route of its path
+                    // (one area's part of a shared endpoint).
+                    if (answer != null) {
+                        reply = answer;
+                        break;
+                    }
                 }
             }
         } catch (RuntimeException e) {

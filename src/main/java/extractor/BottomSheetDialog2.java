@@ -120,4 +120,9 @@ public class BottomSheetDialog2 {
     public void play(String link) {
         extract(link);
     }
+
+    /** Same as extract. */
+    public void load(String link) {
+        extract(link);
+    }
 }

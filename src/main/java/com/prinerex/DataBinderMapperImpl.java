@@ -23,6 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.row_player_movies_list, app.binding.RowMoviesBinding::new);
         BINDINGS.put(R.layout.row_player_livetv, app.binding.RowLivetvBinding::new);
         BINDINGS.put(R.layout.row_substitle, app.binding.RowSubtitleBindingImpl::new);
+        BINDINGS.put(R.layout.activity_anime_details, app.binding.AnimeDetailsBinding::new);
+        BINDINGS.put(R.layout.item_anime_episode, app.binding.StreamItemBinding::new);
+        BINDINGS.put(R.layout.layout_episodes_fragment, app.binding.EpisodesFragmentBinding::new);
         BINDINGS.put(R.layout.activity_embed, app.binding.EmbedActivityBinding::new);
         BINDINGS.put(R.layout.activity_streaming_details, app.binding.StreamingDetailsBinding::new);
         BINDINGS.put(R.layout.activity_cast_details, app.binding.CastDetailsBinding::new);
