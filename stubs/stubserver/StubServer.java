@@ -43,12 +43,16 @@ public final class StubServer {
         public final Map<String, String> query;
         public final Map<String, String> form;
         public final Map<String, List<String>> headers;
+        /** The body as it came (a multipart upload is not decoded into form). */
+        public final byte[] body;
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
             query = decode(exchange.getRequestURI().getRawQuery());
             headers = exchange.getRequestHeaders();
-            form = decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            body = exchange.getRequestBody().readAllBytes();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            form = type != null && type.startsWith("multipart/") ? new HashMap<>() : decode(new String(body, StandardCharsets.UTF_8));
         }
     }
 
@@ -116,6 +120,7 @@ public final class StubServer {
                 ? ok(data.get("settings")) : error(404, "Unknown app"));
         // Each area's endpoints, one class each beside this one.
         PlayerRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** Whether a request's {code} is the app key that the served settings hand out. */

@@ -38,6 +38,12 @@ public abstract class AppConfig {
     /** The link extractor's key; the extractor stand-in needs none, so it stays unset. */
     public static String extractorKey;
 
+    /**
+     * The backend's own key, sent by the header interceptors (the "token" header, and the bearer of
+     * the requests that carry no user). The build hides its value; here it stays empty.
+     */
+    public static String secondaryBaseUrl = "";
+
     /** Google OAuth client id */
     public static final String googleClientId;
     public static final String pendingText;

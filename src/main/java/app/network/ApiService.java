@@ -100,6 +100,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("user/profile/create")
     h_2<UserAccount> createProfile(@Field("name") String name);
+    /**
+     * A new profile of the signed-in account, named name (the profile screen's form).
+     */
+    @FormUrlEncoded
+    @POST("user/profile/create")
+    h_2<UserAccount> updateProfile(@Field("name") String name);
     @DELETE("user/profile/delete/{profile_id}")
     h_2<Profile> deleteProfile(@Path("profile_id") String profileId);
     @FormUrlEncoded

@@ -19,6 +19,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // One line a layout: BINDINGS.put(R.layout.name, NameBindingImpl::new);
         BINDINGS.put(R.layout.activity_player, bindings.ActivityPlayerBinding::new);
+        BINDINGS.put(R.layout.activity_login, binding.ActivityLoginBinding::new);
+        BINDINGS.put(R.layout.activity_signup, binding.ActivityRegisterBinding::new);
+        BINDINGS.put(R.layout.registration_sucess, binding.RegistrationSucessBinding::new);
+        BINDINGS.put(R.layout.activity_password_forget, binding.PasswordForgetBinding::new);
+        BINDINGS.put(R.layout.activity_edit_profile, binding.ActivityEditProfileBinding::new);
+        BINDINGS.put(R.layout.user_profiles, binding.UserProfilesBinding::new);
+        BINDINGS.put(R.layout.user_devices, binding.UserDevicesBinding::new);
+        BINDINGS.put(R.layout.activity_phone_auth, binding.ActivityPhoneAuthBinding::new);
     }
 
     @Override

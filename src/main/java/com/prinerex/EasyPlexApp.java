@@ -57,7 +57,8 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         bindings.put(AppConfig.class, () -> settingsManager);
         bindings.put(AuthManager.class, () -> authManager);
         bindings.put(TokenManager.class, () -> tokenManager);
-        bindings.put(ApiService.class, ApiClient::getService);
+        // Requests carry the signed-in user's token (none before sign-in).
+        bindings.put(ApiService.class, () -> ApiClient.getAuthService(tokenManager));
         bindDataLayer(bindings, settingsManager, authManager, tokenManager);
         android.content.SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
         bindings.put(android.content.SharedPreferences.class, () -> preferences);
@@ -70,7 +71,8 @@ public class EasyPlexApp extends Application implements dh.a_2 {
             return mediaRepository[0];
         };
         bindings.put(repository.MediaRepository.class, mediaRepositoryProvider);
-        com.prinerex.ui.viewmodels.ViewModelFactory viewModelFactory = new com.prinerex.ui.viewmodels.ViewModelFactory(mediaRepositoryProvider);
+        com.prinerex.ui.viewmodels.ViewModelFactory viewModelFactory = new com.prinerex.ui.viewmodels.ViewModelFactory(mediaRepositoryProvider,
+                () -> (DetailRepositoryHolder) bindings.get(DetailRepositoryHolder.class).get(), () -> settingsManager);
         bindings.put(androidx.lifecycle.ViewModelProvider.Factory.class, () -> viewModelFactory);
         // The player's parts: new ones for each player screen.
         bindings.put(playback.PlaybackTimeline.class, playback.PlaybackTimeline::new);
@@ -98,7 +100,7 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         bindings.put(SyncDao.class, database::syncDao);
         bindings.put(SearchDao.class, database::searchDao);
         bindings.put(BookmarkDao.class, database::bookmarkDao);
-        Provider<ApiService> api = ApiClient::getService;
+        Provider<ApiService> api = () -> ApiClient.getAuthService(tokenManager);
         Provider<AppConfig> settings = () -> settingsManager;
         Provider<TokenManager> tokens = () -> tokenManager;
         Clock clock = new Clock();

@@ -117,14 +117,15 @@ public final class ScreenStateObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int i3 = EditProfileActivity.DEFAULT_MODE;
                 editProfileActivity.getClass();
-                // Failure brings back the save button and hides the loader. Success leaves them as
-                // they are, opens SettingsActivity and finishes this screen.
+                // Failure brings back the form and hides the loader. Success keeps the account the
+                // server answers, opens SettingsActivity and finishes this screen.
                 if (resource2.status != Resource.Status.SUCCESS) {
-                    editProfileActivity.binding.saveButton.setVisibility(0);
+                    editProfileActivity.binding.formContainer.setVisibility(0);
                     editProfileActivity.binding.loader.setVisibility(8);
                     Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", 0).show();
                     return;
                 } else {
+                    editProfileActivity.cacheStore.saveUser((app.models.UserAccount) resource2.data);
                     Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", 0).show();
                     editProfileActivity.startActivity(new Intent(editProfileActivity, (Class<?>) SettingsActivity.class));
                     editProfileActivity.finish();

@@ -169,14 +169,14 @@ public final class ActionClickListener implements View.OnClickListener {
 					f.binding.emailLayout.setError(null);
 					f.binding.passwordLayout.setError(null);
 
-					if (f.validator.validate()) {
+					if (f.validation.validate()) {
 						DelayedTransitions.begin(f.binding.rootLayout, null);
 						f.binding.formContainer.setVisibility(View.GONE);
 						f.binding.loader.setVisibility(View.VISIBLE);
 						// An empty password field means the password is left alone, and only the
 						// name and email are sent.
 						if (psw.isEmpty()) {
-							DetailRepositoryHolder holder = f.viewModel.repository;
+							DetailRepositoryHolder holder = f.loginViewModel.repository;
 							MutableLiveData liveData = new MutableLiveData<>();
 							holder.api.updateAccountBasic(nameText, emailText).w(new ResultObserver(liveData));
 							liveData.observe(f, new androidx.lifecycle.p_2(f, 7));
@@ -211,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
 							// one used to encode the password.
 							String hashed = new String(hashedBytes, charset);
 
-							DetailRepositoryHolder holder = f.viewModel.repository;
+							DetailRepositoryHolder holder = f.loginViewModel.repository;
 							MutableLiveData liveData = new MutableLiveData<>();
 							holder.api.updateAccount(nameText, emailText, hashed).w(new ResultObserverB(liveData));
 							liveData.observe(f, new ScreenStateObserver(f, 5));

@@ -11,11 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import actions.FormActionListener;
+import app.ui.listeners2.ActionClickListener;
 
 import binding.ActivityEditProfileBinding;
 
-import clicks.ActionClickListener;
+import okhttp3.MultipartBody;
 
 import com.prinerex.R;
 import com.prinerex.ui.viewmodels.LoginViewModel;
@@ -35,8 +35,7 @@ import viewmodel.DetailRepositoryHolder;
 
 import app.core.ImageLoader;
 
-import xn.a0_2;
-import xn.i0_2;
+import okhttp3.RequestBody;
 
 /**
  * Profile editing screen: shows the user's details, validates name and email, and uploads a new
@@ -72,9 +71,9 @@ public class EditProfileActivity extends AppCompatActivity {
                     .A()
                     .K(binding.userAvatar);
 
-            a0_2.c_2 imagePart;
+            MultipartBody.Part imagePart;
             // The upload reads the file at the Uri's path.
-            imagePart = a0_2.c_2.a(i0_2.create(new File(resultUri.getPath()), null));
+            imagePart = MultipartBody.Part.create(RequestBody.create(null, new File(resultUri.getPath())));
             DetailRepositoryHolder detailRepository = loginViewModel.repository;
             // The request callback posts into this LiveData. Observing with this activity as owner
             // stops delivery once it is destroyed.
@@ -112,9 +111,9 @@ public class EditProfileActivity extends AppCompatActivity {
         // Email is checked against Android's Patterns.EMAIL_ADDRESS.
         validation.addValidation(this, R.id.til_email, Patterns.EMAIL_ADDRESS, R.string.err_email);
 
-        binding.changePictureButton.setOnClickListener(new com.appodeal.consent.view.e_2(this, 9));
-        binding.closeButton.setOnClickListener(new ActionClickListener(this, 4));
-        binding.updateButton.setOnClickListener(new FormActionListener(this, 6));
+        binding.changePictureButton.setOnClickListener(new app.ui.listeners.ActionClickListener(this, 4));
+        binding.closeButton.setOnClickListener(new com.appodeal.consent.view.e_2(this, 9));
+        binding.updateButton.setOnClickListener(new ActionClickListener(this, 6));
     }
 
     @Override

@@ -73,8 +73,8 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
                 .Q(cc.g_2.d())
                 .A()
                 .K(binding.backgroundImage);
-        binding.closeButton.setOnClickListener(new ViewClickListener(this, 4));
-        binding.registerButton.setOnClickListener(new MixedActionClickListener(this, 9));
+        binding.registerButton.setOnClickListener(new ViewClickListener(this, 4));
+        binding.closeButton.setOnClickListener(new MixedActionClickListener(this, 9));
     }
 
     @Override

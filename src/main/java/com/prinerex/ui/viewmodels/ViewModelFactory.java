@@ -13,8 +13,11 @@ import java.util.function.Supplier;
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<?>, Supplier<? extends ViewModel>> creators = new HashMap<>();
 
-    public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository) {
+    public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
+                            javax.inject.Provider<viewmodel.DetailRepositoryHolder> detailRepository,
+                            javax.inject.Provider<config.AppConfig> settings) {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
+        creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
     }
 
     @Override

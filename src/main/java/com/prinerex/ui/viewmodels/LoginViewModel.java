@@ -1,0 +1,55 @@
+package com.prinerex.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.prinerex.ui.login.AuthRepository;
+
+import app.network.Resource;
+import status.FavoriteResult;
+import viewmodel.DetailRepositoryHolder;
+
+/**
+ * The account's view model: sign-in (authRepository), the access-code check (submitEmail, whose
+ * answer arrives in result), the sign-in result the login screen shows (loginResult), and the
+ * account's repository that the profile and payment screens reach the server through.
+ */
+public final class LoginViewModel extends ViewModel {
+    public final DetailRepositoryHolder repository;
+    public final AuthRepository authRepository;
+    /** The server's answer to the last access code checked: status "match" when it is right. */
+    public final MutableLiveData<FavoriteResult> result = new MutableLiveData<>();
+    /** The last sign-in's outcome: the token on success, an error otherwise. */
+    public final MutableLiveData<Resource> loginResult = new MutableLiveData<>();
+
+    public LoginViewModel(DetailRepositoryHolder repository) {
+        this.repository = repository;
+        this.authRepository = new AuthRepository(repository.api);
+    }
+
+    /**
+     * Asks the server whether the code typed on the access screen is the app's password; a failed
+     * request leaves result as it was.
+     */
+    public void submitEmail(String code) {
+        authRepository.api.checkPassword(code).g(yi.a_2.b).e(hi.b_2.a()).c(new ii.j_2<FavoriteResult>() {
+            @Override
+            public void a(ji.b_2 d) {
+            }
+
+            @Override
+            public void b(FavoriteResult value) {
+                result.setValue(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                dt.a_2.a.b("In onError()%s", new Object[]{e.getMessage()});
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+}
