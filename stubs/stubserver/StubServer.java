@@ -120,6 +120,8 @@ public final class StubServer {
                 ? ok(data.get("settings")) : error(404, "Unknown app"));
         // Each area's endpoints, one class each beside this one.
         PlayerRoutes.register(this);
+        StreamingRoutes.register(this);
+        PaymentRoutes.register(this);
         AccountRoutes.register(this);
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,17 +18,15 @@ import java.util.List;
 
 import app.core.ImageLoader;
 import app.models.Profile;
-import app.ui.dialogs.ActionClickListener2;
-import app.ui.dialogs.ItemMenuClickListener;
 import viewmodel.DetailRepositoryHolder;
 
 /**
- * The account's profiles. A tap picks the profile (the server switches to it, then the main screen
- * opens); in edit mode a tap changes the profile's picture, and each row's remove button deletes
- * the profile on the server.
+ * The account's profiles. A row's tap is the one the screen gives for the mode (outside edit mode
+ * it picks the profile, in edit mode it changes the profile's picture); in edit mode each row's
+ * remove button deletes the profile on the server.
  */
 public final class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.ViewHolder> {
-    public final UserProfiles activity;
+    public final AppCompatActivity activity;
     public final DetailRepositoryHolder repository;
     /** The list's view model (its edit mode). */
     public final ProfilesViewModel viewModel;
@@ -35,13 +34,16 @@ public final class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.
     public final managers.AuthManager profileManager;
     /** Told when a profile's picture is to be changed; none until the screen sets it. */
     public ProfileClickListener clickListener;
+    private final RowClicks rowClicks;
     private final List<Profile> profiles = new ArrayList<>();
 
-    public ProfilesAdapter(UserProfiles activity, ProfilesViewModel viewModel) {
+    public ProfilesAdapter(AppCompatActivity activity, DetailRepositoryHolder repository,
+                           managers.AuthManager profileManager, ProfilesViewModel viewModel, RowClicks rowClicks) {
         this.activity = activity;
-        this.repository = activity.repository;
-        this.profileManager = activity.authManager;
+        this.repository = repository;
+        this.profileManager = profileManager;
         this.viewModel = viewModel;
+        this.rowClicks = rowClicks;
         viewModel.editMode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -73,9 +75,7 @@ public final class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.
         }
         boolean editing = Boolean.TRUE.equals(viewModel.editMode.c);
         holder.removeButton.setVisibility(editing ? View.VISIBLE : View.GONE);
-        holder.itemView.setOnClickListener(editing
-                ? new ItemMenuClickListener(holder, profile, position, 2)
-                : new ActionClickListener2(13, holder, profile));
+        holder.itemView.setOnClickListener(rowClicks.forRow(holder, profile, position, editing));
         holder.removeButton.setOnClickListener(v -> remove(profile));
     }
 
@@ -84,13 +84,14 @@ public final class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.
         return profiles.size();
     }
 
-    /** Deletes the profile on the server; the list shows the account's profiles that remain. */
+    /** Deletes the profile on the server, then takes it off the list. */
     private void remove(Profile profile) {
         repository.api.deleteProfile(String.valueOf(profile.getProfileId())).g(yi.a_2.b).e(hi.b_2.a())
                 .c(new ii.j_2<Profile>() {
                     @Override
                     public void b(Profile removed) {
-                        activity.loadProfiles();
+                        profiles.remove(profile);
+                        notifyDataSetChanged();
                     }
 
                     @Override
@@ -102,6 +103,11 @@ public final class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.
 
     /** Told when a profile's picture is to be changed. */
     public interface ProfileClickListener {
+    }
+
+    /** The tap of a row, for the mode the list is in. */
+    public interface RowClicks {
+        View.OnClickListener forRow(ViewHolder holder, Profile profile, int position, boolean editing);
     }
 
     /**

@@ -20,6 +20,8 @@ import java.io.File;
 import javax.inject.Inject;
 
 import app.models.UserAccount;
+import app.ui.dialogs.ActionClickListener2;
+import app.ui.dialogs.ItemMenuClickListener;
 import app.ui.callbacks2.StreamLinkCallback;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners2.ClickDispatcher;
@@ -38,6 +40,8 @@ import viewmodel.DetailRepositoryHolder;
  */
 public class UserProfiles extends AppCompatActivity implements Injectable {
     public static final int REQUEST_CODE = 0;
+    /** The kind of ItemMenuClickListener that picks a profile's picture. */
+    public static final int PICK_PICTURE = 2;
 
     @Inject
     public DetailRepositoryHolder repository;
@@ -60,8 +64,12 @@ public class UserProfiles extends AppCompatActivity implements Injectable {
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.user_profiles);
         viewModel = new ProfilesViewModel();
         controller = new UserProfilesController(new ProfilesViewModel());
-        profilesAdapter = new ProfilesAdapter(this, controller.viewModel);
-        profilesAdapter.clickListener = new com.appodeal.ads.services.adjust.d_2(this);
+        // Outside edit mode a tap picks the profile; in edit mode it changes the profile's picture.
+        profilesAdapter = new ProfilesAdapter(this, repository, authManager, controller.viewModel,
+                (holder, profile, position, editing) -> editing
+                        ? new ItemMenuClickListener(holder, profile, position, PICK_PICTURE)
+                        : new ActionClickListener2(13, holder, profile));
+        profilesAdapter.clickListener = new com.appodeal.ads.services.adjust.d_2(this, PICK_PICTURE);
         binding.profilesList.setLayoutManager(new LinearLayoutManager(this));
         binding.profilesList.setAdapter(profilesAdapter);
 

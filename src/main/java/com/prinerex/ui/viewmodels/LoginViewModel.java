@@ -1,5 +1,6 @@
 package com.prinerex.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -8,11 +9,15 @@ import com.prinerex.ui.login.AuthRepository;
 import app.network.Resource;
 import status.FavoriteResult;
 import viewmodel.DetailRepositoryHolder;
+import viewmodel.ItemObserverB;
 
 /**
  * The account's view model: sign-in (authRepository), the access-code check (submitEmail, whose
  * answer arrives in result), the sign-in result the login screen shows (loginResult), and the
- * account's repository that the profile and payment screens reach the server through.
+ * account's repository that the profile screens reach the server through. The payment screens
+ * record a paid plan through it: processPayment (Stripe) and updatePaypal (PayPal) send the payment
+ * to the server, whose answer (the account with its plan, as a Resource) arrives in the returned
+ * LiveData.
  */
 public final class LoginViewModel extends ViewModel {
     public final DetailRepositoryHolder repository;
@@ -51,5 +56,27 @@ public final class LoginViewModel extends ViewModel {
             public void onComplete() {
             }
         });
+    }
+
+    /**
+     * Records a Stripe payment: token is the card's payment method (or the confirmed intent), and
+     * the four values the chosen plan carries go on unchanged in addPlanToUser's plan, price, name
+     * and duration fields.
+     */
+    public LiveData<Resource> processPayment(String token, String paymentIntentId, String clientSecret,
+                                             String customerId, String paymentMethodId) {
+        MutableLiveData<Resource> result = new MutableLiveData<>();
+        repository.api.addPlanToUser(token, paymentIntentId, clientSecret, customerId, paymentMethodId)
+                .w(new ItemObserverB(result));
+        return result;
+    }
+
+    /** Records a PayPal payment of the plan packId, approved as the order transactionId. */
+    public LiveData<Resource> updatePaypal(String packId, String transactionId, String packName,
+                                           String packDuration, String type) {
+        MutableLiveData<Resource> result = new MutableLiveData<>();
+        repository.api.updatePaypal(packId, transactionId, packName, packDuration, type)
+                .w(new ItemObserverB(result));
+        return result;
     }
 }

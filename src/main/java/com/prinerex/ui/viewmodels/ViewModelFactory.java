@@ -18,6 +18,15 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                             javax.inject.Provider<config.AppConfig> settings) {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
         creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
+        creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
+        creators.put(StreamingDetailViewModel.class, () -> injected(new StreamingDetailViewModel()));
+        creators.put(MovieDetailViewModel.class, () -> injected(new MovieDetailViewModel()));
+    }
+
+    /** A view model with its @Inject fields filled from the application's bindings. */
+    private static <T> T injected(T viewModel) {
+        ((dh.a_2) com.prinerex.EasyPlexApp.appContext).a().b(viewModel);
+        return viewModel;
     }
 
     @Override

@@ -2,14 +2,27 @@ package com.appodeal.ads.services.adjust;
 
 import com.prinerex.ui.users.ProfilesAdapter;
 
+import functions.ValueConsumer;
+import logging.Logger;
+
 /**
- * The app's merged listener under a shrunk name in a library package: d is the profile screen that
- * a profile row's picture click is handed to.
+ * Merged error callback of the view models' requests: d is the view model that made the request,
+ * c the caller's kind (12: the live channel's favourite check on LoginViewModel, 16: a live
+ * channel's report on StreamingDetailViewModel). The error is logged and the screen keeps its
+ * state. It is also the profile list's picture listener: d is then the profile screen that a
+ * profile row's picture click (ItemMenuClickListener) is handed to.
  */
-public final class d_2 implements ProfilesAdapter.ProfileClickListener {
+public final class d_2 implements ValueConsumer<Throwable>, ProfilesAdapter.ProfileClickListener {
+    public final int c;
     public final Object d;
 
-    public d_2(Object d) {
-        this.d = d;
+    public d_2(Object owner, int kind) {
+        this.c = kind;
+        this.d = owner;
+    }
+
+    @Override
+    public final void accept(Throwable error) {
+        Logger.LoggerInstance.log("In onError()%s", new Object[]{error.getMessage()});
     }
 }
