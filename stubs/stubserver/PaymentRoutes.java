@@ -23,8 +23,8 @@ public final class PaymentRoutes {
     /** The dates of expired_in and start_at. */
     private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
     /**
-     * The users these endpoints know, by bearer token. Sign-in (the account's endpoints) is not in
-     * this stand-in yet: until it is, a test puts its signed-in user here with putUser.
+     * Users a test put here with putUser, by bearer token; any other token is looked up among the
+     * account endpoints' signed-in users (AccountRoutes), whose account a payment then changes.
      */
     private static final Map<String, JsonObject> USERS = new HashMap<>();
 
@@ -62,7 +62,7 @@ public final class PaymentRoutes {
 
     /** The account of the user signed in with this token, as the server holds it now. */
     public static synchronized JsonObject user(String token) {
-        JsonObject user = USERS.get(token);
+        JsonObject user = USERS.containsKey(token) ? USERS.get(token) : AccountRoutes.signedIn(token);
         return user == null ? null : user.deepCopy();
     }
 
@@ -72,7 +72,8 @@ public final class PaymentRoutes {
         if (auth == null || auth.isEmpty() || !auth.get(0).startsWith("Bearer ")) {
             return null;
         }
-        return USERS.get(auth.get(0).substring("Bearer ".length()));
+        String token = auth.get(0).substring("Bearer ".length());
+        return USERS.containsKey(token) ? USERS.get(token) : AccountRoutes.signedIn(token);
     }
 
     /**

@@ -20,13 +20,25 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
         creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
         creators.put(StreamingDetailViewModel.class, () -> injected(new StreamingDetailViewModel()));
-        creators.put(MovieDetailViewModel.class, () -> injected(new MovieDetailViewModel()));
+        creators.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(injected().itemRepository, settings.get()));
     }
 
     /** A view model with its @Inject fields filled from the application's bindings. */
     private static <T> T injected(T viewModel) {
         ((dh.a_2) com.prinerex.EasyPlexApp.appContext).a().b(viewModel);
         return viewModel;
+    }
+
+    /** The app-wide objects the view models are built on, as the application's injector hands them out. */
+    private static final class Injected {
+        @javax.inject.Inject
+        viewmodel.ItemRepository itemRepository;
+    }
+
+    private static Injected injected() {
+        Injected app = new Injected();
+        ((dh.a_2) com.prinerex.EasyPlexApp.appContext).a().b(app);
+        return app;
     }
 
     @Override
