@@ -27,7 +27,9 @@ import com.prinerex.ui.profile.EditProfileActivity;
 import com.prinerex.ui.register.RegisterActivity;
 import com.prinerex.ui.register.RegistrationSucess;
 import com.prinerex.ui.settings.SettingsActivity;
+import com.prinerex.ui.users.PhoneAuthActivity;
 import com.prinerex.ui.users.UserProfiles;
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -335,5 +337,24 @@ public class AccountFlowTest {
         JsonObject account = AccountRoutes.account(email);
         assertEquals(0, account.getAsJsonArray("devices").size());
         assertTrue(shown(devices.binding.emptyText));
+    }
+
+    @Test
+    public void aCheckedPhoneNumberIsKeptOnTheAccount() {
+        String email = signedIn("Kai");
+        FirebaseAuth.getInstance().getFirebaseAuthSettings().setAutoRetrievedSmsCodeForPhoneNumber("+20123456789", "654321");
+        PhoneAuthActivity phone = Robolectric.buildActivity(PhoneAuthActivity.class).setup().get();
+        type(phone.binding.countryCode, "+20");
+        type(phone.binding.phoneNumber, "123456789");
+        phone.binding.sendCodeButton.performClick();
+        AppRun.await(() -> shown(phone.binding.codeLayout));
+        type(phone.binding.smsCode, "111111");
+        phone.binding.verifyButton.performClick();
+        AppRun.await(() -> phone.getString(R.string.phone_code_invalid).equals(ShadowToast.getTextOfLatestToast()));
+
+        type(phone.binding.smsCode, "654321");
+        phone.binding.verifyButton.performClick();
+        AppRun.await(phone::isFinishing);
+        assertEquals("+20123456789", AccountRoutes.account(email).get("phone").getAsString());
     }
 }
