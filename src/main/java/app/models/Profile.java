@@ -33,6 +33,16 @@ public final class Profile {
         return this.profileName;
     }
 
+    /** Same as getProfileId, as the profile picker (ClickDispatcher 20) names it. */
+    public final Integer getId() {
+        return this.profileId;
+    }
+
+    /** Same as getProfileName, as the profile picker names it. */
+    public final String getName() {
+        return this.profileName;
+    }
+
     public final void setAvatar(String str) {
         this.avatar = str;
     }
