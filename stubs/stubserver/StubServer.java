@@ -124,6 +124,7 @@ public final class StubServer {
         PlayerRoutes.register(this);
         StreamingRoutes.register(this);
         PaymentRoutes.register(this);
+        CatalogRoutes.register(this);
         AccountRoutes.register(this);
     }
 

@@ -39,4 +39,9 @@ public final class ApiClient {
         }
         return authService;
     }
+
+    /** The same service, as the paged search asks for it. */
+    public static ApiService get() {
+        return getService();
+    }
 }

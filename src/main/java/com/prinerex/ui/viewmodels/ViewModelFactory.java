@@ -21,6 +21,12 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
         creators.put(StreamingDetailViewModel.class, () -> injected(new StreamingDetailViewModel()));
         creators.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(injected().itemRepository, settings.get()));
+        javax.inject.Provider<app.network.ApiService> api = app.network.ApiClient::getService;
+        creators.put(HomeViewModel.class, () -> new HomeViewModel(api.get(), settings.get()));
+        creators.put(GenresViewModel.class, () -> new GenresViewModel(api.get(), settings.get()));
+        creators.put(MoviesListViewModel.class, () -> new MoviesListViewModel(api.get(), settings.get()));
+        creators.put(StreamingGenresViewModel.class, () -> new StreamingGenresViewModel(api.get(), settings.get()));
+        creators.put(SearchViewModel.class, () -> new SearchViewModel(settings.get()));
     }
 
     /** A view model with its @Inject fields filled from the application's bindings. */
