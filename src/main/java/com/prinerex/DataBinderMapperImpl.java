@@ -38,6 +38,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.settings, app.binding.SettingsBinding::new);
         BINDINGS.put(R.layout.main_toolbar_others, app.binding.MainToolbarOthersBinding::new);
         BINDINGS.put(R.layout.layout_genres, app.binding.LayoutGenresBinding::new);
+        BINDINGS.put(R.layout.activity_login, binding.ActivityLoginBinding::new);
+        BINDINGS.put(R.layout.activity_signup, binding.ActivityRegisterBinding::new);
+        BINDINGS.put(R.layout.registration_sucess, binding.RegistrationSucessBinding::new);
+        BINDINGS.put(R.layout.activity_password_forget, binding.PasswordForgetBinding::new);
+        BINDINGS.put(R.layout.activity_edit_profile, binding.ActivityEditProfileBinding::new);
+        BINDINGS.put(R.layout.user_profiles, binding.UserProfilesBinding::new);
+        BINDINGS.put(R.layout.user_devices, binding.UserDevicesBinding::new);
+        BINDINGS.put(R.layout.activity_phone_auth, binding.ActivityPhoneAuthBinding::new);
     }
 
     @Override

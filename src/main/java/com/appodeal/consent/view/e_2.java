@@ -3,10 +3,12 @@ package com.appodeal.consent.view;
 import android.app.Activity;
 import android.view.View;
 
+import com.prinerex.ui.profile.EditProfileActivity;
+
 /**
  * Merged click listener of the screens' back and close buttons: d is the screen, c the caller's
- * kind. Kind 1: the anime details screen's back button. The other kinds the callers pass (2, 3,
- * 6, 9) are their screens' own.
+ * kind. Kind 1: the anime details screen's back button; kind 9: the profile editor's close button.
+ * The other kinds the callers pass (2, 3, 6) are their screens' own.
  */
 public final class e_2 implements View.OnClickListener {
     public final Object d;
@@ -22,6 +24,10 @@ public final class e_2 implements View.OnClickListener {
         switch (c) {
             case 1:
                 ((Activity) d).onBackPressed();
+                return;
+            case 9:
+                // Leaves the profile editor without saving.
+                ((EditProfileActivity) d).finish();
                 return;
             default:
                 throw new UnsupportedOperationException("No click of kind " + c + " here");

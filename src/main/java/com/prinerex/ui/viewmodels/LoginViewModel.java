@@ -4,28 +4,62 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.prinerex.ui.login.AuthRepository;
+
 import app.network.Resource;
+import status.FavoriteResult;
 import viewmodel.DetailRepositoryHolder;
 import viewmodel.ItemObserverB;
 
 /**
- * The account's view model. The payment screens record a paid plan through it: processPayment
- * (Stripe) and updatePaypal (PayPal) send the payment to the server, whose answer (the account
- * with its plan, as a Resource) arrives in the returned LiveData.
+ * The account's view model: sign-in (authRepository), the access-code check (submitEmail, whose
+ * answer arrives in result), the sign-in result the login screen shows (loginResult), and the
+ * account's repository that the profile screens reach the server through. The payment screens
+ * record a paid plan through it: processPayment (Stripe) and updatePaypal (PayPal) send the payment
+ * to the server, whose answer (the account with its plan, as a Resource) arrives in the returned
+ * LiveData.
  */
 public final class LoginViewModel extends ViewModel {
     public final DetailRepositoryHolder repository;
-    /**
-     * The repository whose api the details screens ask whether a title is in the signed-in user's
-     * favourites (the factory sets it); the answer goes to favoriteResult (also favoriteData).
-     */
-    public repository.MediaRepository authRepository;
+    public final AuthRepository authRepository;
+    /** The server's answer to the last access code checked: status "match" when it is right. */
+    public final MutableLiveData<FavoriteResult> result = new MutableLiveData<>();
+    /** The last sign-in's outcome: the token on success, an error otherwise. */
+    public final MutableLiveData<Resource> loginResult = new MutableLiveData<>();
+    /** Whether a title is in the signed-in user's favourites, as the details screens ask (also favoriteData). */
     public final MutableLiveData<favorites.FavoriteResult> favoriteResult = new MutableLiveData<>();
     public final MutableLiveData<favorites.FavoriteResult> favoriteData = favoriteResult;
     public final ji.a_2 disposables = new ji.a_2();
 
     public LoginViewModel(DetailRepositoryHolder repository) {
         this.repository = repository;
+        this.authRepository = new AuthRepository(repository.api);
+    }
+
+    /**
+     * Asks the server whether the code typed on the access screen is the app's password; a failed
+     * request leaves result as it was.
+     */
+    public void submitEmail(String code) {
+        authRepository.api.checkPassword(code).g(yi.a_2.b).e(hi.b_2.a()).c(new ii.j_2<FavoriteResult>() {
+            @Override
+            public void a(ji.b_2 d) {
+            }
+
+            @Override
+            public void b(FavoriteResult value) {
+                result.setValue(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                dt.a_2.a.b("In onError()%s", new Object[]{e.getMessage()});
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.appodeal.ads.services.adjust;
 
+import com.prinerex.ui.users.ProfilesAdapter;
+
 import functions.ValueConsumer;
 import logging.Logger;
 
@@ -8,9 +10,11 @@ import logging.Logger;
  * c the caller's kind (12: the live channel's favourite check on LoginViewModel, 16: a live
  * channel's report on StreamingDetailViewModel). The error is logged and the screen keeps its
  * state. As the AdMob native ad listener of a details screen (kind 1: the anime details screen,
- * d the activity), the loaded ad's slot is shown.
+ * d the activity), the loaded ad's slot is shown. It is also the profile list's picture listener:
+ * d is then the profile screen that a profile row's picture click (ItemMenuClickListener) is handed to.
  */
-public final class d_2 implements ValueConsumer<Throwable>, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
+public final class d_2 implements ValueConsumer<Throwable>, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener,
+        ProfilesAdapter.ProfileClickListener {
     public final int c;
     public final Object d;
 
