@@ -93,6 +93,11 @@ public final class DownloadProgress {
         return deviceId;
     }
 
+    /** The device id, under the name the episode rows' resume bars read it by. */
+    public String getUserKey() {
+        return deviceId;
+    }
+
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
     }

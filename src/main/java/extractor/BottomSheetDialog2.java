@@ -14,12 +14,16 @@ import quality.QualityOption;
  * it hands back the link it was given as the only quality (labelled with the link's host), on the
  * main thread, so the callers go on as they do with a single resolved quality.
  */
-public final class BottomSheetDialog2 {
+public class BottomSheetDialog2 {
     /** The extraction service's settings, shared by every extractor (the last assignment wins). */
     public static String extractorConfig;
     public static String extractorKey;
     public static String apiKey;
     public static String baseUrl;
+    /** The same settings under the names other callers give them. */
+    public static String providerUrl;
+    public static String sheetConfig;
+    public static String sheetReferer;
 
     public final Context context;
     public QualityCallback listener;
@@ -57,6 +61,16 @@ public final class BottomSheetDialog2 {
 
     /** Same as extract. */
     public void find(String link) {
+        extract(link);
+    }
+
+    /** Same as extract. */
+    public void load(String link) {
+        extract(link);
+    }
+
+    /** Same as extract. */
+    public void show(String link) {
         extract(link);
     }
 }

@@ -16,7 +16,7 @@ import anime.AnimeInfo;
 import quality.QualityOption;
 import app.ui.dialogs.ChoiceClickListener2;
 import app.ui.dialogs.DialogWebCastClickListener;
-import app.ui.dialogs.IndexedChoiceClickListener;
+import app.ui.dialogs.OptionClickListener;
 import content.MediaItem;
 
 /**
@@ -71,7 +71,7 @@ public final class CastStreamChoiceListener implements DialogInterface.OnClickLi
                 // All four rows carry row i, so every player gets the same quality.
                 linearLayout4.setOnClickListener(new ChoiceClickListener2(serieDetailsHandler, animeInfo, arrayList, i, dialog));
                 linearLayout.setOnClickListener(new DialogWebCastClickListener(serieDetailsHandler, animeInfo, arrayList, i, dialog));
-                linearLayout2.setOnClickListener(new IndexedChoiceClickListener(serieDetailsHandler, animeInfo, arrayList, i, dialog, 6));
+                linearLayout2.setOnClickListener(new OptionClickListener(serieDetailsHandler, animeInfo, arrayList, i, dialog, 6));
                 linearLayout3.setOnClickListener(new SerieStreamClickListener(serieDetailsHandler, arrayList, i, mediaInfo, animeInfo, mediaItem, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

@@ -23,11 +23,12 @@ import app.ui.dialogs.SettingsDismissListener;
  * Receives the resolved qualities for one episode and picks how playback starts: a picker when
  * several exist, the player sheet in player mode 1, otherwise the first link plays at once.
  */
-public final class QualitySelectionCallback implements LinkResolver.QualityCallback {
+public final class QualitySelectionCallback extends EpisodeDetailsCallback {
     public final EpisodeDetailsActivity activity;
     public final episodes.Episode2 media;
 
     public QualitySelectionCallback(EpisodeDetailsActivity episodeDetailsActivity, episodes.Episode2 episode) {
+        super(episodeDetailsActivity);
         this.activity = episodeDetailsActivity;
         this.media = episode;
     }

@@ -60,7 +60,7 @@ import app.ui.callbacks2.MultiActionClickListener2;
 import app.ui.callbacks2.OptionClickListener;
 import activation.ActivationState;
 import app.binding.RowSeasonsBinding;
-import castqueue.QueueManager;
+import queue.QueueManager;
 import app.comment.ui.CommentAdapter;
 import config.AppConfig;
 import app.core.DialogHelper;
@@ -88,7 +88,9 @@ import playback.PlaybackRequest;
 import repositories.RepositoryFactory;
 import viewmodel.ItemRepository;
 import app.ads.callbacks.ServerChoiceClickListener;
-import streaming.StreamOptionClickListener;
+import app.ads.callbacks.StreamOptionClickListener;
+import app.ads.callbacks.UnityLoadListener;
+import app.ads.callbacks.VungleLoadListener;
 
 /**
  * Adapter for the episode rows of one season. It also drives each episode's unlock, stream, cast
@@ -138,6 +140,13 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
      * Kept so onFinish can cancel and clear the unlock countdown started in handleEpisodeClick.
      */
     public android.os.CountDownTimer countDownTimer;
+    /** The settings store, under the names the episode listeners read it by. */
+    public final AppConfig settingsManager;
+    public final AppConfig settings;
+    /** The episodes' repository, under the name the comment listeners read it by. */
+    public final ItemRepository repository;
+    /** The title that the ADM and 1DM downloads are filed under: the series. */
+    public final MediaItem downloadDao;
 
     public SeasonAdapter(String accountId, String seasonNumber, String seriesSlug,
                          String sourceKey, SharedPreferences preferences,
@@ -163,6 +172,26 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
         this.movieRef = movieRef;
         this.language = language;
         this.referer = referer;
+        this.settingsManager = configProvider;
+        this.settings = configProvider;
+        this.repository = episodesRepository;
+        this.downloadDao = movieRef;
+    }
+
+    /** The season's episodes, loaded for the season this adapter was made for: the list shows them. */
+    public void setEpisodes(List<Episode> episodes, SerieDetailsActivity activity, String seasonId, String seasonName) {
+        this.episodes = episodes;
+        notifyDataSetChanged();
+    }
+
+    /** Downloads the episode's link in the app (the "with app" row of the download dialog). */
+    public void playEpisodeLink(Episode episode, String url, StreamLink links) {
+        startDownload(episode, url, links);
+    }
+
+    /** The link picked for a download: the in-app download starts with it. */
+    public void onLinkSelected(Episode episode, String url, StreamLink links) {
+        startDownload(episode, url, links);
     }
 
     // ------------------------------------------------------------------
@@ -486,9 +515,54 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
         public static final int viewType = 0;
         public final RowSeasonsBinding binding;
 
+        /** Values the first commit's listeners read from this class; none of them changes. */
+        public static int initState;
+        public static int ID;
+        public static int TYPE;
+        public static int VIEW_TYPE;
+        public static int counter;
+        /** The adapter, under each name that the episode's listeners reach it by. */
+        public final SeasonAdapter seasonAdapter = SeasonAdapter.this;
+        public final SeasonAdapter adapter = SeasonAdapter.this;
+        public final SeasonAdapter outer = SeasonAdapter.this;
+        public final SeasonAdapter owner = SeasonAdapter.this;
+        public final SeasonAdapter this$0 = SeasonAdapter.this;
+
         public EpisodeHolder(RowSeasonsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** A quality picked for the episode: it plays in the built-in player. */
+        public void onStreamSelected(int position, Episode episode, StreamLink streamLink, String url) {
+            playInPlayer(position, episode, streamLink, url);
+        }
+
+        /**
+         * The callback that gets the qualities resolved for this holder's episode. The listeners
+         * of its dialogs reach it under several names (each a class below), and reach the holder
+         * from it under several field names.
+         */
+        public abstract class QualityCallback implements BottomSheetDialog2.QualityCallback {
+            public final EpisodeHolder holder = EpisodeHolder.this;
+            public final EpisodeHolder episodeHolder = EpisodeHolder.this;
+            public final EpisodeHolder this$1 = EpisodeHolder.this;
+            public final EpisodeHolder outer = EpisodeHolder.this;
+        }
+
+        public abstract class QualityListener extends QualityCallback {
+        }
+
+        public abstract class EpisodeQualityCallback extends QualityListener {
+        }
+
+        public abstract class EpisodeQualityHandler extends EpisodeQualityCallback {
+        }
+
+        public abstract class EpisodeClickHandler extends EpisodeQualityHandler {
+        }
+
+        public abstract class EpisodeHolderClickListener extends EpisodeClickHandler {
         }
 
         /**
@@ -769,7 +843,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                                 androidx.appcompat.widget.j1_2.e(configProvider, streamFinder);
                     }
                     BottomSheetDialog2.baseUrl = app.core.AppConfig.downloadBaseUrl;
-                    streamFinder.listener = new BottomSheetDialog2.QualityCallback() {
+                    streamFinder.listener = new EpisodeHolderClickListener() {
                         @Override
                         public void onQualitiesLoaded(ArrayList<QualityOption> qualities,
                                                       boolean isM3U8) {

@@ -16,7 +16,7 @@ import anime.AnimeInfo;
 import quality.QualityOption;
 import app.ui.callbacks2.DialogItemClickListener;
 import app.ui.callbacks2.StreamChooserClickListener;
-import app.ui.dialogs.CloseButtonListener;
+import app.core.DialogDismissListener;
 import app.ui.dialogs.PlayOptionClickListener;
 import content.MediaItem;
 
@@ -77,7 +77,7 @@ public final class SerieStreamChoiceListener implements DialogInterface.OnClickL
                 linearLayout3.setOnClickListener(new SerieStreamLinkClickListener(serieDetailsHolder, arrayList, i, mediaInfo, animeInfo, mediaItem, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 13));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 13));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 return;

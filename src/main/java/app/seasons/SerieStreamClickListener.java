@@ -39,7 +39,7 @@ public final class SerieStreamClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // index must lie within options. Playback starts before the sheet is hidden, and hide()
         // keeps the dialog rather than dismissing it.
-        SerieDetailsActivity.playStream(this.panel.callback.activity, ((QualityOption) this.options.get(this.index)).url, this.url, this.episode, this.quality);
+        SerieDetailsActivity.playStream(this.panel.callback.activity, ((QualityOption) this.options.get(this.index)).url, this.link, this.episode, this.quality);
         this.dialog.hide();
     }
 }

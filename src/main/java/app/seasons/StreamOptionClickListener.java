@@ -36,7 +36,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     public final Object sources;
     public final int index;
 
-    public StreamOptionClickListener(SeasonAdapter.StreamQualityListener streamQualityListener, Episode episode, ArrayList arrayList, List list, int index) {
+    public StreamOptionClickListener(StreamQualityListener streamQualityListener, Episode episode, ArrayList arrayList, List list, int index) {
         this.mode = 0;
         this.listener = streamQualityListener;
         this.value = episode;
@@ -55,7 +55,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             // Mode 0: i is the picked row in web, while index picks the StreamLink from sources.
             // The two lists are indexed separately, so a row number never selects the source.
             case 0:
-                SeasonAdapter.StreamQualityListener streamQualityListener = (SeasonAdapter.StreamQualityListener) listener;
+                StreamQualityListener streamQualityListener = (StreamQualityListener) listener;
                 Episode episode = (Episode) value;
                 streamQualityListener.handler.onLinkSelected(episode, ((QualityOption) this.web.get(i)).url, (StreamLink) ((List) sources).get(this.index));
                 return;

@@ -22,12 +22,15 @@ public final class StreamQualityListener implements BottomSheetDialog2.QualityCa
     public final Episode episode;
     public final List links;
     public final int position;
+    /** The adapter, as the picked quality's listener reaches it. */
+    public final SeasonAdapter handler;
 
     public StreamQualityListener(SeasonAdapter adapter,
                                  Episode episode,
                                  List links,
                                  int position) {
         this.adapter = adapter;
+        this.handler = adapter;
         this.episode = episode;
         this.links = links;
         this.position = position;
@@ -46,7 +49,7 @@ public final class StreamQualityListener implements BottomSheetDialog2.QualityCa
                 builder.setTitle(adapter.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 builder.setItems(items,
-                        new DownloadStartClickListener(
+                        new StreamOptionClickListener(
                                 this, episode, qualities, links, position));
                 builder.show();
             } else {

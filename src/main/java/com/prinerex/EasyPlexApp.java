@@ -70,7 +70,7 @@ public class EasyPlexApp extends Application implements dh.a_2 {
             return mediaRepository[0];
         };
         bindings.put(repository.MediaRepository.class, mediaRepositoryProvider);
-        com.prinerex.ui.viewmodels.ViewModelFactory viewModelFactory = new com.prinerex.ui.viewmodels.ViewModelFactory(mediaRepositoryProvider);
+        com.prinerex.ui.viewmodels.ViewModelFactory viewModelFactory = new com.prinerex.ui.viewmodels.ViewModelFactory(mediaRepositoryProvider, bindings);
         bindings.put(androidx.lifecycle.ViewModelProvider.Factory.class, () -> viewModelFactory);
         // The player's parts: new ones for each player screen.
         bindings.put(playback.PlaybackTimeline.class, playback.PlaybackTimeline::new);

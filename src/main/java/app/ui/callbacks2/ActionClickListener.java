@@ -15,7 +15,7 @@ import episodes.Episode;
 import episodes.Episode2;
 import content.MediaItem;
 import quality.QualityOption;
-import seasons.QualitySelectionCallback;
+import app.seasons.QualitySelectionCallback;
 import app.seasons.SeasonAdapter;
 
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ import app.moviedetails.listeners.AppnextAdLoadedCallback;
 import app.moviedetails.listeners.AppnextAdOpenedCallback;
 import content.MediaItem;
 import quality.QualityOption;
-import seasons.QualitySelectionCallback;
+import app.seasons.QualitySelectionCallback;
 import app.seasons.SeasonAdapter;
 
 import java.util.ArrayList;

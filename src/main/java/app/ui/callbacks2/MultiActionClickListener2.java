@@ -25,7 +25,7 @@ import app.seasons.IronSourceRewardListener;
 import app.seasons.ReportObserver;
 import app.seasons.SeasonAdapter;
 import app.seasons.UnityShowListener;
-import app.seasons.VungleLoadCallback;
+import app.seasons.AdLoadListener;
 import app.seasons.VunglePlayCallback;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
@@ -257,7 +257,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
                 } else if (vungle.equals(admob)) {
 
-                    Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+                    Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacementId(), new AdLoadListener());
                     AdConfig adConfig = new AdConfig();
                     Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacementId(), adConfig, new VunglePlayCallback(info, item, activity));
 

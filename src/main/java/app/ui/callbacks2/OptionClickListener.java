@@ -31,8 +31,8 @@ import search.ui.CastManager.CastSessionHolder.Item;
 import extractor.BottomSheetDialog2;
 import app.core.AppConfig;
 import app.core.DialogHelper;
-import app.seasons.SeasonAdapter.DownloadQualityListener;
-import app.seasons.SeasonAdapter.StreamQualityListener;
+import app.seasons.DownloadQualityListener;
+import app.seasons.StreamQualityListener;
 
 import java.util.ArrayList;
 import java.util.List;

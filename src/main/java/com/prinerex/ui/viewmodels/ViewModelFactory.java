@@ -12,9 +12,19 @@ import java.util.function.Supplier;
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<?>, Supplier<? extends ViewModel>> creators = new HashMap<>();
+    /** The application's bindings (the objects that @Inject fields get), for the view models' parts. */
+    private final Map<Class<?>, javax.inject.Provider<?>> bindings;
 
-    public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository) {
+    public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
+                            Map<Class<?>, javax.inject.Provider<?>> bindings) {
+        this.bindings = bindings;
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
+        creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(get(viewmodel.ItemRepository.class), get(config.AppConfig.class)));
+    }
+
+    /** The application's binding for a type. */
+    private <T> T get(Class<T> type) {
+        return type.cast(bindings.get(type).get());
     }
 
     @Override
