@@ -88,6 +88,10 @@ final class PlayerRoutes {
             return StubServer.error(401, "Bad key");
         }
         JsonElement season = data.getAsJsonObject("seasons").get(req.path.get("seasons_id"));
+        if (season == null && "series".equals(kind)) {
+            // The catalogue's series seasons (SerieRoutes).
+            season = SerieRoutes.season(req.path.get("seasons_id"));
+        }
         if (season == null) {
             return StubServer.error(404, "No such season");
         }

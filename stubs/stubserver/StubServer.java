@@ -116,6 +116,7 @@ public final class StubServer {
                 ? ok(data.get("settings")) : error(404, "Unknown app"));
         // Each area's endpoints, one class each beside this one.
         PlayerRoutes.register(this);
+        SerieRoutes.register(this);
     }
 
     /** Whether a request's {code} is the app key that the served settings hand out. */

@@ -1,0 +1,210 @@
+// Stand-in for the series screen's endpoints of the app's backend (part of the server stand-in): a
+// series' details with its seasons and episodes, a season's episodes, an episode's details, the
+// comments of a series and of an episode (added, listed and deleted, kept in memory), reports
+// (kept in memory) and a series' favourite state for the signed-in user (kept in memory). The
+// series come from the catalogue (data.json) and from seriedetails.json beside this file.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class SerieRoutes {
+    private static SerieRoutes current;
+
+    private final StubServer server;
+    private final JsonArray series = new JsonArray();
+    /** Comments by kind ("serie" or "episode") and id, in the order they were added. */
+    private final Map<String, List<JsonObject>> comments = new HashMap<>();
+    private final List<JsonObject> reports = new ArrayList<>();
+    /** Favourite series by user (the Authorization header). */
+    private final Map<String, Set<String>> favorites = new HashMap<>();
+    private int nextCommentId = 1;
+
+    private SerieRoutes(StubServer server) {
+        this.server = server;
+        series.addAll(server.data.getAsJsonArray("series"));
+        try (InputStream in = SerieRoutes.class.getResourceAsStream("seriedetails.json")) {
+            series.addAll(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("series"));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void register(StubServer server) {
+        SerieRoutes routes = new SerieRoutes(server);
+        current = routes;
+        server.route("GET", "series/show/{tmdb}/{code}", routes::show);
+        server.route("GET", "series/episodeshow/{episode_tmdb}/{code}", routes::episode);
+        server.route("GET", "media/series/detail/comments/{id}/{code}", req -> routes.comments("serie", req));
+        server.route("GET", "media/episodes/comments/{id}/{code}", req -> routes.comments("episode", req));
+        server.route("POST", "media/series/addcomment", req -> routes.addComment("serie", req));
+        server.route("POST", "media/episode/addcomment", req -> routes.addComment("episode", req));
+        server.route("DELETE", "media/delete/comments/{movie_id}", routes::deleteComment);
+        server.route("POST", "report/{code}", routes::report);
+        server.route("POST", "serie/addtofav/{movieid}", req -> routes.favorite(req, true));
+        server.route("DELETE", "serie/removefromfav/{movieid}", req -> routes.favorite(req, false));
+        server.route("GET", "serie/isMovieFavorite/{movieid}", routes::isFavorite);
+    }
+
+    /** The reports the server got, oldest first: each with its title and message. */
+    public static List<JsonObject> reports() {
+        return current == null ? new ArrayList<>() : new ArrayList<>(current.reports);
+    }
+
+    /** A season of a series of the catalogue, as series/season sends it (its episodes), or null. */
+    static JsonObject season(String seasonId) {
+        if (current == null) {
+            return null;
+        }
+        for (JsonElement serie : current.series) {
+            for (JsonElement season : serie.getAsJsonObject().getAsJsonArray("seasons")) {
+                if (season.getAsJsonObject().get("id").getAsString().equals(seasonId)) {
+                    JsonObject answer = new JsonObject();
+                    answer.add("episodes", season.getAsJsonObject().get("episodes"));
+                    return answer;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String user(StubServer.Request request) {
+        List<String> auth = request.headers.get("Authorization");
+        return auth == null || auth.isEmpty() ? null : auth.get(0);
+    }
+
+    private JsonObject findSerie(String idOrTmdb) {
+        for (JsonElement element : series) {
+            JsonObject serie = element.getAsJsonObject();
+            if (serie.get("id").getAsString().equals(idOrTmdb) || serie.get("tmdb_id").getAsString().equals(idOrTmdb)) {
+                return serie;
+            }
+        }
+        return null;
+    }
+
+    private StubServer.Reply show(StubServer.Request req) {
+        if (!server.keyOk(req)) {
+            return StubServer.error(401, "Bad key");
+        }
+        JsonObject serie = findSerie(req.path.get("tmdb"));
+        return serie == null ? StubServer.error(404, "No such series") : StubServer.ok(serie);
+    }
+
+    /** An episode by id, as a list of one episode. */
+    private StubServer.Reply episode(StubServer.Request req) {
+        if (!server.keyOk(req)) {
+            return StubServer.error(401, "Bad key");
+        }
+        String id = req.path.get("episode_tmdb");
+        for (JsonElement serie : series) {
+            for (JsonElement season : serie.getAsJsonObject().getAsJsonArray("seasons")) {
+                for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    if (episode.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        JsonObject answer = new JsonObject();
+                        JsonArray episodes = new JsonArray();
+                        episodes.add(episode);
+                        answer.add("episodes", episodes);
+                        return StubServer.ok(answer);
+                    }
+                }
+            }
+        }
+        return StubServer.error(404, "No such episode");
+    }
+
+    private StubServer.Reply comments(String kind, StubServer.Request req) {
+        if (!server.keyOk(req)) {
+            return StubServer.error(401, "Bad key");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject comment : comments.getOrDefault(kind + ":" + req.path.get("id"), new ArrayList<>())) {
+            list.add(comment);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("comments", list);
+        return StubServer.ok(answer);
+    }
+
+    private StubServer.Reply addComment(String kind, StubServer.Request req) {
+        String user = user(req);
+        String text = req.form.get("comments_message");
+        String id = req.form.get("movie_id");
+        if (user == null) {
+            return StubServer.error(401, "Sign in to comment");
+        }
+        if (text == null || text.isEmpty() || id == null) {
+            return StubServer.error(422, "A comment needs a text and a title");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", nextCommentId++);
+        comment.addProperty("comment", text);
+        comment.addProperty("created_at", Instant.now().toString());
+        comment.addProperty("user_name", user);
+        comments.computeIfAbsent(kind + ":" + id, k -> new ArrayList<>()).add(comment);
+        return StubServer.ok(comment);
+    }
+
+    private StubServer.Reply deleteComment(StubServer.Request req) {
+        String id = req.path.get("movie_id");
+        for (List<JsonObject> list : comments.values()) {
+            if (list.removeIf(comment -> comment.get("id").getAsString().equals(id))) {
+                return StubServer.ok(status(1, "Comment deleted"));
+            }
+        }
+        return StubServer.ok(status(0, "No such comment"));
+    }
+
+    private StubServer.Reply report(StubServer.Request req) {
+        if (!server.keyOk(req)) {
+            return StubServer.error(401, "Bad key");
+        }
+        String title = req.form.get("title");
+        String message = req.form.get("message");
+        if (title == null || title.isEmpty()) {
+            return StubServer.error(422, "A report needs the title it is about");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("title", title);
+        report.addProperty("message", message == null ? "" : message);
+        reports.add(report);
+        return StubServer.ok(status(1, "Report sent"));
+    }
+
+    private StubServer.Reply favorite(StubServer.Request req, boolean add) {
+        String user = user(req);
+        if (user == null) {
+            return StubServer.error(401, "Sign in first");
+        }
+        Set<String> mine = favorites.computeIfAbsent(user, k -> new HashSet<>());
+        boolean changed = add ? mine.add(req.path.get("movieid")) : mine.remove(req.path.get("movieid"));
+        return StubServer.ok(status(add ? 1 : 0, changed ? (add ? "Added" : "Removed") : "Unchanged"));
+    }
+
+    private StubServer.Reply isFavorite(StubServer.Request req) {
+        String user = user(req);
+        boolean in = user != null && favorites.getOrDefault(user, new HashSet<>()).contains(req.path.get("movieid"));
+        return StubServer.ok(status(in ? 1 : 0, in ? "In favourites" : "Not in favourites"));
+    }
+
+    private static JsonObject status(int status, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("message", message);
+        return answer;
+    }
+}
