@@ -117,6 +117,7 @@ public final class StubServer {
         // Each area's endpoints, one class each beside this one.
         PlayerRoutes.register(this);
         SerieRoutes.register(this);
+        PaymentRoutes.register(this);
     }
 
     /** Whether a request's {code} is the app key that the served settings hand out. */

@@ -16,10 +16,14 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<?>, javax.inject.Provider<?>> bindings;
 
     public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
+                            javax.inject.Provider<viewmodel.DetailRepositoryHolder> detailRepository,
+                            javax.inject.Provider<config.AppConfig> settings,
                             Map<Class<?>, javax.inject.Provider<?>> bindings) {
         this.bindings = bindings;
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
-        creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(get(viewmodel.ItemRepository.class), get(config.AppConfig.class)));
+        creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
+        creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
+        creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(get(viewmodel.ItemRepository.class), settings.get()));
     }
 
     /** The application's binding for a type. */
