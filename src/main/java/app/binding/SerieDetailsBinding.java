@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -41,6 +42,7 @@ public final class SerieDetailsBinding extends ViewDataBinding {
     public final SmartMaterialSpinner seasonsSpinner;
     public final RecyclerView recyclerViewEpisodes;
     public final RecyclerView castRecyclerView;
+    public final FrameLayout nativeAdContainer;
 
     public SerieDetailsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -64,6 +66,7 @@ public final class SerieDetailsBinding extends ViewDataBinding {
         seasonsSpinner = root.findViewById(R.id.seasons_spinner);
         recyclerViewEpisodes = root.findViewById(R.id.recycler_view_episodes);
         castRecyclerView = root.findViewById(R.id.cast_recycler_view);
+        nativeAdContainer = root.findViewById(R.id.native_ad_container);
         setRootTag(root);
     }
 

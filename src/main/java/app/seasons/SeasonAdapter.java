@@ -565,6 +565,9 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
         public abstract class EpisodeHolderClickListener extends EpisodeClickHandler {
         }
 
+        public abstract class ClickHandler extends EpisodeHolderClickListener {
+        }
+
         /**
          * Entry point for a row tap. No videos shows the no-stream message. Otherwise the
          * sourceMode, premium flag, watch-ads setting and s0_2.c(adConfigHolder) decide between
@@ -843,7 +846,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                                 androidx.appcompat.widget.j1_2.e(configProvider, streamFinder);
                     }
                     BottomSheetDialog2.baseUrl = app.core.AppConfig.downloadBaseUrl;
-                    streamFinder.listener = new EpisodeHolderClickListener() {
+                    streamFinder.listener = new ClickHandler() {
                         @Override
                         public void onQualitiesLoaded(ArrayList<QualityOption> qualities,
                                                       boolean isM3U8) {

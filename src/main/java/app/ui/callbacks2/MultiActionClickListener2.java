@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.callbacks.AppnextAdOpenedListener;
 import app.ads.callbacks.AppnextClickListener;
 import app.ads.callbacks.AppnextErrorListener;
-import app.ads.callbacks.AppnextLoadedCallback;
+import app.ads.callbacks.AppnextAdLoadedListener;
 import app.ads2.CastLinkCallback;
 import app.core.ImageLoader;
 import app.moviedetails.listeners.MovieDetailsHost;
@@ -268,7 +268,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     RewardedVideo rewardedVideo = new RewardedVideo(activity, activity.settingsManager.getSettings().getAppnextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(new AppnextLoadedCallback(2));
+                    rewardedVideo.setOnAdLoadedCallback(new AppnextAdLoadedListener(2));
                     rewardedVideo.setOnAdOpenedCallback(new AppnextAdOpenedListener(2));
                     rewardedVideo.setOnAdClickedCallback(new AppnextClickListener(2));
                     rewardedVideo.setOnAdClosedCallback(new AppnextClosedCallback(info, item, activity));

@@ -373,7 +373,7 @@ public final class ActionClickListener implements View.OnClickListener
                 String seasonsNumber = i2.getTrailerId();
                 // The Wi-Fi check is off unless the preference is set; when on and the connection
                 // is mobile, the Wi-Fi dialog replaces playback.
-                if (activity.preferences.getBoolean("wifi_check", false) && ImageLoader.isMobileNetwork(activity))
+                if (activity.sharedPreferences.getBoolean("wifi_check", false) && ImageLoader.isMobileNetwork(activity))
                 {
                     DialogHelper.showWifiDialog(activity);
                 }

@@ -522,7 +522,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     musicSeekBar.setOnProgressChangedListener(new MusicSeekListener(ratingView, storySeekBar,
                             charactersSeekBar, motionsSeekBar, musicSeekBar));
                     View reportButton = (Button) dialog.findViewById(R.id.view_report);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener(dialog, 15));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new app.core.DialogDismissListener(dialog, 15));
                     // The submit listener receives the bars themselves, so it reads their values
                     // at tap time.
                     reportButton.setOnClickListener(new ReviewSubmitListener(activity3, serie, storySeekBar, charactersSeekBar,

@@ -465,7 +465,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             View bt_close = watchUnlockDialog.findViewById(R.id.bt_close);
 
                             view_watch_ads_to_play.setOnClickListener(
-                                    new WatchAdsClickListener(currentActivity, selectedEpisode, "serie",
+                                    new DialogActionListener3(currentActivity, selectedEpisode, "serie",
                                             watchUnlockDialog, 7));
 
                             text_view_go_pro.setOnClickListener(

@@ -234,16 +234,16 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                 params4.gravity = 80;
                 params4.width = -1;
                 params4.height = -1;
-                EditText editText = (EditText) dialog4.findViewById(R.id_2.et_post);
-                TextView textView3 = (TextView) dialog4.findViewById(R.id_2.movietitle);
-                ImageView imageView = (ImageView) dialog4.findViewById(R.id_2.image_movie_poster);
+                EditText editText = (EditText) dialog4.findViewById(R.id.et_post);
+                TextView textView3 = (TextView) dialog4.findViewById(R.id.movietitle);
+                ImageView imageView = (ImageView) dialog4.findViewById(R.id.image_movie_poster);
                 textView3.setText(title);
                 ImageLoader.loadImage(serieDetailsActivity, imageView, posterPath);
-                dialog4.findViewById(R.id_2.bt_close).setOnClickListener(new SettingsDismissClickListener(dialog4, 7));
-                dialog4.findViewById(R.id_2.view_report).setOnClickListener(new MultiActionClickListener2(serieDetailsActivity, editText, title, dialog4, 5));
+                dialog4.findViewById(R.id.bt_close).setOnClickListener(new SettingsDismissClickListener(dialog4, 7));
+                dialog4.findViewById(R.id.view_report).setOnClickListener(new MultiActionClickListener2(serieDetailsActivity, editText, title, dialog4, 5));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(params4);
-                com.applovin.exoplayer2.a.r0_2.f(dialog4, 22, dialog4.findViewById(R.id_2.bt_close), params4);
+                com.applovin.exoplayer2.a.r0_2.f(dialog4, 22, dialog4.findViewById(R.id.bt_close), params4);
                 return;
             case 8:
                 StreamingHost.StreamingHolder streamingHolder = (StreamingHost.StreamingHolder) obj2;

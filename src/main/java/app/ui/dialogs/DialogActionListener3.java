@@ -207,9 +207,9 @@ public final class DialogActionListener3 implements View.OnClickListener {
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
 
-                    rewardedVideo.setOnAdLoadedCallback(new AppNextLoadedListener(1));
-                    rewardedVideo.setOnAdOpenedCallback(new AppNextOpenedListener(1));
-                    rewardedVideo.setOnAdClickedCallback(new AppNextClickedListener(1));
+                    rewardedVideo.setOnAdLoadedCallback(new app.ads.callbacks.AppnextAdLoadedListener(1));
+                    rewardedVideo.setOnAdOpenedCallback(new app.ads.callbacks.AppnextAdOpenedListener(1));
+                    rewardedVideo.setOnAdClickedCallback(new app.ads.callbacks.AppnextClickListener(1));
                     // Only the closed callback is given the episode. The error callback receives
                     // the activity alone.
                     rewardedVideo.setOnAdClosedCallback(new AppNextClosedCallback(episodeDetailsActivityy, episodeIS));

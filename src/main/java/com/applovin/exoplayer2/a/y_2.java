@@ -15,12 +15,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.m_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.i1_2;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.ab_2;
+import com.applovin.exoplayer2.analytics.h_2;
 import com.prinerex.R;
 import com.prinerex.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.exoplayer2.util.Log;

@@ -1,0 +1,40 @@
+package app.ui.callbacks2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.seasons.SeasonAdapter;
+import episodes.Episode;
+
+/**
+ * The app's merged "play" buttons of episode dialogs, the dialog chosen by kind. Kind 2: the play
+ * button of a season episode's details dialog (its row's popup menu): the episode goes through
+ * the row's tap (its premium and watch-an-ad checks, then its streams) and the dialog closes.
+ */
+public final class MxPlayerClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object holder;
+    public final Object item;
+    public final int position;
+    public final Dialog dialog;
+
+    public MxPlayerClickListener(Object holder, Object item, int position, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2:
+                ((SeasonAdapter.EpisodeHolder) holder).handleEpisodeClick((Episode) item, position);
+                dialog.dismiss();
+                return;
+            default:
+                throw new IllegalStateException("No play button of kind " + kind);
+        }
+    }
+}
