@@ -583,7 +583,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                     showStreamOptions(episode, position);
                 } else {
                     if (episode.getPremium() == 1) {
-                        if (sourceMode == 1 && com.applovin.exoplayer2.a.s0_2.c(adConfigHolder) == 1) {
+                        if (com.applovin.exoplayer2.a.s0_2.c(adConfigHolder) == 1) {
                             adManager.getToken();
                             showStreamOptions(episode, position);
                         } else {

@@ -24,7 +24,7 @@ import payments.PaymentAdapter
 import downloads.DownloadProgress
 import app.ui.callbacks.AnimeFragment
 import results.Outcome
-import seasonlists.SeasonEpisodesAdapter
+import app.seasons.SeasonAdapter as SeasonEpisodesAdapter
 import suggestions.SuggestResult
 
 /**
