@@ -12,23 +12,34 @@ import java.util.function.Supplier;
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final Map<Class<?>, Supplier<? extends ViewModel>> creators = new HashMap<>();
-    /** The application's bindings (the objects that @Inject fields get), for the view models' parts. */
-    private final Map<Class<?>, javax.inject.Provider<?>> bindings;
 
     public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
                             javax.inject.Provider<viewmodel.DetailRepositoryHolder> detailRepository,
-                            javax.inject.Provider<config.AppConfig> settings,
-                            Map<Class<?>, javax.inject.Provider<?>> bindings) {
-        this.bindings = bindings;
+                            javax.inject.Provider<config.AppConfig> settings) {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
         creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
         creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
-        creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(get(viewmodel.ItemRepository.class), settings.get()));
+        creators.put(StreamingDetailViewModel.class, () -> injected(new StreamingDetailViewModel()));
+        creators.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(injected().itemRepository, settings.get()));
+        creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(injected().itemRepository, settings.get()));
     }
 
-    /** The application's binding for a type. */
-    private <T> T get(Class<T> type) {
-        return type.cast(bindings.get(type).get());
+    /** A view model with its @Inject fields filled from the application's bindings. */
+    private static <T> T injected(T viewModel) {
+        ((dh.a_2) com.prinerex.EasyPlexApp.appContext).a().b(viewModel);
+        return viewModel;
+    }
+
+    /** The app-wide objects the view models are built on, as the application's injector hands them out. */
+    private static final class Injected {
+        @javax.inject.Inject
+        viewmodel.ItemRepository itemRepository;
+    }
+
+    private static Injected injected() {
+        Injected app = new Injected();
+        ((dh.a_2) com.prinerex.EasyPlexApp.appContext).a().b(app);
+        return app;
     }
 
     @Override
