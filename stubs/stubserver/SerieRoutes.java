@@ -1,7 +1,8 @@
 // Stand-in for the series screen's endpoints of the app's backend (part of the server stand-in): a
-// series' details with its seasons and episodes, a season's episodes, an episode's details, the
-// comments of a series and of an episode (added, listed and deleted, kept in memory), reports
-// (kept in memory) and a series' favourite state for the signed-in user (kept in memory). The
+// series' details with its seasons and episodes, a season's episodes (through PlayerRoutes'
+// series/season), an episode's details, the comments of a series and of an episode (added and
+// listed, kept in memory) and a series' favourite state for the signed-in user (kept in memory).
+// Reports and comment deletes are MovieRoutes' (report/{code}, media/delete/comments/{id}). The
 // series come from the catalogue (data.json) and from seriedetails.json beside this file.
 package stubserver;
 
@@ -29,7 +30,6 @@ public final class SerieRoutes {
     private final JsonArray series = new JsonArray();
     /** Comments by kind ("serie" or "episode") and id, in the order they were added. */
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
-    private final List<JsonObject> reports = new ArrayList<>();
     /** Favourite series by user (the Authorization header). */
     private final Map<String, Set<String>> favorites = new HashMap<>();
     private int nextCommentId = 1;
@@ -53,16 +53,9 @@ public final class SerieRoutes {
         server.route("GET", "media/episodes/comments/{id}/{code}", req -> routes.comments("episode", req));
         server.route("POST", "media/series/addcomment", req -> routes.addComment("serie", req));
         server.route("POST", "media/episode/addcomment", req -> routes.addComment("episode", req));
-        server.route("DELETE", "media/delete/comments/{movie_id}", routes::deleteComment);
-        server.route("POST", "report/{code}", routes::report);
         server.route("POST", "serie/addtofav/{movieid}", req -> routes.favorite(req, true));
         server.route("DELETE", "serie/removefromfav/{movieid}", req -> routes.favorite(req, false));
         server.route("GET", "serie/isMovieFavorite/{movieid}", routes::isFavorite);
-    }
-
-    /** The reports the server got, oldest first: each with its title and message. */
-    public static List<JsonObject> reports() {
-        return current == null ? new ArrayList<>() : new ArrayList<>(current.reports);
     }
 
     /** A season of a series of the catalogue, as series/season sends it (its episodes), or null. */
@@ -157,32 +150,6 @@ public final class SerieRoutes {
         comment.addProperty("user_name", user);
         comments.computeIfAbsent(kind + ":" + id, k -> new ArrayList<>()).add(comment);
         return StubServer.ok(comment);
-    }
-
-    private StubServer.Reply deleteComment(StubServer.Request req) {
-        String id = req.path.get("movie_id");
-        for (List<JsonObject> list : comments.values()) {
-            if (list.removeIf(comment -> comment.get("id").getAsString().equals(id))) {
-                return StubServer.ok(status(1, "Comment deleted"));
-            }
-        }
-        return StubServer.ok(status(0, "No such comment"));
-    }
-
-    private StubServer.Reply report(StubServer.Request req) {
-        if (!server.keyOk(req)) {
-            return StubServer.error(401, "Bad key");
-        }
-        String title = req.form.get("title");
-        String message = req.form.get("message");
-        if (title == null || title.isEmpty()) {
-            return StubServer.error(422, "A report needs the title it is about");
-        }
-        JsonObject report = new JsonObject();
-        report.addProperty("title", title);
-        report.addProperty("message", message == null ? "" : message);
-        reports.add(report);
-        return StubServer.ok(status(1, "Report sent"));
     }
 
     private StubServer.Reply favorite(StubServer.Request req, boolean add) {

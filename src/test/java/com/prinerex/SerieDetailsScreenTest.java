@@ -42,7 +42,7 @@ import content.MediaItem;
 import episodes.Episode2;
 import managers.AuthManager;
 import playback.PlaybackRequest;
-import stubserver.SerieRoutes;
+import stubserver.MovieRoutes;
 
 /**
  * The series screen and the episode screen, run against the server stand-in's series 23 (Harbor
@@ -207,15 +207,15 @@ public class SerieDetailsScreenTest {
     public void aReportOfAnEpisodeReachesTheServer() {
         app("{}");
         SerieDetailsActivity activity = open("23");
-        int before = SerieRoutes.reports().size();
+        int before = MovieRoutes.reports().size();
         row(activity, 0, R.id.episode_card).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.report_menu));
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.et_post)).setText("No sound");
         report.findViewById(R.id.view_report).performClick();
-        AppRun.await(() -> SerieRoutes.reports().size() == before + 1);
-        JsonObject sent = SerieRoutes.reports().get(before);
+        AppRun.await(() -> MovieRoutes.reports().size() == before + 1);
+        JsonObject sent = MovieRoutes.reports().get(before);
         assertEquals("Harbor Lights : S01E1 : Harbor Lights S1E1", sent.get("title").getAsString());
         assertEquals("No sound", sent.get("message").getAsString());
         AppRun.await(() -> !report.isShowing());
