@@ -30,12 +30,12 @@ public final class SeriesPlaybackObserver implements ii.j_2 {
     public final void b(@NotNull Object o) {
         MediaItem movieDetail = (MediaItem) o;
         // Only the first episode of the first season is read, and an empty seasons or episodes
-        // list throws IndexOutOfBoundsException. A null video list skips the no-stream dialog and
-        // falls through.
+        // list throws IndexOutOfBoundsException. A null or empty video list shows the no-stream
+        // dialog.
         List<StreamLink> allSeries = movieDetail.getSeasons().get(0).getEpisodes().get(0).getVideos();
         MediaItem movie = movieDetail;
 
-        if (allSeries != null && movieDetail.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+        if (allSeries == null || allSeries.isEmpty()) {
             DialogHelper.showNoStreamDialog(this.owner.fragment.context);
         } else if (movie.getPremium() == 1 && com.applovin.exoplayer2.a.s0_2.c(this.owner.fragment.authManager) == 1) {
             this.owner.fragment.rewardedAdLoader.cancel();

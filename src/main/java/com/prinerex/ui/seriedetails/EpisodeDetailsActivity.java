@@ -26,7 +26,6 @@ import app.seasons.QualitySelectionCallback;
 import app.ui.dialogs.AdChoiceClickListener;
 import app.ui.dialogs.ClickDispatcher2;
 import app.ui.dialogs.InterstitialClickListener;
-import app.ui.dialogs.MultiClickListener;
 import app.ui.dialogs.SettingsDismissListener;
 import app.ui.listeners2.PhoneAuthClickListener;
 import config.AppConfig;
@@ -124,7 +123,10 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             params.height = -1;
             ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new InterstitialClickListener(4, this, episode, dialog));
             ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new AdChoiceClickListener(this, episode, dialog, 8));
-            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new MultiClickListener(4, this, episode, dialog));
+            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(view -> {
+                ImageLoader.playInWebCast(this, episode.getLink(), episode, settingsManager);
+                dialog.hide();
+            });
             ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(view -> {
                 startPlayer(episode, episode.getLink());
                 dialog.hide();

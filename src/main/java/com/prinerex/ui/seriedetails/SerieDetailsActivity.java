@@ -178,7 +178,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
         binding.favoriteButton.setOnClickListener(new ClickDispatcher2(13, this, serie));
         binding.commentsButton.setOnClickListener(new ClickListener(13, this, serie));
-        binding.reportButton.setOnClickListener(new DetailsClickListener2(7, serie, this));
+        binding.reportButton.setOnClickListener(new DetailsClickListener2(7, this, serie));
         binding.reviewButton.setOnClickListener(new ActionClickListener3(16, this, serie));
         binding.trailerButton.setOnClickListener(new ActionClickListener(13, this, serie));
         repository.historyDao.getHistory(Integer.parseInt(serie.getId()), "1").observe(this, new LiveDataObserver(2, this, serie));
