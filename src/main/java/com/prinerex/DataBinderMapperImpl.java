@@ -20,6 +20,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // One line a layout: BINDINGS.put(R.layout.name, NameBindingImpl::new);
         BINDINGS.put(R.layout.activity_player, bindings.ActivityPlayerBinding::new);
         BINDINGS.put(R.layout.activity_serie_details, app.binding.SerieDetailsBinding::new);
+        BINDINGS.put(R.layout.row_player_episodes, app.binding.ProgressBinding::new);
+        BINDINGS.put(R.layout.row_player_movies_list, app.binding.RowMoviesBinding::new);
+        BINDINGS.put(R.layout.row_player_livetv, app.binding.RowLivetvBinding::new);
+        BINDINGS.put(R.layout.row_substitle, app.binding.RowSubtitleBindingImpl::new);
         BINDINGS.put(R.layout.activity_embed, app.binding.EmbedActivityBinding::new);
         BINDINGS.put(R.layout.activity_streaming_details, app.binding.StreamingDetailsBinding::new);
         BINDINGS.put(R.layout.activity_cast_details, app.binding.CastDetailsBinding::new);

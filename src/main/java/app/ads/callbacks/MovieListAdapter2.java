@@ -49,9 +49,15 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
     public final Context context;
     public final ItemRepository detailsRepo;
     public MaxInterstitialAd applovinAd;
+    /** The same interstitial, under the name the AppLovin listener reloads it by. */
+    public MaxInterstitialAd maxInterstitialAd;
     public Interstitial appnextAd;
     public final SearchRequestHolder cacheStore;
     public final managers.AuthManager settings;
+    /** The user store and the settings under the names the premium check's observer reads. */
+    public final managers.AuthManager authManager;
+    public final managers.AuthManager userRepository;
+    public final AppConfig settingsManager;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -72,10 +78,11 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
             // that text exactly. A null or unmatched network loads nothing but still sets adLoaded
             // below.
             if (context.getString(R.string.vungle).equals(network)) {
-                Vungle.loadAd(config.getSettings().getVungleInterstitialPlacementId(), new PlayerVungleLoadCallback());
+                Vungle.loadAd(config.getSettings().getVungleInterstitialPlacementId(), new VungleLoadCallback());
             } else if (context.getString(R.string.applovin).equals(network)) {
                 (adapter.applovinAd = new MaxInterstitialAd(config.getSettings().getApplovinInterstitialUnitId(),
                         (EasyPlexMainPlayer) context)).loadAd();
+                adapter.maxInterstitialAd = adapter.applovinAd;
             } else if (context.getString(R.string.appnext).equals(network)) {
                 // Appnext must be initialised before its Interstitial is built.
                 Appnext.init(context);
@@ -117,7 +124,10 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
         this.context = context;
         this.host = host;
         this.settings = settings;
+        this.authManager = settings;
+        this.userRepository = settings;
         this.provider = provider;
+        this.settingsManager = provider;
         this.repository = repository;
         this.detailsRepo = detailsRepo;
         this.cacheStore = cacheStore;
@@ -128,6 +138,14 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final RowMoviesBinding binding;
+        /** The enclosing adapter, read by the ad and premium listeners. */
+        public final MovieListAdapter2 outer = MovieListAdapter2.this;
+        public final MovieListAdapter2 this$0 = MovieListAdapter2.this;
+
+        /** Same as bindMovie (the title may play: it starts at its first episode). */
+        public final void onPlayMedia(MediaItem movie) {
+            bindMovie(movie);
+        }
 
 
         public MovieViewHolder(RowMoviesBinding binding) {
@@ -214,7 +232,7 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
                         BottomSheetDialog.baseUrl = app.core.AppConfig.downloadBaseUrl;
                         BottomSheetDialog dialog = owner.qualityDialog;
                         // The callback must be set before resolve so results have a receiver.
-                        dialog.callback = new QualitySelectCallback(this, server, title, stillPath, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, seasonLabel, episodeId, linkId, category, seasonIndex, episodeIndex, rating, header, userAgent, playerType);
+                        dialog.callback = new QualitySelectCallback(new PlayerPresenter.PlaybackHost.PresenterSourceCallback(owner, movie), server, title, stillPath, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, seasonLabel, episodeId, linkId, category, seasonIndex, episodeIndex, rating, header, userAgent, playerType);
                         dialog.resolve(link);
                     } else {
                         // Also stored on the adapter as selectedMedia.

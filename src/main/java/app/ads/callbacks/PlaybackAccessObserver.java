@@ -22,9 +22,9 @@ import content.MediaItem;
 public final class PlaybackAccessObserver implements ii.j_2 {
 
     public final MediaItem video;
-    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public final MovieListAdapter2.MovieViewHolder owner;
 
-    public PlaybackAccessObserver(EpisodeAdapter.EpisodeViewHolder viewHolder, MediaItem directMovie) {
+    public PlaybackAccessObserver(MovieListAdapter2.MovieViewHolder viewHolder, MediaItem directMovie) {
         this.owner = viewHolder;
         this.video = directMovie;
     }
@@ -39,7 +39,7 @@ public final class PlaybackAccessObserver implements ii.j_2 {
         // Assumes at least one season holding at least one episode; an empty list throws
         // IndexOutOfBoundsException. A null video list skips the empty check below.
         List<streams.StreamLink> list = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
-        EpisodeAdapter.EpisodeViewHolder holder = this.owner;
+        MovieListAdapter2.MovieViewHolder holder = this.owner;
         if (list != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogHelper.showNoStreamEpisodeDialog(holder.outer.context);
             return;
@@ -50,9 +50,7 @@ public final class PlaybackAccessObserver implements ii.j_2 {
             holder.onPlayMedia(media);
             return;
         }
-        // This branch tests the premium flag of the original video; the other branches test the
-        // fetched media.
-        if (holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && video.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(holder.outer.authManager) == 0) {
+        if (holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && com.applovin.exoplayer2.a.s0_2.c(holder.outer.authManager) == 0) {
             // Offer to unlock playback by watching an ad
             Dialog dialog = new Dialog(holder.outer.context);
             WindowManager.LayoutParams params = androidx.appcompat.app.m_2.c(0, androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.watch_to_unlock, false));

@@ -1,5 +1,7 @@
 package app.ads.callbacks;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.widget.Toast;
 
 
@@ -32,7 +34,7 @@ public final class QualitySelectListener implements BottomSheetDialog2.QualityCa
         // When z is false the list must hold at least one entry; its first url is played with the
         // server, HLS and DRM data of videos[position].
         if (!z) {
-            ((EasyPlexMainPlayer) movieListAdapter.context).play(PlaybackRequest.create(mediaItem.getId(), null, ((StreamLink) mediaItem.getVideos().get(i)).getServer(), "0", mediaItem.getTitle(), arrayList.get(0).url, mediaItem.getPosterPath(), null, null, null, null, null, null, null, null, null, mediaItem.getExternalId(), ((StreamLink) mediaItem.getVideos().get(i)).getHls(), mediaItem.getBackdropPath(), mediaItem.getPosterPath(), mediaItem.getPremium(), mediaItem.getSkipIntroDuration(), movieListAdapter.streamLink, null, mediaItem.getVoteAverage(), ((StreamLink) mediaItem.getVideos().get(i)).getDrmUuid(), ((StreamLink) mediaItem.getVideos().get(i)).getDrmLicense(), ((StreamLink) mediaItem.getVideos().get(i)).getDrm()));
+            ((EasyPlexMainPlayer) movieListAdapter.context).play(PlaybackRequest.create(mediaItem.getId(), null, ((StreamLink) mediaItem.getVideos().get(i)).getServer(), "0", mediaItem.getTitle(), arrayList.get(0).url, mediaItem.getBackdropPath(), null, null, null, null, null, null, null, null, null, mediaItem.getPremium(), ((StreamLink) mediaItem.getVideos().get(i)).getHls(), mediaItem.getImdbExternalId(), mediaItem.getPosterPath(), mediaItem.getSkipIntroEnabled(), mediaItem.getSkipIntroDuration(), movieListAdapter.streamLink, null, mediaItem.getVoteAverage(), ((StreamLink) mediaItem.getVideos().get(i)).getDrmUuid(), ((StreamLink) mediaItem.getVideos().get(i)).getDrmLicense(), ((StreamLink) mediaItem.getVideos().get(i)).getDrm()));
         } else if (arrayList != null) {
             // Labels keep arrayList's order, so a picked index maps straight back to the matching
             // QualityOption.

@@ -93,7 +93,7 @@ import app.ads.QualitySelectionHandler;
 import playercontrol.PlayerPauser;
 import playermodel.PlayerUiModel;
 import playerdata.SettingsCache;
-import playerparts.EpisodeAdapter;
+import app.ads.callbacks.EpisodeAdapter;
 import app.ads.callbacks.EpisodesAdapter;
 import app.ads.callbacks.GenresAdapter;
 import app.ads.callbacks.ItemListAdapter;
@@ -101,8 +101,7 @@ import app.ads.callbacks.LiveTvAdapter;
 import app.ads.callbacks.MediaListAdapter;
 import app.ads.callbacks.MovieListAdapter;
 import app.ads.callbacks.QualityListAdapter;
-import playerparts.RelatedMoviesAdapter;
-import playerparts.ServerListAdapter;
+import app.ads.callbacks.MovieListAdapter2;
 import playersettings.BottomSheetTrackSelector;
 import playersettings.SpeedOptionsBuilder;
 import repository.MediaRepository;
@@ -137,14 +136,14 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public String pendingLink;
     public MovieListAdapter movieListAdapter;
     public MaxInterstitialAd interstitialAd;
-    public RelatedMoviesAdapter relatedMoviesAdapter;
+    public MovieListAdapter2 relatedMoviesAdapter;
     public QualityListAdapter qualityListAdapter;
     public CountDownTimer countDownTimer;
     public GenresAdapter genresAdapter;
     public PlaybackRequest currentMedia;
     public ItemListAdapter itemListAdapter;
     public String subtitleUrl;
-    public ServerListAdapter serverListAdapter;
+    public ItemListAdapter serverListAdapter;
     public BottomSheetBehavior bottomSheetBehavior;
     public BottomSheetDialog bottomSheetDialog;
     public InterstitialAd admobInterstitialAd;
@@ -157,7 +156,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public PlaybackTimeline positionTimeline;
     public String fromDownloadExtra;
     @Inject
-    public MediaRepository repository;
+    public viewmodel.ItemRepository repository;
     public SettingsCache settingsCache;
     public PlaybackRequestFactory playerFactory;
     public PlayerDataSourceFactory dataSourceFactory;
@@ -355,12 +354,12 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         if (binding.loadingView.getVisibility() == View.VISIBLE) {
             binding.loadingView.setVisibility(View.GONE);
         }
-        if (animeInfo.getEpisodes().get(position).getStillPath() != null && !animeInfo.getEpisodes().get(position).getStillPath().isEmpty()) {
+        if (animeInfo.getEpisodes().get(position).getStillPath() == null || animeInfo.getEpisodes().get(position).getStillPath().isEmpty()) {
             animeInfo.getEpisodes().get(position).setStillPath(settings.getSettings().getDefaultEpisodeImage());
         }
         // Float.parseFloat on the vote average further down needs a numeric string. Here a null
-        // average becomes "0", but only when the vote count is empty as well.
-        if (animeInfo.getEpisodes().get(position).getVoteAverage() == null && animeInfo.getEpisodes().get(position).getVoteCount().isEmpty()) {
+        // average becomes "0".
+        if (animeInfo.getEpisodes().get(position).getVoteAverage() == null || animeInfo.getEpisodes().get(position).getVoteAverage().isEmpty()) {
             animeInfo.getEpisodes().get(position).setVoteAverage(String.valueOf(0));
         }
         String seasonId = animeInfo.getEpisodes().get(position).getSeasonId();
@@ -374,9 +373,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         Integer episodeTmdbId = android.support.v4.media.b_2.h(animeInfo.getEpisodes().get(position));
         int skipIntroEnabled = animeInfo.getEpisodes().get(position).getSkipIntroEnabled();
         int skipIntroDuration = animeInfo.getEpisodes().get(position).getSkipIntroDuration();
-        int drm = animeInfo.getEpisodes().get(0).getVideos().get(0).getDrm();
-        String drmUuid = animeInfo.getEpisodes().get(0).getVideos().get(0).getDrmUuid();
-        String drmLicenseUri = animeInfo.getEpisodes().get(0).getVideos().get(0).getDrmLicenseUri();
+        int drm = animeInfo.getEpisodes().get(position).getVideos().get(0).getDrm();
+        String drmUuid = animeInfo.getEpisodes().get(position).getVideos().get(0).getDrmUuid();
+        String drmLicenseUri = animeInfo.getEpisodes().get(position).getVideos().get(0).getDrmLicenseUri();
         // On supported hosts the link is resolved first. Playback starts in the callback below,
         // possibly only after the user picks a quality.
         if (animeInfo.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
@@ -512,8 +511,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.currentEpisodeId = ((PlayerUiModel) getUiState()).getEpisodeId();
             playbackRecord.serieId = ((PlayerUiModel) getUiState()).getMediaId();
             playbackRecord.seasonName = ((PlayerUiModel) getUiState()).seasonTitle.c;
-            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonNumber();
-            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSerieName();
+            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonId();
+            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSeasonNumber();
             playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setGenre(((PlayerUiModel) getUiState()).getMediaGenre());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
@@ -533,9 +532,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.currentEpisodeId = String.valueOf(((PlayerUiModel) getUiState()).getEpisodeId());
             playbackRecord.serieId = ((PlayerUiModel) getUiState()).getMediaId();
             playbackRecord.seasonName = ((PlayerUiModel) getUiState()).seasonTitle.c;
-            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonNumber();
+            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonId();
             playbackRecord.setGenre(((PlayerUiModel) getUiState()).getMediaGenre());
-            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSerieName();
+            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSeasonNumber();
             playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             PlayerDatabaseAction action = new PlayerDatabaseAction(this, 1);
@@ -640,8 +639,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.episodeName = ((PlayerUiModel) getUiState()).getEpisodeName();
             playbackRecord.serieId = ((PlayerUiModel) getUiState()).getMediaId();
             playbackRecord.seasonName = ((PlayerUiModel) getUiState()).seasonTitle.c;
-            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonNumber();
-            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSerieName();
+            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonId();
+            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSeasonNumber();
             playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             playbackRecord.externalSubtitle = ((PlayerUiModel) getUiState()).getExternalSubtitle();
@@ -669,8 +668,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             playbackRecord.currentEpisodeId = ((PlayerUiModel) getUiState()).getEpisodeId();
             playbackRecord.serieId = ((PlayerUiModel) getUiState()).getMediaId();
             playbackRecord.seasonName = ((PlayerUiModel) getUiState()).seasonTitle.c;
-            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonNumber();
-            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSerieName();
+            playbackRecord.seasonId = ((PlayerUiModel) getUiState()).getSeasonId();
+            playbackRecord.seasonNumber = ((PlayerUiModel) getUiState()).getSeasonNumber();
             playbackRecord.setExternalId(((PlayerUiModel) getUiState()).getImdbId());
             playbackRecord.setPremium(((PlayerUiModel) getUiState()).getPremium());
             playbackRecord.externalSubtitle = ((PlayerUiModel) getUiState()).getExternalSubtitle();
@@ -711,9 +710,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
                             }
                         } else if (activity.session.getProfile().getProfileId().intValue() == progress.getProfileId() && progress.getMediaId().equals(((PlayerUiModel) activity.getUiState()).getMediaId())) {
                             // For other profiles the record must match this profile and this
-                            // movie, and the device is not checked. In this branch a saved
-                            // position equal to the current position gives 0.
-                            if (progress.getPosition().intValue() == activity.exoPlayer.getCurrentPosition()) {
+                            // movie, and the device is not checked. A saved position equal to the
+                            // duration gives 0.
+                            if (progress.getPosition().intValue() == activity.exoPlayer.getDuration()) {
                                 activity.exoPlayer.g(0L);
                             } else {
                                 activity.exoPlayer.g(progress.getPosition().intValue());
@@ -1456,6 +1455,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         boolean subtitlesEnabled = settings.getSettings().getAutoSubtitles() == 1;
         ((PlayerUiModel) state).subtitlesEnabled.d(subtitlesEnabled);
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
+        bottomSheetDialog = new BottomSheetDialog(this);
         PlayerUiState controlsState = getUiState();
         boolean controlsHidden = !showControls;
         ((PlayerUiModel) controlsState).controlsHidden.d(controlsHidden);
@@ -1467,6 +1467,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
             finishAffinity();
         }
         viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
+        playerViewModel = viewModel;
         fromDownloadExtra = getIntent().getStringExtra("from_download");
         // The AppLovin interstitial is created and loaded only when a unit id is configured;
         // otherwise interstitialAd stays null.
@@ -1685,9 +1686,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     }
 
     /**
-     * Starts an anime episode (type "anime"). Unlike playEpisodeSource, the DRM values come from
-     * the episode at position and the season id slot is null. No watch history record is written
-     * here.
+     * Starts an anime episode (type "anime"). Unlike playEpisodeSource, the season id slot is null.
+     * No watch history record is written here.
      */
     @SuppressLint("StaticFieldLeak")
     public final void playAnimeSource(AnimeInfo animeInfo, int position) {
@@ -1811,6 +1811,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
      */
     public abstract class SubtitleCallback implements ii.j_2 {
         public final EasyPlexMainPlayer activity = EasyPlexMainPlayer.this;
+        /** The same activity, under the name the unzip consumers read. */
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
+
+    /** A subtitle lookup whose downloaded archive is unzipped by its server's type. */
+    public abstract class SubtitleObserver extends SubtitleCallback {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
     }
 
     /** The link extractor's callbacks of an episode: the quality picked reaches this activity. */
@@ -1831,5 +1838,86 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     /** Same as reloadMedia. */
     public final void restartPlayback(PlaybackRequest request) {
         reloadMedia(request);
+    }
+
+    // The player's side lists, under the names of the listeners that fill them: the anime's
+    // servers (trackHelper), a title's streams (playbackHelper, sheetHelper), an anime season's
+    // episodes (analyticsHelper), a series season's episodes (scopeHelper), the related series and
+    // animes (playerHelper), the media list (adHelper) and a company's titles (subtitleHelper).
+    public ItemListAdapter trackHelper;
+    public QualityListAdapter playbackHelper;
+    public QualityListAdapter sheetHelper;
+    public EpisodesAdapter analyticsHelper;
+    public EpisodeAdapter scopeHelper;
+    public MovieListAdapter2 playerHelper;
+    public MediaListAdapter adHelper;
+    public app.ads.callbacks.MoviePresenter subtitleHelper;
+    /** The screen's view model under the name the next-episode listener uses (set in onCreate). */
+    public PlayerViewModel playerViewModel;
+
+    /** Records the playing media in the watch history before another one starts. */
+    public final void saveWatchPosition() {
+        recordHistory();
+    }
+
+    /** Same as playMedia. */
+    public final void play(PlaybackRequest request) {
+        playMedia(request);
+    }
+
+    /** Same as playMedia (an episode picked in a side list). */
+    public final void onLoadEpisode(PlaybackRequest request) {
+        playMedia(request);
+    }
+
+    /** Same as playMedia (a stream picked in the servers sheet). */
+    public final void onLoadStream(PlaybackRequest request) {
+        playMedia(request);
+    }
+
+    /** Same as reloadMedia (another quality of the playing media). */
+    public final void updateMedia(PlaybackRequest request) {
+        reloadMedia(request);
+    }
+
+    /** Closes the servers and qualities sheet once a stream is picked. */
+    public final void hideBanner() {
+        binding.bottomSheet.setVisibility(View.GONE);
+    }
+
+    /** Same as hideBanner. */
+    public final void closeSourcesDialog() {
+        hideBanner();
+    }
+
+    /** Same as hideBanner. */
+    public final void hideSelection() {
+        hideBanner();
+    }
+
+    /** Same as hideBanner. */
+    public final void closeQualitySelector() {
+        hideBanner();
+    }
+
+    /** Same as hideBanner. */
+    public final void handleSheetAction() {
+        hideBanner();
+    }
+
+    /** Same as dismissLoading. */
+    public final void hideLoading() {
+        dismissLoading();
+    }
+
+    /** Hides the loading view once a picked stream starts. */
+    public final void dismissLoading() {
+        binding.loadingView.setVisibility(View.GONE);
+    }
+
+    /** A subtitle picked in a list is applied: the model shows it and the loading view goes. */
+    public final void refreshSubtitles() {
+        ((PlayerUiModel) getUiState()).onSubtitleApplied();
+        hideSubtitleLoading();
     }
 }
