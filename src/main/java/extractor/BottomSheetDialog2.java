@@ -125,4 +125,9 @@ public class BottomSheetDialog2 {
     public void play(String link) {
         extract(link);
     }
+
+    /** Same as extract. */
+    public void load(String link) {
+        extract(link);
+    }
 }

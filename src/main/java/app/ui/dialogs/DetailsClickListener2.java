@@ -85,26 +85,26 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                BubbleSeekBar bubbleSeekBar = (BubbleSeekBar) dialog.findViewById(R.id_2.storySeekbar);
-                TextView textView = (TextView) dialog.findViewById(R.id_2.userRating);
-                TextView textView2 = (TextView) dialog.findViewById(R.id_2.movietitle);
-                BubbleSeekBar bubbleSeekBar2 = (BubbleSeekBar) dialog.findViewById(R.id_2.caractersSeekbar);
-                BubbleSeekBar bubbleSeekBar3 = (BubbleSeekBar) dialog.findViewById(R.id_2.mottionsdesginSeekbar);
-                BubbleSeekBar bubbleSeekBar4 = (BubbleSeekBar) dialog.findViewById(R.id_2.musicSeekbar);
+                BubbleSeekBar bubbleSeekBar = (BubbleSeekBar) dialog.findViewById(R.id.storySeekbar);
+                TextView textView = (TextView) dialog.findViewById(R.id.userRating);
+                TextView textView2 = (TextView) dialog.findViewById(R.id.movietitle);
+                BubbleSeekBar bubbleSeekBar2 = (BubbleSeekBar) dialog.findViewById(R.id.caractersSeekbar);
+                BubbleSeekBar bubbleSeekBar3 = (BubbleSeekBar) dialog.findViewById(R.id.mottionsdesginSeekbar);
+                BubbleSeekBar bubbleSeekBar4 = (BubbleSeekBar) dialog.findViewById(R.id.musicSeekbar);
                 textView2.setText(mediaItem.getTitle());
                 // Each of the four bars gets its own listener, and every listener receives the
                 // rating text view and all four bars.
                 bubbleSeekBar.setOnProgressChangedListener(new SeekBarTextListener(textView, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
                 bubbleSeekBar2.setOnProgressChangedListener(new SeekBarTextUpdater(textView, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
                 bubbleSeekBar3.setOnProgressChangedListener(new SeekBarTextUpdaterAlt(textView, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                bubbleSeekBar4.setOnProgressChangedListener(new SeekBarTextListenerAlt(textView, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
-                Button button = (Button) dialog.findViewById(R.id_2.view_report);
-                dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
+                bubbleSeekBar4.setOnProgressChangedListener(new SeekBarTextListener(textView, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4));
+                Button button = (Button) dialog.findViewById(R.id.view_report);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 0));
                 button.setOnClickListener(new RatingSubmitClickListener(animeDetailsActivity, mediaItem, bubbleSeekBar, bubbleSeekBar2, bubbleSeekBar3, bubbleSeekBar4, dialog));
                 dialog.show();
                 // The layout params are applied only after show().
                 dialog.getWindow().setAttributes(params);
-                androidx.appcompat.widget.j1_2.m(dialog, 0, dialog.findViewById(R.id_2.bt_close), params);
+                androidx.appcompat.widget.j1_2.m(dialog, 0, dialog.findViewById(R.id.bt_close), params);
                 return;
             case 1:
                 CategoryAdapter.CategoryHolder categoryHolder = (CategoryAdapter.CategoryHolder) obj2;
@@ -143,8 +143,8 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                 params2.gravity = 80;
                 params2.width = -1;
                 params2.height = -1;
-                RecyclerView recyclerView = (RecyclerView) dialog2.findViewById(R.id_2.rv_movies_genres);
-                ((TextView) dialog2.findViewById(R.id_2.movietitle)).setText(genre.getName());
+                RecyclerView recyclerView = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(genre.getName());
                 // The dialog title shows the genre name, and the genre id is pushed into genreId,
                 // which the observer below is built from.
                 genreMoviesFragment.genreId.setValue(String.valueOf(genre.getId()));
@@ -153,7 +153,7 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                 androidx.lifecycle.h1_2.c(genreMoviesFragment.genreId, new GenreSwitchMapper(genreMoviesFragment)).observe((BaseActivity) genreMoviesFragment.context, new ObserverDispatcher2(5, genreHolder, recyclerView));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params2);
-                androidx.appcompat.widget.i1_2.m(dialog2, 9, dialog2.findViewById(R.id_2.bt_close), params2);
+                androidx.appcompat.widget.i1_2.m(dialog2, 9, dialog2.findViewById(R.id.bt_close), params2);
                 return;
             case 5:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj2;

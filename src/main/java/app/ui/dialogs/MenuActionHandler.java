@@ -73,9 +73,9 @@ public final class MenuActionHandler
 
         // Dispatches on the menu id: comments, play or report. Any other id opens nothing but is
         // still reported as handled.
-        if (itemId != R.id_2.episode_comments) {
-            if (itemId != R.id_2.play_menu) {
-                if (itemId == R.id_2.report_menu) {
+        if (itemId != R.id.episode_comments) {
+            if (itemId != R.id.play_menu) {
+                if (itemId == R.id.report_menu) {
 
                     Dialog dialog = new Dialog(context1.context);
                     WindowManager.LayoutParams params = androidx.appcompat.app.m_2.c(0,
@@ -85,18 +85,18 @@ public final class MenuActionHandler
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-                    EditText etPost = dialog.findViewById(R.id_2.et_post);
-                    TextView title = dialog.findViewById(R.id_2.movietitle);
-                    ImageView posterImage = dialog.findViewById(R.id_2.image_movie_poster);
+                    EditText etPost = dialog.findViewById(R.id.et_post);
+                    TextView title = dialog.findViewById(R.id.movietitle);
+                    ImageView posterImage = dialog.findViewById(R.id.image_movie_poster);
 
                     // With season 2 and episode 5 this gives "Name : S02E5 : Title".
                     // String.valueOf turns a null title into the text "null" rather than throwing.
                     final String titleString = context1.seriesName + " : S0" + context1.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + String.valueOf(episode.getName());
                     title.setText(titleString);
                     ImageLoader.loadImage(context1.context, posterImage, episode.getPoster());
-                    dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 2));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 2));
 
-                    dialog.findViewById(R.id_2.view_report).setOnClickListener(new SearchDialogClickListener(holder,
+                    dialog.findViewById(R.id.view_report).setOnClickListener(new SearchDialogClickListener(holder,
                             etPost,
                             titleString,
                             dialog, 0));
@@ -106,7 +106,7 @@ public final class MenuActionHandler
                     // setAttributes, which is called once the dialog is showing.
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DismissClickListener2(dialog, 2));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 2));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
 
@@ -123,22 +123,22 @@ public final class MenuActionHandler
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-                TextView title = dialog.findViewById(R.id_2.text_view_video_next_release_date);
-                TextView overView = dialog.findViewById(R.id_2.text_overview_label);
+                TextView title = dialog.findViewById(R.id.text_view_video_next_release_date);
+                TextView overView = dialog.findViewById(R.id.text_overview_label);
 
                 // The view found under rating_bar must be an AppCompatRatingBar, or this cast
                 // throws.
-                RatingBar rate = (AppCompatRatingBar) dialog.findViewById(R.id_2.rating_bar);
-                TextView rateText = dialog.findViewById(R.id_2.view_movie_rating);
-                ImageView posterImage = dialog.findViewById(R.id_2.next_cover_media);
-                ProgressBar resumeWatching = dialog.findViewById(R.id_2.resume_progress_bar);
-                TextView epResumeTitle = dialog.findViewById(R.id_2.epResumeTitle);
-                TextView timeRemaning = dialog.findViewById(R.id_2.timeRemaning);
-                LinearLayout resumePlayProgress = dialog.findViewById(R.id_2.resumePlayProgress);
-                LinearLayout resumLinear = dialog.findViewById(R.id_2.resumeLinear);
+                RatingBar rate = (AppCompatRatingBar) dialog.findViewById(R.id.rating_bar);
+                TextView rateText = dialog.findViewById(R.id.view_movie_rating);
+                ImageView posterImage = dialog.findViewById(R.id.next_cover_media);
+                ProgressBar resumeWatching = dialog.findViewById(R.id.resume_progress_bar);
+                TextView epResumeTitle = dialog.findViewById(R.id.epResumeTitle);
+                TextView timeRemaning = dialog.findViewById(R.id.timeRemaning);
+                LinearLayout resumePlayProgress = dialog.findViewById(R.id.resumePlayProgress);
+                LinearLayout resumLinear = dialog.findViewById(R.id.resumeLinear);
 
-                Button resumePlay = dialog.findViewById(R.id_2.PlayButtonIcon);
-                ImageView download = dialog.findViewById(R.id_2.episodeDownload);
+                Button resumePlay = dialog.findViewById(R.id.PlayButtonIcon);
+                ImageView download = dialog.findViewById(R.id.episodeDownload);
 
 
 
@@ -169,7 +169,7 @@ public final class MenuActionHandler
                 overView.setText(episode.getOverview());
 
                 com.bumptech.glide.Glide.with(context1.context).load(episode.getPoster()).thumbnail().apply(vb.l_2.DEFAULT_OPTIONS).into(posterImage);
-                dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener(dialog, 1));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 1));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -198,17 +198,17 @@ public final class MenuActionHandler
                 params.gravity = Gravity.BOTTOM;
 
 
-                context1.commentAdapter.deleteListener = new com.applovin.exoplayer2.a.h_2(3, holder, episodeId);
+                context1.commentAdapter.deleteListener = new com.applovin.exoplayer2.analytics.h_2(3, holder, episodeId);
 
-                RecyclerView rvComments = dialog.findViewById(R.id_2.rv_comments);
+                RecyclerView rvComments = dialog.findViewById(R.id.rv_comments);
                 rvComments.setHasFixedSize(true);
                 rvComments.setNestedScrollingEnabled(false);
                 rvComments.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 rvComments.addItemDecoration(new SpacingItemDecoration(RecyclerView.VERTICAL, ImageLoader.dpToPx(context, 0)));
-                TextView total = dialog.findViewById(R.id_2.comment_total);
-                FloatingActionButton addCommentAction = dialog.findViewById(R.id_2.add_comment_btn);
-                EditText message = dialog.findViewById(R.id_2.comment_message);
-                LinearLayout emptyView = dialog.findViewById(R.id_2.no_comment_found);
+                TextView total = dialog.findViewById(R.id.comment_total);
+                FloatingActionButton addCommentAction = dialog.findViewById(R.id.add_comment_btn);
+                EditText message = dialog.findViewById(R.id.comment_message);
+                LinearLayout emptyView = dialog.findViewById(R.id.no_comment_found);
 
                 String userId = context1.settingsManager.getSettings().apiKey;
 
@@ -222,7 +222,7 @@ public final class MenuActionHandler
                 // empty view are filled in later by the observer.
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else {

@@ -21,11 +21,14 @@ import java.util.ArrayList;
  */
 public final class QualitySelectionCallback implements BottomSheetDialog2.QualityCallback {
     public final EpisodeAdapter.EpisodeAdapterHolder holder;
+    /** The same holder, as the player sheet names it. */
+    public final EpisodeAdapter.EpisodeAdapterHolder handler;
     public final Episode item;
     public final int position;
 
     public QualitySelectionCallback(EpisodeAdapter.EpisodeAdapterHolder episodeAdapterHolder, Episode episode, int position) {
         this.holder = episodeAdapterHolder;
+        this.handler = episodeAdapterHolder;
         this.item = episode;
         this.position = position;
     }
@@ -58,7 +61,7 @@ public final class QualitySelectionCallback implements BottomSheetDialog2.Qualit
         CastSession castSession = com.applovin.exoplayer2.e.e.g_2.b(episodeAdapterHolder.adapter.context);
         // A connected cast session takes priority over the player setting.
         if (castSession != null && castSession.isConnected()) {
-            episodeAdapterHolder.playOnCast(episode, castSession, arrayList.get(index).url);
+            episodeAdapterHolder.playOnCast(episode, castSession, arrayList.get(0).url);
             return;
         }
         final EpisodeAdapter episodeAdapter = episodeAdapterHolder.adapter;

@@ -59,7 +59,7 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
         // items it is index 3. Any other menu item returns false at once, with no activity start
         // or toast.
         if (queueManager.localOnly && queueManager.getCount() > 0) {
-            if (menuItem.getItemId() == R.id_2.action_play_now || menuItem.getItemId() == R.id_2.action_add_to_queue) {
+            if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
                 remoteMediaClient.queueLoad(QueueItems.append(queueManager.items, queueItem), queueManager.getCount(), 0, null);
             } else {
                 return false;
@@ -70,9 +70,9 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
             remoteMediaClient.queueLoad(queueItems, 0, 0, null);
         } else {
             int currentItemId = queueManager.getCurrentItemId();
-            if (menuItem.getItemId() == R.id_2.action_play_now) {
+            if (menuItem.getItemId() == R.id.action_play_now) {
                 remoteMediaClient.queueInsertAndPlayItem(queueItem, currentItemId, null);
-            } else if (menuItem.getItemId() == R.id_2.action_play_next) {
+            } else if (menuItem.getItemId() == R.id.action_play_next) {
                 int position = queueManager.getPositionByItemId(currentItemId);
                 // When the current item is last, the new item is appended instead of inserted.
                 if (position == queueManager.getCount() - 1) {
@@ -81,7 +81,7 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
                     remoteMediaClient.queueInsertItems(queueItems, androidx.appcompat.app.m_2.b(position, 1, queueManager), null);
                 }
                 message = castSessionHolder.outer.context.getString(R.string.queue_item_added_to_play_next);
-            } else if (menuItem.getItemId() == R.id_2.action_add_to_queue) {
+            } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
                 remoteMediaClient.queueAppendItem(queueItem, null);
                 message = castSessionHolder.outer.context.getString(R.string.queue_item_added_to_queue);
             } else {
@@ -90,7 +90,7 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, PopupMenu.O
             }
         }
         // Opens the expanded controls for play-now in every branch that did not return early.
-        if (menuItem.getItemId() == R.id_2.action_play_now) {
+        if (menuItem.getItemId() == R.id.action_play_now) {
             castSessionHolder.outer.context.startActivity(new Intent(castSessionHolder.outer.context, ExpandedControlsActivity.class));
         }
         // Only the play-next and add-to-queue branches of the remote queue set a message.

@@ -16,8 +16,20 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
                             javax.inject.Provider<viewmodel.DetailRepositoryHolder> detailRepository,
                             javax.inject.Provider<config.AppConfig> settings) {
+        this(mediaRepository, detailRepository, settings, new HashMap<>());
+    }
+
+    /** With the application's bindings too, for the view models that take other app-wide objects. */
+    public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
+                            javax.inject.Provider<viewmodel.DetailRepositoryHolder> detailRepository,
+                            javax.inject.Provider<config.AppConfig> settings,
+                            Map<Class<?>, javax.inject.Provider<?>> bindings) {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
-        creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
+        creators.put(LoginViewModel.class, () -> {
+            LoginViewModel viewModel = new LoginViewModel(detailRepository.get());
+            viewModel.authRepository = mediaRepository.get();
+            return viewModel;
+        });
         creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
         creators.put(StreamingDetailViewModel.class, () -> injected(new StreamingDetailViewModel()));
         creators.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(injected().itemRepository, settings.get()));
@@ -28,6 +40,12 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         creators.put(MoviesListViewModel.class, () -> new MoviesListViewModel(api.get(), settings.get()));
         creators.put(StreamingGenresViewModel.class, () -> new StreamingGenresViewModel(api.get(), settings.get()));
         creators.put(SearchViewModel.class, () -> new SearchViewModel(settings.get()));
+        creators.put(AnimeViewModel.class, () -> new AnimeViewModel(settings.get(), mediaRepository.get(),
+                get(bindings, viewmodel.ItemRepository.class), get(bindings, viewmodel.SearchRequestHolder.class)));
+    }
+
+    private static <T> T get(Map<Class<?>, javax.inject.Provider<?>> bindings, Class<T> type) {
+        return type.cast(bindings.get(type).get());
     }
 
     /** A view model with its @Inject fields filled from the application's bindings. */
