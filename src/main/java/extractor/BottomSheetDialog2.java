@@ -107,11 +107,6 @@ public class BottomSheetDialog2 {
     }
 
     /** Same as extract. */
-    public void load(String link) {
-        extract(link);
-    }
-
-    /** Same as extract. */
     public void show(String link) {
         extract(link);
     }
