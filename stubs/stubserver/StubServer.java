@@ -124,6 +124,7 @@ public final class StubServer {
         AnimeRoutes.register(this);
         MovieRoutes.register(this);
         PlayerRoutes.register(this);
+        SerieRoutes.register(this);
         StreamingRoutes.register(this);
         PaymentRoutes.register(this);
         CatalogRoutes.register(this);

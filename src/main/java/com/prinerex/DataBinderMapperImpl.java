@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // One line a layout: BINDINGS.put(R.layout.name, NameBindingImpl::new);
         BINDINGS.put(R.layout.activity_player, bindings.ActivityPlayerBinding::new);
+        BINDINGS.put(R.layout.activity_serie_details, app.binding.SerieDetailsBinding::new);
         BINDINGS.put(R.layout.row_player_episodes, app.binding.ProgressBinding::new);
         BINDINGS.put(R.layout.row_player_movies_list, app.binding.RowMoviesBinding::new);
         BINDINGS.put(R.layout.row_player_livetv, app.binding.RowLivetvBinding::new);

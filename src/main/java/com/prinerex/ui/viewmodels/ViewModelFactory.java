@@ -29,6 +29,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
         creators.put(StreamingDetailViewModel.class, () -> injected(new StreamingDetailViewModel()));
         creators.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(injected().itemRepository, settings.get()));
+        creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(injected().itemRepository, settings.get()));
         javax.inject.Provider<app.network.ApiService> api = app.network.ApiClient::getService;
         creators.put(HomeViewModel.class, () -> new HomeViewModel(api.get(), settings.get()));
         creators.put(GenresViewModel.class, () -> new GenresViewModel(api.get(), settings.get()));
