@@ -54,9 +54,12 @@ public interface ApiService {
      * always send it, including 0.
      */
     @GET("animes/seasons/{seasons_id}/{code}")
-    b_2<Episode> getAnimeSeasons(@Path("seasons_id") String seasonsId, @Path("code") String code, @Query("page") Integer page);
+    b_2<episodes.EpisodePage> getAnimeSeasons(@Path("seasons_id") String seasonsId, @Path("code") String code, @Query("page") Integer page);
     @GET("animes/show/{id}/{code}")
     h_2<MediaItem> getAnimeShow(@Path("id") String id, @Path("code") String code);
+    /** Whether the anime's streams work (status 1) and a word on them (message). */
+    @GET("animes/status/{id}/{code}")
+    h_2<ApiStatus> getAnimeStatus(@Path("id") int id, @Path("code") String code);
     @GET("animes/substitle/{episode_imdb}/{code}")
     h_2<StreamLink> getAnimeSubtitle(@Path("episode_imdb") String episodeImdb, @Path("code") String code);
     /**
@@ -100,6 +103,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("user/profile/create")
     h_2<UserAccount> createProfile(@Field("name") String name);
+    /**
+     * A new profile of the signed-in account, named name (the profile screen's form).
+     */
+    @FormUrlEncoded
+    @POST("user/profile/create")
+    h_2<UserAccount> updateProfile(@Field("name") String name);
     @DELETE("user/profile/delete/{profile_id}")
     h_2<Profile> deleteProfile(@Path("profile_id") String profileId);
     @FormUrlEncoded
@@ -201,6 +210,16 @@ public interface ApiService {
     h_2<PagedResponse> getMoviesGenreShow(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
     @GET("genres/series/showPlayer/{id}/{code}")
     h_2<PagedResponse> getSeriesGenrePlayer(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+    /** The same list, under the name the player's genre spinner requests it by. */
+    @GET("genres/series/showPlayer/{id}/{code}")
+    h_2<PagedResponse> getEpisodes(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
+    /** A series, an anime and a live channel by id, for the player's episodes panel. */
+    @GET("series/show/{id}/{code}")
+    h_2<MediaItem> getSerieById(@Path("id") String id, @Path("code") String code);
+    @GET("animes/show/{id}/{code}")
+    h_2<MediaItem> getAnimeById(@Path("id") String id, @Path("code") String code);
+    @GET("stream/show/{id}/{code}")
+    h_2<MediaItem> getStreamingById(@Path("id") String id, @Path("code") String code);
     @GET("genres/series/show/{id}/{code}")
     b_2<PagedResponse> getSeriesGenreShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.callbacks.AppnextAdOpenedListener;
 import app.ads.callbacks.AppnextClickListener;
 import app.ads.callbacks.AppnextErrorListener;
-import app.ads.callbacks.AppnextLoadedCallback;
+import app.ads.callbacks.AppnextAdLoadedListener;
 import app.ads2.CastLinkCallback;
 import app.core.ImageLoader;
 import app.moviedetails.listeners.MovieDetailsHost;
@@ -25,7 +25,7 @@ import app.seasons.IronSourceRewardListener;
 import app.seasons.ReportObserver;
 import app.seasons.SeasonAdapter;
 import app.seasons.UnityShowListener;
-import app.seasons.VungleLoadCallback;
+import app.seasons.AdLoadListener;
 import app.seasons.VunglePlayCallback;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
@@ -257,7 +257,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
                 } else if (vungle.equals(admob)) {
 
-                    Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+                    Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacementId(), new AdLoadListener());
                     AdConfig adConfig = new AdConfig();
                     Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacementId(), adConfig, new VunglePlayCallback(info, item, activity));
 
@@ -268,7 +268,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     RewardedVideo rewardedVideo = new RewardedVideo(activity, activity.settingsManager.getSettings().getAppnextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(new AppnextLoadedCallback(2));
+                    rewardedVideo.setOnAdLoadedCallback(new AppnextAdLoadedListener(2));
                     rewardedVideo.setOnAdOpenedCallback(new AppnextAdOpenedListener(2));
                     rewardedVideo.setOnAdClickedCallback(new AppnextClickListener(2));
                     rewardedVideo.setOnAdClosedCallback(new AppnextClosedCallback(info, item, activity));
