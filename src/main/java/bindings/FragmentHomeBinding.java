@@ -3,10 +3,15 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.prinerex.R;
 
@@ -26,6 +31,59 @@ public final class FragmentHomeBinding extends ViewDataBinding {
     public final RecyclerView seriesLayout;
     public final TextView animesHeader;
     public final RecyclerView animesList;
+    public final SwipeRefreshLayout swipeContainer;
+    public final ProgressBar progressBar;
+    public final HeaderBar headerBar;
+    public final View loginLayout;
+    public final View upgradeLayout;
+    public final ProgressBar loadingView;
+    public final ImageView avatarView;
+    public final TextView nameText;
+    public final TextView emailText;
+    public final View verifyContainer;
+    public final TextView verifiedText;
+    public final Button subscribeButton;
+    public final Button actionButton;
+    public final Button logoutButton;
+    public final FrameLayout nativeAdContainer;
+    public final ProgressBar contentProgress;
+    public final TextView contentEmpty;
+    public final TextView continueWatchingTitle;
+    public final TextView continueWatchingHeader;
+    public final RecyclerView continueWatchingRecycler;
+    public final RecyclerView continueWatchingLayout;
+    public final TextView pinnedTitle;
+    public final RecyclerView pinnedList;
+    public final RecyclerView moviesLayout;
+    public final TextView otherMoviesHeader;
+    public final RecyclerView otherMoviesLayout;
+    public final TextView mediaRowHeader;
+    public final RecyclerView mediaRowLayout;
+    public final TextView mediaTitle;
+    public final RecyclerView mediaList;
+    public final TextView episodesLabel;
+    public final RecyclerView episodesList;
+    public final TextView sectionEmpty;
+    public final RecyclerView section;
+    public final TextView castHeader;
+    public final RecyclerView castRecyclerView;
+    public final TextView castersLabel;
+    public final RecyclerView castersList;
+    public final TextView trailersTitle;
+    public final RecyclerView trailersList;
+    public final TextView streamingTitle;
+    public final RecyclerView streamingList;
+
+    /** The bar over the home: the signed-in user's avatar and the load error. */
+    public static final class HeaderBar {
+        public final ImageView avatarImage;
+        public final View errorView;
+
+        HeaderBar(View root) {
+            avatarImage = root.findViewById(R.id.home_header_avatar);
+            errorView = root.findViewById(R.id.home_header_error);
+        }
+    }
 
     public FragmentHomeBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -39,6 +97,48 @@ public final class FragmentHomeBinding extends ViewDataBinding {
         seriesLayout = root.findViewById(R.id.home_series_list);
         animesHeader = root.findViewById(R.id.home_animes_title);
         animesList = root.findViewById(R.id.home_animes_list);
+        swipeContainer = root.findViewById(R.id.home_swipe);
+        progressBar = root.findViewById(R.id.home_progress);
+        headerBar = new HeaderBar(root);
+        loginLayout = root.findViewById(R.id.home_login_layout);
+        upgradeLayout = root.findViewById(R.id.home_upgrade_layout);
+        loadingView = root.findViewById(R.id.home_account_loading);
+        avatarView = root.findViewById(R.id.home_account_avatar);
+        nameText = root.findViewById(R.id.home_account_name);
+        emailText = root.findViewById(R.id.home_account_email);
+        verifyContainer = root.findViewById(R.id.home_account_verify);
+        verifiedText = root.findViewById(R.id.home_account_verified);
+        subscribeButton = root.findViewById(R.id.home_account_subscribe);
+        actionButton = root.findViewById(R.id.home_account_action);
+        logoutButton = root.findViewById(R.id.home_account_logout);
+        nativeAdContainer = root.findViewById(R.id.home_native_ad);
+        contentProgress = root.findViewById(R.id.home_content_progress);
+        contentEmpty = root.findViewById(R.id.home_content_empty);
+        continueWatchingTitle = root.findViewById(R.id.home_continue_title);
+        continueWatchingHeader = continueWatchingTitle;
+        continueWatchingRecycler = root.findViewById(R.id.home_continue_list);
+        continueWatchingLayout = continueWatchingRecycler;
+        pinnedTitle = root.findViewById(R.id.home_pinned_title);
+        pinnedList = root.findViewById(R.id.home_pinned_list);
+        moviesLayout = moviesList;
+        otherMoviesHeader = root.findViewById(R.id.home_other_movies_title);
+        otherMoviesLayout = root.findViewById(R.id.home_other_movies_list);
+        mediaRowHeader = root.findViewById(R.id.home_media_rows_title);
+        mediaRowLayout = root.findViewById(R.id.home_media_rows_list);
+        mediaTitle = root.findViewById(R.id.home_media_title);
+        mediaList = root.findViewById(R.id.home_media_list);
+        episodesLabel = root.findViewById(R.id.home_episodes_title);
+        episodesList = root.findViewById(R.id.home_episodes_list);
+        sectionEmpty = animesHeader;
+        section = animesList;
+        castHeader = root.findViewById(R.id.home_cast_title);
+        castRecyclerView = root.findViewById(R.id.home_cast_list);
+        castersLabel = root.findViewById(R.id.home_casters_title);
+        castersList = root.findViewById(R.id.home_casters_list);
+        trailersTitle = root.findViewById(R.id.home_trailers_title);
+        trailersList = root.findViewById(R.id.home_trailers_list);
+        streamingTitle = root.findViewById(R.id.home_streaming_title);
+        streamingList = root.findViewById(R.id.home_streaming_list);
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.payment_stripe, app.binding.PaymentStripeBinding::new);
         BINDINGS.put(R.layout.payment_paypal, app.binding.PaymentPaypalBinding::new);
         BINDINGS.put(R.layout.settings, app.binding.SettingsBinding::new);
+        BINDINGS.put(R.layout.dialog_error, app.binding.DialogErrorBinding::new);
         BINDINGS.put(R.layout.main_toolbar_others, app.binding.MainToolbarOthersBinding::new);
         BINDINGS.put(R.layout.layout_genres, app.binding.LayoutGenresBinding::new);
         BINDINGS.put(R.layout.activity_login, binding.ActivityLoginBinding::new);

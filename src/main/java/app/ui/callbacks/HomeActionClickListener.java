@@ -17,7 +17,7 @@ import com.prinerex.ui.profile.EditProfileActivity;
 import com.prinerex.ui.viewmodels.CastersViewModel;
 
 import app.ui.handlers.PopularCastsAdapter;
-import presentation.DetailFlowMapper;
+import detail.DetailFlowMapper;
 
 public final class HomeActionClickListener implements View.OnClickListener {
     public final int action;

@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * The details screen of a title of this type ("movie", "serie", "anime", "streaming"), by the
      * name the manifest declares it under.
      */
-    static String detailsScreen(String type) {
+    public static String detailsScreen(String type) {
         if ("serie".equals(type)) {
             return "com.prinerex.ui.seriedetails.SerieDetailsActivity";
         }

@@ -61,7 +61,7 @@ import app.ui.dialogs.DismissClickListener2;
 import app.ui.dialogs.MultiClickListener;
 import app.ui.dialogs.ObserverAction;
 import app.ui.dialogs.SettingsDismissClickListener;
-import browse.DetailFlowMapper;
+import detail.DetailFlowMapper;
 import browse.TrailerConstantsHolder;
 import cast.CastInfo;
 import categories.CategoryConstantsHolder;

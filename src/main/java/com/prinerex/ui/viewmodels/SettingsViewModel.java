@@ -29,6 +29,9 @@ public final class SettingsViewModel extends ViewModel {
     public final MutableLiveData<UserAccount> endSubscriptionResult = new MutableLiveData<>();
     public final MutableLiveData<UserAccount> expireSubscriptionResult = new MutableLiveData<>();
     public final MutableLiveData<UserAccount> statusResult = new MutableLiveData<>();
+    /** statusResult, as the home's expiry observers name it. */
+    public final MutableLiveData<UserAccount> result = statusResult;
+    public final MutableLiveData<UserAccount> results = statusResult;
     public final ji.a_2 disposables = new ji.a_2();
 
     public SettingsViewModel(DetailRepositoryHolder repository, AppConfig appConfig) {
@@ -64,6 +67,11 @@ public final class SettingsViewModel extends ViewModel {
     /** Same as expireSubscription, answered in statusResult. */
     public void refreshStatus() {
         end(statusResult);
+    }
+
+    /** Same as refreshStatus (the home's name for it). */
+    public void refresh() {
+        refreshStatus();
     }
 
     private void end(MutableLiveData<UserAccount> result) {

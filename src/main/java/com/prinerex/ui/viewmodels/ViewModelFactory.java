@@ -33,9 +33,11 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         javax.inject.Provider<app.network.ApiService> api = app.network.ApiClient::getService;
         creators.put(HomeViewModel.class, () -> new HomeViewModel(api.get(), settings.get()));
         creators.put(GenresViewModel.class, () -> new GenresViewModel(api.get(), settings.get()));
-        creators.put(MoviesListViewModel.class, () -> new MoviesListViewModel(api.get(), settings.get()));
+        creators.put(MoviesListViewModel.class, () -> new MoviesListViewModel(api.get(), settings.get(),
+                injected().itemRepository, detailRepository.get()));
         creators.put(StreamingGenresViewModel.class, () -> new StreamingGenresViewModel(api.get(), settings.get()));
         creators.put(SearchViewModel.class, () -> new SearchViewModel(settings.get()));
+        creators.put(CastersViewModel.class, () -> new CastersViewModel(settings.get()));
         creators.put(AnimeViewModel.class, () -> new AnimeViewModel(settings.get(), mediaRepository.get(),
                 get(bindings, viewmodel.ItemRepository.class), get(bindings, viewmodel.SearchRequestHolder.class)));
     }
