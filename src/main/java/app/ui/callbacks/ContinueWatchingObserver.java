@@ -88,8 +88,8 @@ public final class ContinueWatchingObserver implements Observer {
             case 2:
                 AnimeInfo salad = (AnimeInfo) obj;
                 SerieListAdapter seriesAdapter = owner.seriesAdapter;
-                seriesAdapter.items = salad.getSeries();
-                seriesAdapter.activity = owner.requireActivity();
+                seriesAdapter.series = salad.getSeries();
+                seriesAdapter.context = owner.requireActivity();
                 seriesAdapter.notifyDataSetChanged();
                 // The series row and header show only when getSeries() has items.
                 if (owner.seriesAdapter.getItemCount() == 0) {

@@ -47,7 +47,7 @@ public final class DialogShowClickListener implements View.OnClickListener {
         PaymentStatusObserver owner = host;
 
         AnimeFragment fragment = owner.fragment;
-        DetailRepositoryHolder repo = fragment.viewModel.repository;
+        viewmodel.ItemRepository repo = fragment.viewModel.repository;
         repo.getClass();
 
         // Request the confirmation mail and observe its result

@@ -87,7 +87,7 @@ public final class FragmentStateObserver implements Observer {
                 CasterAdapter casterAdapter = fragment.casterAdapter;
                 List<cast.CastInfo> casters = animeInfo2.getCast();
                 FragmentActivity activity = fragment.requireActivity();
-                casterAdapter.items = casters;
+                casterAdapter.casters = casters;
                 casterAdapter.context = activity;
                 casterAdapter.notifyDataSetChanged();
                 if (fragment.casterAdapter.getItemCount() == 0) {

@@ -90,8 +90,8 @@ public final class PlansObserver implements Observer {
             case 1:
                 AnimeInfo animeInfo = (AnimeInfo) object;
                 MediaRowAdapter mediaRowAdapter = owner.mediaRowAdapter;
-                mediaRowAdapter.items = animeInfo.getMediaRows();
-                mediaRowAdapter.activity = owner.requireActivity();
+                mediaRowAdapter.movies = animeInfo.getMediaRows();
+                mediaRowAdapter.context = owner.requireActivity();
                 mediaRowAdapter.notifyDataSetChanged();
                 // 8 is View.GONE and 0 is View.VISIBLE. An empty media-row list hides the section
                 // and its header.
@@ -106,8 +106,8 @@ public final class PlansObserver implements Observer {
             case 2:
                 AnimeInfo animeInfo2 = (AnimeInfo) object;
                 MovieListAdapter moviesAdapter = owner.moviesAdapter;
-                moviesAdapter.items = animeInfo2.getMovies();
-                moviesAdapter.activity = owner.requireActivity();
+                moviesAdapter.movies = animeInfo2.getMovies();
+                moviesAdapter.context = owner.requireActivity();
                 moviesAdapter.notifyDataSetChanged();
                 // An empty movies list hides the movies section and header in the same way.
                 if (owner.moviesAdapter.getItemCount() == 0) {
@@ -122,7 +122,6 @@ public final class PlansObserver implements Observer {
                 AnimeInfo animeInfo3 = (AnimeInfo) object;
                 MovieListAdapter2 otherMoviesAdapter = owner.otherMoviesAdapter;
                 otherMoviesAdapter.items = animeInfo3.getOtherMovies();
-                otherMoviesAdapter.activity = owner.requireActivity();
                 otherMoviesAdapter.notifyDataSetChanged();
                 // An empty other-movies list hides its section and header as well.
                 if (owner.otherMoviesAdapter.getItemCount() == 0) {

@@ -39,7 +39,7 @@ import app.ui.callbacks2.MovieListAdapter3;
 import app.ui.callbacks2.SerieDetailsObserver;
 import auth.SignInCompleteListener;
 import cast.CastInfo;
-import castlist.CastAdapter;
+import cast.CastAdapter;
 import catalog.CatalogItem;
 import app.ui.clicks.Comment;
 import app.ui.clicks.CommentsAdapter;

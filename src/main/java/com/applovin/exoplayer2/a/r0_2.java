@@ -4,11 +4,19 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
- * Outlined dialog code shared by many callers.
+ * Outlined dialog code shared by many callers; an instance is the sign-out's Google sign-out
+ * completion (app/ui/callbacks/StreamingClickListener), which has nothing left to do.
  */
-public final class r0_2 {
-    private r0_2() {
+public final class r0_2 implements OnCompleteListener<Void> {
+    public r0_2() {
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
     }
 
     /**
