@@ -42,7 +42,7 @@ import status.FavoriteResult;
 
 import fa.GenreAdapter;
 import fa.GenreFragment;
-import fa.RelatedAdapter;
+import app.ui.lists.RelatedAdapter;
 import fa.RelatedFragment;
 
 import app.settings2.ExpiryObserver;

@@ -52,7 +52,7 @@ import app.ads2.AdSourceHelper;
 import lists.ItemsAdapter;
 import content.MediaInfo2;
 import content.MediaItem;
-import related.RelatedAdapter;
+import app.ui.lists.RelatedAdapter;
 import search.ui.CastManager;
 import streaming.StreamingAdapter;
 

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.prinerex.R;
+
+/**
+ * Binding of fragment_list_items: a list (listView, also itemsList) and the text shown in its
+ * place while it is empty.
+ */
+public final class CategoryBinding extends ViewDataBinding {
+    public final ListView listView;
+    public final ListView itemsList;
+    public final TextView emptyView;
+
+    public CategoryBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        listView = root.findViewById(R.id.list_items);
+        itemsList = listView;
+        emptyView = root.findViewById(R.id.list_empty);
+    }
+
+    public static CategoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_list_items, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new CategoryBinding(null, root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
