@@ -28,6 +28,8 @@ import app.ui.listeners2.MixedActionClickListener;
 public class GenresFragment extends Fragment implements Injectable {
     public static final int DEFAULT_INDEX = 0;
     public ItemClickHandler adapter;
+    /** The same adapter, as the sort tabs' observers (callbacks DispatchingObserver 1-4) name it. */
+    public ItemClickHandler presenter;
     public LayoutGenresBinding binding;
     /**
      * The order of genreNames defines the sort positions that GenreTabSelectedListener handles.
@@ -43,6 +45,7 @@ public class GenresFragment extends Fragment implements Injectable {
         this.binding = (LayoutGenresBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_genres, viewGroup, false, null);
         this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(GenresViewModel.class);
         this.adapter = new ItemClickHandler(requireActivity(), this.router);
+        this.presenter = this.adapter;
         this.genreNames = new ArrayList();
         this.genreNames.add(getString(R.string.all_genres));
         this.genreNames.add(getString(R.string.latest_added));

@@ -11,7 +11,7 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
 import app.binding.ProgressBinding;
 import episodes.Episode;
-import offline.OfflineEpisodesAdapter;
+import app.ads.callbacks.EpisodeAdapter;
 import downloads.DownloadProgress;
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
@@ -56,7 +56,7 @@ public final class MultiObserver implements Observer {
                 }
                 break;
             case 1:
-                OfflineEpisodesAdapter.ViewHolder viewHolder = (OfflineEpisodesAdapter.ViewHolder) first;
+                EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) first;
                 Episode episode = (Episode) second;
                 DownloadProgress progress = (DownloadProgress) resource;
 

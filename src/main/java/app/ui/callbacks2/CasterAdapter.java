@@ -24,6 +24,8 @@ public final class CasterAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public final class CasterHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
+        public final CasterAdapter adapter = CasterAdapter.this;
         public final ItemAvatarBinding binding;
 
         public CasterHolder(ItemAvatarBinding itemAvatarBinding) {

@@ -100,6 +100,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     }
 
     public final class ItemHolder extends RecyclerView.ViewHolder {
+        public final ContentAdapter adapter = ContentAdapter.this;
         public final ItemBinding binding;
 
         public ItemHolder(ItemBinding binding) {

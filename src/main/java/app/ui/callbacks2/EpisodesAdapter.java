@@ -158,6 +158,9 @@ public final class EpisodesAdapter extends BaseListAdapter {
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final ItemEpisodesBinding binding;
+        public static final int TYPE = 0;
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
+        public final EpisodesAdapter this$0 = EpisodesAdapter.this;
 
         public EpisodeViewHolder(ItemEpisodesBinding itemEpisodesBinding) {
             super(itemEpisodesBinding.getRoot());

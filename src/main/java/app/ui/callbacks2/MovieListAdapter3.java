@@ -93,6 +93,7 @@ public final class MovieListAdapter3 extends RecyclerView.Adapter {
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public final MovieListAdapter3 outer = MovieListAdapter3.this;
         /**
          * The binding.
          */

@@ -28,6 +28,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
     public final class TopTenViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         final TopTenAdapter outer;
+        public final TopTenAdapter adapter = TopTenAdapter.this;
         public final ItemTopTenBinding binding;
 
         public TopTenViewHolder(ItemTopTenBinding binding) {
