@@ -74,6 +74,7 @@ public final class ActivityPlayerBinding extends ViewDataBinding {
     /** The panel's list under the names of the side lists that fill it (one shows at a time). */
     public final RecyclerView episodesRecycler;
     public final RecyclerView recyclerView;
+    public final RecyclerView itemsRecycler;
     public final RecyclerView secondaryRecyclerView;
     public final RecyclerView subtitlesRecyclerView;
     public final RecyclerView liveTvList;
@@ -142,6 +143,7 @@ public final class ActivityPlayerBinding extends ViewDataBinding {
         episodesPanel = episodesLayout;
         episodesRecycler = episodesRecyclerView;
         recyclerView = episodesRecyclerView;
+        itemsRecycler = episodesRecyclerView;
         secondaryRecyclerView = episodesRecyclerView;
         subtitlesRecyclerView = episodesRecyclerView;
         liveTvList = episodesRecyclerView;

@@ -32,7 +32,7 @@ import app.core.DialogHelper;
 import logging.Logger;
 
 import fa.EpisodeSubscriber;
-import fa.EpisodesPresenter;
+import adapters.EpisodesPresenter;
 
 import app.settings2.PlansObserver;
 import app.settings2.SettingsItem;

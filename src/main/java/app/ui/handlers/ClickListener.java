@@ -43,7 +43,7 @@ import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
 import app.models.UserAccount;
 import app.seasons.CommentsObserver;
-import app.streaming.callbacks.StreamingAdapter;
+import streaming.StreamingAdapter;
 import app.ui.callbacks.PaymentStatusObserver;
 import app.ui.callbacks2.AnimeDetailsNavObserver;
 import app.ui.callbacks2.CasterAdapter;

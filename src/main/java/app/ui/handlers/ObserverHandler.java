@@ -50,6 +50,7 @@ import app.settings2.ExpiryObserver;
 import java.util.List;
 
 import app.network.Resource;
+import app.core.DialogHelper;
 
 import content.MediaItem;
 

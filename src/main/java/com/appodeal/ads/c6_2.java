@@ -22,6 +22,14 @@ public final class c6_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 2: {
+                // The e-mail verification notice's restart: the app starts again at the splash
+                // screen, which loads the account again.
+                app.ui.callbacks.AnimeFragment fragment = ((app.ui.callbacks.PaymentStatusObserver) target).fragment;
+                fragment.startActivity(new Intent(fragment.requireActivity(), com.prinerex.ui.splash.SplashActivity.class));
+                fragment.requireActivity().finish();
+                return;
+            }
             case 6: {
                 // After sign-up, the new account signs in.
                 RegistrationSucess activity = (RegistrationSucess) target;

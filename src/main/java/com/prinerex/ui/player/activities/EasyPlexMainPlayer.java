@@ -135,6 +135,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public static final int PLACEHOLDER_INDEX;
     public String pendingLink;
     public MovieListAdapter movieListAdapter;
+    /** The side list of titles a player list observer shows (callbacks DispatchingObserver 8). */
+    public x4.BaseListAdapter adsHelper;
     public MaxInterstitialAd interstitialAd;
     public MovieListAdapter2 relatedMoviesAdapter;
     public QualityListAdapter qualityListAdapter;
