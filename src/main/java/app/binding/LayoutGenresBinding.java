@@ -21,6 +21,8 @@ public final class LayoutGenresBinding extends ViewDataBinding {
     public final LinearLayout genreButton;
     public final TextView genreTitle;
     public final SmartMaterialSpinner genreSpinner;
+    /** The genre spinner, which the genre button opens (listeners2 MixedActionClickListener 3). */
+    public final SmartMaterialSpinner actionButton;
     public final LinearLayout sortButton;
     public final TextView sortTitle;
     public final SmartMaterialSpinner sortSpinner;
@@ -33,6 +35,7 @@ public final class LayoutGenresBinding extends ViewDataBinding {
         genreButton = root.findViewById(R.id.genres_genre_button);
         genreTitle = root.findViewById(R.id.genres_genre_title);
         genreSpinner = root.findViewById(R.id.genres_genre_spinner);
+        actionButton = genreSpinner;
         sortButton = root.findViewById(R.id.genres_sort_button);
         sortTitle = root.findViewById(R.id.genres_sort_title);
         sortSpinner = root.findViewById(R.id.genres_sort_spinner);

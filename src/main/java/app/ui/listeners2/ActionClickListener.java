@@ -43,7 +43,7 @@ import app.ui.dialogs.ClickDispatcher2;
 import filemanager.FileManagerState;
 import hashing.PasswordHasher;
 import hashing.PasswordPolicies;
-import options.OptionsDialogFragment;
+import playersettings.BottomSheetTrackSelector;
 import transitions.DelayedTransitions;
 import viewmodel.DetailRepositoryHolder;
 import viewmodel.ResultObserver;
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				return;
 			}
 			case 5: {
-				OptionsDialogFragment f = (OptionsDialogFragment) target;
+				BottomSheetTrackSelector f = (BottomSheetTrackSelector) target;
 				f.dismiss();
 				return;
 			}

@@ -28,9 +28,9 @@ import app.imagepicker.PickerBuilder;
 import app.imagepicker.model.PickSource;
 import app.settings2.SettingsItemClickListener;
 import app.settings2.SettingsMenuClickListener;
-import app.streaming.callbacks.StreamCallback;
+import com.prinerex.ui.streaming.StreamingetailsActivity;
 import app.ui.dialogs.DismissClickListener;
-import app.ui.options.OptionsDialogFragment;
+import playersettings.BottomSheetTrackSelector;
 
 import java.util.Objects;
 
@@ -86,10 +86,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 easyPlexMainPlayer.binding.overlay.setVisibility(8);
                 return;
             case 6:
-                OptionsDialogFragment optionsDialogFragment = (OptionsDialogFragment) obj;
+                BottomSheetTrackSelector optionsDialogFragment = (BottomSheetTrackSelector) obj;
                 // -1 is the positive-button id. The listener runs before dismiss, so getDialog()
                 // still refers to the open dialog.
-                optionsDialogFragment.listener.onClick(optionsDialogFragment.getDialog(), -1);
+                optionsDialogFragment.onClickListener.onClick(optionsDialogFragment.getDialog(), -1);
                 optionsDialogFragment.dismiss();
                 return;
             case 7:
@@ -119,7 +119,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams);
                 return;
             case 8:
-                StreamCallback streamCallback = (StreamCallback) obj;
+                StreamingetailsActivity streamCallback = (StreamingetailsActivity) obj;
                 streamCallback.refreshStreams();
                 streamCallback.binding.playButton.performClick();
                 return;

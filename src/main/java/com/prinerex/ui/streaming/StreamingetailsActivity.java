@@ -177,6 +177,11 @@ public class StreamingetailsActivity extends AppCompatActivity {
         streamingDetailViewModel.getStreamingDetail(media.getId());
     }
 
+    /** Asks the server for the channel again; the screen shows its streams anew when it answers. */
+    public final void refreshStreams() {
+        streamingDetailViewModel.getStreamingDetail(media.getId());
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         castItem = menu.add(R.string.streaming_cast);
