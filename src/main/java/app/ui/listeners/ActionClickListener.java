@@ -21,7 +21,7 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddress
 import com.paypal.pyplcheckout.ui.feature.transactioninfo.customviews.PYPLTransactionDetailsView;
 import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 
-import alerts.AlertDialogHelper;
+import dialogs.AlertDialogHelper;
 import imagepicker.ImagePickerBuilder;
 import imagesource.ImageSource;
 import signin.LoginObserver;
