@@ -50,7 +50,9 @@ final class CatalogRoutes {
             server.route("GET", "genres/" + show + "/showPlayer/{id}/{code}", routes.keyed(req -> routes.page(routes.byGenre(routes.all(type), req.path.get("id")), req)));
         }
         server.route("GET", "genres/media/show/{id}/{code}", routes.keyed(req -> routes.page(routes.byGenre(routes.allMedia(), req.path.get("id")), req)));
-        server.route("GET", "genres/{type}/all/{code}", routes.keyed(req -> routes.page(routes.all(req.path.get("type")), req)));
+        // the casts are listed by the same path under the type "allCasters" (the home's casts dialog)
+        server.route("GET", "genres/{type}/all/{code}", routes.keyed(req -> routes.page("allCasters".equals(req.path.get("type"))
+                ? routes.casts() : routes.all(req.path.get("type")), req)));
         server.route("GET", "categories/streaming/show/{id}/{code}", routes.keyed(req -> routes.page(routes.byGenre(routes.all("channels"), req.path.get("id")), req)));
         server.route("GET", "search/{id}/{code}", routes.keyed(routes::search));
         for (String type : LIST_TYPES) {

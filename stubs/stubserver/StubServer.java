@@ -130,6 +130,7 @@ public final class StubServer {
         SettingsRoutes.register(this);
         CatalogRoutes.register(this);
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Whether a request's {code} is the app key that the served settings hand out. */
