@@ -49,4 +49,13 @@ public final class ItemDao {
     public oi.a_2 deleteAll() {
         return new oi.a_2(database::clearAllTables);
     }
+
+    /** The downloaded title with this id, or null. */
+    public DownloadItem get(String id) {
+        return rows.first(DownloadItem.class, AppDatabase.DOWNLOADS, "id = ?", id);
+    }
+
+    public void deleteById(String id) {
+        rows.delete(AppDatabase.DOWNLOADS, "id = ?", id);
+    }
 }

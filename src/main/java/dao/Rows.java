@@ -79,4 +79,8 @@ final class Rows {
         return database.getInvalidationTracker().createLiveData(new String[]{table}, false,
                 () -> list(type, table, where, args));
     }
+
+    <T> LiveData<T> observe(String table, java.util.concurrent.Callable<T> query) {
+        return database.getInvalidationTracker().createLiveData(new String[]{table}, false, query);
+    }
 }

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.room.RoomDatabase;
 
 import dao.BookmarkDao;
+import dao.DownloadInfoDao;
 import dao.HistoryDao;
 import dao.ItemDao;
 import dao.MediaItemDao;
@@ -24,6 +25,8 @@ public class AppDatabase extends RoomDatabase {
     public static final String HISTORY = "history";
     public static final String RESUME = "resume";
     public static final String DOWNLOADS = "downloads";
+    /** The download engine's records (downloads.DownloadItem), each naming its title's row in DOWNLOADS. */
+    public static final String DOWNLOAD_INFO = "download_info";
 
     private MediaItemDao mediaItemDao;
     private SyncDao syncDao;
@@ -32,6 +35,7 @@ public class AppDatabase extends RoomDatabase {
     private ItemDao itemDao;
     private HistoryDao historyDao;
     private SettingsDao settingsDao;
+    private DownloadInfoDao downloadInfoDao;
 
     /**
      * Favourites are keyed by server id and kind ("movie", "serie", "anime", "streaming"); history
@@ -47,6 +51,8 @@ public class AppDatabase extends RoomDatabase {
                 + " PRIMARY KEY(id, type))");
         db.execSQL("CREATE TABLE " + RESUME + " (id TEXT NOT NULL PRIMARY KEY, json TEXT NOT NULL)");
         db.execSQL("CREATE TABLE " + DOWNLOADS + " (id TEXT NOT NULL PRIMARY KEY, json TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE " + DOWNLOAD_INFO + " (id TEXT NOT NULL PRIMARY KEY, media_id TEXT,"
+                + " dir_path TEXT, json TEXT NOT NULL)");
     }
 
     @Override
@@ -119,5 +125,13 @@ public class AppDatabase extends RoomDatabase {
             settingsDao = new SettingsDao(this);
         }
         return settingsDao;
+    }
+
+    /** The download engine's records. */
+    public synchronized DownloadInfoDao downloadInfoDao() {
+        if (downloadInfoDao == null) {
+            downloadInfoDao = new DownloadInfoDao(this);
+        }
+        return downloadInfoDao;
     }
 }

@@ -45,6 +45,12 @@ import viewmodel.SearchRequestHolderFactory;
 public class EasyPlexApp extends Application implements dh.a_2 {
     public static Context appContext;
     private DispatchingAndroidInjector injector;
+    private AppDatabase database;
+
+    /** The app's local database (the download engine keeps its records there too). */
+    public AppDatabase getDatabase() {
+        return database;
+    }
 
     @Override
     public void onCreate() {
@@ -91,6 +97,7 @@ public class EasyPlexApp extends Application implements dh.a_2 {
                                AuthManager authManager, TokenManager tokenManager) {
         AppDatabase database = Room.databaseBuilder(this, AppDatabase.class, "app_database")
                 .allowMainThreadQueries().build();
+        this.database = database;
         bindings.put(AppDatabase.class, () -> database);
         bindings.put(MediaItemDao.class, database::mediaItemDao);
         bindings.put(ItemDao.class, database::itemDao);
