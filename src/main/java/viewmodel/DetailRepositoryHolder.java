@@ -37,6 +37,11 @@ public final class DetailRepositoryHolder {
         return api.addRating(t, mediaInfo, type);
     }
 
+    /** A rating of a title (the same request as fetchDetails). */
+    public final ii.h_2<ApiStatus> submitReview(String mediaId, double rating, String type) {
+        return fetchDetails(mediaId, rating, type);
+    }
+
     /** Ends the signed-in user's subscription (a PayPal one, or one of unknown type). */
     public final ii.h_2<UserAccount> cancelSubscription() {
         return api.cancelSubscriptionPaypal();

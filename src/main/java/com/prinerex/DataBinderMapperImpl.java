@@ -19,6 +19,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // One line a layout: BINDINGS.put(R.layout.name, NameBindingImpl::new);
         BINDINGS.put(R.layout.activity_player, bindings.ActivityPlayerBinding::new);
+        BINDINGS.put(R.layout.activity_serie_details, app.binding.SerieDetailsBinding::new);
+        BINDINGS.put(R.layout.row_player_episodes, app.binding.ProgressBinding::new);
+        BINDINGS.put(R.layout.row_player_movies_list, app.binding.RowMoviesBinding::new);
+        BINDINGS.put(R.layout.row_player_livetv, app.binding.RowLivetvBinding::new);
+        BINDINGS.put(R.layout.row_substitle, app.binding.RowSubtitleBindingImpl::new);
+        BINDINGS.put(R.layout.activity_anime_details, app.binding.AnimeDetailsBinding::new);
+        BINDINGS.put(R.layout.item_anime_episode, app.binding.StreamItemBinding::new);
+        BINDINGS.put(R.layout.layout_episodes_fragment, app.binding.EpisodesFragmentBinding::new);
         BINDINGS.put(R.layout.activity_embed, app.binding.EmbedActivityBinding::new);
         BINDINGS.put(R.layout.activity_streaming_details, app.binding.StreamingDetailsBinding::new);
         BINDINGS.put(R.layout.activity_cast_details, app.binding.CastDetailsBinding::new);
@@ -31,6 +39,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.settings, app.binding.SettingsBinding::new);
         BINDINGS.put(R.layout.main_toolbar_others, app.binding.MainToolbarOthersBinding::new);
         BINDINGS.put(R.layout.layout_genres, app.binding.LayoutGenresBinding::new);
+        BINDINGS.put(R.layout.activity_login, binding.ActivityLoginBinding::new);
+        BINDINGS.put(R.layout.activity_signup, binding.ActivityRegisterBinding::new);
+        BINDINGS.put(R.layout.registration_sucess, binding.RegistrationSucessBinding::new);
+        BINDINGS.put(R.layout.activity_password_forget, binding.PasswordForgetBinding::new);
+        BINDINGS.put(R.layout.activity_edit_profile, binding.ActivityEditProfileBinding::new);
+        BINDINGS.put(R.layout.user_profiles, binding.UserProfilesBinding::new);
+        BINDINGS.put(R.layout.user_devices, binding.UserDevicesBinding::new);
+        BINDINGS.put(R.layout.activity_phone_auth, binding.ActivityPhoneAuthBinding::new);
     }
 
     @Override

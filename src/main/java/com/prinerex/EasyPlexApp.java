@@ -63,7 +63,8 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         bindings.put(AppConfig.class, () -> settingsManager);
         bindings.put(AuthManager.class, () -> authManager);
         bindings.put(TokenManager.class, () -> tokenManager);
-        bindings.put(ApiService.class, ApiClient::getService);
+        // Requests carry the signed-in user's token (none before sign-in).
+        bindings.put(ApiService.class, () -> ApiClient.getAuthService(tokenManager));
         bindDataLayer(bindings, settingsManager, authManager, tokenManager);
         android.content.SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
         bindings.put(android.content.SharedPreferences.class, () -> preferences);
@@ -72,12 +73,15 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         Provider<repository.MediaRepository> mediaRepositoryProvider = () -> {
             if (mediaRepository[0] == null) {
                 mediaRepository[0] = new repository.MediaRepository(ApiClient.getService(), this);
+                AppDatabase database = (AppDatabase) bindings.get(AppDatabase.class).get();
+                mediaRepository[0].favoritesDao = database.mediaItemDao();
+                mediaRepository[0].historyDao = database.historyDao();
             }
             return mediaRepository[0];
         };
         bindings.put(repository.MediaRepository.class, mediaRepositoryProvider);
         com.prinerex.ui.viewmodels.ViewModelFactory viewModelFactory = new com.prinerex.ui.viewmodels.ViewModelFactory(mediaRepositoryProvider,
-                () -> (DetailRepositoryHolder) bindings.get(DetailRepositoryHolder.class).get(), () -> settingsManager);
+                () -> (DetailRepositoryHolder) bindings.get(DetailRepositoryHolder.class).get(), () -> settingsManager, bindings);
         bindings.put(androidx.lifecycle.ViewModelProvider.Factory.class, () -> viewModelFactory);
         // The player's parts: new ones for each player screen.
         bindings.put(playback.PlaybackTimeline.class, playback.PlaybackTimeline::new);
@@ -106,7 +110,7 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         bindings.put(SyncDao.class, database::syncDao);
         bindings.put(SearchDao.class, database::searchDao);
         bindings.put(BookmarkDao.class, database::bookmarkDao);
-        Provider<ApiService> api = ApiClient::getService;
+        Provider<ApiService> api = () -> ApiClient.getAuthService(tokenManager);
         Provider<AppConfig> settings = () -> settingsManager;
         Provider<TokenManager> tokens = () -> tokenManager;
         Clock clock = new Clock();

@@ -51,10 +51,10 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
-            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id_2.vlc);
-            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id_2.mxPlayer);
-            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer);
-            LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id_2.webCast);
+            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
             // Each player option receives the chosen index i and this dialog. Only the option with
             // this player also receives position.
             linearLayout.setOnClickListener(new ChoiceClickListener2(streamProgressInfo, arrayList, i, episode, dialog, 1));
@@ -63,7 +63,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
             linearLayout3.setOnClickListener(new StreamOptionClickListener(streamProgressInfo, episode, i2, arrayList, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            com.applovin.exoplayer2.a.r0_2.f(dialog, 2, dialog.findViewById(R.id_2.bt_close), params);
+            com.applovin.exoplayer2.a.r0_2.f(dialog, 2, dialog.findViewById(R.id.bt_close), params);
         } else {
             String str = ((QualityOption) arrayList.get(i)).url;
             // Direct play always uses the episode's first video entry with the chosen quality's
