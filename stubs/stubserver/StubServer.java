@@ -112,6 +112,8 @@ public final class StubServer {
         register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext(API, this::handle);
+        server.createContext(MediaRoutes.PATH, MediaRoutes::serve);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
     }
 
