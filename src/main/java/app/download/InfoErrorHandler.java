@@ -5,6 +5,8 @@ import android.util.Log;
 import java.util.Iterator;
 import java.util.UUID;
 
+import download.DownloadListener;
+
 public final class InfoErrorHandler implements functions.ValueConsumer {
 
     public final int type;
