@@ -43,6 +43,18 @@ public class ComponentActivity extends Activity
         return new ViewModelProvider.AndroidViewModelFactory(getApplication());
     }
 
+    /** Registers the callback for the answers to the contract's requests, made by the launcher. */
+    public final <I, O> androidx.activity.result.ActivityResultLauncher<I> registerForActivityResult(
+            androidx.activity.result.contract.ActivityResultContract<I, O> contract,
+            androidx.activity.result.ActivityResultCallback<O> callback) {
+        return new androidx.activity.result.ActivityResultLauncher<I>() {
+            @Override
+            public void launch(I input) {
+                resultRegistry.launch(contract, input, callback);
+            }
+        };
+    }
+
     public final ActivityResultRegistry getActivityResultRegistry() {
         return resultRegistry;
     }

@@ -63,6 +63,11 @@ public class DownloadDataSource {
         return infoDao.getAll();
     }
 
+    /** Every record, read when subscribed. */
+    public ii.h_2<List<DownloadItem>> load() {
+        return ii.h_2.a(infoDao::getAll);
+    }
+
     public LiveData<List<DownloadItem>> observeAllInfo() {
         return infoDao.observeAll();
     }

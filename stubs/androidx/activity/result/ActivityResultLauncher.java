@@ -4,4 +4,9 @@ package androidx.activity.result;
 
 public abstract class ActivityResultLauncher<I> {
     public abstract void launch(I input);
+
+    /** launch under its shrunk name. */
+    public void b(I input) {
+        launch(input);
+    }
 }

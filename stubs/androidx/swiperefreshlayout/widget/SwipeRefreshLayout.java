@@ -19,4 +19,28 @@ public class SwipeRefreshLayout extends FrameLayout {
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private boolean refreshing;
+    private f_2 listener;
+
+    public void setOnRefreshListener(f_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Shows (or hides) the spinner; a pull shows it and tells the listener. */
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    /** The user pulls the list down. */
+    public void pull() {
+        refreshing = true;
+        if (listener != null) {
+            listener.d();
+        }
+    }
 }

@@ -427,6 +427,22 @@ public class DownloadRepository {
         }
     }
 
+    /**
+     * A finished download is complete (200) when its file has its checksum, else it failed on
+     * it (490); the state is saved.
+     */
+    public void applyChecksum(DownloadItem item) {
+        if (verifyChecksum(item)) {
+            item.statusCode = StatusCodes.STATUS_SUCCESS;
+            item.statusMessage = null;
+        } else {
+            item.statusCode = StatusCodes.STATUS_CHECKSUM_ERROR;
+            item.statusMessage = context.getString(R.string.error_verify_checksum);
+        }
+        storage.updateInfo(item, false, false);
+        changed();
+    }
+
     /** The file's digest in the algorithm, in lower-case hexadecimal. */
     public static String digest(File file, String algorithm) throws IOException {
         try (InputStream in = new FileInputStream(file)) {
@@ -649,14 +665,10 @@ public class DownloadRepository {
          */
         private Throwable finish(DownloadItem item, File file) {
             item.downloadedBytes = file.length();
-            if (verifyChecksum(item)) {
-                item.statusCode = StatusCodes.STATUS_SUCCESS;
-                item.statusMessage = null;
-            } else {
-                item.statusCode = StatusCodes.STATUS_CHECKSUM_ERROR;
-                item.statusMessage = context.getString(R.string.error_verify_checksum);
+            if (deleted) {
+                return null;
             }
-            save(item);
+            applyChecksum(item);
             if (item.statusCode != StatusCodes.STATUS_SUCCESS) {
                 return null;
             }

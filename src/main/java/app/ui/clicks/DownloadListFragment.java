@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -237,4 +238,26 @@ public class DownloadListFragment extends Fragment implements Injectable {
         menu.clear();
     }
 
+    // ---- what the merged callbacks reach ----
+
+    public static int instanceCount;
+    public static final int REQUEST_CODE = 1;
+    /** The denial dialog shown after the permission was refused (a_2 1). */
+    public PermissionDeniedDialog permDeniedDialog;
+
+    /** A run of a download ended (the status stream, b_2 7): a failure is told. */
+    public final void onStatus(DownloadStatusTracker.Status status) {
+        if (status.error != null && isAdded()) {
+            requireActivity().runOnUiThread(() -> android.widget.Toast.makeText(requireActivity(),
+                    getString(R.string.download_failed, status.name), android.widget.Toast.LENGTH_SHORT).show());
+        }
+    }
+
+    /** A click in one of this screen's dialogs (c_2 3): the denial dialog's OK asks again. */
+    public final void onDialogEvent(AlertDialogHelper.Event event) {
+        if ("perm_denied_dialog".equals(event.dialogTag)
+                && event.type == AlertDialogHelper.EventType.POSITIVE_BUTTON_CLICKED) {
+            permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+    }
 }

@@ -40,6 +40,7 @@ import app.ui.dialogs.ObserverDispatcher2;
 import app.seasons.ActivityClickListener;
 import anime.AnimeInfo;
 import content.MediaItem;
+import downloadui.DownloadListItem;
 import episodes.Episode;
 import history.HistoryAdapter;
 import links.LinkPicker;
@@ -81,7 +82,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // For case 0, third must be a BaseActivity, because it is the lifecycle owner
                 // passed to observe below.
                 CommentsAdapter.DownloadListConfig downloadListConfig = (CommentsAdapter.DownloadListConfig) obj3;
-                Comment comment = (Comment) obj2;
+                DownloadListItem comment = (DownloadListItem) obj2;
                 Context context = (Context) obj;
                 // comment.data.id must be a decimal string, or parseInt throws
                 // NumberFormatException. The observer lives only as long as the activity's

@@ -241,7 +241,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 3: {
                 CommentsAdapter.DownloadItemHolder viewHolder = (CommentsAdapter.DownloadItemHolder)owner;
-                app.ui.clicks.Comment entry = (app.ui.clicks.Comment)item;
+                downloadui.DownloadListItem entry = (downloadui.DownloadListItem)item;
                 PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
                 popupMenu.getMenuInflater().inflate(R.menu.download_item_popup, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.m0_2(2, viewHolder, entry));

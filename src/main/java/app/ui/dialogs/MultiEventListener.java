@@ -36,7 +36,7 @@ import app.ui.clicks.CommentsAdapter;
 import app.core.ImageLoader;
 import download.DownloadListener;
 import app.download.DownloadRepository;
-import downloads.DownloadInfo;
+import downloads.DownloadRecord;
 import downloads.DownloadItem;
 import events.EventCallback;
 import functions.Action;
@@ -46,7 +46,7 @@ import notifications.DownloadNotifier;
 import notifications.ItemUpdateAction;
 import search.ui.SearchFragment;
 import app.seasons.SeasonAdapter;
-import settings.DownloadSettings;
+import preferences.DownloadPreferences;
 import signin.SignInHelper;
 
 /**
@@ -62,12 +62,12 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
         switch (this.kind) {
             case 1:
                 DownloadNotifier notifier = (DownloadNotifier) this.owner;
-                List<DownloadInfo> list = (List) obj;
+                List<DownloadRecord> list = (List) obj;
                 // The whole pass holds the notifications lock, so the shown set and the cancel
                 // sweep see one consistent map.
                 synchronized (notifier.notifications) {
                     HashSet hashSet = new HashSet();
-                    for (DownloadInfo entry : list) {
+                    for (DownloadRecord entry : list) {
                         // Status 198 items are skipped and never added to the kept set, so the
                         // sweep below cancels any notification they had.
                         if (entry.item.statusCode != 198) {
@@ -76,7 +76,7 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
                             if (tag != null) {
                                 // the tag starts with the notification type, followed by ':'
                                 int parseInt = Integer.parseInt(tag.substring(0, tag.indexOf(58)));
-                                DownloadSettings settings = notifier.settings;
+                                DownloadPreferences settings = notifier.settings;
                                 boolean notify = false;
                                 // Types 1, 2 and 3 each read their own preference, defaulting to
                                 // true. Any other type never notifies.

@@ -68,7 +68,7 @@ import content.MediaItem;
 import details.SeasonCallback;
 import favorites.FavoriteResult;
 import logging.Logger;
-import preferences.PreferenceHolder;
+import preferences.DownloadPreferences;
 import seasons.SeasonGroup;
 
 import java.io.IOException;
@@ -336,7 +336,7 @@ public final class ObserverDispatcher3 implements Observer {
                         // auto-connect is on. An unset preference counts as on.
                         String str = downloadFragment.viewModel.params.url;
                         if (!TextUtils.isEmpty(str)) {
-                            PreferenceHolder preferenceHolder = downloadFragment.viewModel.preferences;
+                            DownloadPreferences preferenceHolder = downloadFragment.viewModel.preferences;
                             String key = preferenceHolder.context.getString(R.string.pref_key_auto_connect);
                             if (preferenceHolder.prefs.getBoolean(key, true)) {
                                 downloadFragment.fetchLink();

@@ -8,6 +8,7 @@ import com.prinerex.R;
 import com.prinerex.ui.base.BaseActivity;
 import com.prinerex.ui.devices.UserDevicesManagement;
 import com.prinerex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import dialogs.AlertDialogHelper;
 import com.prinerex.ui.login.LoginActivity;
 import com.prinerex.ui.payment.Payment;
 import com.prinerex.ui.profile.EditProfileActivity;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.KeyEvent;
 
-import app.ui.alerts.DialogResult;
+import dialogs.DialogResult;
 
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final AddDownloadFragment owner;

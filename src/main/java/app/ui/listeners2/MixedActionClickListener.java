@@ -25,7 +25,7 @@ import app.binding.ExpandableBinding;
 import app.payment.ui.GenresFragment;
 import app.payment.ui.PaymentMethodFragment;
 import app.seasons.SeasonAdapter;
-import app.ui.alerts.BaseAlertDialog;
+import dialogs.AlertDialogHelper;
 import app.ui.callbacks2.CategoryAdapter;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -60,7 +60,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                         int i3 = R.layout.dialog_text_input;
                         String string2 = addDownloadFragment.getString(R.string.ok);
                         String string3 = addDownloadFragment.getString(R.string.cancel);
-                        BaseAlertDialog alertDialog = BaseAlertDialog.newInstance(string, null, i3, string2, string3, false);
+                        AlertDialogHelper alertDialog = AlertDialogHelper.newInstance(string, null, i3, string2, string3, false);
                         // The instance is kept on the fragment so its input can be read once the
                         // dialog returns.
                         addDownloadFragment.inputDialog = alertDialog;

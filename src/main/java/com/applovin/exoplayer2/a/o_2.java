@@ -46,7 +46,7 @@ import ads.AdsLoaderSupplier;
 import cast.CastSessionAdapter;
 
 
-import data.DownloadItem;
+import downloads.DownloadRecord;
 
 import dialogs.AlertDialogHelper;
 
@@ -79,8 +79,8 @@ import observers.ConsumerObserver;
 import app.ads.BasePlayerActivity;
 import app.ads.PlayerAdEventHandler;
 
-import playersettings.PlayerSettings;
-import playersettings.PlayerSettingsHolder;
+import downloaddetails.DownloadDetailsInfo;
+import downloaddetails.DownloadDetailsViewModel;
 
 import requests.RequestCallback;
 
@@ -146,15 +146,15 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
     public final void accept(Object o1) {
         switch (this.c) {
             case 3: {
-                PlayerSettingsHolder playerSettingsHolder = (PlayerSettingsHolder) this.d;
+                DownloadDetailsViewModel playerSettingsHolder = (DownloadDetailsViewModel) this.d;
                 Throwable throwable = (Throwable) o1;
-                int flags = PlayerSettingsHolder.flags;
+                int flags = DownloadDetailsViewModel.flags;
                 playerSettingsHolder.getClass();
                 // The error reaches only the log. State still moves to CALCULATED and change id 12
                 // is notified, so observers see the state change even after a failure.
                 Log.e("d", "md5 calculation error: " + Log.getStackTraceString(throwable));
-                PlayerSettings playerSettings = playerSettingsHolder.settings;
-                playerSettings.state = PlayerSettings.State.CALCULATED;
+                DownloadDetailsInfo playerSettings = playerSettingsHolder.settings;
+                playerSettings.state = DownloadDetailsInfo.State.CALCULATED;
                 playerSettings.notifyPropertyChanged(12);
                 return;
             }
@@ -285,7 +285,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
     @Override
     public final boolean test(Object t) {
         DownloadListViewModel downloadListViewModel = (DownloadListViewModel) this.d;
-        DownloadItem downloadItem = (DownloadItem) t;
+        DownloadRecord downloadItem = (DownloadRecord) t;
         // These getClass() calls act only as null checks. A null list throws before retryAction
         // runs, and the result depends only on retryAction.
         downloadListViewModel.pausedItems.getClass();

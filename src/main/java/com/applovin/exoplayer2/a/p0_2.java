@@ -101,7 +101,7 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                         Uri uri = Uri.parse(preferences.moveAfterDownloadPath());
                         if (uri != null) {
                             ChangeableParams params = new ChangeableParams();
-                            params.targetDir = uri;
+                            params.dirPath = uri;
                             UUID downloadId = item.id;
                             // The move request goes to DownloadService as an intent. The service
                             // must read the same action string and the extra keys "download_id"
@@ -129,7 +129,7 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
         }
         // Stored info is reloaded on the io workers only for items with a non-empty tag. The
         // subscription is kept in repository.disposables.
-        if (!TextUtils.isEmpty(item.tag)) {
+        if (item != null && !TextUtils.isEmpty(item.checksum)) {
             ii.h_2 source = repository.storage.loadInfo(id).runOn(yi.a_2.io);
             com.applovin.exoplayer2.e.b.d_2 filter = new com.applovin.exoplayer2.e.b.d_2(6);
             ji.b_2 subscription = new FilteringSource<>(source, filter)

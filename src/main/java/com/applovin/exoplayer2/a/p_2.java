@@ -47,7 +47,6 @@ import downloads.DownloadRecord;
 import app.ui.clicks.DownloadDialogFragment;
 import app.ui.clicks.DownloadListFragment;
 import downloadui.DownloadListItem;
-import downloadui.DownloadsPagerFragment;
 import functions.ItemMapper;
 import functions.ItemPredicate;
 import logging.Logger;
@@ -139,7 +138,7 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.b_2, com.applovi
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        int count = DownloadsPagerFragment.instanceCount;
+        int count = DownloadListFragment.instanceCount;
         // Position 0 is titled queued and position 1 completed; other positions get no text. A tab
         // with no parent throws before any text is set.
         if (position == 0) {

@@ -60,7 +60,7 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ListenerSe
                 try {
                     ((FileSystemFacade) addDownloadFragment.viewModel.fileSystem).resolver.resolve(uri).open(uri);
                     DirectoryViewState directoryViewState = addDownloadFragment.viewModel.directoryState;
-                    directoryViewState.directoryUri = uri;
+                    directoryViewState.dirPath = uri;
                     // Observers of the directory state are notified so that bound views pick up
                     // the new uri.
                     directoryViewState.notifyPropertyChanged(6);

@@ -76,7 +76,7 @@ import downloaddetails.DownloadDetailsViewModel;
 import app.ui.clicks.DownloadDialogFragment;
 import downloads.DownloadItem;
 import events.EventCallback;
-import filebrowser.FileNavigator;
+import files.FileNavigator;
 import functions.ValueConsumer;
 import lists.MediaListAdapter;
 import network.RequestResponse;
@@ -203,7 +203,7 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Introducto
                                 // deletes just this item.
                                 String[] ids = new String[1];
                                 ids[0] = downloadItem.id.toString();
-                                fragment.viewModel.repository.deleteDownloads(ids, withFile);
+                                fragment.viewModel.downloadManager.deleteDownloads(ids, withFile);
                             }
                             fragment.pendingDeletion = null;
                             fragment.deleteDownloadDialog.dismiss();

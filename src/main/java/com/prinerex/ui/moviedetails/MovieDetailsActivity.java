@@ -57,7 +57,9 @@ import app.moviedetails.listeners.ServerPickListener;
 import app.models.ApiStatus;
 import app.ui.related.RelatedAdapter;
 import cast.CastAdapter;
+import app.ui.listeners2.AddDownloadFragment;
 import content.DownloadItem;
+import downloads.InitParams;
 import content.MediaItem;
 import extractor.BottomSheetDialog2;
 import favorites.FavoriteResult;
@@ -373,8 +375,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The download managers for a link: ADM or 1DM, which get the url with the link's headers.
-     * The in-app downloader's choice stays hidden until the app's download screen is in the build.
+     * The download managers for a link: ADM or 1DM, which get the url with the link's headers,
+     * or the app's own downloader (startInAppDownload).
      */
     private void showDownloadOptions(MediaItem movie, StreamLink link) {
         Dialog dialog = new Dialog(this);
@@ -387,7 +389,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         params.height = -1;
         LinearLayout withAdm = dialog.findViewById(R.id.withAdm);
         LinearLayout with1DM = dialog.findViewById(R.id.with1DM);
-        dialog.findViewById(R.id.withApp).setVisibility(View.GONE);
+        dialog.findViewById(R.id.withApp).setOnClickListener(v -> {
+            startInAppDownload(movie, link);
+            dialog.hide();
+        });
         withAdm.setOnClickListener(v -> {
             ImageLoader.startDownload(this, link.getUrl(), movie, link);
             dialog.hide();
@@ -399,6 +404,41 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+
+    /**
+     * The app's own downloader: the movie joins the downloaded titles (its row plays the file once
+     * the download is complete) and the add-download dialog opens on the link, with its headers,
+     * the file named after the movie, filed under the movie.
+     */
+    public void startInAppDownload(MediaItem movie, StreamLink link) {
+        DownloadItem title = savedMedia != null ? savedMedia
+                : new DownloadItem(movie.getId(), movie.getTmdbId(), movie.getPosterPath(), movie.getTitle(), "");
+        title.setMediaId(movie.getId());
+        title.setBackdropPath(movie.getBackdropPath());
+        title.setOverview(movie.getOverview());
+        title.mediaType = "0";
+        title.videoUrl = link.getUrl();
+        repository.itemDao.insert(title);
+        if (getSupportFragmentManager().findFragmentByTag("add_download_dialog") != null) {
+            return;
+        }
+        InitParams params = new InitParams();
+        params.url = link.getUrl();
+        String segment = android.net.Uri.parse(link.getUrl()).getLastPathSegment();
+        int dot = segment == null ? -1 : segment.lastIndexOf('.');
+        params.fileName = movie.getTitle() + (dot > 0 ? segment.substring(dot) : ".mp4");
+        params.type = "0";
+        params.mediaId = movie.getId();
+        params.mediaName = movie.getTitle();
+        params.mediaBackdrop = movie.getBackdropPath();
+        if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) {
+            params.userAgent = link.getUserAgent();
+        }
+        if (link.getHeader() != null && !link.getHeader().isEmpty()) {
+            params.header = link.getHeader();
+        }
+        AddDownloadFragment.newInstance(params).show(getSupportFragmentManager(), "add_download_dialog");
     }
 
     // ---- the classes that the shared listeners create ----

@@ -46,8 +46,8 @@ import dialogs.PermissionDeniedDialog;
 import app.download.DownloadRepository;
 import download.ItemClickHandler;
 
-import downloaddata.DownloadEntry;
-import downloaddata.DownloadItem;
+import downloads.DownloadRecord;
+import downloads.DownloadItem;
 
 
 import io.sentry.l1_2;
@@ -71,15 +71,15 @@ import permissions.PermissionUtils;
 import viewmodel.ItemRepository;
 
 
-import screens.AdUtils;
+import app.ui.clicks.DownloadListViewModel;
 import app.ui.clicks.CommentsAdapter;
 import app.ui.clicks.DownloadListFragment;
-import screens.PlayerPresenter;
+import app.ui.clicks.PlayerPresenter;
 
 import app.seasons.SeasonAdapter;
 
-import settings.PlayerSettings;
-import settings.PlayerSettingsHolder;
+import downloaddetails.DownloadDetailsInfo;
+import downloaddetails.DownloadDetailsViewModel;
 
 
 import app.vast.parse.VastUtils;
@@ -128,15 +128,15 @@ public final class a_2 implements OnUserEarnedRewardListener, OnSuccessListener,
                 }
                 return;
             case 5:
-                PlayerSettingsHolder playerSettingsHolder = (PlayerSettingsHolder) owner;
+                DownloadDetailsViewModel playerSettingsHolder = (DownloadDetailsViewModel) owner;
                 String str = (String) value;
-                PlayerSettings playerSettings = playerSettingsHolder.settings;
+                DownloadDetailsInfo playerSettings = playerSettingsHolder.settings;
                 // The value is set and announced as property 11 before the state turns CALCULATED
                 // and property 12 is announced. Listeners on 11 therefore see the new value while
                 // the old state is still set.
                 playerSettings.value = str;
                 playerSettings.notifyPropertyChanged(11);
-                playerSettings.state = PlayerSettings.State.CALCULATED;
+                playerSettings.state = DownloadDetailsInfo.State.CALCULATED;
                 playerSettings.notifyPropertyChanged(12);
                 return;
             case 6:
@@ -147,7 +147,7 @@ public final class a_2 implements OnUserEarnedRewardListener, OnSuccessListener,
                 Boolean bool = (Boolean) value;
                 // The Boolean result is not read. The load always runs on the IO scheduler, and
                 // results are delivered on the main thread.
-                ii.h_2 subscribed = playerPresenter.mediaRepository.database.provider.get().load().subscribeOn(yi.a_2.IO);
+                ii.h_2 subscribed = playerPresenter.viewModel.repository.load().subscribeOn(yi.a_2.IO);
                 com.applovin.exoplayer2.e.b.c_2 mapper = new com.applovin.exoplayer2.e.b.c_2(playerPresenter, 4);
                 MappedSource mapped = new MappedSource<>(subscribed, mapper);
                 ii.s_2 mainScheduler = hi.b_2.a();
@@ -308,8 +308,8 @@ public final class a_2 implements OnUserEarnedRewardListener, OnSuccessListener,
 
     @Override
     public boolean test(Object value) {
-        AdUtils adUtils = (AdUtils) this.target;
-        DownloadEntry entry = (DownloadEntry) value;
+        DownloadListViewModel adUtils = (DownloadListViewModel) this.target;
+        DownloadRecord entry = (DownloadRecord) value;
         // An empty or null query accepts every entry.
         if (!TextUtils.isEmpty(adUtils.searchQuery)) {
             // The query is lowercased and trimmed, but the file name and description are only
