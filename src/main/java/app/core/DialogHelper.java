@@ -128,7 +128,7 @@ public final class DialogHelper {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         View v = s.findViewById(R.id.bt_getcode);
-        v.setOnClickListener(new app.ui.dialogs.DialogActionListener(s, 20));
+        v.setOnClickListener(new DialogCloseListener(s, 20));
         s.findViewById(R.id.bt_close).setOnClickListener(new app.ui.dialogs.DialogCloseListener(s, 18));
         s.show();
         s.getWindow().setAttributes(lp);
