@@ -129,6 +129,7 @@ public final class StubServer {
         SerieRoutes.register(this);
         StreamingRoutes.register(this);
         PaymentRoutes.register(this);
+        SettingsRoutes.register(this);
         CatalogRoutes.register(this);
         AccountRoutes.register(this);
     }

@@ -11,11 +11,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.prinerex.R;
 import com.prinerex.ui.downloadmanager.ui.filemanager.ChooseDirContract;
 
+import browsersettings.BrowserSettingsFragment;
 import preferences.DownloadPreferences;
 
 /**
- * The download settings: the folder downloads go to, moving finished files to another one,
- * keeping the CPU awake, the notices, and fetching a link's details as the add dialog opens.
+ * The download manager's settings screen (the settings screen's downloads row opens it): the
+ * folder downloads go to, moving finished files to another one, keeping the CPU awake, the
+ * notices, fetching a link's details as the add dialog opens, and the browser settings that the
+ * download manager's in-app browser uses (BrowserSettingsFragment).
  */
 public class SettingsActivity extends AppCompatActivity {
 
@@ -51,6 +54,12 @@ public class SettingsActivity extends AppCompatActivity {
         bind(R.id.settings_finish_notify, R.string.pref_key_finish_notify, true);
         bind(R.id.settings_auto_connect, R.string.pref_key_auto_connect, true);
         showFolders();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.download_settings_container, new BrowserSettingsFragment(),
+                            BrowserSettingsFragment.class.getSimpleName())
+                    .commit();
+        }
     }
 
     private void bind(int viewId, int keyId, boolean byDefault) {
