@@ -36,7 +36,7 @@ import content.MediaItem;
 import content.Trailer;
 import cast.SeasonList;
 import links.LinkItem;
-import pickers.LinkPicker;
+import links.LinkPicker;
 import streams.StreamLink;
 import adapters.GenreAdapter;
 import adapters.CastAdapter;

@@ -54,7 +54,7 @@ import favorites.GenreAdapter;
 import favorites.GenreFavoriteObserver;
 import movies.MovieLinksAdapter;
 import playermodel.PlayerUiModel;
-import players.VideoLinksAdapter;
+import links.LinkPicker;
 import streams.StreamLink;
 import viewmodel.DetailRepositoryHolder;
 
@@ -114,9 +114,9 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                VideoLinksAdapter.ViewHolder viewHolder = (VideoLinksAdapter.ViewHolder) owner;
+                LinkPicker.ItemActionCallback viewHolder = (LinkPicker.ItemActionCallback) owner;
                 streams.StreamLink videoLink = (streams.StreamLink) item;
-                int itemType = VideoLinksAdapter.ViewHolder.ITEM_TYPE;
+                int itemType = LinkPicker.ItemActionCallback.ID;
                 viewHolder.onLinkSelected(videoLink, videoLink.getLink());
                 dialog.dismiss();
                 return;

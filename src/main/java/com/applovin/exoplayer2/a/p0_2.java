@@ -127,7 +127,7 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                 }
             }
         }
-        // Stored info is reloaded on the io workers only for items with a non-empty tag. The
+        // Stored info is reloaded on the io workers only for items with a checksum to verify. The
         // subscription is kept in repository.disposables.
         if (item != null && !TextUtils.isEmpty(item.checksum)) {
             ii.h_2 source = repository.storage.loadInfo(id).runOn(yi.a_2.io);
