@@ -21,13 +21,26 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     private boolean refreshing;
+    private f_2 listener;
 
-    /** Shows (true) or clears (false) the refresh spinner. */
+    public void setOnRefreshListener(f_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Shows (or hides) the spinner; a pull shows it and tells the listener. */
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
     }
 
     public boolean isRefreshing() {
         return refreshing;
+    }
+
+    /** The user pulls the list down. */
+    public void pull() {
+        refreshing = true;
+        if (listener != null) {
+            listener.d();
+        }
     }
 }
