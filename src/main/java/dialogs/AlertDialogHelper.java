@@ -115,6 +115,35 @@ public class AlertDialogHelper extends DialogFragment {
         return dialog;
     }
 
+    /**
+     * A dialog of the given parts (a null part is left out); its buttons send their clicks as
+     * onCreateDialog's do. For subclasses that inflate their own view.
+     */
+    public Dialog buildDialog(String title, String message, View view, String positiveText, String negativeText,
+                              String neutralText, boolean cancelable) {
+        AlertDialog dialog = new AlertDialog.Builder(requireActivity()).create();
+        if (title != null) {
+            dialog.setTitle(title);
+        }
+        if (message != null) {
+            dialog.setMessage(message);
+        }
+        if (view != null) {
+            dialog.setView(view);
+        }
+        if (positiveText != null) {
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, (d, which) -> send(EventType.POSITIVE_BUTTON_CLICKED));
+        }
+        if (negativeText != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, (d, which) -> send(EventType.NEGATIVE_BUTTON_CLICKED));
+        }
+        if (neutralText != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, neutralText, (d, which) -> send(EventType.NEUTRAL_BUTTON_CLICKED));
+        }
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
     private void send(EventType type) {
         viewModel.events.emit(new DialogResult(getTag(), type));
     }

@@ -190,6 +190,7 @@ public class AnimeFragment extends ContentFragment implements Injectable {
         listAdapter = row(binding.listRecycler);
         seriesRowAdapter = row(binding.seriesLayout);
         animesRowAdapter = row(binding.animesList);
+        binding.swipeContainer.setOnRefreshListener(new com.applovin.exoplayer2.analytics.h0_2(this, 0));
         homeViewModel.home.observe(getViewLifecycleOwner(), this::showRows);
         homeViewModel.fetchHome();
         return binding.getRoot();

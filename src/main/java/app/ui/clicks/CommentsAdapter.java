@@ -41,6 +41,29 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         boolean isSelected(DownloadListItem row);
     }
 
+    /** Hears a tap on a comment (handlers ClickHandler 1). */
+    public interface Listener {
+        void onItemClick(app.comment.model.Comment comment);
+    }
+
+    /** Hears a tap on a comment's text (handlers ClickListener 1). */
+    public interface OnCommentClickListener {
+        void onCommentClick(app.comment.model.Comment comment);
+    }
+
+    /** Hears a tap on a comment's reply button (listeners MultiClickListener 1). */
+    public interface OnReplyListener {
+        void onReply(app.comment.model.Comment comment);
+    }
+
+    /** A comment row's view type. */
+    public static final class CommentViewHolder {
+        public static final int viewType = 0;
+
+        private CommentViewHolder() {
+        }
+    }
+
     /** What a tap on a complete row needs: the adapter, whose titles and settings it reads. */
     public static final class DownloadListConfig {
         public final CommentsAdapter owner;

@@ -41,7 +41,7 @@ import app.settings2.SettingsItem;
 import app.ads.callbacks.LiveTvAdapter;
 
 
-import app.ui.clicks.Comment;
+import app.comment.model.Comment;
 import app.ui.clicks.CommentsAdapter;
 
 import content.MediaItem;

@@ -53,7 +53,7 @@ import app.ui.callbacks2.EpisodesAdapter;
 import app.ui.callbacks2.SerieDetailsNavObserver;
 import app.ui.callbacks2.SeriesPlaybackObserver;
 import app.ui.callbacks2.TopTenAdapter;
-import app.ui.clicks.Comment;
+import app.comment.model.Comment;
 import app.ui.clicks.CommentsAdapter;
 import app.ui.dialogs.DetailsClickListener;
 import app.ui.dialogs.DialogCloseListener;

@@ -41,7 +41,7 @@ import auth.SignInCompleteListener;
 import cast.CastInfo;
 import cast.CastAdapter;
 import catalog.CatalogItem;
-import app.ui.clicks.Comment;
+import app.comment.model.Comment;
 import app.ui.clicks.CommentsAdapter;
 import devices.Device;
 import dialogs.DialogButtonClickListener;

@@ -2,9 +2,12 @@ package com.applovin.exoplayer2;
 
 /**
  * The app's merged lambdas under a shrunk name (like androidx.room.n_2); kind says which one it
- * is. Kind 7: a download page could not load its downloads; the error is logged.
+ * is. Kind 7: a download page could not load its downloads; the error is logged. Kind 0: the
+ * home's sign-out (app/ui/callbacks/LogoutClickListener 2) heard that Google signed out; nothing is
+ * left to do.
  */
-public final class c0_2 implements functions.ValueConsumer<Object> {
+public final class c0_2 implements functions.ValueConsumer<Object>,
+        com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final int kind;
 
     public c0_2(int kind) {
@@ -14,5 +17,9 @@ public final class c0_2 implements functions.ValueConsumer<Object> {
     @Override
     public void accept(Object value) {
         dt.a_2.a.e("Loading the downloads failed: " + value);
+    }
+
+    @Override
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
     }
 }
