@@ -10,7 +10,7 @@ import app.paging.LiveItemDataSourceFactory;
 import app.paging.SubtitleDataSourceFactory;
 import app.network.ApiClient;
 import app.paging2.PagedGenreSourceFactory;
-import trailers.TrailerConstantsHolder;
+import trailers.GenreRow;
 import kotlin.jvm.functions.Function1;
 import x4.LivePagedListBuilder;
 
@@ -38,8 +38,8 @@ public final class DetailFlowMapper implements Function1 {
         }
         // Kind 0 (a row of genres) turns a genre id into the genre's movies' pages.
         if (kind == 0) {
-            TrailerConstantsHolder genres = (TrailerConstantsHolder) owner;
-            return new LivePagedListBuilder<>(new PagedGenreSourceFactory(ApiClient.getService(), genres.settingsManager,
+            GenreRow genres = (GenreRow) owner;
+            return new LivePagedListBuilder<>(new PagedGenreSourceFactory(ApiClient.getService(), genres.settings(),
                     Integer.valueOf((String) value)), 12).build();
         }
         // Kind 2 (the home's casts dialog) turns a list type into the casts' pages.

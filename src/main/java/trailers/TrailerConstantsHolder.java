@@ -20,7 +20,8 @@ import genres.Genre;
  * shows the genre's movies, paged (detail.DetailFlowMapper kind 0), on {@link #adapter} in a
  * dialog.
  */
-public final class TrailerConstantsHolder extends RecyclerView.Adapter<TrailerConstantsHolder.TrailerConstants> {
+public final class TrailerConstantsHolder extends RecyclerView.Adapter<TrailerConstantsHolder.TrailerConstants>
+        implements GenreRow {
     public final Context context;
     public final AppConfig settingsManager;
     public final MutableLiveData<String> genreId = new MutableLiveData<>();
@@ -31,6 +32,11 @@ public final class TrailerConstantsHolder extends RecyclerView.Adapter<TrailerCo
     public TrailerConstantsHolder(Context context, AppConfig settingsManager) {
         this.context = context;
         this.settingsManager = settingsManager;
+    }
+
+    @Override
+    public AppConfig settings() {
+        return settingsManager;
     }
 
     @Override
