@@ -1,0 +1,66 @@
+package app.ui.callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinerex.AppRun;
+import com.prinerex.R;
+import com.prinerex.ui.base.BaseActivity;
+import com.prinerex.ui.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The home's dialogs: a title request, the popular casts. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private BaseActivity main;
+    private AnimeFragment home;
+
+    @Before
+    public void openTheHome() {
+        AppRun.startServer();
+        main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        AppRun.await(() -> (home = (AnimeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(AnimeFragment.class.getSimpleName())) != null && home.binding != null);
+    }
+
+    @Test
+    public void aTitleRequestIsSentAndItsDialogCloses() {
+        Dialog dialog = new Dialog(main);
+        dialog.show();
+        EditText text = new EditText(main);
+        text.setText("Please add Harbor Lights 2");
+        new app.ui.clicks.MultiActionClickListener(1, home, text, dialog).onClick(text);
+        AppRun.await(() -> !dialog.isShowing());
+        assertEquals(main.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCastsDialogListsThePopularCastsMostViewedFirst() {
+        new HomeActionClickListener(home, 0).onClick(null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+        AppRun.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.casttitle)).getText().toString());
+        }
+        assertFalse(names.isEmpty());
+        assertEquals("Cora Dale", names.get(0));
+    }
+}
