@@ -22,7 +22,7 @@ import x4.BaseListAdapter;
  * handed to submitList (or d). A tap on a card opens the title's details screen by its type, with
  * the title in the "movie" extra.
  */
-public final class HomeListAdapter extends BaseListAdapter<MediaItem, HomeListAdapter.CardHolder> {
+public class HomeListAdapter extends BaseListAdapter<MediaItem, HomeListAdapter.CardHolder> {
     public static final DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem>() {
         @Override
         public boolean areItemsTheSame(MediaItem oldItem, MediaItem newItem) {
