@@ -122,6 +122,11 @@ public class BottomSheetDialog2 {
     }
 
     /** Same as extract. */
+    public void findLinks(String link) {
+        extract(link);
+    }
+
+    /** Same as extract. */
     public void load(String link) {
         extract(link);
     }

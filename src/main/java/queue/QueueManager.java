@@ -40,6 +40,11 @@ public final class QueueManager {
         return instance;
     }
 
+    /** The queue as last read (null before any getInstance). */
+    public static synchronized QueueManager current() {
+        return instance;
+    }
+
     private void refresh(Context context) {
         CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
         RemoteMediaClient client = session == null ? null : session.getRemoteMediaClient();

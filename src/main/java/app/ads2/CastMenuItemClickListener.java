@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.PopupMenu;
+
 
 import app.core.ImageLoader;
 import com.prinerex.R;

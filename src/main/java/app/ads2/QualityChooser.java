@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import anime.AnimeInfo;
 import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter;
+import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter.ServerClick;
 import app.seasons.StreamOptionClickListener;
 import app.ui.callbacks2.ActionClickListener;
 import app.ui.callbacks2.DialogClickListener2;
@@ -29,12 +30,15 @@ import extractor.BottomSheetDialog2;
  */
 public final class QualityChooser implements BottomSheetDialog2.QualityCallback {
     public final ServerClick serverClick;
+    /** The same pick under the name the player-sheet rows read it by. */
+    public final ServerClick host;
     public final AnimeInfo animeInfo;
     public final MediaInfo2 mediaInfo;
     public final int position;
 
     public QualityChooser(ServerClick serverClick, AnimeInfo animeInfo, MediaInfo2 mediaInfo2, int i) {
         this.serverClick = serverClick;
+        this.host = serverClick;
         this.animeInfo = animeInfo;
         this.mediaInfo = mediaInfo2;
         this.position = i;
@@ -82,7 +86,7 @@ public final class QualityChooser implements BottomSheetDialog2.QualityCallback 
         ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new DialogClickListener2(this, arrayList, this.animeInfo, dialog, 6));
         ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new DialogActionListener(this, arrayList, this.animeInfo, dialog, 7));
         ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new ActionClickListener(this, arrayList, this.animeInfo, dialog, 6));
-        ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new ContentFragment(this, this.animeInfo, this.mediaInfo, this.position, arrayList, dialog));
+        ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new ItemDialogClickListener(this, this.animeInfo, this.mediaInfo, this.position, arrayList, dialog));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParamsC);
         dialog.findViewById(R.id.bt_close).setOnClickListener(new SettingsDismissListener(dialog, 13));

@@ -14,9 +14,11 @@ import java.util.ArrayList;
 
 import anime.AnimeInfo;
 import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter;
+import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter.ServerClick;
 import app.ui.callbacks2.ActionClickListener;
 import app.ui.callbacks2.AdPlaybackClickListener;
 import app.ui.callbacks2.CastClickListener;
+import app.ui.callbacks2.DialogOptionClickListener2;
 import app.ui.dialogs.DialogActionListener;
 import quality.QualityOption;
 import extractor.BottomSheetDialog2;
@@ -27,10 +29,13 @@ import extractor.BottomSheetDialog2;
  */
 public final class QualityPickerCallback implements BottomSheetDialog2.QualityCallback {
     public final ServerClick serverClick;
+    /** The same pick under the name the player-sheet rows read it by. */
+    public final ServerClick host;
     public final AnimeInfo animeInfo;
 
     public QualityPickerCallback(ServerClick serverClick, AnimeInfo animeInfo) {
         this.serverClick = serverClick;
+        this.host = serverClick;
         this.animeInfo = animeInfo;
     }
 
@@ -74,7 +79,7 @@ public final class QualityPickerCallback implements BottomSheetDialog2.QualityCa
         ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new DialogActionListener(this, arrayList, animeInfo, dialog, 8));
         ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new ActionClickListener(this, arrayList, animeInfo, dialog, 7));
         ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new CastClickListener(this, arrayList, animeInfo, dialog, 9));
-        ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new AdPlaybackClickListener(this, animeInfo, serverClick.movie, arrayList, dialog, 4));
+        ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new DialogOptionClickListener2(this, animeInfo, serverClick.movie, arrayList, 0, dialog));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParamsC);
         com.applovin.exoplayer2.a.r0_2.f(dialog, 28, dialog.findViewById(R.id.bt_close), layoutParamsC);

@@ -50,7 +50,7 @@ public final class RewardedAdCallback implements MaxRewardedAdListener {
         // The reward is granted on completion, using the media stored at construction. After that,
         // the next rewarded ad is loaded so one is ready for the next request.
         adapter.onRewardGranted(source);
-        adapter.helper.rewardedAd .loadAd();
+        adapter.helper.maxRewardedAd.loadAd();
     }
 
     public final AdSourceHelper.CastPlayerFragmentAdapter owner;

@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.user_profiles, binding.UserProfilesBinding::new);
         BINDINGS.put(R.layout.user_devices, binding.UserDevicesBinding::new);
         BINDINGS.put(R.layout.activity_phone_auth, binding.ActivityPhoneAuthBinding::new);
+        BINDINGS.put(R.layout.item_continue_watching, app.binding.ProgressViewBinding::new);
     }
 
     @Override

@@ -9,6 +9,8 @@ import com.prinerex.ui.seriedetails.SerieDetailsHandler;
 import java.util.ArrayList;
 
 import anime.AnimeInfo;
+import app.ads2.AdSourceHelper;
+import app.ads2.QualityResultCallback;
 import app.core.ImageLoader;
 import quality.QualityOption;
 
@@ -32,8 +34,26 @@ public final class DialogWebCastClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /**
+     * A continue-watching episode's quality pick (app.ads2.QualityDialogClickListener, kind 8):
+     * the quality at index of the anime's first episode opens in VLC.
+     */
+    public DialogWebCastClickListener(QualityResultCallback owner, ArrayList qualities, int index, AnimeInfo item, Dialog dialog, int kind) {
+        this.owner = owner;
+        this.item = item;
+        this.qualities = qualities;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
     @Override
     public void onClick(View view) {
+        if (owner instanceof QualityResultCallback) {
+            AdSourceHelper helper = ((QualityResultCallback) owner).owner.adapter.helper;
+            ImageLoader.playInVlc(helper.context, ((QualityOption) qualities.get(index)).url, ((AnimeInfo) item).getEpisodes().get(0), helper.settingsManager);
+            dialog.hide();
+            return;
+        }
         SerieDetailsHandler handler = (SerieDetailsHandler) owner;
         SerieDetailsActivity activity = handler.callback.activity;
         ImageLoader.playInVlc(activity, ((QualityOption) qualities.get(index)).url, handler.callback.history, activity.settingsManager);
