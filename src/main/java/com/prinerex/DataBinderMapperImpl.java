@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.user_devices, binding.UserDevicesBinding::new);
         BINDINGS.put(R.layout.activity_phone_auth, binding.ActivityPhoneAuthBinding::new);
         BINDINGS.put(R.layout.item_continue_watching, app.binding.ProgressViewBinding::new);
+        BINDINGS.put(R.layout.item_search_result, app.binding.SearchResultBinding::new);
     }
 
     @Override

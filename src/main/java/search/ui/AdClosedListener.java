@@ -4,6 +4,7 @@ import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appnext.core.callbacks.OnAdClosed;
 
 import content.MediaItem;
+import search.ui.CastManager.CastSessionHolder;
 
 /**
  * When the ad closes, it is reloaded and a reward is granted by rewardType.

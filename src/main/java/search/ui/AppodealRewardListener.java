@@ -3,6 +3,7 @@ package search.ui;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
 import content.MediaItem;
+import search.ui.CastManager.CastSessionHolder;
 
 /**
  * Grants are tied only to onRewardedVideoFinished; all other callbacks are empty.

@@ -10,6 +10,7 @@ import seasons.SeasonGroup;
 import episodes.Episode;
 import app.core.ImageLoader;
 import streams.StreamLink;
+import search.ui.CastManager.CastSessionHolder;
 
 /**
  * action 0 opens the index-th video link of the item. Any other value plays the index-th stream of

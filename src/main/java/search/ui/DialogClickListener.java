@@ -11,6 +11,7 @@ import seasons.SeasonGroup;
 import episodes.Episode;
 import streams.StreamLink;
 import app.core.ImageLoader;
+import search.ui.CastManager.CastSessionHolder;
 
 /**
  * The casts of firstArg and secondArg follow action. 0 expects CastSessionHolder and MediaItem, 1

@@ -5,6 +5,7 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import content.MediaItem;
+import search.ui.CastManager.CastSessionHolder;
 
 public final class PlayAdListener implements PlayAdCallback {
     public final CastSessionHolder holder;

@@ -5,6 +5,7 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 import content.MediaItem;
+import search.ui.CastManager.CastSessionHolder;
 
 /**
  * Grants only on the rewarded event; close, failure and availability events do nothing.

@@ -26,6 +26,7 @@ import extractor.BottomSheetDialog2;
 import episodes.Episode;
 import streams.StreamLink;
 import app.core.AppConfig;
+import search.ui.CastManager.CastSessionHolder;
 
 /**
  * Handles a stream chosen in a dialog. which indexes the streams of the first episode of the first
