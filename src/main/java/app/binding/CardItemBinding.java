@@ -33,4 +33,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
     this.thumbnailImage = thumbnailImage;
   }
 
+  /** Inflates card_item (CardItemBindingImpl). */
+  public static CardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, com.prinerex.R.layout.card_item, parent, attachToParent, null);
+  }
+
 }

@@ -49,6 +49,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_phone_auth, binding.ActivityPhoneAuthBinding::new);
         BINDINGS.put(R.layout.item_continue_watching, app.binding.ProgressViewBinding::new);
         BINDINGS.put(R.layout.item_search_result, app.binding.SearchResultBinding::new);
+        BINDINGS.put(R.layout.fragment_search, bindings.FragmentSearchBinding::new);
+        BINDINGS.put(R.layout.card_item, app.binding.CardItemBindingImpl::new);
     }
 
     @Override

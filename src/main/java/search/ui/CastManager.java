@@ -96,6 +96,28 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
     public CastManager() {
     }
 
+    /**
+     * Takes the screen's context and the app's objects from the search screen and shows the titles
+     * found (none for a null list).
+     */
+    public void populate(Context screen, SearchRequestHolder animeRepository, ItemRepository mediaRepository,
+            AuthManager authManager, config.AppConfig settingsManager, TokenManager tokenManager, List<MediaItem> results) {
+        if (context == null) {
+            this.animeRepository = animeRepository;
+            this.mediaRepository = mediaRepository;
+            this.authManager = authManager;
+            this.settingsManager = settingsManager;
+            this.tokenManager = tokenManager;
+            context = screen;
+            settings = settingsManager;
+            appConfig = settingsManager;
+            configProvider = settingsManager;
+            accountManager = authManager;
+            loadRewardedAds();
+        }
+        submitList(results);
+    }
+
     /** Shows the titles of a search. */
     public void submitList(List<MediaItem> results) {
         items = results == null ? new ArrayList<>() : new ArrayList<>(results);

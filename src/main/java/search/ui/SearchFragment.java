@@ -55,6 +55,7 @@ import java.util.concurrent.TimeUnit;
  * and returns on the main thread. View mode 1 shows the genre grid in place of the result list.
  */
 public class SearchFragment extends Fragment implements Injectable {
+    public static final int DEFAULT_FLAG = 0;
     public ViewModelProvider.Factory viewModelFactory;
 
     public ItemRepository catalogRepository;
