@@ -50,6 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.item_continue_watching, app.binding.ProgressViewBinding::new);
         BINDINGS.put(R.layout.item_search_result, app.binding.SearchResultBinding::new);
         BINDINGS.put(R.layout.fragment_search, bindings.FragmentSearchBinding::new);
+        BINDINGS.put(R.layout.activity_main, bindings.ActivityMainBinding::new);
+        BINDINGS.put(R.layout.episodes_spinner_list, app.binding.EpisodesBinding::new);
+        BINDINGS.put(R.layout.stream_form, app.binding.StreamFormBinding::new);
+        BINDINGS.put(R.layout.next_video_panel, app.binding.NextVideoBinding::new);
         BINDINGS.put(R.layout.card_item, app.binding.CardItemBindingImpl::new);
     }
 
