@@ -33,6 +33,11 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
         this.internal = internal;
     }
 
+    /** The credits' cast row of the series screen (ViewStateObserver 8). */
+    public CastAdapter(AppConfig settingsManager, Context context, managers.AuthManager authManager) {
+        this(settingsManager, context, false);
+    }
+
     public void setItems(List<CastInfo> items) {
         this.items = items;
         notifyDataSetChanged();

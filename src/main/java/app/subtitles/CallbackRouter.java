@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.preference.Preference;
 
 import adapters.CastAdapter;
@@ -46,7 +47,7 @@ import viewmodel.ItemRepository;
 import viewmodel.SearchRequestHolder;
 
 // Shared callback object; kind selects which body runs where several callbacks share an interface method
-public final class CallbackRouter implements Callbacks.Listener, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2, NativeAd.OnNativeAdLoadedListener,
+public final class CallbackRouter implements com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2, NativeAd.OnNativeAdLoadedListener,
         PopupMenu.OnMenuItemClickListener, functions.ValueConsumer, Preference.e_2, functions.Action, SubtitleDownloadTask.Callback,
         ListenerSet.Event, DialogMaker.NegativeClickListener {
     /**
@@ -85,23 +86,23 @@ public final class CallbackRouter implements Callbacks.Listener, com.applovin.ex
     EasyPlexMainPlayer.SubtitleObserver observer = (EasyPlexMainPlayer.SubtitleObserver) first;
     ServerInfo serv = (ServerInfo) second;
     com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
-    ln.a_2 archive = new ln.a_2("subs.zip");
+    net.lingala.zip4j.ZipFile archive = new net.lingala.zip4j.ZipFile("subs.zip");
     // The archive path is the app's external files directory for a type named after the data
     // directory path, plus "/subs.zip".
-    sn.f_2 entry = archive.b(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+    net.lingala.zip4j.model.FileHeader entry = archive.getFileHeader(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
     // A non-null entry takes this branch and the server type is never looked at.
     if (entry != null) {
-    archive.i(entry);
+    archive.removeFile(entry);
     } else if (serv.getType() != null && !serv.getType().isEmpty() && serv.getType().equals("vtt")) {
-            ln.a_2 fileName = new ln.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-            fileName.d().forEach(new AssZipExtractConsumer(observer, po, 1));
+            net.lingala.zip4j.ZipFile fileName = new net.lingala.zip4j.ZipFile(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            fileName.getFileHeaders().forEach(new AssZipExtractConsumer(observer, po, 1));
     } else if (serv.getType() != null && !serv.getType().isEmpty() && serv.getType().equals("ass")) {
-    ln.a_2 fileName = new ln.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-    fileName.d().forEach(new SubtitleUnzipper(observer, po, 1));
+    net.lingala.zip4j.ZipFile fileName = new net.lingala.zip4j.ZipFile(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+    fileName.getFileHeaders().forEach(new SubtitleUnzipper(observer, po, 1));
     } else if (serv.getType() != null && !serv.getType().isEmpty() && serv.getType().equals("srt")) {
 
-    ln.a_2 fileName = new ln.a_2(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-    fileName.d().forEach(new VttOrSrtUnzipper(observer, po, 1));
+    net.lingala.zip4j.ZipFile fileName = new net.lingala.zip4j.ZipFile(observer.owner.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+    fileName.getFileHeaders().forEach(new VttOrSrtUnzipper(observer, po, 1));
     } else {
     Toast.makeText(observer.owner, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
     }

@@ -197,9 +197,8 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         // Outside player mode 1, the adapter's context must be an
                         // EasyPlexMainPlayer because it is cast to one below.
                         PlaybackRequest playbackRequest = PlaybackRequest.create(movie2
-                                .getId(), null, host, "1", episodeTitle, linkUrl, posterPath, null, episodeId, seasonName, tmdbId, seasonNumber, episodeName, seasonName2, null, episodeNumber, movie2.getBackdropPath(), id, movie2.getTmdbId(), slug, runtime, voteAverage, genresAdapter
-                                .companyName, movie2
-                                .getVoteAverage(), parseFloat, quality, language, providerId);
+                                .getId(), null, host, "1", episodeTitle, linkUrl, posterPath, null, episodeId, seasonName, tmdbId, seasonNumber, episodeName, seasonName2, null, episodeNumber, movie2.getPremium(), 0, movie2.getImdbExternalId(), movie2.getPosterPath(), 0, runtime == null ? 0 : runtime, null, genresAdapter
+                                .companyName, parseFloat, null, null, 0);
 
                         genresAdapter.getClass();
 

@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.ads.BasePlayerActivity;
 import anime.AnimeInfo;
-import app.cast.CastAdapter;
+import cast.CastAdapter;
 import app.core.SpacingItemDecoration;
 import app.core.ImageLoader;
 import app.network.Resource;

@@ -40,7 +40,7 @@ import javax.inject.Provider;
 
 import anime.AnimeInfo;
 import app.binding.SerieDetailsBinding;
-import app.cast.CastAdapter;
+import cast.CastAdapter;
 import app.comment.ui.CommentAdapter;
 import app.core.DialogHelper;
 import app.core.ImageLoader;

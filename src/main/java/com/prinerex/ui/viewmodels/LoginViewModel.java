@@ -30,6 +30,10 @@ public final class LoginViewModel extends ViewModel {
     public final MutableLiveData<favorites.FavoriteResult> favoriteResult = new MutableLiveData<>();
     public final MutableLiveData<favorites.FavoriteResult> favoriteData = favoriteResult;
     public final ji.a_2 disposables = new ji.a_2();
+    /** Whether the live channel shown is in the user's favourites (the streaming screen asks it). */
+    public final MutableLiveData<favorites.FavoriteResult> favoriteStatus = new MutableLiveData<>();
+    /** The same disposables, under the name the streaming screen adds to. */
+    public final ji.a_2 compositeDisposable = disposables;
 
     public LoginViewModel(DetailRepositoryHolder repository) {
         this.repository = repository;
