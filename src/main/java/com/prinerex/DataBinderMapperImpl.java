@@ -54,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.episodes_spinner_list, app.binding.EpisodesBinding::new);
         BINDINGS.put(R.layout.stream_form, app.binding.StreamFormBinding::new);
         BINDINGS.put(R.layout.next_video_panel, app.binding.NextVideoBinding::new);
+        BINDINGS.put(R.layout.episodes_list, app.binding.EpisodesListBinding::new);
         BINDINGS.put(R.layout.card_item, app.binding.CardItemBindingImpl::new);
     }
 

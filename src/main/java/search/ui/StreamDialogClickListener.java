@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.m_2;
+import androidx.appcompat.widget.i1_2;
 import androidx.appcompat.widget.j1_2;
 
 import com.applovin.exoplayer2.a.q0_2;
@@ -27,6 +29,7 @@ import episodes.Episode;
 import streams.StreamLink;
 import app.core.AppConfig;
 import search.ui.CastManager.CastSessionHolder;
+import search.ui.CastManager.CastSessionHolder.CastSessionListener;
 
 /**
  * Handles a stream chosen in a dialog. which indexes the streams of the first episode of the first

@@ -102,14 +102,14 @@ public final class ScreenStateObserver implements Observer {
                 List<ServerInfo> servers = streamLink.getServers();
                 player.binding.serversRecyclerView.setLayoutManager(new LinearLayoutManager(player));
                 player.binding.serversRecyclerView.setHasFixedSize(true);
-                // A new adapter is built on every emission. Its items, activity and host are all
+                // A new adapter is built on every emission. Its items, listener and context are all
                 // set before it is attached to the list.
                 player.trackHelper = new ItemListAdapter();
                 EasyPlexMainPlayer easyPlexMainPlayer = player.activityRef;
                 player.trackHelper.items = servers;
                 player.trackHelper.notifyDataSetChanged();
-                player.trackHelper.activity = easyPlexMainPlayer;
-                player.trackHelper.host = player;
+                player.trackHelper.listener = easyPlexMainPlayer;
+                player.trackHelper.context = player;
                 player.binding.serversRecyclerView.setAdapter(player.trackHelper);
                 return;
             case 5:

@@ -13,10 +13,11 @@ import app.media.model.Company;
  * first two pages, then the panel's related list shows the genre's animes page by page
  * (SecondaryQualityObserver). The series variant is ServerSelectListener.
  */
-public final class ItemClickHandler implements AdapterView.OnItemSelectedListener {
+public final class ItemClickHandler extends SecondaryQualityOwner implements AdapterView.OnItemSelectedListener {
     public final GenreListObserver listener;
 
     public ItemClickHandler(GenreListObserver listener) {
+        super(listener);
         this.listener = listener;
     }
 
@@ -34,10 +35,11 @@ public final class ItemClickHandler implements AdapterView.OnItemSelectedListene
     }
 
     /** The first page arrived: the second one is loaded, then the list is built. */
-    public final class FirstPageObserver implements ii.j_2 {
+    public final class FirstPageObserver extends app.player.quality.Observer implements ii.j_2 {
         public final int companyId;
 
         FirstPageObserver(int companyId) {
+            super(ItemClickHandler.this);
             this.companyId = companyId;
         }
 
