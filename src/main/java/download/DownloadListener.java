@@ -29,4 +29,12 @@ public abstract class DownloadListener {
     /** The update downloader's progress on url. */
     public void onProgress(String url, long downloadedBytes, long totalBytes, long elapsedMillis) {
     }
+
+    /**
+     * The update downloader finished writing the file at uri (app/ads3 installs it); the return
+     * value is whether the listener handled it.
+     */
+    public boolean installApk(android.net.Uri uri) {
+        return false;
+    }
 }
