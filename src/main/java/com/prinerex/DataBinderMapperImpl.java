@@ -55,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.stream_form, app.binding.StreamFormBinding::new);
         BINDINGS.put(R.layout.next_video_panel, app.binding.NextVideoBinding::new);
         BINDINGS.put(R.layout.episodes_list, app.binding.EpisodesListBinding::new);
+        BINDINGS.put(R.layout.genre_picker, bindings.GenrePickerBinding::new);
         BINDINGS.put(R.layout.card_item, app.binding.CardItemBindingImpl::new);
     }
 

@@ -65,7 +65,16 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
         notifyDataSetChanged();
     }
 
-    public final class CommentViewHolder extends RecyclerView.ViewHolder {
+    /** A comment's row under the name the comment menu's callback reads it by; owner is this adapter. */
+    public abstract class ViewHolder extends RecyclerView.ViewHolder {
+        public final CommentAdapter owner = CommentAdapter.this;
+
+        ViewHolder(android.view.View view) {
+            super(view);
+        }
+    }
+
+    public final class CommentViewHolder extends ViewHolder {
 
         public final static int TYPE_ITEM = 0;
 
