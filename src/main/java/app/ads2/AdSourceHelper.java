@@ -110,7 +110,7 @@ public class AdSourceHelper extends HomeFragment2 {
 
     @Override
     public void onBindViewHolder(@NonNull HomeFragmentTask holder, int position) {
-        ((CastPlayerFragmentAdapter) holder).bind(items.get(position));
+        holder.bind(items.get(position));
     }
 
     /** The app key the catalogue's requests carry. */
@@ -191,7 +191,7 @@ public class AdSourceHelper extends HomeFragment2 {
      * Once the gate lets the title play (onAdCompleted, onRewardGranted, openMedia, startPlayback)
      * the title's servers are fetched and offered.
      */
-    public static class CastPlayerFragmentAdapter extends HomeFragmentTask {
+    public abstract static class CastPlayerFragmentAdapter extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public static final int STATE = 0;
         public static final int DEFAULT_VALUE = 0;
@@ -205,10 +205,12 @@ public class AdSourceHelper extends HomeFragment2 {
         public final AdSourceHelper adSourceHelper;
         /** The holder itself, and the title it shows. */
         public final CastPlayerFragmentAdapter holder;
+        public final ProgressViewBinding binding;
         public MediaInfo2 info;
 
-        public CastPlayerFragmentAdapter(AdSourceHelper helper, ProgressViewBinding binding) {
-            super(helper, binding);
+        protected CastPlayerFragmentAdapter(AdSourceHelper helper, ProgressViewBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             this.helper = helper;
             this.outer = helper;
             this.owner = helper;
@@ -260,7 +262,7 @@ public class AdSourceHelper extends HomeFragment2 {
             }
             ii.j_2 observer;
             if (helper.profileManager.getProfile() != null && helper.profileManager.getProfile().getProfileId() != null) {
-                observer = new DownloadProgressObserver2(this);
+                observer = new DownloadProgressObserver2((HomeFragment2.HomeFragmentTask) this);
             } else {
                 observer = episode ? new PlaybackProgressObserver(this) : new DownloadProgressObserver(this);
             }
@@ -424,15 +426,15 @@ public class AdSourceHelper extends HomeFragment2 {
 
         /** Names the movie callbacks use for playing it in the built-in player. */
         public static void playItem(CastPlayerFragmentAdapter adapter, MediaItem movie, int position, MediaInfo2 item, String url) {
-            startStream(adapter, movie, position, item, url);
+            HomeFragment2.HomeFragmentTask.startStream((HomeFragment2.HomeFragmentTask) adapter, movie, position, item, url);
         }
 
         public static void loadSource(CastPlayerFragmentAdapter adapter, MediaItem movie, int position, MediaInfo2 item, String url) {
-            startStream(adapter, movie, position, item, url);
+            HomeFragment2.HomeFragmentTask.startStream((HomeFragment2.HomeFragmentTask) adapter, movie, position, item, url);
         }
 
         public static void onVideoSelected(CastPlayerFragmentAdapter adapter, MediaItem movie, int position, MediaInfo2 item, String url) {
-            startStream(adapter, movie, position, item, url);
+            HomeFragment2.HomeFragmentTask.startStream((HomeFragment2.HomeFragmentTask) adapter, movie, position, item, url);
         }
 
         /**
@@ -470,8 +472,11 @@ public class AdSourceHelper extends HomeFragment2 {
         }
     }
 
-    /** The row's holder under the name the downloads callbacks cast it to. */
-    public static class ViewHolder extends CastPlayerFragmentAdapter {
+    /**
+     * The row's holder: a HomeFragmentTask and so a CastPlayerFragmentAdapter, under the name the
+     * downloads callbacks cast it to.
+     */
+    public static class ViewHolder extends HomeFragment2.HomeFragmentTask {
         public ViewHolder(AdSourceHelper helper, ProgressViewBinding binding) {
             super(helper, binding);
         }

@@ -52,18 +52,19 @@ public abstract class HomeFragment2 extends RecyclerView.Adapter<HomeFragment2.H
         this.profileManager = profileManager;
     }
 
-    /** A title of the row; as {@link AdSourceHelper.CastPlayerFragmentAdapter} it plays series and anime episodes. */
-    public abstract static class HomeFragmentTask extends RecyclerView.ViewHolder {
+    /**
+     * A title of the row under the name the movie callbacks use; it is also the row's
+     * {@link AdSourceHelper.CastPlayerFragmentAdapter}, which plays series and anime episodes.
+     */
+    public abstract static class HomeFragmentTask extends AdSourceHelper.CastPlayerFragmentAdapter {
         public static final int viewType = 0;
         public final HomeFragment2 homeFragment;
         public final HomeFragment2 fragment;
-        public final ProgressViewBinding binding;
 
-        protected HomeFragmentTask(HomeFragment2 homeFragment, ProgressViewBinding binding) {
-            super(binding.getRoot());
-            this.homeFragment = homeFragment;
-            this.fragment = homeFragment;
-            this.binding = binding;
+        protected HomeFragmentTask(AdSourceHelper helper, ProgressViewBinding binding) {
+            super(helper, binding);
+            this.homeFragment = helper;
+            this.fragment = helper;
         }
 
         /**

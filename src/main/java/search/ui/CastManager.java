@@ -381,6 +381,11 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
             playerSheet(movie, link.getLink(), link);
         }
 
+        /** A link of the title with the player chooser (no Cast session). */
+        public final void showPlayerDialog(Integer hls, MediaItem media, StreamLink link, String url) {
+            playerSheet(media, url, link);
+        }
+
         /** A movie's direct link in the app's player (no Cast session, no chooser). */
         public final void castToDevice(MediaItem movie, int position, StreamLink link) {
             ImageLoader.startStreaming(manager.context, movie, link.getLink(), link.getHls(), link);

@@ -23,6 +23,8 @@ import bindings.ActivityMainBinding;
 public class BaseActivity extends AppCompatActivity {
     public static final int SCREEN_STATE = 0;
     public static final int REQUEST_CODE = 0;
+    /** How many main screens were created. */
+    public static int instanceCount;
     @Inject
     public config.AppConfig settingsManager;
     @Inject
@@ -30,11 +32,15 @@ public class BaseActivity extends AppCompatActivity {
     public ActivityMainBinding binding;
     /** IronSource's banner, in its slot. */
     public IronSourceBannerLayout ironSourceBannerLayout;
+    /** The Cast button of the screen's menu, once it has one, and the overlay introducing it. */
+    public android.view.MenuItem castItem;
+    public com.google.android.gms.cast.framework.IntroductoryOverlay introductoryOverlay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         j7.a_2.p(this);
         super.onCreate(savedInstanceState);
+        instanceCount++;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         ironSourceBannerLayout = new IronSourceBannerLayout(this);
         ironSourceBannerLayout.setVisibility(android.view.View.GONE);
@@ -44,5 +50,21 @@ public class BaseActivity extends AppCompatActivity {
 
     public void openFragment(Fragment fragment, String tag) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
+    }
+
+    /** Introduces the Cast button once (a Cast device became available); nothing without one. */
+    public void showCastOverlay() {
+        if (introductoryOverlay != null) {
+            introductoryOverlay.remove();
+        }
+        if (castItem == null || !castItem.isVisible()) {
+            return;
+        }
+        introductoryOverlay = new com.google.android.gms.cast.framework.IntroductoryOverlay.Builder(this, castItem)
+                .setTitleText(getString(R.string.introducing_cast))
+                .setSingleTime()
+                .setOnOverlayDismissedListener(() -> introductoryOverlay = null)
+                .build();
+        introductoryOverlay.show();
     }
 }
