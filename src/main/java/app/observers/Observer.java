@@ -32,7 +32,7 @@ public class Observer {
         this.holder = adapter;
         this.parent = adapter;
         this.this$1 = adapter;
-        this.task = adapter;
+        this.task = (app.ads2.HomeFragment2.HomeFragmentTask) adapter;
         this.mediaInfo = item;
         this.movie = item;
         this.request = item;
