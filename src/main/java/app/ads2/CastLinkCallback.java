@@ -87,7 +87,7 @@ public final class CastLinkCallback implements BottomSheetDialog2.QualityCallbac
                 LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
                 // These listeners receive the whole list rather than an index.
                 linearLayout.setOnClickListener(new MultiActionClickListener2(this, arrayList, mediaItem, dialog, 7));
-                linearLayout2.setOnClickListener(new ExternalAppClickListener(this, arrayList, mediaItem, dialog, 6));
+                linearLayout2.setOnClickListener(new ExternalAppClickListener(new CastOpenLinkCallback(streamAdapterOwner), arrayList, mediaItem, dialog, 6));
                 linearLayout4.setOnClickListener(new LinkDialogClickListener(this, arrayList, mediaItem, dialog, 5));
                 linearLayout3.setOnClickListener(new StreamChoiceClickListener(this, mediaItem, streamAdapterOwner.request, arrayList, dialog));
                 // Attributes are applied after show() so they act on the shown window.

@@ -90,7 +90,7 @@ public final class CastQualityCallback implements BottomSheetDialog2.QualityCall
             // given.
             linearLayout.setOnClickListener(new OptionClickListener(this, arrayList, mediaItem, this.position, dialog));
             linearLayout2.setOnClickListener(new DialogClickHandler(this, arrayList, mediaItem, this.position, dialog, 7));
-            linearLayout4.setOnClickListener(new ExternalAppClickListener(this, arrayList, mediaItem, dialog, 5));
+            linearLayout4.setOnClickListener(new ExternalAppClickListener(new CastLinkCallback(streamAdapterOwner, castSession, mediaItem), arrayList, mediaItem, dialog, 5));
             linearLayout3.setOnClickListener(new MediaPickClickListener(this, mediaItem, this.position, this.request, arrayList, dialog));
             // Attributes are applied once the dialog is showing.
             dialog.show();

@@ -372,13 +372,23 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
             manager.streamLink = link;
             manager.bottomSheet = new BottomSheetDialog2(manager.context);
             BottomSheetDialog2.baseUrl = AppConfig.downloadBaseUrl;
-            manager.bottomSheet.listener = new CastSessionSelectHolder(this, movie, position);
+            manager.bottomSheet.listener = new EpisodeDetailsFragmentAdapterHolder(this, movie, position);
             manager.bottomSheet.extract(link.getLink());
         }
 
         /** A movie's direct link with the player chooser (VLC, MX Player, the app's player, Web Video Caster). */
         public final void showStreamDialog(MediaItem movie, int position, StreamLink link) {
             playerSheet(movie, link.getLink(), link);
+        }
+
+        /** A quality of a movie on the connected Cast device. */
+        public final void castQuality(MediaItem media, String url) {
+            cast(media, url);
+        }
+
+        /** A quality of a movie in the app's player. */
+        public final void playQuality(MediaItem media, String url, Integer hls) {
+            play(media, url, hls, null);
         }
 
         /** A link of the title with the player chooser (no Cast session). */
@@ -537,7 +547,8 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
         /**
          * The qualities the extractor found for a link of a title picked from this row (a series'
          * or anime's episode, or a movie's stream at position): a list to pick from when there are
-         * several (DialogClickListener, OptionClickListener), else the first. The pick's other
+         * several (DialogClickListener, OptionClickListener, ServerSelectListener 4 for a movie),
+         * else the first. The pick's other
          * names (Item, SessionHandler, ...) are the classes below; one object is each of them.
          */
         public static class CastSessionListener implements BottomSheetDialog2.QualityCallback {
@@ -576,7 +587,7 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
                     Toast.makeText(holder.manager.context, "NULL", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                DialogInterface.OnClickListener pick = position >= 0 ? (dialog, which) -> playMovieQuality(qualities, which)
+                DialogInterface.OnClickListener pick = position >= 0 ? new app.ui.callbacks2.ServerSelectListener(4, this, item, qualities)
                         : this instanceof Item ? new OptionClickListener(2, this, item, qualities) : new DialogClickListener(this, item, qualities, 2);
                 if (!multipleQualities) {
                     pick.onClick(null, 0);
@@ -591,20 +602,6 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
                 builder.setCancelable(true);
                 builder.setItems(labels, pick);
                 builder.show();
-            }
-
-            /** A movie's quality: Cast when connected, else the chooser or the app's player. */
-            private void playMovieQuality(ArrayList<QualityOption> qualities, int which) {
-                String url = qualities.get(which).url;
-                CastSession session = com.applovin.exoplayer2.e.e.g_2.b(holder.manager.context);
-                StreamLink link = (StreamLink) item.getStreamLinks().get(position);
-                if (session != null && session.isConnected()) {
-                    holder.castLink(item, url);
-                } else if (holder.manager.settingsManager.getSettings().getShowPlayerChooser() == 1) {
-                    holder.playerSheet(item, url, link);
-                } else {
-                    holder.play(item, url, link.getHls(), link);
-                }
             }
 
             @Override

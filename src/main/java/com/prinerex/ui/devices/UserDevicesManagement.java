@@ -27,6 +27,8 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
     @Inject
     public AuthManager authManager;
 
+    /** The same repository, under the name the device list's merged callback (h0_2) reads. */
+    public DetailRepositoryHolder deviceRepository;
     public UserDevicesBinding binding;
     public DevicesAdapter adapter;
 
@@ -34,6 +36,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
     public void onCreate(Bundle savedInstanceState) {
         j7.a_2.p(this);
         super.onCreate(savedInstanceState);
+        deviceRepository = repository;
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.user_devices);
         adapter = new DevicesAdapter(this);
         binding.devicesList.setLayoutManager(new LinearLayoutManager(this));
@@ -57,5 +60,10 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
                 Toast.makeText(UserDevicesManagement.this, R.string.devices_error, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /** The device list's click handler under the name h0_2 reads; this$0 is the screen. */
+    public final class DeviceListObserver {
+        public final UserDevicesManagement this$0 = UserDevicesManagement.this;
     }
 }
