@@ -20,7 +20,7 @@ import java.util.List;
  * home rows). Series and animes carry their seasons, movies and channels their video links.
  * Every field may be absent from the JSON and is then null.
  */
-public final class MediaItem implements Parcelable {
+public final class MediaItem implements Parcelable, catalog.CatalogItem {
 
     public static final Creator<MediaItem> CREATOR = new Creator<MediaItem>() {
         @Override

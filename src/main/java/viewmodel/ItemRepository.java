@@ -163,6 +163,13 @@ public final class ItemRepository {
     }
 
     /**
+     * The anime's details, requested with the app key from session.
+     */
+    public final ii.h_2<MediaItem> getDetails(String animeId) {
+        return remote.getAnimeById(animeId, session.getSettings().apiKey);
+    }
+
+    /**
      * Removes the title's watch history entry when subscribed.
      */
     public final oi.a_2 deleteHistory(String id) {

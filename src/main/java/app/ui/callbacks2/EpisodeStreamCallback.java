@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Quality callback for an episode. It passes "1" where the anime variant passes "anime". Every
  * path reads the first episode of the first season of movie.
  */
-public final class EpisodeStreamCallback implements QualityCallback {
+public final class EpisodeStreamCallback extends CategoryAdapter.CategoryHolder.StreamQualityCallback implements QualityCallback {
     public final DetailsFragment.DetailPresenterHelper presenter;
     public final CastSession castSession;
     public final MediaItem movie;
@@ -52,6 +52,7 @@ public final class EpisodeStreamCallback implements QualityCallback {
     public final int sequence;
 
     public EpisodeStreamCallback(DetailsFragment.DetailPresenterHelper presenter, CastSession castSession, MediaItem movie, String season, String quality, int serverIndex, String quality2, Integer year, String poster, String backdrop, String overview, String rating, String runtimeMinutes, String releaseDate, int episodeNumber, String subtitle, Integer width, Integer height, float playbackRate, String trailerUrl, String tagline, int sequence) {
+        ((CategoryAdapter.CategoryHolder) presenter).super();
         this.presenter = presenter;
         this.castSession = castSession;
         this.movie = movie;

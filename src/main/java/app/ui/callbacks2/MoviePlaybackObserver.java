@@ -14,6 +14,11 @@ public final class MoviePlaybackObserver implements ii.j_2 {
         this.owner = detailPresenterHelper;
     }
 
+    /** The same, for the callers that hold the row as a DetailPresenterHelper. */
+    public MoviePlaybackObserver(DetailsFragment.DetailPresenterHelper holder) {
+        this((CategoryAdapter.CategoryHolder) holder);
+    }
+
     @Override
     public final void a(ji.b_2 disposable) {
     }

@@ -75,4 +75,10 @@ public final class PlayerLaunchClickListener
     this.rating = rating;
     this.dialog = dialog;
   }
+
+  /** The same, for the callers that hold the row as a DetailPresenterHelper. */
+  public PlayerLaunchClickListener(DetailsFragment.DetailPresenterHelper owner, MediaItem movie, int episodeIndex, String title, String originalTitle, Integer year, String quality, String language, String serverUrl, String streamUrl, String subtitleUrl, String referer, String thumbnail, Integer seasonNumber, Integer episodeNumber, float rating, Dialog dialog)
+  {
+    this((CategoryAdapter.CategoryHolder) owner, movie, episodeIndex, title, originalTitle, year, quality, language, serverUrl, streamUrl, subtitleUrl, referer, thumbnail, seasonNumber, episodeNumber, rating, dialog);
+  }
 }

@@ -69,6 +69,11 @@ public final class StreamLaunchClickListener implements View.OnClickListener {
         this.sheet = sheet;
     }
 
+    /** The same, for the callers that hold the episode's stream callback as a ServerSelectHandler. */
+    public StreamLaunchClickListener(DetailsFragment.DetailPresenterHelper.ServerSelectHandler parent, MediaItem movie, String title, String quality, String category, ArrayList streamLinks, int index, String mediaType, Integer year, String poster, String backdrop, String overview, String rating, String releaseDate, String trailerUrl, int seasonNumber, String episodeName, Integer runtimeMinutes, Integer episodeNumber, float ratingScore, String subtitle, String tagline, int sequence, Dialog sheet) {
+        this((EpisodeStreamCallback) parent, movie, title, quality, category, streamLinks, index, mediaType, year, poster, backdrop, overview, rating, releaseDate, trailerUrl, seasonNumber, episodeName, runtimeMinutes, episodeNumber, ratingScore, subtitle, tagline, sequence, sheet);
+    }
+
     @Override
     public final void onClick(View view) {
         String str = this.title;

@@ -27,7 +27,7 @@ import java.util.List;
  * PlaybackRequest. Every path reads the first episode of the first season, so both lists must be
  * non-empty.
  */
-public final class StreamQualityCallback implements QualityCallback {
+public final class StreamQualityCallback extends CategoryAdapter.CategoryHolder.StreamQualityCallback implements QualityCallback {
     public final DetailsFragment.DetailPresenterHelper presenter;
     public final CastSession castSession;
     public final MediaItem movie;
@@ -47,6 +47,7 @@ public final class StreamQualityCallback implements QualityCallback {
     public final float ratingScore;
 
     public StreamQualityCallback(DetailsFragment.DetailPresenterHelper presenter, CastSession castSession, MediaItem movie, int seasonNumber, String title, String quality, Integer year, String poster, String backdrop, String overview, String rating, String runtimeMinutes, String releaseDate, String trailerUrl, Integer width, Integer height, float ratingScore) {
+        ((CategoryAdapter.CategoryHolder) presenter).super();
         this.presenter = presenter;
         this.castSession = castSession;
         this.movie = movie;

@@ -52,7 +52,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 } else {
                     // The entry is stored on the outer object before the favorites check, so it is
                     // set whichever branch runs.
-                    holder.outer.favoriteEntry = new content.MediaItem(String.valueOf(item.getId()), String.valueOf(item.getId()), item.getPosterPath(), item.getTitle());
+                    holder.outer.contentItem = new content.MediaItem(String.valueOf(item.getId()), String.valueOf(item.getId()), item.getPosterPath(), item.getTitle());
                     // The id must parse as an int; any other value throws NumberFormatException
                     // here.
                     if (holder.outer.mediaRepository.favoritesDao.isFavorite(Integer.parseInt(String.valueOf(item.getId())))) {

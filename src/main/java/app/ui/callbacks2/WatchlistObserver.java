@@ -16,6 +16,11 @@ public final class WatchlistObserver implements ii.j_2 {
         this.owner = watchlistToggleObserver;
     }
 
+    /** The same, for the toggle observer that asked the server. */
+    public WatchlistObserver(WatchlistToggleObserver toggle) {
+        this(new CategoryAdapter.CategoryHolder.WatchlistToggleObserver(toggle.presenter, (content.MediaItem) toggle.item));
+    }
+
     @Override
     public final void onComplete() {
     }
