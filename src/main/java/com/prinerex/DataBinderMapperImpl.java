@@ -47,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.user_profiles, binding.UserProfilesBinding::new);
         BINDINGS.put(R.layout.user_devices, binding.UserDevicesBinding::new);
         BINDINGS.put(R.layout.activity_phone_auth, binding.ActivityPhoneAuthBinding::new);
+        BINDINGS.put(R.layout.item_episodes_genres, app.binding.ItemEpisodesBinding::new);
+        BINDINGS.put(R.layout.item_popular_casters, app.binding.ItemAvatarBindingImpl::new);
     }
 
     @Override

@@ -26,6 +26,9 @@ public final class QualitySelectionCallback implements StreamResolver.QualityCal
      * quality holds the AdLoadHandler and cicomentora holds the episode.
      */
     public final AdLoadController.AdLoadHandler quality;
+    /** The same row, under the name the player-choice listeners read. */
+    public final AdLoadController.AdLoadHandler holder;
+    public final AdLoadController.AdLoadHandler parent;
 
     @Override // hosts.StreamResolver.QualityCallback
     public final void onQualitiesLoaded(ArrayList<QualityOption> options, boolean multipleQualities) {
@@ -86,6 +89,8 @@ public final class QualitySelectionCallback implements StreamResolver.QualityCal
     }
 
     public QualitySelectionCallback(AdLoadController.AdLoadHandler adLoadHandler, Episode2 episode2) {
+        this.holder = adLoadHandler;
+        this.parent = adLoadHandler;
         this.quality = adLoadHandler;
         this.cicomentora = episode2;
     }
