@@ -88,6 +88,24 @@ public final class PlaybackRequest implements Parcelable {
         return request;
     }
 
+    /**
+     * The form the home's latest-episodes rows build: after the current episode's id come the
+     * episode's backdrop, the stream's HLS flag, its source, the poster, the host and server codes,
+     * the title picked, the series' name, the vote and the stream's headers, user agent and
+     * referer (the player reads none of the last three).
+     */
+    public static PlaybackRequest create(String mediaId, String selectedSubtitle, String serverName, String mediaType,
+            String mediaName, String videoUrl, String backdrop, String subtitleUri, Integer episodeTmdbId,
+            String seasonTitle, String episodeId, String seasonId, String episodeName, String seasonNumber,
+            Integer episodePosition, String currentEpisodeId, String episodeBackdrop, int hls, String mediaSource,
+            String posterPath, int hostCode, int serverCode, String externalSubtitle, String mediaGenre, float voteAverage,
+            String headers, String userAgent, String referer) {
+        return create(mediaId, selectedSubtitle, serverName, mediaType, mediaName, videoUrl,
+                backdrop != null ? backdrop : episodeBackdrop, subtitleUri, episodeTmdbId, seasonTitle, episodeId, seasonId,
+                episodeName, seasonNumber, episodePosition, currentEpisodeId, null, hls, null, posterPath, 0, 0,
+                externalSubtitle, mediaGenre, voteAverage, null, null, 0);
+    }
+
     private PlaybackRequest() {
     }
 

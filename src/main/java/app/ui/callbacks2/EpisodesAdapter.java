@@ -61,7 +61,7 @@ import org.jetbrains.annotations.NotNull;
  * List adapter for episode rows. Depending on the episode and the settings, playback goes through
  * an embed page, the resolver, Cast, a player picker or the built-in player.
  */
-public final class EpisodesAdapter extends BaseListAdapter {
+public final class EpisodesAdapter extends EpisodeListAdapter {
     /**
      * Rows are matched by id and redrawn only when equals reports a change. getId must be non-null
      * for areItemsTheSame.
@@ -116,6 +116,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
         this.remoteConfig = remoteConfig;
         this.appConfig = appConfig;
         this.interactor = interactor;
+        attach(context, dataSource, preferences, appConfig, remoteConfig, interactor);
     }
 
     @Override
@@ -144,7 +145,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
         CharSequence charSequence = "S0" + episode2.getSeasonNumber() + "E" + episode2.getEpisodeNumber() + " : " + episode2.getEpisodeName();
         CharSequence charSequence2 = episode2.getSerieName() + " : " + charSequence;
         itemEpisodesBinding.episodeTitle.setText(charSequence2);
-        itemEpisodesBinding.playButton.setOnClickListener(new EpisodeClickListener(episodeViewHolder, episode2, n, 0));
+        itemEpisodesBinding.playButton.setOnClickListener(new EpisodeItemClickListener(episodeViewHolder, episode2, n, 0));
     }
 
     @Override
@@ -156,7 +157,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
         return new EpisodeViewHolder(itemEpisodesBinding);
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeViewHolder extends EpisodeListAdapter.EpisodeViewHolder {
         public final ItemEpisodesBinding binding;
 
         public EpisodeViewHolder(ItemEpisodesBinding itemEpisodesBinding) {
@@ -327,8 +328,8 @@ public final class EpisodesAdapter extends BaseListAdapter {
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                    linearLayout.setOnClickListener(new ChoiceClickListener2(this, episode2, dialog, 2));
-                    linearLayout2.setOnClickListener(new AdChoiceClickListener(this, episode2, dialog, 1));
+                    linearLayout.setOnClickListener(v -> { app.core.ImageLoader.playInVlc(context, episode2.getLink(), episode2, adapter.appConfig); dialog.hide(); });
+                    linearLayout2.setOnClickListener(new AdChoiceClickListener(this, episode2, dialog, 2));
                     linearLayout4.setOnClickListener(new DialogActionClickListener(1, this, episode2, dialog));
                     // The built-in player entry is the only one that receives the row position n.
                     linearLayout3.setOnClickListener(new DialogActionListener2(this, episode2, n, dialog, 1));

@@ -30,6 +30,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final Object data;
     public final Object target;
 
+    /** The same, for the callers that pass the action first. */
+    public DialogActionClickListener(int action, Object target, Object data, KeyEvent.Callback view) {
+        this(target, data, view, action);
+    }
+
     public DialogActionClickListener(Object target, Object data, KeyEvent.Callback view, int action) {
         this.action = action;
         this.target = target;

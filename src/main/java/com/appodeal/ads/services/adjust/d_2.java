@@ -14,7 +14,7 @@ import logging.Logger;
  * d is then the profile screen that a profile row's picture click (ItemMenuClickListener) is handed to.
  */
 public final class d_2 implements ValueConsumer<Throwable>, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener,
-        ProfilesAdapter.ProfileClickListener {
+        ProfilesAdapter.ProfileClickListener, functions.Action {
     public final int c;
     public final Object d;
 
@@ -26,6 +26,23 @@ public final class d_2 implements ValueConsumer<Throwable>, com.google.android.g
     @Override
     public final void accept(Throwable error) {
         Logger.LoggerInstance.log("In onError()%s", new Object[]{error.getMessage()});
+    }
+
+    /**
+     * As a background task: kind 3, the watch history record of the anime episode that a
+     * latest-episodes row (d) has just started, written to the device.
+     */
+    @Override
+    public final void run() {
+        switch (c) {
+            case 3: {
+                app.ui.callbacks2.EpisodesAdapter adapter = ((app.ui.callbacks2.EpisodesAdapter.EpisodeViewHolder) d).this$0;
+                adapter.dataSource.saveHistory(adapter.mediaInfo);
+                return;
+            }
+            default:
+                throw new IllegalStateException("No task of kind " + c);
+        }
     }
 
     @Override
