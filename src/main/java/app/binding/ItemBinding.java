@@ -56,6 +56,13 @@ public final class ItemBinding extends ViewDataBinding {
     public final RatingBar ratingBar;
     public final TextView ratingText;
 
+    /** The badge switch the list's rows share (the settings' badges flag). */
+    public app.core.BooleanViewModel callbacks;
+
+    public void setCallbacks(app.core.BooleanViewModel callbacks) {
+        this.callbacks = callbacks;
+    }
+
     public ItemBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         cardView = (CardView) root;

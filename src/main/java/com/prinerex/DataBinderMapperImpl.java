@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_phone_auth, binding.ActivityPhoneAuthBinding::new);
         BINDINGS.put(R.layout.item_episodes_genres, app.binding.ItemEpisodesBinding::new);
         BINDINGS.put(R.layout.item_popular_casters, app.binding.ItemAvatarBindingImpl::new);
+        BINDINGS.put(R.layout.item_pinned, app.binding.PinnedItemBinding::new);
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
  * Binds each MediaItem into an ItemBinding card. The item's type string decides the title, the
  * card's listeners and the badge.
  */
-public final class ContentAdapter extends RecyclerView.Adapter {
+public final class ContentAdapter extends MediaListAdapter {
     public List<MediaItem> items;
     public Context context;
 
@@ -99,7 +99,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         return new ItemHolder(binding);
     }
 
-    public final class ItemHolder extends RecyclerView.ViewHolder {
+    public final class ItemHolder extends MediaListAdapter.ItemHolder {
         public final ItemBinding binding;
 
         public ItemHolder(ItemBinding binding) {

@@ -24,10 +24,10 @@ public final class MediaRowAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<MediaItem> movies;
 
-    public final class MediaRowViewHolder extends RecyclerView.ViewHolder {
+    public final class MediaRowViewHolder extends ViewHolder {
 
         public static final int viewType = 0;
-        private final MediaRowAdapter adapter;
+        public final MediaRowAdapter adapter;
         public final RowItemBinding binding;
 
         public MediaRowViewHolder(RowItemBinding binding) {
@@ -36,6 +36,17 @@ public final class MediaRowAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
+    }
+
+    /** A row under the name some listeners give it. */
+    public abstract class ViewHolder extends RecyclerView.ViewHolder {
+        public static int INIT_STATE;
+        public final MediaRowAdapter this$0 = MediaRowAdapter.this;
+        public final MediaRowAdapter owner = MediaRowAdapter.this;
+
+        protected ViewHolder(View view) {
+            super(view);
+        }
     }
 
     @Override
@@ -73,7 +84,7 @@ public final class MediaRowAdapter extends RecyclerView.Adapter {
             case "serie":
                 holder.binding.title.setText(movie.getTitle());
                 holder.binding.container.setOnLongClickListener(new SubtitleLongClickListener(holder, movie, 0));
-                holder.binding.container.setOnClickListener(new ClickDispatcher(3, holder, movie));
+                holder.binding.container.setOnClickListener(new ActionClickListener(3, holder, movie));
                 break;
         }
 

@@ -24,7 +24,7 @@ import content.MediaItem;
  * Binds MediaItem rows into the item_pinned layout. The caller sets context and items. A null
  * items list counts as empty.
  */
-public final class MovieGridRowAdapter extends RecyclerView.Adapter {
+public final class MovieGridRowAdapter extends PinnedAdapter {
 
     public Context context;
     public List<MediaItem> items;
@@ -52,7 +52,7 @@ public final class MovieGridRowAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final class MovieGridRowViewHolder extends RecyclerView.ViewHolder {
+    public final class MovieGridRowViewHolder extends PinnedAdapter.PinnedViewHolder {
         public static final int viewType = 0;
         public final PinnedItemBinding binding;
 

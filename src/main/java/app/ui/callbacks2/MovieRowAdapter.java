@@ -55,6 +55,7 @@ public final class MovieRowAdapter extends RecyclerView.Adapter {
     public final class MovieRowViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final ItemBinding binding;
+        public final MovieRowAdapter outer = MovieRowAdapter.this;
 
         public MovieRowViewHolder(ItemBinding binding) {
             super(binding.getRoot());
