@@ -32,6 +32,17 @@ import streams.StreamLink;
  */
 public class CategoryAdapter extends DetailsFragment {
 
+    /** The user store, under the name the premium checks read it by. */
+    public managers.AuthManager settings;
+
+    @Override
+    public void setup(android.content.Context context, config.AppConfig settings, managers.AuthManager authManager,
+                      managers.TokenManager tokenManager, viewmodel.ItemRepository repository,
+                      viewmodel.DetailRepositoryHolder detailRepository) {
+        super.setup(context, settings, authManager, tokenManager, repository, detailRepository);
+        this.settings = authManager;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CategoryHolder(this, DetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent));

@@ -55,15 +55,13 @@ import viewmodel.ItemRepository;
  * names are their supertypes. The adapter and its stores are reached under several field names;
  * each name holds the same object.
  */
-public abstract class DetailsFragment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class DetailsFragment extends EpisodeViewBinder2 {
 
     /** The titles of the row. */
     public List<MediaItem> items;
-    public Context context;
     public Context activity;
 
-    /** The settings store, under each name the listeners use. */
-    public AppConfig settingsManager;
+    /** The settings store, under each name the listeners use (settingsManager is EpisodeViewBinder2's). */
     public AppConfig settings;
     public AppConfig config;
     public AppConfig appConfig;
@@ -109,8 +107,7 @@ public abstract class DetailsFragment extends RecyclerView.Adapter<RecyclerView.
     public CountDownTimer countdownTimer;
     public boolean webViewLoaded;
 
-    /** The last request sent to the player, under each name. */
-    public PlaybackRequest playbackRequest;
+    /** The last request sent to the player, under each name (playbackRequest is EpisodeViewBinder2's). */
     public PlaybackRequest mediaKey;
     public PlaybackRequest mediaModel;
     /** The company of the playing title (the player shows it as its category). */
@@ -235,7 +232,7 @@ public abstract class DetailsFragment extends RecyclerView.Adapter<RecyclerView.
      * A row. Its listeners reach it as DetailPresenterHelper or CategoryAdapter.CategoryHolder,
      * and reach the adapter from it under several field names.
      */
-    public abstract static class DetailPresenterHelper extends RecyclerView.ViewHolder {
+    public abstract static class DetailPresenterHelper extends EpisodeViewBinder2.EpisodeShareHelper {
         public static int TYPE;
         public static int VIEW_TYPE;
         public static int viewType;
@@ -245,22 +242,20 @@ public abstract class DetailsFragment extends RecyclerView.Adapter<RecyclerView.
 
         public final DetailBinding binding;
         public final CategoryAdapter outer;
-        public final CategoryAdapter fragment;
+        public final DetailsFragment fragment;
         public final CategoryAdapter adapter;
         public final CategoryAdapter owner;
-        public final CategoryAdapter this$0;
         public final CategoryAdapter categoryAdapter;
         public final CategoryAdapter app;
         public MediaItem item;
 
         protected DetailPresenterHelper(CategoryAdapter adapter, DetailBinding binding) {
-            super(binding.getRoot());
+            super(adapter, binding.getRoot());
             this.binding = binding;
             this.outer = adapter;
             this.fragment = adapter;
             this.adapter = adapter;
             this.owner = adapter;
-            this.this$0 = adapter;
             this.categoryAdapter = adapter;
             this.app = adapter;
         }
@@ -546,19 +541,14 @@ public abstract class DetailsFragment extends RecyclerView.Adapter<RecyclerView.
          * names of this chain (and of its end in CategoryAdapter.CategoryHolder), and the row from
          * it under several field names.
          */
-        public abstract class QualityCallback extends app.ui.callbacks2.EpisodeSelectHolder {
+        public abstract class QualityCallback extends EpisodeViewBinder2.EpisodeShareHelper.EpisodeShareHolder {
             public final CategoryAdapter.CategoryHolder holder = self();
             public final CategoryAdapter.CategoryHolder helper = self();
             public final CategoryAdapter.CategoryHolder host = self();
             public final CategoryAdapter.CategoryHolder val$q = self();
             public final CategoryAdapter.CategoryHolder val$v = self();
-            public final CategoryAdapter.CategoryHolder this$1 = self();
             public final CategoryAdapter.CategoryHolder owner = self();
             public final CategoryAdapter.CategoryHolder outer = self();
-
-            protected QualityCallback() {
-                super(self());
-            }
         }
 
         public abstract class ServerSelectHandler extends QualityCallback {
@@ -619,15 +609,5 @@ public abstract class DetailsFragment extends RecyclerView.Adapter<RecyclerView.
             }
         }
 
-        /** The My List toggle of a row, as the server observers reach it. */
-        public static class WatchlistToggleObserver {
-            public final CategoryAdapter.CategoryHolder val$d;
-            public final MediaItem val$c;
-
-            public WatchlistToggleObserver(DetailPresenterHelper holder, MediaItem item) {
-                this.val$d = holder.self();
-                this.val$c = item;
-            }
-        }
     }
 }

@@ -15,7 +15,7 @@ import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
 import quality.QualityOption;
-import rewards.EpisodeViewBinder2.EpisodeShareHelper;
+import app.ui.callbacks2.EpisodeViewBinder2.EpisodeShareHelper;
 import seasons.SeasonGroup;
 
 import java.io.Serializable;

@@ -48,7 +48,7 @@ import episodes.Episode2;
 import quality.QualityOption;
 import presenters.DialogResultObserver;
 import reports.ReportResult;
-import rewards.EpisodeViewBinder2.EpisodeShareHelper;
+import app.ui.callbacks2.EpisodeViewBinder2.EpisodeShareHelper;
 import seasons.SeasonGroup;
 import streams.StreamLink;
 import viewmodel.ItemRepository;

@@ -16,6 +16,11 @@ public final class WatchlistAddObserver implements ii.j_2 {
       this.owner = owner;
    }
 
+   /** The same, for the toggle observer that asked the server. */
+   public WatchlistAddObserver(WatchlistToggleObserver toggle) {
+      this(new EpisodeViewBinder2.EpisodeShareHelper.WatchlistToggleObserver(toggle.presenter, (content.MediaItem) toggle.item));
+   }
+
    @Override
    public final void a(@NotNull ji.b_2 disposable) { }
 
