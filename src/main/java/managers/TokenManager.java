@@ -31,6 +31,11 @@ public class TokenManager {
         preferences.edit().putString(TOKEN_KEY, gson.toJson(token)).apply();
     }
 
+    /** The token kept on the device, read again (before a premium title plays). */
+    public AuthToken fetch() {
+        return getToken();
+    }
+
     /** Forgets the token (on sign-out). */
     public void clear() {
         preferences.edit().remove(TOKEN_KEY).apply();

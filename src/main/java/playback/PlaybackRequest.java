@@ -106,6 +106,22 @@ public final class PlaybackRequest implements Parcelable {
                 externalSubtitle, mediaGenre, voteAverage, null, null, 0);
     }
 
+    /**
+     * The form a featured series' quality row builds: the stream's type, header and user agent
+     * come last, where the DRM values are (the player reads none of them).
+     */
+    public static PlaybackRequest create(String mediaId, String selectedSubtitle, String serverName, String mediaType,
+            String mediaName, String videoUrl, String backdrop, String subtitleUri, Integer episodeTmdbId,
+            String seasonTitle, String episodeId, String seasonId, String episodeName, String seasonNumber,
+            Integer episodePosition, String currentEpisodeId, Integer premium, int hls, String imdbId, String posterPath,
+            int skipIntroEnabled, int skipIntroDuration, String externalSubtitle, String mediaGenre, float voteAverage,
+            Integer streamType, String header, String userAgent) {
+        return create(mediaId, selectedSubtitle, serverName, mediaType, mediaName, videoUrl, backdrop, subtitleUri,
+                episodeTmdbId, seasonTitle, episodeId, seasonId, episodeName, seasonNumber, episodePosition, currentEpisodeId,
+                premium, hls, imdbId, posterPath, skipIntroEnabled, skipIntroDuration, externalSubtitle, mediaGenre,
+                voteAverage, null, null, 0);
+    }
+
     private PlaybackRequest() {
     }
 

@@ -170,6 +170,9 @@ public interface ApiService {
     b_2<PagedResponse> getMediaGenreType(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
     @GET("genres/media/show/{id}/{code}")
     b_2<PagedResponse> getMediaGenreShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
+    /** A live channel's details (the featured row's Info). */
+    @GET("stream/show/{id}/{code}")
+    h_2<MediaItem> loadSource(@Path("id") String id, @Path("code") String code);
     @GET("stream/show/{id}/{code}")
     h_2<MediaItem> getStreamShow(@Path("id") String id, @Path("code") String code);
     /**

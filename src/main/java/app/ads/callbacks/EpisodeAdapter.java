@@ -190,6 +190,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // owning adapter, read by the download progress observer
         final EpisodeAdapter adapter = EpisodeAdapter.this;
         public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
         public static final int DEFAULT_VALUE = 0;
 
         final EpisodeAdapter outer() {

@@ -157,7 +157,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         Appodeal.destroy(3);
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeViewHolder extends AdEpisodesAdapter.EpisodeViewHolder {
 
         
         public final ProgressBinding binding;
@@ -174,6 +174,11 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
          * Saves where the current episode stands before hiding the list and switching, so its
          * progress is kept.
          */
+        @Override
+        public final void playEpisode(Episode episode, int position, Context context) {
+            onEpisodeClick(episode, position, context);
+        }
+
         @SuppressLint("StaticFieldLeak")
         public final void onEpisodeClick(Episode episode, int i, Context context) {
             ((EasyPlexMainPlayer) EpisodesAdapter.this.activity).binding.episodesLayout.setVisibility(View.GONE);

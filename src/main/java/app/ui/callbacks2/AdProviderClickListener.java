@@ -103,7 +103,7 @@ public final class AdProviderClickListener implements View.OnClickListener {
                     RewardedVideo rewardedVideo = new RewardedVideo(adLoadController.context, adLoadController.settingsManager.getSettings().getAppnextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(new MxPlayerClickListener(1));
+                    rewardedVideo.setOnAdLoadedCallback(new AdLoadedHandler(2));
                     rewardedVideo.setOnAdOpenedCallback(new EasyPlexClickListener2(1));
                     rewardedVideo.setOnAdClickedCallback(new DialogCloseClickListener(1));
                     // Closing the Appnext ad is what starts the episode stream. Errors go to

@@ -112,21 +112,10 @@ public abstract class AdsHandler extends x4.BaseListAdapter {
      * A row of the list, under the first of its names; every row is an
      * EpisodesAdapter.EpisodeViewHolder, whose work the methods here hand on to.
      */
-    public abstract class AdPlaybackManager extends RecyclerView.ViewHolder {
-        public static int TYPE;
-        public static int viewType;
-        /** Rows made so far. */
-        public static int instanceCount;
-
-        public final EpisodesAdapter this$0 = (EpisodesAdapter) AdsHandler.this;
-        public final EpisodesAdapter adapter = this$0;
-        public final EpisodesAdapter outer = this$0;
-        public final EpisodesAdapter owner = this$0;
-        public final EpisodesAdapter fragment = this$0;
+    public abstract class AdPlaybackManager extends EpisodeListAdapter.AdManager {
 
         protected AdPlaybackManager(View view) {
-            super(view);
-            instanceCount++;
+            ((EpisodeListAdapter) AdsHandler.this).super(view);
         }
 
         private EpisodesAdapter.EpisodeViewHolder row() {
@@ -135,7 +124,7 @@ public abstract class AdsHandler extends x4.BaseListAdapter {
 
         /** A series' episode: played at once or after the player chooser. */
         public void playOrShowOptions(Episode2 episode, int position) {
-            row().handleEpisodeClick(episode, position);
+            handleEpisodeClick(episode, position);
         }
 
         public void startSerieEpisode(Episode2 episode, int position) {
@@ -148,14 +137,28 @@ public abstract class AdsHandler extends x4.BaseListAdapter {
 
         /** An anime's episode: its streams are fetched, then played. */
         public void playEpisode(Episode2 episode) {
-            row().fetchLinks(episode);
+            fetchLinks(episode);
+        }
+
+        /** Fetches an anime episode's streams, then offers or plays them (EpisodesAdapter's). */
+        public abstract void fetchLinks(Episode2 episode);
+
+        /** A series' episode: played at once or after the player chooser (EpisodesAdapter's). */
+        public abstract void handleEpisodeClick(Episode2 episode, int position);
+
+        public static void fetchLinks(AdPlaybackManager holder, Episode2 episode) {
+            holder.fetchLinks(episode);
+        }
+
+        public static void fetchLinks(AdPlaybackManager holder, Episode2 episode, String link) {
+            holder.fetchLinks(episode);
+        }
+
+        public static void playOrShowOptions(AdPlaybackManager holder, Episode2 episode) {
+            holder.playOrShowOptions(episode, 0);
         }
 
         public void startEpisode(Episode2 episode) {
-            playEpisode(episode);
-        }
-
-        public void onRewarded(Episode2 episode) {
             playEpisode(episode);
         }
 

@@ -157,6 +157,11 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
         return items == null ? 0 : items.size();
     }
 
+    /** Plays a quality picked for a movie in the built-in player. */
+    public void playWithUrl(MediaItem movie, String url) {
+        ImageLoader.startStreaming(context, movie, url, 0, null);
+    }
+
     /** Loads the rewarded ad that unlocks a title, once; a failed load leaves none. */
     public void loadRewardedAd() {
         String network = settingsManager.getSettings().getAdNetwork();

@@ -9,12 +9,48 @@ import androidx.recyclerview.widget.DiffUtil;
  * {@link AdsHandler}); every one is an {@link EpisodesAdapter}. Its rows' names follow, each the
  * next one's supertype, down to EpisodeViewHolder, EpisodesAdapter.EpisodeViewHolder's.
  */
-public abstract class EpisodeListAdapter extends ContentFragment {
+public abstract class EpisodeListAdapter extends EpisodeAdapter {
     protected EpisodeListAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
-    public abstract class ViewHolder extends ContentFragment.LevelPlayController {
+    /**
+     * The first of a row's names: the row's adapter under each field name the listeners read (see
+     * AdsHandler.AdPlaybackManager for the row's work).
+     */
+    public abstract class AdManager extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        public static int TYPE;
+        public static int viewType;
+        /** Rows made so far. */
+        public static int instanceCount;
+
+        public final EpisodesAdapter this$0 = (EpisodesAdapter) EpisodeListAdapter.this;
+        public final EpisodesAdapter adapter = this$0;
+        public final EpisodesAdapter outer = this$0;
+        public final EpisodesAdapter owner = this$0;
+        public final EpisodesAdapter fragment = this$0;
+        public final EpisodesAdapter episodeListAdapter = this$0;
+
+        protected AdManager(View view) {
+            super(view);
+            instanceCount++;
+        }
+
+        /** A rewarded ad was watched: the (anime) episode's streams are fetched and played. */
+        public void onRewarded(episodes.Episode2 episode) {
+            ((AdsHandler.AdPlaybackManager) this).playEpisode(episode);
+        }
+
+        public static void playStream(AdManager holder, episodes.Episode2 episode, String url) {
+            ((AdsHandler.AdPlaybackManager) holder).playUrl(episode, url);
+        }
+
+        public static void castStream(AdManager holder, episodes.Episode2 episode, String url) {
+            ((AdsHandler.AdPlaybackManager) holder).castUrl(episode, url);
+        }
+    }
+
+    public abstract class ViewHolder extends EpisodeAdapter.EpisodeViewHolder {
         protected ViewHolder(View view) {
             super(view);
         }
@@ -44,13 +80,7 @@ public abstract class EpisodeListAdapter extends ContentFragment {
         }
     }
 
-    public abstract class AdManager extends EpisodeAdapterHolder {
-        protected AdManager(View view) {
-            super(view);
-        }
-    }
-
-    public abstract class EpisodeAdHolder extends AdManager {
+    public abstract class EpisodeAdHolder extends EpisodeAdapterHolder {
         protected EpisodeAdHolder(View view) {
             super(view);
         }
@@ -59,6 +89,11 @@ public abstract class EpisodeListAdapter extends ContentFragment {
     public abstract class SeasonsHolder extends EpisodeAdHolder {
         protected SeasonsHolder(View view) {
             super(view);
+        }
+
+        /** The row's quality callback under the name some player rows cast it to. */
+        public abstract class PlayRequestListener implements extractor.BottomSheetDialog2.QualityCallback {
+            public final SeasonsHolder val$b = SeasonsHolder.this;
         }
     }
 

@@ -29,6 +29,14 @@ public final class MxPlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 0: {
+                DetailsFragment.DetailPresenterHelper row = (DetailsFragment.DetailPresenterHelper) holder;
+                episodes.Episode episode = ((content.MediaItem) item).getSeasons().get(0).getEpisodes().get(0);
+                app.core.ImageLoader.playInMxPlayer(row.outer.context, episode.getVideos().get(position).getLink(), episode,
+                        row.outer.settingsManager);
+                dialog.hide();
+                return;
+            }
             case 2:
                 ((SeasonAdapter.EpisodeHolder) holder).handleEpisodeClick((Episode) item, position);
                 dialog.dismiss();

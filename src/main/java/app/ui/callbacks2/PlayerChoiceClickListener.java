@@ -174,7 +174,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
             return;
         }
         // Otherwise play the chosen link in the built-in player
-        outer.outer.playbackRequest = PlaybackRequest.create(movie.getId(), null, sourceTitle, sourceUrl, quality, ((QualityOption) links.get(which)).url, subtitle, null, season, episode, imageUrl, posterUrl, backdropUrl, releaseDate, null, genre, movie.getExternalId(), mediaType, movie.getPremium(), mediaTitle, width, height, outer.outer.playbackSource, movie.getTitle(), rating, language, runtime, position);
+        outer.outer.playbackRequest = PlaybackRequest.create(movie.getId(), null, sourceTitle, sourceUrl, quality, ((QualityOption) links.get(which)).url, subtitle, null, season, episode, imageUrl, posterUrl, backdropUrl, releaseDate, null, genre, movie.getPremium(), mediaType, movie.getExternalId(), mediaTitle, width, height, outer.outer.playbackSource, movie.getTitle(), rating, language, runtime, position);
         final Intent intent = new Intent(outer.outer.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", outer.outer.playbackRequest);
         intent.putExtra("movie", movie);

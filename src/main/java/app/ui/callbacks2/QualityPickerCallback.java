@@ -20,11 +20,12 @@ import java.util.ArrayList;
  * Quality callback for a single episode. It reports errors as a toast on the episode info context
  * and routes loaded qualities to a picker, a cast session or a player.
  */
-public final class QualityPickerCallback implements BottomSheetDialog2.QualityCallback {
+public final class QualityPickerCallback extends ServerFetchTask implements BottomSheetDialog2.QualityCallback {
     public final Episode2 item;
     public final AdsHandler.AdPlaybackManager presenter;
 
     public QualityPickerCallback(AdsHandler.AdPlaybackManager adPlaybackManager, Episode2 episode) {
+        super(adPlaybackManager, episode);
         this.presenter = adPlaybackManager;
         this.item = episode;
     }
@@ -79,7 +80,7 @@ public final class QualityPickerCallback implements BottomSheetDialog2.QualityCa
                     Episode2 episode2 = this.item;
                     vlcButton.setOnClickListener(new DialogClickListener2(this, qualities, episode2, dialog, 0));
                     Episode2 episode3 = this.item;
-                    mxPlayerButton.setOnClickListener(new OptionClickListener(this, qualities, episode3, dialog, 3));
+                    mxPlayerButton.setOnClickListener(new InfoItemClickListener(this, qualities, episode3, dialog, 3));
                     Episode2 episode4 = this.item;
                     webCastButton.setOnClickListener(new InfoItemClickListener(this, qualities, episode4, dialog, 0));
                     Episode2 episode5 = this.item;

@@ -20,14 +20,13 @@ import java.util.ArrayList;
  * Otherwise the first option is cast, offered through the external player sheet, or played in the
  * built-in player.
  */
-public final class QualitySelectionCallback implements StreamResolver.QualityCallback {
+public final class QualitySelectionCallback extends CastHandler implements StreamResolver.QualityCallback {
     public final Episode2 cicomentora;
     /**
      * quality holds the AdLoadHandler and cicomentora holds the episode.
      */
     public final AdLoadController.AdLoadHandler quality;
     /** The same row, under the name the player-choice listeners read. */
-    public final AdLoadController.AdLoadHandler holder;
     public final AdLoadController.AdLoadHandler parent;
 
     @Override // hosts.StreamResolver.QualityCallback
@@ -89,7 +88,7 @@ public final class QualitySelectionCallback implements StreamResolver.QualityCal
     }
 
     public QualitySelectionCallback(AdLoadController.AdLoadHandler adLoadHandler, Episode2 episode2) {
-        this.holder = adLoadHandler;
+        super(adLoadHandler);
         this.parent = adLoadHandler;
         this.quality = adLoadHandler;
         this.cicomentora = episode2;

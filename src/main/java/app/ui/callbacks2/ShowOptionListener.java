@@ -195,7 +195,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 AnimeQualityCallback animeQualityCallback = (AnimeQualityCallback) owner;
                 ArrayList<QualityOption> qualities10 = (ArrayList) payload;
                 AnimeInfo animeInfo2 = (AnimeInfo) item;
-                ii.j_2 animeObserver = animeQualityCallback.holder;
+                anime.AnimeEpisodeAdapter.EpisodeViewHolder.EpisodeObserver animeObserver = animeQualityCallback.holder;
                 // The first element of the anime's seasons is cast to Episode and passed as the
                 // item being played.
                 ImageLoader.playInEasyPlex(animeObserver.this$1.this$0.context, qualities10.get(position).url, (Episode) animeInfo2.getEpisodes().get(0), animeObserver.this$1.this$0.settings);
@@ -207,7 +207,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 AnimeEpisodeQualityCallback animeEpisodeQualityCallback = (AnimeEpisodeQualityCallback) owner;
                 ArrayList<QualityOption> qualities11 = (ArrayList) payload;
                 AnimeInfo animeInfo3 = (AnimeInfo) item;
-                ii.j_2 episodeObserver = animeEpisodeQualityCallback.holder;
+                anime.AnimeEpisodeAdapter.EpisodeViewHolder.EpisodeObserver episodeObserver = animeEpisodeQualityCallback.holder;
                 ImageLoader.playInEasyPlex(episodeObserver.this$1.this$0.context, qualities11.get(position).url, (Episode) animeInfo3.getEpisodes().get(0), episodeObserver.this$1.this$0.settings);
                 dialog.hide();
                 return;

@@ -23,8 +23,44 @@ public final class DialogWebCastClickListener implements View.OnClickListener {
     public final ArrayList qualities;
     public final int index;
     public final Dialog dialog;
+    /** Which row: -1 the series screen's (above); 1 to 3 the Web Video Caster rows of the home's
+     * rows (app/ui/callbacks2), 4 the player's episode list's watch-ads button. */
+    public final int kind;
+    public final int position;
+
+    /**
+     * The Web Video Caster row of a quality picked for a home row's title: kind 1 a featured
+     * anime's (PlayerChoiceClickListener), 2 a latest-episodes episode's (PlayerChoiceDialogListener),
+     * 3 a featured series' episode (CastQualityClickListener).
+     */
+    public DialogWebCastClickListener(Object owner, ArrayList qualities, int index, Object item, Dialog dialog, int kind) {
+        this.owner = owner;
+        this.item = item;
+        this.qualities = qualities;
+        this.index = index;
+        this.dialog = dialog;
+        this.kind = kind;
+        this.position = index;
+    }
+
+    /**
+     * The "watch ads to play" button of an episode of the player's episodes panel
+     * (app/ui/callbacks2/EpisodeItemClickListener 1): a rewarded ad, then the episode plays.
+     */
+    public DialogWebCastClickListener(app.ads.callbacks.EpisodeAdapter.EpisodeViewHolder owner, android.content.Context context,
+                                      episodes.Episode episode, int position, Dialog dialog) {
+        this.owner = owner;
+        this.item = episode;
+        this.qualities = null;
+        this.index = position;
+        this.dialog = dialog;
+        this.kind = 4;
+        this.position = position;
+    }
 
     public DialogWebCastClickListener(SerieDetailsHandler owner, AnimeInfo item, ArrayList qualities, int index, Dialog dialog) {
+        this.kind = -1;
+        this.position = index;
         this.owner = owner;
         this.item = item;
         this.qualities = qualities;
@@ -34,6 +70,53 @@ public final class DialogWebCastClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        switch (kind) {
+            case 1: {
+                app.ui.callbacks2.CategoryAdapter.CategoryHolder row =
+                        ((app.ui.callbacks2.CategoryAdapter.CategoryHolder.EpisodeShareHolder) owner).this$1;
+                ImageLoader.playInWebCast(row.outer.context, ((QualityOption) qualities.get(index)).url,
+                        ((content.MediaItem) item).getSeasons().get(0).getEpisodes().get(0), row.outer.settingsManager);
+                dialog.hide();
+                return;
+            }
+            case 2: {
+                app.ui.callbacks2.EpisodesAdapter adapter = ((app.ui.callbacks2.QualityPickerCallback2) owner).holder.outer;
+                ImageLoader.playInWebCast(adapter.context, ((QualityOption) qualities.get(index)).url, item, adapter.appConfig);
+                dialog.hide();
+                return;
+            }
+            case 3: {
+                app.ui.callbacks2.DetailsFragment.DetailPresenterHelper row =
+                        ((app.ui.callbacks2.DetailsFragment.DetailPresenterHelper.ServerSelectHandler) owner).helper;
+                ImageLoader.playInWebCast(row.outer.context, ((QualityOption) qualities.get(index)).url,
+                        ((content.MediaItem) item).getSeasons().get(0).getEpisodes().get(0), row.outer.settingsManager);
+                dialog.hide();
+                return;
+            }
+            case 4: {
+                app.ads.callbacks.EpisodeAdapter.EpisodeViewHolder holder = (app.ads.callbacks.EpisodeAdapter.EpisodeViewHolder) owner;
+                android.content.Context context = holder.this$0.context;
+                String unit = holder.this$0.prefs.getSettings().getRewardedUnitId();
+                com.google.android.gms.ads.rewarded.RewardedAd.load(context, unit,
+                        new com.google.android.gms.ads.AdRequest.Builder().build(),
+                        new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                                ad.show((android.app.Activity) context,
+                                        reward -> holder.onItemClick((episodes.Episode) item, position, context));
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                                android.widget.Toast.makeText(context, "The rewarded ad wasn't ready yet", android.widget.Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                dialog.dismiss();
+                return;
+            }
+            default:
+                break;
+        }
         SerieDetailsHandler handler = (SerieDetailsHandler) owner;
         SerieDetailsActivity activity = handler.callback.activity;
         ImageLoader.playInVlc(activity, ((QualityOption) qualities.get(index)).url, handler.callback.history, activity.settingsManager);

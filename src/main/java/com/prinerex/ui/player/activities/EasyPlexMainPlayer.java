@@ -1840,6 +1840,31 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         reloadMedia(request);
     }
 
+    /**
+     * What is playing, as a quality switch (app/ui/callbacks2/ServerSelectListener 2) rebuilds its
+     * request from: the title's id, titles, genre and year.
+     */
+    public final app.player.PlaybackInfo getPlaybackInfo() {
+        PlayerUiModel model = (PlayerUiModel) getUiState();
+        Integer year = null;
+        try {
+            year = model.getYear() == null ? null : Integer.valueOf(String.valueOf(model.getYear()));
+        } catch (NumberFormatException e) {
+            year = null;
+        }
+        return new app.player.PlaybackInfo(model.getMediaId(), model.getTitle(), model.getMediaName(), model.getMediaGenre(), year);
+    }
+
+    /** Plays the request from its start (a quality picked in a side list). */
+    public final void loadMedia(PlaybackRequest request) {
+        playMedia(request);
+    }
+
+    /** The side list that started the new request closes, so the player shows. */
+    public final void refreshPlayer() {
+        closeSourcesDialog();
+    }
+
     // The player's side lists, under the names of the listeners that fill them: the anime's
     // servers (trackHelper), a title's streams (playbackHelper, sheetHelper), an anime season's
     // episodes (analyticsHelper), a series season's episodes (scopeHelper), the related series and
