@@ -18,7 +18,7 @@ public abstract class EpisodeListAdapter extends EpisodeAdapter {
      * The first of a row's names: the row's adapter under each field name the listeners read (see
      * AdsHandler.AdPlaybackManager for the row's work).
      */
-    public abstract class AdManager extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public abstract class AdManager extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements WatchHistoryRecord {
         public static int TYPE;
         public static int viewType;
         /** Rows made so far. */
@@ -34,6 +34,12 @@ public abstract class EpisodeListAdapter extends EpisodeAdapter {
         protected AdManager(View view) {
             super(view);
             instanceCount++;
+        }
+
+        /** Writes the record of the episode the row has just started to the device's history. */
+        @Override
+        public void saveWatchHistory() {
+            this$0.dataSource.saveHistory(this$0.mediaInfo);
         }
 
         /** A rewarded ad was watched: the (anime) episode's streams are fetched and played. */

@@ -36,8 +36,7 @@ public final class d_2 implements ValueConsumer<Throwable>, com.google.android.g
     public final void run() {
         switch (c) {
             case 3: {
-                app.ui.callbacks2.EpisodesAdapter adapter = ((app.ui.callbacks2.EpisodesAdapter.EpisodeViewHolder) d).this$0;
-                adapter.dataSource.saveHistory(adapter.mediaInfo);
+                ((app.ui.callbacks2.WatchHistoryRecord) d).saveWatchHistory();
                 return;
             }
             default:
