@@ -22,7 +22,7 @@ import app.player.PlaybackInfo;
 import app.ui.sources.SourcePicker;
 import app.core.ImageLoader;
 import search.ui.CastManager;
-import search.ui.EpisodeDetailsFragmentAdapterHolder;
+import search.ui.CastManager.CastSessionHolder.EpisodeDetailsFragmentAdapterHolder;
 import app.ui.dialogs.DialogChoiceListener;
 import app.ui.dialogs.DialogClickHandler;
 import app.ui.dialogs.PlayerDialogClickListener;
