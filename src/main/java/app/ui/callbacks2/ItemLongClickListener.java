@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.AdSourceHelper;
 import content.MediaInfo2;
 import content.MediaItem;
-import credits.CastAdapter;
+import cast.CastAdapter;
 import cast.CastInfo;
 
 /**
