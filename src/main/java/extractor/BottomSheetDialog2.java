@@ -42,6 +42,8 @@ public class BottomSheetDialog2 {
     /** The receiver under the other names its callers set it by (the first one set is used). */
     public QualityCallback callback;
     public QualityCallback playerCallback;
+    /** The same, under the name an anime server's picker sets it by. */
+    public QualityCallback onQualitySelectedListener;
 
     /**
      * Receives the qualities found for a link (multipleQualities: the user picks one of them). Its
@@ -78,7 +80,8 @@ public class BottomSheetDialog2 {
     /** Resolves the link; the listener gets its qualities. */
     public void extract(String link) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            QualityCallback listener = this.listener != null ? this.listener : callback != null ? callback : playerCallback;
+            QualityCallback listener = this.listener != null ? this.listener : callback != null ? callback
+                    : playerCallback != null ? playerCallback : onQualitySelectedListener;
             if (listener == null) {
                 return;
             }
