@@ -203,7 +203,7 @@ public final class o0_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 CategoryAdapter adapter = ((CategoryAdapter.CategoryHolder) this.d).outer;
                 ItemRepository itemRepository = adapter.repository;
                 content.MediaItem contentItem = adapter.contentItem;
-                itemRepository.bookmarkDao.insert(contentItem);
+                itemRepository.favoritesDao.insert(contentItem);
                 return;
             }
             default: {

@@ -262,7 +262,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         switch (this.c) {
             case 6: {
                 CategoryAdapter adapter = ((CategoryAdapter.CategoryHolder) this.d).outer;
-                adapter.repository.removeEntry(adapter.contentItem);
+                adapter.repository.removeItem(adapter.contentItem);
                 return;
             }
             case 7: {
