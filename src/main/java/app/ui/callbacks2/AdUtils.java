@@ -12,7 +12,8 @@ import quality.QualityOption;
 
 /**
  * A player-chooser row for a quality picked in a home row's list, the row chosen by kind. Kind 4
- * (DialogClickListener 0): Web Video Caster plays a latest-episodes episode's quality.
+ * (DialogClickListener 0): Web Video Caster plays a latest-episodes episode's quality; kind 5
+ * (DialogClickListener's search result sheet): the built-in player plays it.
  */
 public final class AdUtils implements View.OnClickListener {
     public final int kind;
@@ -47,6 +48,15 @@ public final class AdUtils implements View.OnClickListener {
                 AdLoadController.AdLoadHandler row = ((CastHandler) owner).holder;
                 ImageLoader.playInWebCast(row.outer.context, ((QualityOption) qualities.get(index)).url, item,
                         row.outer.settingsManager);
+                dialog.hide();
+                return;
+            }
+            case 5: {
+                // The built-in player row of a search result's quality sheet.
+                search.ui.CastManager.CastSessionHolder row =
+                        ((search.ui.CastManager.CastSessionHolder.CastSessionListener) owner).sessionHolder;
+                MediaItem media = (MediaItem) item;
+                row.playLocally(media, ((QualityOption) qualities.get(index)).url, media.getTitle());
                 dialog.hide();
                 return;
             }

@@ -41,6 +41,21 @@ public final class DialogItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 0: {
+                // The built-in player row of a latest-episodes episode's quality sheet.
+                QualityPickerCallback callback = (QualityPickerCallback) owner;
+                AdsHandler.AdPlaybackManager.playItem(callback.presenter, (episodes.Episode2) item,
+                        ((QualityOption) qualities.get(index)).url);
+                dialog.hide();
+                return;
+            }
+            case 8: {
+                // The built-in player row of an episode details screen's quality sheet.
+                app.seasons.QualitySelectionCallback callback = (app.seasons.QualitySelectionCallback) owner;
+                callback.activity.playEpisode((episodes.Episode2) item, ((QualityOption) qualities.get(index)).url);
+                dialog.hide();
+                return;
+            }
             case 9: {
                 SerieDetailsHolder holder = (SerieDetailsHolder) owner;
                 SerieDetailsActivity activity = holder.callback.activity;

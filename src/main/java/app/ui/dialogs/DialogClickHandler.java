@@ -51,6 +51,12 @@ public final class DialogClickHandler implements View.OnClickListener {
      * This constructor always uses mode 3: download with the SessionDownloader as target and the
      * MediaItem as data.
      */
+    /** The same, for a search result's quality sheet holding its row by the name above SessionDownloader. */
+    public DialogClickHandler(search.ui.CastManager.CastSessionHolder.EpisodeDetailsFragmentAdapterHolder target, MediaItem data,
+                              ArrayList items, int position, Dialog dialog) {
+        this((SessionDownloader) target, data, items, position, dialog);
+    }
+
     public DialogClickHandler(SessionDownloader target, MediaItem data, ArrayList items, int position, Dialog dialog) {
         this.mode = 3;
         this.target = target;
