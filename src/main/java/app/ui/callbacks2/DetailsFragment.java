@@ -67,7 +67,7 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
     public AppConfig appConfig;
     public AppConfig configProvider;
     public AppConfig adConfig;
-    public AppConfig adConfigHolder;
+    public AuthManager adConfigHolder;
 
     public AuthManager authManager;
     public AuthManager accountManager;
@@ -139,7 +139,7 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
         this.appConfig = settings;
         this.configProvider = settings;
         this.adConfig = settings;
-        this.adConfigHolder = settings;
+        this.adConfigHolder = authManager;
         this.authManager = authManager;
         this.accountManager = authManager;
         this.tokenManager = tokenManager;

@@ -102,6 +102,8 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
     public final managers.AuthManager preferences;
     public final managers.TokenManager remoteConfig;
     public final AppConfig appConfig;
+    /** The same settings store, as the episode sheets' rows read it. */
+    public final AppConfig settingsManager;
     public final SearchRequestHolder interactor;
 
     /**
@@ -115,6 +117,7 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
         this.preferences = preferences;
         this.remoteConfig = remoteConfig;
         this.appConfig = appConfig;
+        this.settingsManager = appConfig;
         this.interactor = interactor;
         attach(context, dataSource, preferences, appConfig, remoteConfig, interactor);
     }

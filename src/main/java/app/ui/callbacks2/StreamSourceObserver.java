@@ -31,9 +31,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class StreamSourceObserver implements ii.j_2 {
     public final AdManager owner;
+    /** The same row, as the VLC row of its sheet (callbacks MultiActionClickListener 1) reads it. */
+    public final EpisodeListAdapter.EpisodeViewHolder holder;
     public final Episode2 details;
 
     public StreamSourceObserver(AdManager owner, Episode2 details) {
+        this.holder = (EpisodeListAdapter.EpisodeViewHolder) owner;
         this.owner = owner;
         this.details = details;
     }
