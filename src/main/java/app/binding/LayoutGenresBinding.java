@@ -28,6 +28,12 @@ public final class LayoutGenresBinding extends ViewDataBinding {
     public final SmartMaterialSpinner sortSpinner;
     public final RecyclerView recyclerView;
     public final TextView emptyView;
+    /** The same views, as the networks tab's observers (handlers ObserverHandler 1, 2) name them. */
+    public final LinearLayout filterButton;
+    public final TextView noResults;
+    public final SmartMaterialSpinner networksSpinner;
+    /** The tab's grid of titles, paged, set by the tab. */
+    public x4.BaseListAdapter adapter;
 
     public LayoutGenresBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -41,6 +47,9 @@ public final class LayoutGenresBinding extends ViewDataBinding {
         sortSpinner = root.findViewById(R.id.genres_sort_spinner);
         recyclerView = root.findViewById(R.id.genres_list);
         emptyView = root.findViewById(R.id.genres_empty);
+        filterButton = genreButton;
+        noResults = emptyView;
+        networksSpinner = genreSpinner;
     }
 
     @Override

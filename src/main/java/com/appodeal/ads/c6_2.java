@@ -30,6 +30,11 @@ public final class c6_2 implements View.OnClickListener {
                 fragment.requireActivity().finish();
                 return;
             }
+            case 4: {
+                // The networks tab's filter button opens its networks' spinner.
+                ((app.payment.ui.PaymentDetailsHolder) target).binding.networksSpinner.performClick();
+                return;
+            }
             case 6: {
                 // After sign-up, the new account signs in.
                 RegistrationSucess activity = (RegistrationSucess) target;
