@@ -9,10 +9,10 @@ import android.util.Log;
 
 import app.core.ImageLoader;
 import app.ads.AdListener;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.download.DownloadRepository;
 import app.download.DownloadState;
-import app.http.RequestBuilder;
+import okhttp3.OkHttpClient;
 import logging.Logger;
 import app.network.ErrorCallback;
 import app.network.NetworkCallback;
@@ -92,7 +92,7 @@ public final class MultiDispatcher implements Provider, com.applovin.exoplayer2.
 
     @Override
     public final Object get() {
-        return new RequestBuilder();
+        return new OkHttpClient();
     }
 
     @Override // com.paypal.pyplcheckout.data.api.interfaces.SDKInterceptor
@@ -241,7 +241,7 @@ public final class MultiDispatcher implements Provider, com.applovin.exoplayer2.
             case 21:
                 // A missing format list gives an empty TrackGroup, and a missing name becomes "".
                 ArrayList formatBundles = bundle.getParcelableArrayList(TrackGroup.h);
-                List formats = formatBundles == null ? ImmutableList.x() : BundleableUtil.a(Format.N2, formatBundles);
+                List formats = formatBundles == null ? ImmutableList.of() : BundleableUtil.a(Format.N2, formatBundles);
                 String name = bundle.getString(TrackGroup.i, "");
                 return new TrackGroup(name, (Format[]) formats.toArray(new Format[0]));
             default:

@@ -1,10 +1,10 @@
 package app.tasks;
 
-import app.di.Provider;
-import app.http.Request;
-import app.http.RequestHandler;
+import javax.inject.Provider;
+import okhttp3.Request;
+import okhttp3.Call;
 
-public final class ProviderAdapter implements RequestHandler.Factory {
+public final class ProviderAdapter implements Call.Factory {
 
     public final Provider factory;
 
@@ -13,9 +13,9 @@ public final class ProviderAdapter implements RequestHandler.Factory {
     }
 
     @Override // app.http.RequestHandler.Factory
-    public final RequestHandler create(Request request) {
+    public final Call newCall(Request request) {
         // The provider is asked for a factory on every call. A result that is not a
         // RequestHandler.Factory throws ClassCastException.
-        return ((RequestHandler.Factory) factory.get()).create(request);
+        return ((Call.Factory) factory.get()).newCall(request);
     }
 }

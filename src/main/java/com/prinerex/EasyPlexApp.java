@@ -44,12 +44,15 @@ import viewmodel.SearchRequestHolderFactory;
  */
 public class EasyPlexApp extends Application implements dh.a_2 {
     public static Context appContext;
+    /** The same context, under the name the SDK-ready callback (app.tasks.MultiDispatcher) reads. */
+    public static Context context;
     private DispatchingAndroidInjector injector;
 
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        context = this;
         AppConfig settingsManager = new AppConfig(getSharedPreferences("app_settings", MODE_PRIVATE));
         Map<Class<?>, Provider<?>> bindings = new HashMap<>();
         AuthManager authManager = new AuthManager(getSharedPreferences("auth", MODE_PRIVATE));

@@ -16,7 +16,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import queue.QueueManager;
-import queueutil.QueueBuilder;
+import cast.QueueItems;
 
 /**
  * Builds one auto-playing queue item from mediaInfo and places it according to the menu item
@@ -77,7 +77,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         }
                     }
                 } else if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                    remoteMediaClient.queueLoad(QueueBuilder.build(instance.queue, build), instance.size(), 0, null);
+                    remoteMediaClient.queueLoad(QueueItems.create(instance.queue, build), instance.size(), 0, null);
                 } else {
                     z = false;
                 }
@@ -119,7 +119,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         }
                     }
                 } else if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                    remoteMediaClient.queueLoad(QueueBuilder.build(instance2.queue, build2), instance2.size(), 0, null);
+                    remoteMediaClient.queueLoad(QueueItems.create(instance2.queue, build2), instance2.size(), 0, null);
                 } else {
                     z = false;
                 }

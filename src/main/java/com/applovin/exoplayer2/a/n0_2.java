@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import commands.ViewCommand;
+import accessibility.ViewCommand;
 
 public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ViewCommand {
     // Selects the callback that invoke() forwards to.

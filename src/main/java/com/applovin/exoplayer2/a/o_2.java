@@ -63,7 +63,7 @@ import functions.ValueConsumer;
 
 import helpers.FunctionHelpers;
 
-import lambdas.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import logging.Logger;
 
@@ -316,7 +316,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
 
     @Override
     public final void onPositiveClick(DialogMaker dialogMaker) {
-        DialogPresets.c((NoArgFunction) this.d, dialogMaker);
+        DialogPresets.c((Function0) this.d, dialogMaker);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.applovin.exoplayer2.a;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
 import android.widget.Toast;
 
 
@@ -18,7 +20,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import search.ui.CastManager;
 import queue.QueueManager;
-import utils.QueueItems;
+import cast.QueueItems;
 
 /**
  * There is no selector field. Each method casts c, d and e to its own types, so one instance

@@ -23,7 +23,7 @@ import content.MediaItem;
 import episodes.Episode2;
 import genres.GenreAdapter;
 import links.LinkCallback;
-import logging.AppLogger;
+import logging.Logger;
 import extractor.BottomSheetDialog2;
 import quality.QualityOption;
 import resolvers.QualityLinkCallback;
@@ -103,9 +103,9 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
       Context playerView = (Context) this.payload;
       String j = (String) result;
       Gson gson = new Gson();
-      JsonObject json_player_models = (JsonObject) gson.f(JsonObject.class, j);
-      JsonElement jsonElement = json_player_models.B("dlink");
-      String link = jsonElement.u();
+      JsonObject json_player_models = gson.fromJson(j, JsonObject.class);
+      JsonElement jsonElement = json_player_models.get("dlink");
+      String link = jsonElement.getAsString();
       // A null or empty "dlink" value shows a toast and never reaches the quality callback.
       if (link != null && !link.isEmpty()) {
          QualityLinkCallback c = (QualityLinkCallback) a2;
@@ -161,7 +161,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
 
             String title = item.getTitle();
             arrayOfObjects[0] = title;
-            AppLogger.instance.log("Removing %s to database", arrayOfObjects);
+            Logger.instance.log("Removing %s to database", arrayOfObjects);
             request.analytics.delete(item);
       }
 

@@ -49,8 +49,8 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
         BottomSheetDialog2.QualityCallback qualityCallback = (BottomSheetDialog2.QualityCallback) this.e;
         String str = (String) obj;
         // Every JSON element found for the quality entries is appended to the list held in d.
-        for (JsonElement jsonElement : ((JsonObject) new Gson().f(JsonObject.class, str)).B("qualities").r().B("auto").p()) {
-            String string = jsonElement.r().B("url").u();
+        for (JsonElement jsonElement : new Gson().fromJson(str, JsonObject.class).get("qualities").getAsJsonObject().get("auto").getAsJsonArray()) {
+            String string = jsonElement.getAsJsonObject().get("url").getAsString();
             QualityOption qualityOption = new QualityOption();
             // All entries share the label "Normal" and differ only by url.
             qualityOption.label = "Normal";

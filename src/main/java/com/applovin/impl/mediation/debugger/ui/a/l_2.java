@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
 import android.widget.Toast;
 
 

@@ -1,4 +1,4 @@
-package queueutil;
+package cast;
 
 import com.google.android.gms.cast.MediaQueueItem;
 
@@ -8,8 +8,8 @@ import java.util.List;
  * Builds the queue that replaces the Cast device's one: the app's local queue with the new item
  * after it.
  */
-public final class QueueBuilder {
-    private QueueBuilder() {
+public final class QueueItems {
+    private QueueItems() {
     }
 
     public static MediaQueueItem[] build(List<MediaQueueItem> queue, MediaQueueItem item) {
@@ -20,5 +20,15 @@ public final class QueueBuilder {
         }
         items[queue.size()] = item;
         return items;
+    }
+
+    /** Same as build. */
+    public static MediaQueueItem[] create(List<MediaQueueItem> queue, MediaQueueItem item) {
+        return build(queue, item);
+    }
+
+    /** Same as build. */
+    public static MediaQueueItem[] append(List<MediaQueueItem> queue, MediaQueueItem item) {
+        return build(queue, item);
     }
 }

@@ -1,0 +1,6 @@
+package providers;
+
+/** Gives a value when asked (shrunk name a). */
+public interface ValueProvider {
+    Object a();
+}

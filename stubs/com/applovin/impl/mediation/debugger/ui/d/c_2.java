@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin mediation debugger's list cell (shrunk name c_2): only handed on by the app's
+// merged callbacks.
+package com.applovin.impl.mediation.debugger.ui.d;
+
+public class c_2 {
+}
