@@ -24,13 +24,17 @@ public final class SubtitleDownloadTask {
     public final String path;
     public final Callback callback;
 
-    /** Gets the downloaded file; implementers write either name. */
+    /** Gets the downloaded file; implementers write any of the three names. */
     public interface Callback {
         default void onFileDownloaded(File file) throws ZipException {
             onSubtitleFileDownloaded(file);
         }
 
         default void onSubtitleFileDownloaded(File file) throws ZipException {
+            onSubtitleDownloaded(file);
+        }
+
+        default void onSubtitleDownloaded(File file) throws ZipException {
         }
     }
 

@@ -43,10 +43,10 @@ import app.model.SubtitleInfo;
 import operators.FilteringSource;
 import preferences.DownloadPreferences;
 import app.ui.callbacks2.EpisodeListAdapter;
-import subtitles.SubtitleDownloader;
+import net.lingala.zip4j.model.FileHeader;
 import app.core.SubtitleDownloadTask;
-import zip.SubtitleZipArchive;
-import zipmodel.ZipEntryFile;
+import net.lingala.zip4j.ZipFile;
+
 
 /**
  * One class serves many callback interfaces. The constructing site fixes what d and e hold, and
@@ -54,7 +54,7 @@ import zipmodel.ZipEntryFile;
  * kind code c; the other methods ignore it.
  */
 public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, functions.ValueConsumer,
-        OnUserEarnedRewardListener, SubtitleDownloader.Callback, SynchronizationGuard.CriticalSection, ListenerSet.Event,
+        OnUserEarnedRewardListener, SubtitleDownloadTask.Callback, SynchronizationGuard.CriticalSection, ListenerSet.Event,
         ViewCommand, m1_2 {
     public final int c;
     public final Object d;
@@ -148,21 +148,21 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
             // type that target is cast to.
             case 5:
                 {
-                    SubtitleDownloadTask task = (EasyPlexMainPlayer.SubtitleListCallback) target;
+                    EasyPlexMainPlayer.SubtitleCallback task = (EasyPlexMainPlayer.SubtitleListCallback) target;
                     List list = (List) value;
                     Log.f("EasyPlexMainPlayer", "file download completed");
-                    SubtitleZipArchive archive = new SubtitleZipArchive("subs.zip");
+                    ZipFile archive = new ZipFile("subs.zip");
                     String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                     Context context = task.player;
                     // If subs.zip under the app's external files directory has a matching entry,
                     // that entry is extracted. Otherwise the downloaded file is unzipped to
                     // "1.srt" using the first SubtitleInfo's name, so the list must not be empty.
-                    ZipEntryFile entry = archive.findEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+                    FileHeader entry = archive.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
                     if (entry != null) {
-                        archive.extract(entry);
+                        archive.extractFile(entry, String.valueOf(context.getExternalFilesDir(absolutePath)));
                     } else {
-                        new SubtitleZipArchive(file)
-                                .unzip(((SubtitleInfo) list.get(0)).getFileName(),
+                        new ZipFile(file)
+                                .extractFile(((SubtitleInfo) list.get(0)).getFileName(),
                                 String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory()
                                 .getAbsolutePath())), "1.srt");
                         Log.f("EasyPlexMainPlayer", "file unzip completed");
@@ -171,18 +171,18 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                 }
             default:
                 {
-                    SubtitleDownloadTask task = (EasyPlexMainPlayer.DefaultSubtitleCallback) target;
+                    EasyPlexMainPlayer.SubtitleCallback task = (EasyPlexMainPlayer.DefaultSubtitleCallback) target;
                     List list = (List) value;
                     Log.f("EasyPlexMainPlayer", "file download completed");
-                    SubtitleZipArchive archive = new SubtitleZipArchive("subs.zip");
+                    ZipFile archive = new ZipFile("subs.zip");
                     String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                     Context context = task.player;
-                    ZipEntryFile entry = archive.findEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+                    FileHeader entry = archive.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
                     if (entry != null) {
-                        archive.extract(entry);
+                        archive.extractFile(entry, String.valueOf(context.getExternalFilesDir(absolutePath)));
                     } else {
-                        new SubtitleZipArchive(file)
-                                .unzip(((SubtitleInfo) list.get(0)).getFileName(),
+                        new ZipFile(file)
+                                .extractFile(((SubtitleInfo) list.get(0)).getFileName(),
                                 String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory()
                                 .getAbsolutePath())), "1.srt");
                         Log.f("EasyPlexMainPlayer", "file unzip completed");

@@ -28,9 +28,9 @@ import java.io.File;
 import java.util.Date;
 import java.util.UUID;
 
-import app.ads.l1_2;
-import app.ads.s1_2;
-import app.ads.t1_2;
+import app.ads.ZipExtractConsumer;
+import app.ads.VttUnzipConsumer;
+import app.ads.AssUnzipConsumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -39,17 +39,17 @@ import app.comment.ui.CommentAdapter;
 import app.download.DownloadRepository;
 import content.MediaInfo2;
 import app.model.ServerInfo;
-import subtitles.SubtitleDownloader;
+import net.lingala.zip4j.model.FileHeader;
 import app.core.SubtitleDownloadTask;
-import zip.SubtitleZipArchive;
-import zipmodel.ZipEntryFile;
+import net.lingala.zip4j.ZipFile;
+
 
 /**
  * The constructor stores its first argument in e and its second in d, the reverse of p0_2, so the
  * casts below read e as the owner and d as the payload.
  */
 public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, CommentAdapter.OnDeleteListener, functions.ValueConsumer,
-        SubtitleDownloader.Callback, functions.Action, OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection,
+        SubtitleDownloadTask.Callback, functions.Action, OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection,
         ListenerSet.Event, Continuation {
     public final int c;
     public final Object e;
@@ -81,27 +81,27 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, CommentAdap
 
     @Override
     public final void onSubtitleFileDownloaded(File file) throws ZipException {
-        SubtitleDownloadTask task = (EasyPlexMainPlayer.TypedSubtitleCallback) this.e;
+        EasyPlexMainPlayer.SubtitleCallback task = (EasyPlexMainPlayer.TypedSubtitleCallback) this.e;
         ServerInfo server = (ServerInfo) d;
         com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
-        SubtitleZipArchive archive = new SubtitleZipArchive("subs.zip");
+        ZipFile archive = new ZipFile("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         Context context = task.player;
         // A found entry is extracted directly. Otherwise the server type picks the entry handler
         // by exact, case-sensitive match on "vtt", "ass" or "srt". A null, empty or other type
         // only shows a toast.
-        ZipEntryFile entry = archive.findEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+        FileHeader entry = archive.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
         if (entry != null) {
-            archive.extract(entry);
+            archive.extractFile(entry, String.valueOf(context.getExternalFilesDir(absolutePath)));
         } else if (server.getType() != null && !server.getType().isEmpty() && server.getType().equals("vtt")) {
-            new SubtitleZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
-                    .entries().forEach(new s1_2(task, file));
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
+                    .getFileHeaders().forEach(new VttUnzipConsumer(task, file));
         } else if (server.getType() != null && !server.getType().isEmpty() && server.getType().equals("ass")) {
-            new SubtitleZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
-                    .entries().forEach(new t1_2(task, file));
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
+                    .getFileHeaders().forEach(new AssUnzipConsumer(task, file));
         } else if (server.getType() != null && !server.getType().isEmpty() && server.getType().equals("srt")) {
-            new SubtitleZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
-                    .entries().forEach(new l1_2(task, file, 1));
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
+                    .getFileHeaders().forEach(new ZipExtractConsumer(task, file, 1));
         } else {
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, R.string.cannot_load_subs, 0).show();

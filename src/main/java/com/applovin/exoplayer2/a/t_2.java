@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import com.prinerex.R;
-import com.prinerex.ui.player.activities.EasyPlexMainPlayer$SubtitleCallback;
+import com.prinerex.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
 import com.prinerex.ui.viewmodels.SerieDetailViewModel;
 import com.facebook.appevents.codeless.CodelessManager;
 import com.facebook.appevents.codeless.ViewIndexingTrigger;
@@ -43,8 +43,8 @@ import app.core.SubtitleDownloadTask;
 import functions.Action;
 import app.model.ServerInfo;
 import app.tasks.MultiDispatcher;
-import ziparchive.SubtitleZipArchive;
-import zipmodel.ZipEntryFile;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -87,40 +87,40 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
 
     @Override
     public final void onSubtitleDownloaded(File file) throws ZipException {
-        EasyPlexMainPlayer$SubtitleCallback subtitleCallback = (EasyPlexMainPlayer$SubtitleCallback)this.d;
+        SubtitleCallback subtitleCallback = (SubtitleCallback)this.d;
         ServerInfo serverInfo = (ServerInfo)this.e;
 
         subtitleCallback.getClass();
         Log.f("TAG", "file download completed");
 
         String outputPath = subtitleCallback.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-        SubtitleZipArchive zipArchive2 = new SubtitleZipArchive("subs.zip");
-        ZipEntryFile zipEntryFile = zipArchive2.getEntry(outputPath);
+        ZipFile zipArchive2 = new ZipFile("subs.zip");
+        FileHeader zipEntryFile = zipArchive2.getFileHeader(outputPath);
 
         // When the entry is found, only that entry is extracted and the subtitle type is never
         // checked.
         if (zipEntryFile != null) {
-            zipArchive2.extractEntry(zipEntryFile);
+            zipArchive2.extractFile(zipEntryFile, String.valueOf(subtitleCallback.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())));
         } else {
             // The type comparison is exact and case-sensitive, so "VTT" falls through to the
             // toast. Each known type walks every entry with its own consumer, handing it the
             // downloaded file.
             if (serverInfo.getType() != null && !serverInfo.getType().isEmpty() && serverInfo.getType().equals("vtt")) {
                 String msg2 = subtitleCallback.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                SubtitleZipArchive zipArchive22 = new SubtitleZipArchive(msg2);
-                List outputFiles = zipArchive22.getEntries();
+                ZipFile zipArchive22 = new ZipFile(msg2);
+                List outputFiles = zipArchive22.getFileHeaders();
                 outputFiles.forEach(new ZipExtractConsumer(subtitleCallback, file, 0));
 
             } else if (serverInfo.getType() != null && !serverInfo.getType().isEmpty() && serverInfo.getType().equals("ass")) {
                 String outputPath2 = subtitleCallback.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                SubtitleZipArchive zipArchive3 = new SubtitleZipArchive(outputPath2);
-                List outputFiles = zipArchive3.getEntries();
+                ZipFile zipArchive3 = new ZipFile(outputPath2);
+                List outputFiles = zipArchive3.getFileHeaders();
 
                 outputFiles.forEach(new AssZipExtractConsumer(subtitleCallback, file, 0));
             } else if (serverInfo.getType() != null && !serverInfo.getType().isEmpty() && serverInfo.getType().equals("srt")) {
                 String outputPath3 = subtitleCallback.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                SubtitleZipArchive zipArchive4 = new SubtitleZipArchive(outputPath3);
-                List outputFiles2 = zipArchive4.getEntries();
+                ZipFile zipArchive4 = new ZipFile(outputPath3);
+                List outputFiles2 = zipArchive4.getFileHeaders();
                 outputFiles2.forEach(new SubtitleUnzipper(subtitleCallback, file, 0));
             } else {
                 // A null, empty or unrecognised type shows this toast and extracts nothing.

@@ -47,8 +47,8 @@ import app.model.SubtitleInfo;
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
 import app.core.SubtitleDownloadTask;
-import ziparchive.SubtitleZipArchive;
-import zipmodel.ZipEntryFile;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -81,25 +81,25 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
 
       Log.f("EasyPlexMainPlayer", "file download completed");
 
-      SubtitleZipArchive subtitleZipArchive = new SubtitleZipArchive("subs.zip");
+      ZipFile subtitleZipArchive = new ZipFile("subs.zip");
       String absolutePath = Environment.getDataDirectory().getAbsolutePath();
 
       Context context = flow.player;
 
       // A subs.zip entry under the external files directory takes priority. Only when none is
       // found is the downloaded file itself opened.
-      ZipEntryFile zipParameters = subtitleZipArchive.findEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+      FileHeader zipParameters = subtitleZipArchive.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
       if (zipParameters != null) {
-         subtitleZipArchive.extract(zipParameters);
+         subtitleZipArchive.extractFile(zipParameters, String.valueOf(context.getExternalFilesDir(absolutePath)));
       } else {
-         SubtitleZipArchive zipFile = new SubtitleZipArchive(file);
+         ZipFile zipFile = new ZipFile(file);
          // index selects the subtitle whose file name is pulled from the archive, so it must lie
          // within the subtitles list or get throws IndexOutOfBoundsException.
          String fileName = ((SubtitleInfo) subtitles.get(index))
                  .getFileName();
          // The chosen entry is written as "1.srt" into the external files directory, whatever its
          // name inside the archive.
-         zipFile.extractEntry(fileName, String
+         zipFile.extractFile(fileName, String
                  .valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
          Log.f("EasyPlexMainPlayer", "file unzip completed");
       }

@@ -1813,6 +1813,20 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         public final EasyPlexMainPlayer activity = EasyPlexMainPlayer.this;
         /** The same activity, under the name the unzip consumers read. */
         public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+        /** The same activity, under the name the subtitle unzip callbacks (t_2) read. */
+        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
+    }
+
+    /** A subtitle lookup whose first listed archive entry becomes 1.srt (p0_2 kind 5). */
+    public abstract class SubtitleListCallback extends SubtitleCallback {
+    }
+
+    /** A subtitle lookup whose first listed archive entry becomes 1.srt (p0_2's other kinds). */
+    public abstract class DefaultSubtitleCallback extends SubtitleCallback {
+    }
+
+    /** A subtitle lookup whose downloaded archive is unzipped by its server's type (r_2). */
+    public abstract class TypedSubtitleCallback extends SubtitleCallback {
     }
 
     /** A subtitle lookup whose downloaded archive is unzipped by its server's type. */
