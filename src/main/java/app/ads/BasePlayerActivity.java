@@ -68,6 +68,11 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements ap
     public viewmodel.SearchRequestHolder cacheRepository;
     @Inject
     public SharedPreferences prefs;
+    /** The user store and the settings store under the names the IMA ads loader's provider reads (o_2). */
+    @Inject
+    public AuthManager adMode;
+    @Inject
+    public AppConfig configManager;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
@@ -81,6 +86,10 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements ap
     public ActivityPlayerBinding binding;
     public ExoPlayer exoPlayer;
     public ImaAdsLoader adsLoader;
+    /** The IMA ads loader that the ads loader provider (o_2) builds and hands the player. */
+    public ImaAdsLoader imaAdsLoader;
+    /** The same player as exoPlayer, under the name o_2 hands to the ads loader. */
+    public ExoPlayer player;
     /** The request being played. */
     public PlaybackRequest playbackMedia;
     /** The title the request belongs to (the "movie" extra), when the details screen sent it. */
@@ -179,6 +188,7 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements ap
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_player);
         exoPlayer = new ExoPlayer.Builder(this).build();
+        player = exoPlayer;
         exoPlayer.addListener(playbackListener);
         binding.playerView.setPlayer(exoPlayer);
         binding.playerView.controller = playerModel;

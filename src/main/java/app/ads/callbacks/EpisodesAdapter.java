@@ -158,6 +158,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     }
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter, under the name the history writer (o_2 9) reads. */
+        public final EpisodesAdapter outer = EpisodesAdapter.this;
 
         
         public final ProgressBinding binding;

@@ -272,7 +272,8 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
             }
             case 9: {
                 EpisodesAdapter adapter = ((EpisodesAdapter.EpisodeViewHolder) this.d).outer;
-                adapter.clickListener.onClick(adapter.episode);
+                // The anime episode just picked in the player goes to the watch history.
+                adapter.episodesViewModel.saveHistory(adapter.downloadItem);
                 return;
             }
             default: {
