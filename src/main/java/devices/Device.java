@@ -10,7 +10,7 @@ public final class Device {
 
     @SerializedName("id")
     @Expose
-    private Integer id;
+    public Integer id;
 
     @SerializedName("name")
     @Expose

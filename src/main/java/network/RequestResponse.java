@@ -9,4 +9,9 @@ public final class RequestResponse {
     public interface Listener {
         void onResponse(Object response);
     }
+
+    /** Gets the error of a request that failed. */
+    public interface ErrorListener {
+        void onErrorResponse(com.android.volley.VolleyError error);
+    }
 }

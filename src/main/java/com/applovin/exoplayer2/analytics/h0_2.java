@@ -19,7 +19,7 @@ import com.prinerex.R;
 import com.prinerex.ui.base.BaseActivity;
 import com.prinerex.ui.devices.RemoveDeviceObserver;
 import com.prinerex.ui.devices.UserDevicesManagement;
-import com.prinerex.ui.devices.UserDevicesManagement$DeviceListObserver;
+import com.prinerex.ui.devices.UserDevicesManagement.DeviceListObserver;
 import com.prinerex.ui.downloadmanager.service.DownloadService;
 import com.prinerex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
@@ -70,7 +70,7 @@ import app.ui.callbacks2.CategoryAdapter;
 import logging.Logger;
 
 import browsersettings.BrowserSettingsFragment;
-import devicelist.DeviceAdapter;
+import com.prinerex.ui.devices.DevicesAdapter;
 import downloaddetails.DownloadDetailsInfo;
 import downloaddetails.DownloadDetailsViewModel;
 import app.ui.clicks.DownloadDialogFragment;
@@ -81,14 +81,14 @@ import functions.ValueConsumer;
 import lists.MediaListAdapter;
 import network.RequestResponse;
 import refresh.RefreshController;
-import utils.DeviceUtils;
+import app.core.ImageLoader;
 
 /**
  * One class backs many unrelated callbacks. Only d, invoke, accept, onOverlayDismissed and run
  * switch on c. Every other method casts d to one fixed type regardless of c, so an instance is
  * usable only through the interface its d was built for.
  */
-public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, IntroductoryOverlay.OnOverlayDismissedListener, DeviceAdapter.OnDeviceClickListener, EventCallback, SwipeRefreshLayout.f_2, Preference.e_2, functions.Action, RefreshController.Listener, CastStateListener, ValueConsumer, RequestResponse.ErrorListener, FeatureManager.Callback, ImageRequest.Callback, ListenerSet.Event, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation {
+public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, IntroductoryOverlay.OnOverlayDismissedListener, DevicesAdapter.OnDeviceClickListener, EventCallback, SwipeRefreshLayout.f_2, Preference.e_2, functions.Action, RefreshController.Listener, CastStateListener, ValueConsumer, RequestResponse.ErrorListener, FeatureManager.Callback, ImageRequest.Callback, ListenerSet.Event, CacheWriter.ProgressListener, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation {
     public final int c;
     public final Object d;
 
@@ -247,12 +247,12 @@ public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Introducto
     }
 
     @Override
-    public final void onDeviceClick(DeviceAdapter.Device device) {
-        UserDevicesManagement$DeviceListObserver observer = (UserDevicesManagement$DeviceListObserver) this.d;
+    public final void onDeviceClick(devices.Device device) {
+        DeviceListObserver observer = (DeviceListObserver) this.d;
         String name = device.getName();
         UserDevicesManagement management = observer.this$0;
         // The request sends this device's own id together with the clicked device's id and name.
-        String deviceId = DeviceUtils.getDeviceId(management);
+        String deviceId = ImageLoader.getDeviceId(management);
         management.deviceRepository.apiService.deleteDevice(String.valueOf(device.id)).subscribeOn(yi.a_2.c).observeOn(hi.b_2.mainThread()).subscribe(new RemoveDeviceObserver());
     }
 

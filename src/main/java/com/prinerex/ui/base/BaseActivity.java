@@ -1,10 +1,12 @@
 package com.prinerex.ui.base;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.prinerex.R;
 
 import javax.inject.Inject;
@@ -20,6 +22,12 @@ public class BaseActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
     @Inject
     public config.AppConfig settingsManager;
+    /** Read by merged callbacks as a plain class reference (p_2). */
+    public static int instanceCount;
+    /** The Cast button of the screen's menu, when it has one. */
+    public MenuItem castItem;
+    /** The Cast button's introductory overlay while it shows (h0_2 1 clears it once dismissed). */
+    public IntroductoryOverlay introductoryOverlay;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,5 +39,18 @@ public class BaseActivity extends AppCompatActivity {
 
     public void openFragment(Fragment fragment, String tag) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
+    }
+
+    /** A Cast device is around (appodeal a_2's Cast state listener): the Cast button's overlay shows once. */
+    public void showCastOverlay() {
+        if (introductoryOverlay != null) {
+            introductoryOverlay.remove();
+        }
+        if (castItem != null && castItem.isVisible()) {
+            introductoryOverlay = new IntroductoryOverlay.Builder(this, castItem)
+                    .setTitleText(getString(R.string.introducing_cast)).setSingleTime()
+                    .setOnOverlayDismissedListener(new com.applovin.exoplayer2.analytics.h0_2(this, 1)).build();
+            introductoryOverlay.show();
+        }
     }
 }

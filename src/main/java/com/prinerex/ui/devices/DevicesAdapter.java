@@ -60,6 +60,11 @@ public final class DevicesAdapter extends RecyclerView.Adapter<DevicesAdapter.De
     public interface Listener {
     }
 
+    /** Told which device's row was tapped (h0_2 removes that device). */
+    public interface OnDeviceClickListener {
+        void onDeviceClick(devices.Device device);
+    }
+
     /** A device's row; outer is its adapter. */
     public static final class DeviceViewHolder extends RecyclerView.ViewHolder {
         public final DevicesAdapter outer;

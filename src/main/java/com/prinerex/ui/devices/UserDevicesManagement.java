@@ -29,6 +29,8 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
 
     public UserDevicesBinding binding;
     public DevicesAdapter adapter;
+    /** The account requests, under the name the device list's click listener (h0_2) uses. */
+    public com.prinerex.ui.login.AuthRepository deviceRepository;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,6 +38,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
         super.onCreate(savedInstanceState);
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.user_devices);
         adapter = new DevicesAdapter(this);
+        deviceRepository = new com.prinerex.ui.login.AuthRepository(repository.api);
         binding.devicesList.setLayoutManager(new LinearLayoutManager(this));
         binding.devicesList.setAdapter(adapter);
         binding.backButton.setOnClickListener(new ActionClickListener(this, 0));
@@ -57,5 +60,14 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
                 Toast.makeText(UserDevicesManagement.this, R.string.devices_error, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /** Waits for the device list of the screen (this$0) and removes a tapped device (h0_2). */
+    public static class DeviceListObserver {
+        public final UserDevicesManagement this$0;
+
+        public DeviceListObserver(UserDevicesManagement activity) {
+            this.this$0 = activity;
+        }
     }
 }

@@ -37,4 +37,9 @@ public final class PlayerViewModel extends ViewModel {
     protected void onCleared() {
         disposables.clear();
     }
+
+    /** A failed request of the player's (h0_2 18): only logged. */
+    public static void handleError(PlayerViewModel viewModel, Throwable error) {
+        dt.a_2.a.f("PlayerViewModel: %s", new Object[]{String.valueOf(error)});
+    }
 }

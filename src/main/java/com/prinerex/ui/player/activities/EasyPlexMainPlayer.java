@@ -1868,6 +1868,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public app.ads.callbacks.MoviePresenter subtitleHelper;
     /** The screen's view model under the name the next-episode listener uses (set in onCreate). */
     public PlayerViewModel playerViewModel;
+    /** The player's native ad loader and its callback (h0_2 10 loads the ad with them). */
+    public ads.NativeAdLoader adLoader = new ads.NativeAdLoader();
+    public ads.NativeAdLoader.Callback adCallback;
 
     /** Records the playing media in the watch history before another one starts. */
     public final void saveWatchPosition() {
