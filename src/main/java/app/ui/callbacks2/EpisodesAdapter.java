@@ -158,6 +158,8 @@ public final class EpisodesAdapter extends BaseListAdapter {
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final ItemEpisodesBinding binding;
+        /** The adapter, under the name the Cast queue menu (l_2 1) reads. */
+        public final EpisodesAdapter owner = EpisodesAdapter.this;
 
         public EpisodeViewHolder(ItemEpisodesBinding itemEpisodesBinding) {
             super(itemEpisodesBinding.getRoot());

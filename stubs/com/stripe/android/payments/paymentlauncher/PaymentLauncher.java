@@ -2,6 +2,8 @@
 package com.stripe.android.payments.paymentlauncher;
 
 public class PaymentLauncher {
-    public static class PaymentResultCallback {
+    /** Told the result of a payment the launcher confirmed. */
+    public interface PaymentResultCallback {
+        void onPaymentResult(PaymentResult paymentResult);
     }
 }

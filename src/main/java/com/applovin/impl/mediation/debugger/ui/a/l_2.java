@@ -57,7 +57,7 @@ public final class l_2 implements com.applovin.impl.mediation.debugger.ui.d.d_2.
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) this.target;
                 MediaInfo i1 = (MediaInfo) this.primary;
                 RemoteMediaClient remoteMediaClient1 = (RemoteMediaClient) this.secondary;
-                EpisodesAdapter episodesAdapter = episodeViewHolder.this$0;
+                EpisodesAdapter episodesAdapter = episodeViewHolder.owner;
                 QueueManager queueManager1 = QueueManager.getInstance(episodesAdapter.context);
                 // Autoplay plus a 2 s preload (Cast counts preload in seconds) lets the receiver
                 // buffer this item before the previous one ends.

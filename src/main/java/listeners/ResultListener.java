@@ -1,0 +1,6 @@
+package listeners;
+
+/** Gets the result a started screen or request hands back. */
+public interface ResultListener {
+    void onActivityResult(Object result);
+}
