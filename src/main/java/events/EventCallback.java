@@ -1,6 +1,9 @@
 package events;
 
-/** Gets the events of a dialog or a screen (an event object a time). */
+/**
+ * Receives one event's value. The app's merged callbacks (MultiEventListener, the analytics h0_2)
+ * take it through accept, as they take their consumers' values.
+ */
 public interface EventCallback {
-    void accept(Object event);
+    void accept(Object value);
 }

@@ -1,5 +1,4 @@
-// Stand-in for Google's datatransport TransportScheduleCallback (library internals): the schedule callback a
-// merged object of the code implements under its shrunk method name.
+// Stand-in for Firebase datatransport's TransportScheduleCallback (under the shrunk name of its one method): told once an event is scheduled; nothing is sent here.
 package com.google.android.datatransport;
 
 public interface TransportScheduleCallback {

@@ -1,6 +1,5 @@
-// Stand-in for Google's datatransport EventInternal (library internals): only named by the app's merged
-// callbacks; nothing here drives it.
+// Stand-in for Firebase datatransport's EventInternal: an event to send; only its type, which the app's merged callbacks pass on.
 package com.google.android.datatransport.runtime;
 
-public abstract class EventInternal {
+public class EventInternal {
 }

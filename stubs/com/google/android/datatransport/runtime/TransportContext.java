@@ -1,6 +1,5 @@
-// Stand-in for Google's datatransport TransportContext (library internals): only named by the app's merged
-// callbacks; nothing here drives it.
+// Stand-in for Firebase datatransport's TransportContext: the backend an event goes to; only its type, which the app's merged callbacks pass on.
 package com.google.android.datatransport.runtime;
 
-public abstract class TransportContext {
+public class TransportContext {
 }

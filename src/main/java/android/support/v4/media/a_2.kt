@@ -9,14 +9,13 @@ import com.explorestack.protobuf.DescriptorProtos
 import com.google.android.exoplayer2.util.Log
 import com.google.android.gms.measurement.internal.zzfr
 import config.AppConfig
-import functions.Mapper
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.UUID
-import kotlin.jvm.internal.n_2
-import lambdas.GroupLambda
-import oid.ObjectIdentifier
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.functions.Function3 as GroupLambda
+import org.bouncycastle.asn1.ASN1ObjectIdentifier as ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import persistence.WorkRecord
 import runtime.Anchor
@@ -27,6 +26,9 @@ import runtime.RecorderHandle
 import runtime.Slot
 import runtime.Updates
 import ui.UiNode.Setters.PolicySetter
+
+/** The code's Rx-style mapper (functions.ItemMapper) over any values. */
+private typealias Mapper = functions.ItemMapper<Any?, Any?>
 
 /**
  * Mapper whose apply turns a list of WorkRecord.Snapshot into t_2 values; the other members are
@@ -39,7 +41,7 @@ object a_2 : Mapper {
     @JvmStatic
     fun d(context: Context?, name: String?, prefsName: String?, mode: Int,
         key: String?, defaultValue: String?): String? {
-        n_2.g(context, name)
+        Intrinsics.checkNotNullParameter(context, name)
         // A null context throws NullPointerException here; an absent key returns defaultValue.
         return context!!.getSharedPreferences(prefsName, mode).getString(key, defaultValue)
     }
@@ -94,7 +96,7 @@ object a_2 : Mapper {
 
     @JvmStatic
     fun l(value: String): ObjectIdentifier =
-        ObjectIdentifier(value).canonical()
+        ObjectIdentifier(value).intern()
 
     @JvmStatic
     fun m(valueIndex: Int, invoker: GroupLambda<RecorderHandle<*>, GroupWriter, Int, Unit>,
@@ -117,9 +119,9 @@ object a_2 : Mapper {
 
     @JvmStatic
     fun p(anchor: Anchor?, anchorName: String?, slot: Slot?, slotName: String?, entry: Entry?, entryName: String?) {
-        n_2.g(anchor, anchorName)
-        n_2.g(slot, slotName)
-        n_2.g(entry, entryName)
+        Intrinsics.checkNotNullParameter(anchor, anchorName)
+        Intrinsics.checkNotNullParameter(slot, slotName)
+        Intrinsics.checkNotNullParameter(entry, entryName)
     }
 
     @JvmStatic

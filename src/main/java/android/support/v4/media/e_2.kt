@@ -5,7 +5,7 @@ import com.explorestack.protobuf.adcom.AdcomProto
 import com.google.android.datatransport.TransportScheduleCallback
 import java.util.Collections
 import java.util.HashMap
-import oid.ObjectIdentifier
+import org.bouncycastle.asn1.ASN1ObjectIdentifier as ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 
 
@@ -78,10 +78,10 @@ object e_2 : TransportScheduleCallback {
     @JvmStatic
     fun l(first: String?, firstName: String?, second: String?, secondName: String?,
         third: String?, thirdName: String?, fourth: String?, fourthName: String?) {
-        kotlin.jvm.internal.n_2.g(first, firstName)
-        kotlin.jvm.internal.n_2.g(second, secondName)
-        kotlin.jvm.internal.n_2.g(third, thirdName)
-        kotlin.jvm.internal.n_2.g(fourth, fourthName)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(third, thirdName)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fourth, fourthName)
     }
 
     @JvmStatic

@@ -1,10 +1,12 @@
-// Stand-in for Google's datatransport SynchronizationGuard (library internals): the critical section a
-// merged object of the code implements.
+// Stand-in for Firebase datatransport's SynchronizationGuard: runs a critical section (here at once, on the caller's thread).
 package com.google.android.datatransport.runtime.synchronization;
 
-public interface SynchronizationGuard {
+public class SynchronizationGuard {
+    public interface CriticalSection {
+        Object execute();
+    }
 
-    interface CriticalSection<T> {
-        T execute();
+    public Object runCriticalSection(CriticalSection section) {
+        return section.execute();
     }
 }

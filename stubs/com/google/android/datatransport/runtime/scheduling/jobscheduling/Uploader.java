@@ -1,9 +1,10 @@
-// Stand-in for Google's datatransport Uploader (library internals): the event store field (shrunk name c)
-// that the app's merged callbacks read.
+// Stand-in for Firebase datatransport's Uploader (fields under their shrunk names): the store it uploads from and the health counters it resets; nothing is uploaded here.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 public class Uploader {
-    public EventStore c;
+    public final EventStore c = new EventStore();
+    public final ClientHealthMetricsStore i = new ClientHealthMetricsStore();
 }

@@ -1,10 +1,9 @@
-// Stand-in for Google's datatransport WorkInitializer (library internals): its store (b) and scheduler (c)
-// fields under their shrunk names.
+// Stand-in for Firebase datatransport's WorkInitializer (fields under their shrunk names): at start it reschedules the uploads of the stored events.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 public class WorkInitializer {
-    public EventStore b;
-    public WorkScheduler c;
+    public final EventStore b = new EventStore();
+    public final WorkScheduler c = new WorkScheduler();
 }

@@ -1,9 +1,9 @@
-// Stand-in for Google's datatransport WorkScheduler (library internals), under its shrunk member name.
+// Stand-in for Firebase datatransport's WorkScheduler (member under its shrunk name): schedules an upload for a backend; nothing is scheduled here.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.TransportContext;
 
-public interface WorkScheduler {
-    /** Schedules an upload of the context's events (shrunk name a). */
-    void a(TransportContext transportContext, int attemptNumber);
+public class WorkScheduler {
+    public void a(TransportContext context, int attempt) {
+    }
 }

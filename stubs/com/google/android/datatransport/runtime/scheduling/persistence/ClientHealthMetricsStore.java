@@ -1,8 +1,14 @@
-// Stand-in for Google's datatransport ClientHealthMetricsStore (library internals), with the shrunk member
-// name the app's merged callback calls.
+// Stand-in for Firebase datatransport's ClientHealthMetricsStore (member under its shrunk name): the client's health counters; there are none here.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
-public interface ClientHealthMetricsStore {
-    /** The metrics collected so far (shrunk name d). */
-    Object d();
+public class ClientHealthMetricsStore {
+    /** Resets the counters. */
+    public Object d() {
+        return null;
+    }
+
+    /** Resets the counters (the uploader's name for it). */
+    public Object a() {
+        return d();
+    }
 }

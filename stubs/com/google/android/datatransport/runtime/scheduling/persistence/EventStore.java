@@ -1,26 +1,38 @@
-// Stand-in for Google's datatransport EventStore (library internals), with the shrunk member names the
-// app's merged callbacks call; nothing here drives it.
+// Stand-in for Firebase datatransport's EventStore (members under their shrunk names): the events waiting to be sent. Here none are ever stored, so every query answers empty.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 
-public interface EventStore {
-    /** Cleans up the stored events (shrunk name u). */
-    int u();
+import java.util.Collections;
 
-    /** Whether events are pending for the context (shrunk name S). */
-    boolean S(TransportContext transportContext);
+public class EventStore {
+    /** Stores an event for a backend (nothing is kept). */
+    public Object J0(TransportContext context, EventInternal event) {
+        return null;
+    }
 
-    /** The stored events of the context (shrunk name f0). */
-    Iterable f0(TransportContext transportContext);
+    /** Removes sent events (there are none). */
+    public void v(Iterable<?> events) {
+    }
 
-    /** Removes the given events (shrunk name v). */
-    void v(Iterable events);
+    /** The events waiting for a backend. */
+    public Iterable<Object> f0(TransportContext context) {
+        return Collections.emptyList();
+    }
 
-    /** The contexts with stored events (shrunk name E). */
-    Iterable<TransportContext> E();
+    /** Whether a backend has events waiting. */
+    public Boolean S(TransportContext context) {
+        return Boolean.FALSE;
+    }
 
-    /** Stores an event of the context (shrunk name J0). */
-    Object J0(TransportContext transportContext, EventInternal event);
+    /** The backends with events waiting. */
+    public Iterable<TransportContext> E() {
+        return Collections.emptyList();
+    }
+
+    /** Removes old events; answers how many went. */
+    public Integer u() {
+        return 0;
+    }
 }
