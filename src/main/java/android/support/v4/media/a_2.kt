@@ -9,13 +9,14 @@ import com.explorestack.protobuf.DescriptorProtos
 import com.google.android.exoplayer2.util.Log
 import com.google.android.gms.measurement.internal.zzfr
 import config.AppConfig
+import functions.Mapper
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.UUID
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.functions.Function3 as GroupLambda
-import org.bouncycastle.asn1.ASN1ObjectIdentifier as ObjectIdentifier
+import lambdas.GroupLambda
+import oid.ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import persistence.WorkRecord
 import runtime.Anchor
@@ -26,9 +27,6 @@ import runtime.RecorderHandle
 import runtime.Slot
 import runtime.Updates
 import ui.UiNode.Setters.PolicySetter
-
-/** The code's Rx-style mapper (functions.ItemMapper) over any values. */
-private typealias Mapper = functions.ItemMapper<Any?, Any?>
 
 /**
  * Mapper whose apply turns a list of WorkRecord.Snapshot into t_2 values; the other members are
@@ -96,7 +94,7 @@ object a_2 : Mapper {
 
     @JvmStatic
     fun l(value: String): ObjectIdentifier =
-        ObjectIdentifier(value).intern()
+        ObjectIdentifier(value).canonical()
 
     @JvmStatic
     fun m(valueIndex: Int, invoker: GroupLambda<RecorderHandle<*>, GroupWriter, Int, Unit>,

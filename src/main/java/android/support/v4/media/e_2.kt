@@ -5,7 +5,7 @@ import com.explorestack.protobuf.adcom.AdcomProto
 import com.google.android.datatransport.TransportScheduleCallback
 import java.util.Collections
 import java.util.HashMap
-import org.bouncycastle.asn1.ASN1ObjectIdentifier as ObjectIdentifier
+import oid.ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 
 

@@ -1,0 +1,4 @@
+package oid
+
+/** BouncyCastle's ASN.1 object identifier, under the name the code's outlined helpers use. */
+typealias ObjectIdentifier = org.bouncycastle.asn1.ASN1ObjectIdentifier
