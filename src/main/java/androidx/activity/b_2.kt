@@ -67,7 +67,8 @@ class b_2(@JvmField val d: Any?, @JvmField val c: Int) : Runnable {
             13 -> TestSuiteActivity.d(d as TestSuiteActivity)
             14 -> CheckoutAnimationSequence.c(d as CheckoutAnimationSequence)
             15 -> ShippingUtils.a(d as Action)
-            else -> (d as View).a()
+            // The view's shrunk member (a) names no android.view.View method: the view is redrawn.
+            else -> (d as View).invalidate()
         }
     }
 }

@@ -14,7 +14,7 @@ import logging.Logger;
  * d is then the profile screen that a profile row's picture click (ItemMenuClickListener) is handed to.
  */
 public final class d_2 implements ValueConsumer<Throwable>, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener,
-        ProfilesAdapter.ProfileClickListener {
+        ProfilesAdapter.ProfileClickListener, com.google.android.gms.cast.framework.IntroductoryOverlay.OnOverlayDismissedListener {
     public final int c;
     public final Object d;
 
@@ -31,5 +31,11 @@ public final class d_2 implements ValueConsumer<Throwable>, com.google.android.g
     @Override
     public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         ((android.app.Activity) d).findViewById(com.prinerex.R.id.anime_native_ad).setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** Kind 5: the movie details screen's Cast overlay was dismissed (androidx.activity.j_2 6 shows it). */
+    @Override
+    public final void onOverlayDismissed() {
+        ((com.prinerex.ui.moviedetails.MovieDetailsActivity) d).introductoryOverlay = null;
     }
 }
