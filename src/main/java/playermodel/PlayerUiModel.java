@@ -511,4 +511,94 @@ public class PlayerUiModel extends app.player.PlayerView implements PlayerUiStat
     public void resetPlayerState() {
         onSubtitleApplied();
     }
+
+    // The model's values under the names the subtitle restart (androidx.room.n_2 7/8) reads them by,
+    // each for its slot of PlaybackRequest.create.
+    public final k_2<Integer> lastEpisode = episodePosition;
+    public final k_2<Integer> allEpisodes = hls;
+    public final k_2<Integer> actorNames = skipIntroEnabled;
+    public final k_2<Integer> actorPics = skipIntroDuration;
+    public final k_2<Float> directorNames = voteAverage;
+    public final k_2<Integer> season = drm;
+
+    public String getOldMediaData() {
+        return mediaId.c;
+    }
+
+    public String getSubtitleLabel() {
+        return selectedSubtitle.c;
+    }
+
+    public String getPlot() {
+        return serverName.c;
+    }
+
+    public String getMovieStillPath() {
+        return mediaType.c;
+    }
+
+    public String getDuration() {
+        return videoUri.c == null ? null : videoUri.c.toString();
+    }
+
+    public String getMovieGenre() {
+        return backdrop.c;
+    }
+
+    public String getIntroStart() {
+        return episodeTmdbId.c;
+    }
+
+    public String getSimilar() {
+        return seasonTitle.c;
+    }
+
+    public String getActorName() {
+        return episodeId.c;
+    }
+
+    public String getEpisodeRow() {
+        return seasonId.c;
+    }
+
+    public String getEpisodeTitle() {
+        return episodeName.c;
+    }
+
+    public String getRecommendations() {
+        return seasonNumber.c;
+    }
+
+    public Integer getCurrentEpisode() {
+        return premium.c;
+    }
+
+    public String getEpisodes() {
+        return imdbId.c;
+    }
+
+    public String getSimilarMovieList() {
+        return posterPath.c;
+    }
+
+    public String getLastWatchingID() {
+        return externalSubtitle.c;
+    }
+
+    public String getVideoIntroStart() {
+        return genre.c;
+    }
+
+    public String getIsPip() {
+        return drmUuid.c;
+    }
+
+    public String getIsFullScreen() {
+        return drmLicenseUri.c;
+    }
+
+    /** The restarted media shows its picked subtitle. */
+    public void onMediaChanged() {
+        onSubtitleApplied();
+    }
 }

@@ -27,9 +27,9 @@ import com.paypal.pyplcheckout.data.api.callbacks.CryptoCurrencyQuoteCallback
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.ads.operation.show.ShowOperationState
 
-import controller.PlayerController
+import playermodel.PlayerUiModel as PlayerController
 import events.EventData
-import model.MediaModel
+import playback.PlaybackRequest as MediaModel
 import subtitles.SubtitleItem
 import util.UriUtils
 
@@ -188,7 +188,7 @@ class n_2(
                 val getPlot = (connectionChangeListener.`this$0`.getPlayerController() as PlayerController).getPlot()
                 val getMovieGenre = (connectionChangeListener.`this$0`.getPlayerController() as PlayerController).getMovieGenre().toString()
 
-                val getYear = (connectionChangeListener.`this$0`.getPlayerController() as PlayerController).getYear()
+                val getYear = (connectionChangeListener.`this$0`.getPlayerController() as PlayerController).getMediaName()
 
                 val getDuration = (connectionChangeListener.`this$0`.getPlayerController() as PlayerController).getDuration().toString()
                 val getOldVideoURL = UriUtils.resolve(connectionChangeListener.`this$0`,Uri.parse(connectionChangeListener.`this$0`.pendingUrl)).toString()
@@ -264,7 +264,7 @@ class n_2(
                 val getMovieStillPath = (connectionChangeListener.`this$0`.getPlayerController() as PlayerController).getMovieStillPath()
                 val getPlot = (connectionChangeListener.`this$0`.getPlayerController() as PlayerController).getPlot()
                 val getMovieGenre = (connectionChangeListener.`this$0`.getPlayerController() as PlayerController).getMovieGenre().toString()
-                val getYear = (connectionChangeListener.`this$0`.getPlayerController() as PlayerController).getYear()
+                val getYear = (connectionChangeListener.`this$0`.getPlayerController() as PlayerController).getMediaName()
                 val getDuration = (connectionChangeListener.`this$0`.getPlayerController() as PlayerController).getDuration().toString()
                 // listMedia[0] throws IndexOutOfBoundsException on an empty list.
                 val getVideoURL = UriUtils.resolve(connectionChangeListener.`this$0`,Uri.parse(listMedia[0].url())).toString()

@@ -1868,6 +1868,14 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public app.ads.callbacks.MoviePresenter subtitleHelper;
     /** The screen's view model under the name the next-episode listener uses (set in onCreate). */
     public PlayerViewModel playerViewModel;
+    /** The subtitle file a picked subtitle restarts the media with (androidx.room.n_2 7). */
+    public String pendingUrl;
+
+    /** The subtitle now shows: its loading view goes (androidx.room.n_2 7/8). */
+    public final void refresh() {
+        hideSubtitleLoading();
+    }
+
     /** The player's native ad loader and its callback (h0_2 10 loads the ad with them). */
     public ads.NativeAdLoader adLoader = new ads.NativeAdLoader();
     public ads.NativeAdLoader.Callback adCallback;
