@@ -60,4 +60,17 @@ public class AuthManager {
     public void clear() {
         preferences.edit().remove(USER_KEY).apply();
     }
+
+    /** What the store keeps (AppodealRewardCallback.readCount reads its count). */
+    public Contents config() {
+        return new Contents();
+    }
+
+    /** The store's contents. */
+    public final class Contents {
+        /** How many values the store keeps. */
+        public int count() {
+            return preferences.getAll().size();
+        }
+    }
 }

@@ -88,4 +88,6 @@ public interface AnalyticsListener {
     default void v0() {}
 
     default void y0() {}
+
+    default void z() {}
 }

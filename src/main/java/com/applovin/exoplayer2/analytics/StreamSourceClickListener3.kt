@@ -13,7 +13,7 @@ import com.google.android.material.color.utilities.e_2
 import config.AppConfig
 import geometry.Offset
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.j0_2
+import packing.OffsetPacking as j0_2
 import layout.Metrics
 import model.Record
 import packing.OffsetPacking
