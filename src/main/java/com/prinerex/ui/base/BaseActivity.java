@@ -26,7 +26,7 @@ public class BaseActivity extends AppCompatActivity {
     public static int instanceCount;
     /** The Cast button of the screen's menu, when it has one. */
     public MenuItem castItem;
-    /** The Cast button's introductory overlay while it shows (h0_2 1 clears it once dismissed). */
+    /** The Cast button's introductory overlay while it shows (cleared once dismissed, as h0_2 1 does). */
     public IntroductoryOverlay introductoryOverlay;
 
     @Override
@@ -49,7 +49,7 @@ public class BaseActivity extends AppCompatActivity {
         if (castItem != null && castItem.isVisible()) {
             introductoryOverlay = new IntroductoryOverlay.Builder(this, castItem)
                     .setTitleText(getString(R.string.introducing_cast)).setSingleTime()
-                    .setOnOverlayDismissedListener(new com.applovin.exoplayer2.analytics.h0_2(this, 1)).build();
+                    .setOnOverlayDismissedListener(() -> introductoryOverlay = null).build();
             introductoryOverlay.show();
         }
     }
