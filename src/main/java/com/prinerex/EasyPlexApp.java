@@ -47,6 +47,12 @@ public class EasyPlexApp extends Application implements dh.a_2 {
     /** The same context, under the name the SDK-ready callback (app.tasks.MultiDispatcher) reads. */
     public static Context context;
     private DispatchingAndroidInjector injector;
+    private AppDatabase database;
+
+    /** The app's local database (the download engine keeps its records there too). */
+    public AppDatabase getDatabase() {
+        return database;
+    }
 
     @Override
     public void onCreate() {
@@ -98,6 +104,7 @@ public class EasyPlexApp extends Application implements dh.a_2 {
                                AuthManager authManager, TokenManager tokenManager) {
         AppDatabase database = Room.databaseBuilder(this, AppDatabase.class, "app_database")
                 .allowMainThreadQueries().build();
+        this.database = database;
         bindings.put(AppDatabase.class, () -> database);
         bindings.put(MediaItemDao.class, database::mediaItemDao);
         bindings.put(ItemDao.class, database::itemDao);

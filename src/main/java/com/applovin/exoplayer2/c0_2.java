@@ -4,16 +4,15 @@ import com.appnext.core.callbacks.OnVideoEnded;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import functions.ValueConsumer;
-
 /**
- * Merged lambdas; kind selects which one runs. Kind 0 is the end of the Google sign-out started by
- * the home screen's sign-out (app/ui/callbacks/LogoutClickListener 2), which goes on without
- * waiting for it; 7 is the error callback of the player's list load (appodeal a_2 7), which only
- * logs; 8 and 9 are the end of an Appnext rewarded video (app/ui/dialogs/ChoiceClickListener2,
- * app/ui/callbacks2/AdProviderClickListener), whose reward comes through the ad's close callback.
+ * The app's merged lambdas under a shrunk name (like androidx.room.n_2); kind says which one it
+ * is. Kind 0 is the end of the Google sign-out started by the home screen's sign-out
+ * (app/ui/callbacks/LogoutClickListener 2), which goes on without waiting for it. Kind 7: a download
+ * page could not load its downloads; the error is logged. Kinds 8 and 9 are the end of an Appnext
+ * rewarded video (app/ui/dialogs/ChoiceClickListener2, app/ui/callbacks2/AdProviderClickListener),
+ * whose reward comes through the ad's close callback.
  */
-public final class c0_2 implements OnCompleteListener, OnVideoEnded, ValueConsumer {
+public final class c0_2 implements functions.ValueConsumer<Object>, OnCompleteListener, OnVideoEnded {
     public final int kind;
 
     public c0_2(int kind) {
@@ -21,14 +20,13 @@ public final class c0_2 implements OnCompleteListener, OnVideoEnded, ValueConsum
     }
 
     @Override
-    public void onComplete(Task task) {
-        dt.a_2.a.b("Google sign-out done (kind %d)", kind);
+    public void accept(Object value) {
+        dt.a_2.a.e("Loading the downloads failed: " + value);
     }
 
     @Override
-    public void accept(Object value) {
-        Throwable error = (Throwable) value;
-        dt.a_2.a.b("Load failed: %s", error.getMessage());
+    public void onComplete(Task task) {
+        dt.a_2.a.b("Google sign-out done (kind %d)", kind);
     }
 
     @Override

@@ -1,13 +1,10 @@
 package com.applovin.exoplayer2;
 
-import functions.ItemPredicate;
-
 /**
- * The app's own merged lambdas under a shrunk name; kind picks the one that runs. Kind 5 is the
- * item filter of the download lists (app/ui/clicks/DownloadListViewModel's paused, active and
- * completed lists): it keeps every download there is.
+ * The app's merged lambdas under a shrunk name (like androidx.room.n_2). Kind 5 is the download
+ * lists' filter before the user sets one: it lets every download through.
  */
-public final class v0_2 implements ItemPredicate {
+public final class v0_2 implements functions.ItemPredicate<Object> {
     public final int kind;
 
     public v0_2(int kind) {
@@ -15,7 +12,7 @@ public final class v0_2 implements ItemPredicate {
     }
 
     @Override
-    public boolean test(Object item) {
-        return item != null;
+    public boolean test(Object value) {
+        return value != null;
     }
 }
