@@ -10,7 +10,7 @@ import content.MediaItem;
  * The app's own merged lambdas under a shrunk name; kind picks the one that runs. Kind 2 is the
  * AdMob reward of the featured row (app/ui/callbacks2/AdPlaybackClickListener): the reward opens
  * the title by its type ("movie", "serie", "streaming", "anime"), as the other networks' listeners
- * do (app/ui/callbacks2/UnityAdsLoadListener).
+ * do (the row's onRewardGranted).
  */
 public final class f_2 implements OnUserEarnedRewardListener {
     public final int kind;
@@ -27,23 +27,6 @@ public final class f_2 implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        DetailsFragment.DetailPresenterHelper owner = (DetailsFragment.DetailPresenterHelper) target;
-        MediaItem movie = (MediaItem) item;
-        switch ((String) type) {
-            case "movie":
-                owner.startMovie(movie);
-                break;
-            case "serie":
-                owner.startSerie(movie);
-                break;
-            case "streaming":
-                owner.startStreaming(movie);
-                break;
-            case "anime":
-                owner.startAnime(movie);
-                break;
-            default:
-                throw new IllegalStateException("Unexpected value: " + type);
-        }
+        ((DetailsFragment.DetailPresenterHelper) target).onRewardGranted((MediaItem) item, (String) type);
     }
 }

@@ -47,7 +47,7 @@ public final class l0_2 implements functions.ValueConsumer<Object>, Action, Subt
     public void run() {
         WatchlistToggleObserver observer = (WatchlistToggleObserver) d;
         MediaItem movie = (MediaItem) e;
-        observer.presenter.fragment.itemRepository.database.delete(movie);
+        observer.presenter.fragment.itemRepository.removeItem(movie);
     }
 
     @Override

@@ -342,7 +342,7 @@ public final class a_2 implements OnUserEarnedRewardListener, OnSuccessListener,
         switch (callbackKind) {
             case 10:
                 CategoryAdapter.CategoryHolder categoryHolder = (CategoryAdapter.CategoryHolder) owner;
-                categoryHolder.owner.itemRepository.itemDao.insert(categoryHolder.owner.currentItem);
+                categoryHolder.owner.itemRepository.database.insert(categoryHolder.owner.favoriteItem);
                 return;
             case 11:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) owner;
