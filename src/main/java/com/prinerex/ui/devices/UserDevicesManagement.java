@@ -27,18 +27,18 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
     @Inject
     public AuthManager authManager;
 
+    /** The same repository, under the name the device list's merged callback (h0_2) reads. */
+    public DetailRepositoryHolder deviceRepository;
     public UserDevicesBinding binding;
     public DevicesAdapter adapter;
-    /** The account requests, under the name the device list's click listener (h0_2) uses. */
-    public com.prinerex.ui.login.AuthRepository deviceRepository;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         j7.a_2.p(this);
         super.onCreate(savedInstanceState);
+        deviceRepository = repository;
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.user_devices);
         adapter = new DevicesAdapter(this);
-        deviceRepository = new com.prinerex.ui.login.AuthRepository(repository.api);
         binding.devicesList.setLayoutManager(new LinearLayoutManager(this));
         binding.devicesList.setAdapter(adapter);
         binding.backButton.setOnClickListener(new ActionClickListener(this, 0));
@@ -62,12 +62,8 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
         });
     }
 
-    /** Waits for the device list of the screen (this$0) and removes a tapped device (h0_2). */
-    public static class DeviceListObserver {
-        public final UserDevicesManagement this$0;
-
-        public DeviceListObserver(UserDevicesManagement activity) {
-            this.this$0 = activity;
-        }
+    /** The device list's click handler under the name h0_2 reads; this$0 is the screen. */
+    public final class DeviceListObserver {
+        public final UserDevicesManagement this$0 = UserDevicesManagement.this;
     }
 }
