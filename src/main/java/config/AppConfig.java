@@ -43,6 +43,11 @@ public class AppConfig {
     }
 
     /** Same as getSettings. */
+    /** Same as getSettings (the Cast sheet's player choice, k_2, reads it so). */
+    public Settings current() {
+        return getSettings();
+    }
+
     public Settings get() {
         return getSettings();
     }

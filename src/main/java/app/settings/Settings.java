@@ -475,11 +475,26 @@ public final class Settings {
         return serverDialogSelection;
     }
 
+    /** Same value as getServerDialogSelection (the Cast sheet's quality list, k_2). */
+    public final int getQualitySelection() {
+        return serverDialogSelection;
+    }
+
+    /** Same value as getShowPlayerChooser (the Cast sheet's player, k_2). */
+    public final int getDefaultPlayer() {
+        return showPlayerChooser;
+    }
+
     public final int getStreamingMode() {
         return streamingMode;
     }
 
     public final int getStreamingSource() {
+        return streamingSource;
+    }
+
+    /** Same value as getStreamingSource: 1 plays from the title's list of links (k_2). */
+    public final int getDisplayMode() {
         return streamingSource;
     }
 
