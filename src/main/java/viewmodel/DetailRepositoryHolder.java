@@ -12,9 +12,12 @@ public final class DetailRepositoryHolder {
      * last.
      */
     public ApiService api;
+    /** The service the holder was built with, under the name the device list's callback (h0_2) reads. */
+    public ApiService apiService;
 
     public DetailRepositoryHolder(ApiService remote, ApiService detailLocalDataSource) {
         this.api = remote;
+        this.apiService = remote;
         this.cache = detailLocalDataSource;
 
     }

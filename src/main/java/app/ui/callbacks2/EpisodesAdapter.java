@@ -165,6 +165,8 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
         public static final int TYPE = 0;
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
         public final EpisodesAdapter this$0 = EpisodesAdapter.this;
+        /** The adapter, under the name the Cast queue menu (l_2 1) reads. */
+        public final EpisodesAdapter owner = EpisodesAdapter.this;
 
         public EpisodeViewHolder(ItemEpisodesBinding itemEpisodesBinding) {
             super(itemEpisodesBinding.getRoot());

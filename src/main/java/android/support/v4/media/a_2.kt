@@ -14,7 +14,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.UUID
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Intrinsics
 import lambdas.GroupLambda
 import oid.ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
@@ -39,7 +39,7 @@ object a_2 : Mapper {
     @JvmStatic
     fun d(context: Context?, name: String?, prefsName: String?, mode: Int,
         key: String?, defaultValue: String?): String? {
-        n_2.g(context, name)
+        Intrinsics.checkNotNullParameter(context, name)
         // A null context throws NullPointerException here; an absent key returns defaultValue.
         return context!!.getSharedPreferences(prefsName, mode).getString(key, defaultValue)
     }
@@ -117,9 +117,9 @@ object a_2 : Mapper {
 
     @JvmStatic
     fun p(anchor: Anchor?, anchorName: String?, slot: Slot?, slotName: String?, entry: Entry?, entryName: String?) {
-        n_2.g(anchor, anchorName)
-        n_2.g(slot, slotName)
-        n_2.g(entry, entryName)
+        Intrinsics.checkNotNullParameter(anchor, anchorName)
+        Intrinsics.checkNotNullParameter(slot, slotName)
+        Intrinsics.checkNotNullParameter(entry, entryName)
     }
 
     @JvmStatic

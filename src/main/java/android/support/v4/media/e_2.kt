@@ -78,10 +78,10 @@ object e_2 : TransportScheduleCallback {
     @JvmStatic
     fun l(first: String?, firstName: String?, second: String?, secondName: String?,
         third: String?, thirdName: String?, fourth: String?, fourthName: String?) {
-        kotlin.jvm.internal.n_2.g(first, firstName)
-        kotlin.jvm.internal.n_2.g(second, secondName)
-        kotlin.jvm.internal.n_2.g(third, thirdName)
-        kotlin.jvm.internal.n_2.g(fourth, fourthName)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(third, thirdName)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fourth, fourthName)
     }
 
     @JvmStatic

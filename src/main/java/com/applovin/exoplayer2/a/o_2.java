@@ -63,7 +63,7 @@ import functions.ValueConsumer;
 
 import helpers.FunctionHelpers;
 
-import lambdas.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import logging.Logger;
 
@@ -272,7 +272,8 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
             }
             case 9: {
                 EpisodesAdapter adapter = ((EpisodesAdapter.EpisodeViewHolder) this.d).outer;
-                adapter.clickListener.onClick(adapter.episode);
+                // The anime episode just picked in the player goes to the watch history.
+                adapter.episodesViewModel.saveHistory(adapter.downloadItem);
                 return;
             }
             default: {
@@ -316,7 +317,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.a_2,
 
     @Override
     public final void onPositiveClick(DialogMaker dialogMaker) {
-        DialogPresets.c((NoArgFunction) this.d, dialogMaker);
+        DialogPresets.c((Function0) this.d, dialogMaker);
     }
 
     @Override

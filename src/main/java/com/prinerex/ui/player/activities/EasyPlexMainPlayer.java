@@ -1815,6 +1815,20 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         public final EasyPlexMainPlayer activity = EasyPlexMainPlayer.this;
         /** The same activity, under the name the unzip consumers read. */
         public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+        /** The same activity, under the name the subtitle unzip callbacks (t_2) read. */
+        public final EasyPlexMainPlayer outer = EasyPlexMainPlayer.this;
+    }
+
+    /** A subtitle lookup whose first listed archive entry becomes 1.srt (p0_2 kind 5). */
+    public abstract class SubtitleListCallback extends SubtitleCallback {
+    }
+
+    /** A subtitle lookup whose first listed archive entry becomes 1.srt (p0_2's other kinds). */
+    public abstract class DefaultSubtitleCallback extends SubtitleCallback {
+    }
+
+    /** A subtitle lookup whose downloaded archive is unzipped by its server's type (r_2). */
+    public abstract class TypedSubtitleCallback extends SubtitleCallback {
     }
 
     /** A subtitle lookup whose downloaded archive is unzipped by its server's type. */
@@ -1881,6 +1895,17 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public app.ads.callbacks.MoviePresenter subtitleHelper;
     /** The screen's view model under the name the next-episode listener uses (set in onCreate). */
     public PlayerViewModel playerViewModel;
+    /** The subtitle file a picked subtitle restarts the media with (androidx.room.n_2 7). */
+    public String pendingUrl;
+
+    /** The subtitle now shows: its loading view goes (androidx.room.n_2 7/8). */
+    public final void refresh() {
+        hideSubtitleLoading();
+    }
+
+    /** The player's native ad loader and its callback (h0_2 10 loads the ad with them). */
+    public ads.NativeAdLoader adLoader = new ads.NativeAdLoader();
+    public ads.NativeAdLoader.Callback adCallback;
 
     /** Records the playing media in the watch history before another one starts. */
     public final void saveWatchPosition() {
