@@ -50,6 +50,38 @@ public final class PlaybackRequest implements Parcelable {
     /** The player's item for this request; built by the player, not carried in the parcel. */
     public com.google.android.exoplayer2.MediaItem mediaItem;
 
+    /**
+     * The playing request rebuilt with another quality's url and server (a quality picked in the
+     * player's stream list): each value goes to the field of its name. The slots the caller leaves
+     * null stay unset.
+     */
+    public static PlaybackRequest withQuality(String mediaId, String mediaType, String seasonId, String mediaName,
+            String subtitleUrl, String videoUrl, String episodeNumber, Object unused8, Object unused9, Object unused10,
+            Object unused11, Object unused12, Object unused13, Object unused14, Object unused15, Object unused16,
+            String posterPath, String serverName, String seasonName, String episodeId, String seriesName,
+            Integer episodePosition, String backdrop, Object unused24, Integer premium, String genre, String imdbId,
+            int hls) {
+        PlaybackRequest request = new PlaybackRequest();
+        request.mediaId = mediaId;
+        request.mediaType = mediaType;
+        request.seasonId = seasonId != null ? seasonId : seriesName;
+        request.mediaName = mediaName;
+        request.externalSubtitle = subtitleUrl;
+        request.videoUrl = videoUrl;
+        request.episodeTmdbId = episodeNumber == null || episodeNumber.equals("null") ? null : Integer.valueOf(episodeNumber);
+        request.posterPath = posterPath;
+        request.serverName = serverName;
+        request.seasonTitle = seasonName;
+        request.episodeId = episodeId;
+        request.episodePosition = episodePosition;
+        request.backdrop = backdrop;
+        request.premium = premium;
+        request.mediaGenre = genre;
+        request.imdbId = imdbId;
+        request.hls = hls;
+        return request;
+    }
+
     public static PlaybackRequest create(String mediaId, String selectedSubtitle, String serverName, String mediaType,
             String mediaName, String videoUrl, String backdrop, String subtitleUri, Integer episodeTmdbId,
             String seasonTitle, String episodeId, String seasonId, String episodeName, String seasonNumber,

@@ -29,7 +29,6 @@ public class PlayerUiModel extends app.player.PlayerView implements PlayerUiStat
     public final k_2<String> seasonId = new k_2<>();
     public final k_2<String> episodeName = new k_2<>();
     public final k_2<String> seasonNumber = new k_2<>();
-    public final k_2<Integer> episodePosition = new k_2<>(0);
     public final k_2<String> currentEpisodeId = new k_2<>();
     public final k_2<Integer> premium = new k_2<>(0);
     public final k_2<Integer> hls = new k_2<>(0);

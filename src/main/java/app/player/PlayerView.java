@@ -11,7 +11,7 @@ import playback.PlaybackRequest;
  * switches the quality or the subtitle rebuilds the playing request from the model and changes
  * one value), and the flags of an ad playing in the player.
  */
-public abstract class PlayerView {
+public abstract class PlayerView extends player.PlayerController {
     /** The skip-intro flag (1 = on). */
     public final k_2<Integer> currentSeason = new k_2<>(0);
     public final k_2<Integer> currentSeasonIndex = new k_2<>(0);
@@ -49,6 +49,7 @@ public abstract class PlayerView {
 
     /** Takes the request's values under the names above. */
     protected final void setShadows(PlaybackRequest request) {
+        setControllerValues(request);
         for (k_2<Integer> field : java.util.Arrays.asList(currentSeason, currentSeasonIndex, drmEnabled, mediaExternalId, skipFlag)) {
             field.d(request.skipIntroEnabled);
         }

@@ -164,6 +164,11 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_VALUE = 0;
         /** The enclosing adapter, read by the stream and ad listeners. */
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
+        /** The same adapter, as the row's click and progress listeners name it. */
+        public final EpisodesAdapter owner = EpisodesAdapter.this;
+        /** Read (only to load the class) by the listeners this row starts. */
+        public static int REQUEST_CODE;
+        public static int TYPE;
 
         public EpisodeViewHolder(ProgressBinding binding) {
             super(binding.getRoot());

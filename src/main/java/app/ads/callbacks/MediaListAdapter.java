@@ -26,6 +26,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     /** The request last started from the list, and the player it plays in (the click host). */
     public PlaybackRequest playbackRequest;
     public AdsCallback player;
+    /** The same player, as the quality dialog closes it; and the request a picked quality rebuilt. */
+    public AdsCallback playerListener;
+    public PlaybackRequest mediaModel;
 
     @Override
     public int getItemCount() {
@@ -48,6 +51,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         player = itemClickListener;
+        playerListener = itemClickListener;
         final var inflater = LayoutInflater.from(parent.getContext());
         final var binding = RowSubtitleBinding.inflate(inflater, parent);
         return new MediaViewHolder(binding);
@@ -61,6 +65,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
         /** The enclosing adapter, read by the quality callback of a resolved stream. */
         public final MediaListAdapter outer = MediaListAdapter.this;
+        public final MediaListAdapter adapter = MediaListAdapter.this;
 
         public MediaViewHolder(RowSubtitleBinding binding) {
             super(binding.getRoot());

@@ -22,10 +22,13 @@ import app.ui.dialogs.StreamOptionClickListener2;
  */
 public final class QualityFetchCallback implements BottomSheetDialog2.QualityCallback {
     public final MediaListAdapter.MediaViewHolder serverHolder;
+    /** The same row, as the quality dialog's listener reads it. */
+    public final MediaListAdapter.MediaViewHolder holder;
     public final StreamLink streamLink;
 
     public QualityFetchCallback(MediaListAdapter.MediaViewHolder holder, StreamLink link) {
         this.serverHolder = holder;
+        this.holder = holder;
         this.streamLink = link;
     }
 

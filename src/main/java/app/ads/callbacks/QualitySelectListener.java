@@ -21,7 +21,7 @@ import quality.QualityOption;
  * Receives the resolved qualities for the video at position in item's list, then either plays the
  * first one or lets the user pick.
  */
-public final class QualitySelectListener implements BottomSheetDialog2.QualityCallback {
+public final class QualitySelectListener implements BottomSheetDialog2.QualityCallback, quality.QualityPicker.QualitySelector {
     public final MovieListAdapter fragment;
     public final MediaItem item;
     public final int position;

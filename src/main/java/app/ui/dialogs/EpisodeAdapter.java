@@ -598,6 +598,11 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
             playStream(position, episode, link, url);
         }
 
+        /** The quality picked in the player sheet's built-in row (ServerOptionClickListener). */
+        public void onQualitySelected(int position, Episode episode, StreamLink link, String url) {
+            playStream(position, episode, link, url);
+        }
+
         public void startStream(int position, Episode episode, StreamLink link, String url) {
             playStream(position, episode, link, url);
         }

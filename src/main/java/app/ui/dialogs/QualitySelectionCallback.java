@@ -19,8 +19,7 @@ import java.util.ArrayList;
  * picker, plays on a connected cast session, plays directly, or opens the player chooser. The
  * checks run in that order.
  */
-public final class QualitySelectionCallback implements BottomSheetDialog2.QualityCallback {
-    public final EpisodeAdapter.EpisodeAdapterHolder holder;
+public final class QualitySelectionCallback extends EasyPlexSeriesClickListener implements BottomSheetDialog2.QualityCallback {
     /** The same holder, as the player sheet names it. */
     public final EpisodeAdapter.EpisodeAdapterHolder handler;
     public final Episode item;
@@ -29,6 +28,7 @@ public final class QualitySelectionCallback implements BottomSheetDialog2.Qualit
     public QualitySelectionCallback(EpisodeAdapter.EpisodeAdapterHolder episodeAdapterHolder, Episode episode, int position) {
         this.holder = episodeAdapterHolder;
         this.handler = episodeAdapterHolder;
+        this.callback = episodeAdapterHolder;
         this.item = episode;
         this.position = position;
     }

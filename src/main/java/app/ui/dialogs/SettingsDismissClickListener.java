@@ -8,7 +8,7 @@ import com.prinerex.ui.settings.SettingsActivity;
 
 import app.seasons.SeasonAdapter;
 import app.ui.callbacks2.EpisodesAdapter;
-import details.RelatedAdapter;
+import app.ui.related.RelatedAdapter;
 
 /**
  * Same pattern as DismissDialogClickListener, with its own numbering 0 to 11. Every action,

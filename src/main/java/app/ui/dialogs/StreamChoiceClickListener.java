@@ -12,7 +12,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import episodes.Episode;
 import content.MediaItem;
 import playback.PlaybackRequest;
-import playerui.PlayerMediaAdapter;
+import app.ads.callbacks.MovieListAdapter;
 import app.ads.callbacks.QualitySelectListener;
 import quality.QualityPicker.QualitySelector;
 import quality.QualityOption;
@@ -87,7 +87,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 final String image = mediaItem.getPosterPath();
                 final int runtime = mediaItem.getRuntime();
                 final int duration = mediaItem.getRuntime();
-                final PlayerMediaAdapter fragment = qualitySelectListener.fragment;
+                final MovieListAdapter fragment = qualitySelectListener.fragment;
                 // Arguments are positional. The nulls and "0" fill slots this path does not
                 // supply, so inserting or moving one shifts every later argument.
                 final PlaybackRequest request = PlaybackRequest.create(internalId, null, online_url, "0", file_title, qualityoption, poster_url, null, null, null, null, null, null, null, null, null, season, quality, subtitle_url, image, runtime, duration, fragment.streamLink, null, mediaItem.getRating(), mediaItem.getStreamLinks().get(index).getHeader(), mediaItem.getStreamLinks().get(index).getUserAgent(), mediaItem.getStreamLinks().get(index).getDrm());

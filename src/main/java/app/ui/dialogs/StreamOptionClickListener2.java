@@ -31,7 +31,7 @@ import app.core.DialogHelper;
 import content.MediaInfo2;
 import extractor.BottomSheetDialog2;
 import episodes.Episode;
-import playback.MediaModel;
+import playback.PlaybackRequest;
 import player.PlayerController;
 import quality.QualityOption;
 import streams.StreamLink;
@@ -135,7 +135,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                 // Everything is copied from the current player controller except the URL, which
                 // comes from the chosen QualityOption, and the server. The model is also stored on
                 // the adapter. Playback restarts before the quality selector closes.
-                MediaModel mediaModel = listAdapter.mediaModel = MediaModel.create(mediaId, mediaType, seasonId, mediaName,
+                PlaybackRequest mediaModel = listAdapter.mediaModel = PlaybackRequest.withQuality(mediaId, mediaType, seasonId, mediaName,
                         ((PlayerController) ((EasyPlexMainPlayer) listAdapter.player).getPlayerController()).getSubtitleUrl(),
                         ((QualityOption) arrayList.get(which)).url, episodeNumber, null, null, null, null, null, null, null, null, null,
                         ((PlayerController) ((EasyPlexMainPlayer) listAdapter.player).getPlayerController()).getPosterPath(), streamServer.getServer(),

@@ -58,6 +58,8 @@ public final class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.Re
 
     public final class RelatedHolder extends RecyclerView.ViewHolder {
         public final RelatedAdapter adapter = RelatedAdapter.this;
+        /** Read (only to load the class) by the dialog this row's screen closes. */
+        public static int ID;
         public final ImageView poster;
         public final TextView title;
 
