@@ -26,6 +26,10 @@ public final class LayoutGenresBinding extends ViewDataBinding {
     public final SmartMaterialSpinner sortSpinner;
     public final RecyclerView recyclerView;
     public final TextView emptyView;
+    /** The genre button and its spinner as a genres tab's filter names them (PaymentMethodsHolder). */
+    public final LinearLayout filterButton;
+    public final LinearLayout actionButton;
+    public final SmartMaterialSpinner genresSpinner;
 
     public LayoutGenresBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -38,6 +42,9 @@ public final class LayoutGenresBinding extends ViewDataBinding {
         sortSpinner = root.findViewById(R.id.genres_sort_spinner);
         recyclerView = root.findViewById(R.id.genres_list);
         emptyView = root.findViewById(R.id.genres_empty);
+        filterButton = genreButton;
+        actionButton = genreButton;
+        genresSpinner = genreSpinner;
     }
 
     @Override

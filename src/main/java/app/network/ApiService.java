@@ -147,6 +147,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("social/loginGoogle")
     b_2<AuthToken> loginWithGoogle(@Field("token") String token);
+    /** Signs a social network's account in, from this device. */
+    @FormUrlEncoded
+    @POST("social/login")
+    h_2<AuthToken> socialLogin(@Field("device_id") String deviceId, @Field("account") String account, @Field("token") String token);
     @FormUrlEncoded
     @POST("login")
     h_2<AuthToken> login(@Field("username") String username, @Field("password") String password);

@@ -131,6 +131,12 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         progressBinding.episodeCard.setOnClickListener(new ItemMenuClickListener(episodeViewHolder, episode, i, 1));
     }
 
+    /** Shows a season's episodes as they come (ObserverDispatcher 12). */
+    public final void submitList(x4.a0_2 list) {
+        this.episodes = list;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new EpisodeViewHolder((ProgressBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.row_player_episodes, viewGroup, false, null));

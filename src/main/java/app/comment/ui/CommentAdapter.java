@@ -65,6 +65,14 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
         notifyDataSetChanged();
     }
 
+    /** The comments as the anime screen's comment dialog hands them on (ObserverDispatcher2). */
+    @SuppressLint("NotifyDataSetChanged")
+    public final void setComments(List<Comment> comments, Context context, managers.TokenManager tokenManager, config.AppConfig settingsManager) {
+        this.comments = comments;
+        this.context = context;
+        notifyDataSetChanged();
+    }
+
     public final class CommentViewHolder extends RecyclerView.ViewHolder {
 
         public final static int TYPE_ITEM = 0;

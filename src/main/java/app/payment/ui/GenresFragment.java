@@ -37,6 +37,8 @@ public class GenresFragment extends Fragment implements Injectable {
     public AppConfig router;
     public ViewModelProvider.Factory viewModelFactory;
     public GenresViewModel viewModel;
+    /** The state of the genre list requests (ObserverRouter 2). */
+    public final androidx.lifecycle.MutableLiveData<app.network.Resource> liveData = new androidx.lifecycle.MutableLiveData<>();
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -15,15 +15,15 @@ import com.stripe.android.googlepaylauncher.StripeGooglePayActivity
 import com.stripe.android.model.ShippingInformation
 import com.stripe.android.stripe3ds2.transactions.ChallengeResponseData
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
-import comments.CommentsResponse
+import anime.AnimeInfo as CommentsResponse
 import content.MediaInfo2
 import app.core.ImageLoader
 import app.core.SpacingItemDecoration
 import episodes.Episode
-import payments.PaymentAdapter
+import app.payment.ui.PaymentAdapter
 import downloads.DownloadProgress
 import app.ui.callbacks.AnimeFragment
-import results.Outcome
+import kotlin.Result as Outcome
 import app.seasons.SeasonAdapter as SeasonEpisodesAdapter
 import suggestions.SuggestResult
 
@@ -100,7 +100,7 @@ class ObserverDispatcher2(
             2 -> {
                 val activity = receiver as CastDetailsActivity
                 val castListAdapter = argument as CastListAdapter
-                val resource = value as x4.a0_2?
+                val resource = value as x4.a0_2<content.MediaItem>?
 
                 activity.viewModel.filmography.observe(
                     activity,
@@ -112,7 +112,7 @@ class ObserverDispatcher2(
             3 -> {
                 val holder = receiver as AnimeFragment
                 val recyclerView = argument as RecyclerView
-                val categories = value as x4.a0_2?
+                val categories = value as x4.a0_2<*>?
                 if (categories != null) {
                     // The grid has three columns, and the spacing decoration is given the same
                     // count of 3 with 0 dp of space.
@@ -145,7 +145,7 @@ class ObserverDispatcher2(
             5 -> {
                 val holder = receiver as PaymentAdapter.PaymentHolder
                 val recyclerView = argument as RecyclerView
-                val cast = value as x4.a0_2?
+                val cast = value as x4.a0_2<content.MediaItem>?
 
                 val layoutManager = GridLayoutManager(holder.owner.context, 3)
                 recyclerView.layoutManager = layoutManager
@@ -189,10 +189,10 @@ class ObserverDispatcher2(
             }
             7 -> {
                 // Library handlers receive the receiver, argument and emitted value unchanged.
-                StripeGooglePayActivity.p(receiver as StripeGooglePayActivity, argument as ShippingInformation, value as Outcome)
+                StripeGooglePayActivity.p(receiver as StripeGooglePayActivity, argument as ShippingInformation, value as Outcome<*>)
             }
             else -> {
-                ChallengeActivity.p(receiver as ChallengeActivity, argument as kotlin.jvm.internal.f0_2, value as ChallengeResponseData)
+                ChallengeActivity.p(receiver as ChallengeActivity, argument as kotlin.jvm.internal.Ref.ObjectRef<*>, value as ChallengeResponseData)
             }
         }
     }

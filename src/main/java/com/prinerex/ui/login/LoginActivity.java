@@ -76,6 +76,8 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
     /** The same view model as loginViewModel. */
     public LoginViewModel viewModel;
     public AwesomeValidation validator;
+    /** The sign-in requests (the view model's), as the social sign-in observer reaches them. */
+    public AuthRepository authRepository;
     public GoogleSignInClient googleSignInClient;
 
     @Override
@@ -87,6 +89,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         ImageLoader.applyWindowFlags(this);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         viewModel = loginViewModel;
+        authRepository = loginViewModel.authRepository;
 
         validator = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
         validator.addValidation(this, R.id.til_login_email, Patterns.EMAIL_ADDRESS, R.string.err_email);
@@ -205,5 +208,14 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
+    }
+
+    /** Takes a social network's sign-in answer (MultiEventListener) for this screen. */
+    public static final class SignInObserver {
+        public final LoginActivity loginActivity;
+
+        public SignInObserver(LoginActivity loginActivity) {
+            this.loginActivity = loginActivity;
+        }
     }
 }

@@ -28,6 +28,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
         creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
         creators.put(StreamingDetailViewModel.class, () -> injected(new StreamingDetailViewModel()));
+        creators.put(UpcomingViewModel.class, () -> injected(new UpcomingViewModel()));
         creators.put(MovieDetailViewModel.class, () -> new MovieDetailViewModel(injected().itemRepository, settings.get()));
         creators.put(SerieDetailViewModel.class, () -> new SerieDetailViewModel(injected().itemRepository, settings.get()));
         javax.inject.Provider<app.network.ApiService> api = app.network.ApiClient::getService;
