@@ -27,7 +27,7 @@ import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
 import app.core.SubtitleDownloadTask;
 import app.model.SubtitleInfo;
-import archive.SubtitleZipArchive;
+import net.lingala.zip4j.ZipFile;
 import com.prinerex.R;
 import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.google.android.exoplayer2.util.Log;
@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.List;
 import episodes.Episode;
 import net.lingala.zip4j.exception.ZipException;
-import zipmodel.ZipEntryFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Routes two kinds of callback through one class: episode popup-menu clicks and subtitle download
@@ -240,7 +240,7 @@ public final class MenuActionHandler
         chooser.getClass();
         Log.f("EasyPlexMainPlayer", "file download completed");
 
-        SubtitleZipArchive zipFile = new SubtitleZipArchive("subs.zip");
+        ZipFile zipFile = new ZipFile("subs.zip");
         String internalPathStorage = Environment.getDataDirectory().getAbsolutePath();
 
         Context context = chooser.player;
@@ -248,9 +248,9 @@ public final class MenuActionHandler
         final String path = context.getExternalFilesDir(internalPathStorage) + "/" + "subs.zip";
         // If the archive has an entry at this path, only that entry is removed and nothing is
         // extracted in this call. Extraction happens only when no entry matches.
-        ZipEntryFile entryToDelete = zipFile.getFile(path);
+        FileHeader entryToDelete = zipFile.getFileHeader(path);
         if (entryToDelete != null) {
-            zipFile.deleteFile(entryToDelete);
+            zipFile.removeFile(entryToDelete);
         } else {
 
             // This index must be within the subtitles list, or get throws
@@ -259,18 +259,18 @@ public final class MenuActionHandler
 
             // Extract the chosen subtitle under a fixed name matching its format
             if ("srt".equals(subtitles.get(subIndex).getSubFormat())) {
-                SubtitleZipArchive main = new SubtitleZipArchive(absolutePath);
+                ZipFile main = new ZipFile(absolutePath);
                 int index = subIndex;
                 SubtitleInfo subtitle = subtitles.get(index);
                 // Every srt selection is extracted under the same name, "1.srt", in the same
                 // external files directory. Formats other than srt, vtt and ssa extract nothing.
-                main.extract(subtitle.getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                main.extractFile(subtitle.getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 Log.f("EasyPlexMainPlayer", "file unzip completed");
             } else if ("vtt".equals(subtitles.get(subIndex).getSubFormat())) {
-                new SubtitleZipArchive(absolutePath).extract(subtitles.get(index).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                new ZipFile(absolutePath).extractFile(subtitles.get(index).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 Log.f("EasyPlexMainPlayer", "file unzip completed");
             } else if ("ssa".equals(subtitles.get(subIndex).getSubFormat())) {
-                new SubtitleZipArchive(absolutePath).extract(subtitles.get(index).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ssa");
+                new ZipFile(absolutePath).extractFile(subtitles.get(index).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ssa");
                 Log.f("EasyPlexMainPlayer", "file unzip completed");
             }
         }

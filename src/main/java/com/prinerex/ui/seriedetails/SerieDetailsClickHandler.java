@@ -1,13 +1,14 @@
 package com.prinerex.ui.seriedetails;
 
 /**
- * The owner of the MX Player row of the last-watched episode's player sheet
- * (StreamSourceClickListener2 kind 13): it reaches the screen through callback.val$e.
+ * The owner of a player row of the last-watched episode's player sheet (PlayOptionClickListener
+ * kind 13): it reaches the screen through callback.val$e. The resolver callback of that episode
+ * (SerieDetailsHolder) is one, with its own callback type.
  */
-public class SerieDetailsClickHandler {
-    public final SerieDetailsActivity.EpisodesCallback callback;
+public class SerieDetailsClickHandler<C extends SerieDetailsActivity.EpisodesCallback> {
+    public final C callback;
 
-    public SerieDetailsClickHandler(SerieDetailsActivity.EpisodesCallback callback) {
+    public SerieDetailsClickHandler(C callback) {
         this.callback = callback;
     }
 }

@@ -18,12 +18,12 @@ import quality.QualityOption;
  * dialog of the last-watched episode: several are offered by label, one plays at once
  * (SerieStreamChoiceListener casts it, offers the player sheet or plays it).
  */
-public class SerieDetailsHolder implements BottomSheetDialog2.QualityCallback {
-    public final SerieDetailsActivity.SerieDetailsCallback callback;
+public class SerieDetailsHolder extends SerieDetailsClickHandler<SerieDetailsActivity.SerieDetailsCallback>
+        implements BottomSheetDialog2.QualityCallback {
     public final AnimeInfo episodeInfo;
 
     public SerieDetailsHolder(SerieDetailsActivity.SerieDetailsCallback callback, AnimeInfo episodeInfo) {
-        this.callback = callback;
+        super(callback);
         this.episodeInfo = episodeInfo;
     }
 
