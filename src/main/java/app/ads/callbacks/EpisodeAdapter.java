@@ -201,6 +201,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             startPlayback(index, episode, streamLink, finalUrl);
         }
 
+        /** Same as startPlayback (a quality picked in the extractor's list, StreamChoiceListener 2). */
+        public final void onStreamSelected(int index, Episode episode, StreamLink streamLink, String finalUrl) {
+            startPlayback(index, episode, streamLink, finalUrl);
+        }
+
         /** Same as onItemClick (an interstitial closed before the episode plays). */
         public final void onEpisodeClick(Episode episode, int position, Context context) {
             onItemClick(episode, position, context);
@@ -267,7 +272,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
                         // The callback is assigned before extract is called, so results have a
                         // receiver.
-                        sheetDialog.callback = new BottomSheetDialog2.QualityCallback() {
+                        sheetDialog.callback = new SourceLoadCallback(this) {
                             @Override
                             public void onLinksLoaded(ArrayList<QualityOption> sources, boolean forceFinal) {
                                 // When forceFinal is true, the user picks a quality, and null

@@ -10,6 +10,7 @@ import episodes.Episode;
  * The app's merged "play" buttons of episode dialogs, the dialog chosen by kind. Kind 2: the play
  * button of a season episode's details dialog (its row's popup menu): the episode goes through
  * the row's tap (its premium and watch-an-ad checks, then its streams) and the dialog closes.
+ * Kind 0: the MX Player row of an anime episode's player sheet plays the stream picked.
  */
 public final class MxPlayerClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,6 +30,15 @@ public final class MxPlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 0: {
+                // The anime episode's stream at position, in MX Player (StreamChoiceListener 0).
+                app.ui.dialogs.EpisodeAdapter.EpisodeAdapterHolder episodeHolder = (app.ui.dialogs.EpisodeAdapter.EpisodeAdapterHolder) holder;
+                Episode episode = (Episode) item;
+                app.ui.dialogs.EpisodeAdapter adapter = episodeHolder.outer;
+                app.core.ImageLoader.playInMxPlayer(adapter.context, episode.getStreamLinks().get(position).getUrl(), episode, adapter.appConfig);
+                dialog.hide();
+                return;
+            }
             case 2:
                 ((SeasonAdapter.EpisodeHolder) holder).handleEpisodeClick((Episode) item, position);
                 dialog.dismiss();

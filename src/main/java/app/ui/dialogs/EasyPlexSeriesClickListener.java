@@ -1,13 +1,10 @@
 package app.ui.dialogs;
 
-import quality.QualityPicker;
-
 /**
- * The quality callback of an anime episode row (QualitySelectionCallback) as the player sheet's
- * rows reach it: the row's holder, and the same holder as the callback that plays the quality
- * picked.
+ * The quality callback of an anime episode row (QualitySelectionCallback) under the name the
+ * quality list and its built-in player row give it: the row's holder again, as the callback that
+ * plays the quality picked.
  */
-public abstract class EasyPlexSeriesClickListener implements QualityPicker.QualitySelector {
-    public EpisodeAdapter.EpisodeAdapterHolder holder;
+public abstract class EasyPlexSeriesClickListener extends EpisodeQualityCallback {
     public EpisodeAdapter.EpisodeAdapterHolder callback;
 }

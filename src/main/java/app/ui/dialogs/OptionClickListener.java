@@ -83,9 +83,9 @@ public final class OptionClickListener implements View.OnClickListener
     {
         switch (mode) {
             case 0: {
-                var holder = (EpisodeListAdapter.EpisodeAdapterHolder.StreamProgressInfo) this.holder;
+                var holder = (app.ui.dialogs.EpisodeAdapter.EpisodeAdapterHolder.StreamProgressInfo) this.holder;
                 var entry = (Episode) owner;
-                EpisodeListAdapter.EpisodeAdapterHolder holder2 = holder.holder;
+                var holder2 = holder.holder;
                 ImageLoader.playInVlc(holder2.adapter.context, ((QualityOption)items.get(position)).url, entry, holder2.adapter.settings);
                 // hide() rather than dismiss() keeps the dialog attached, so it can be shown
                 // again.
@@ -96,7 +96,7 @@ public final class OptionClickListener implements View.OnClickListener
             case 1: {
                 var holder = (EpisodeQualityCallback) this.holder;
                 var entry = (Episode) owner;
-                EpisodeListAdapter.EpisodeAdapterHolder holder2 = holder.holder;
+                var holder2 = holder.holder;
                 ImageLoader.playEpisode(holder2.adapter.context, ((QualityOption)items.get(position)).url, entry, holder2.adapter.settings);
                 dialog.hide();
                 break;

@@ -10,6 +10,7 @@ import anime.AnimeInfo;
 import app.ads.callbacks.SourceLoadCallback;
 import app.core.AppConfig;
 import app.ui.callbacks2.EpisodeListAdapter;
+import app.ui.callbacks2.MxPlayerClickListener;
 import com.prinerex.R;
 import com.prinerex.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
