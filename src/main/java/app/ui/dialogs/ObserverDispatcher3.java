@@ -15,7 +15,7 @@ import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.prinerex.ui.downloadmanager.core.exception.HttpException;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 import com.prinerex.ui.player.activities.SourceSelectObserver;
-import com.prinerex.ui.player.activities.SubtitlesLoader;
+import com.prinerex.ui.player.activities.ServerSelectListener;
 import com.prinerex.ui.seriedetails.SerieDetailsActivity;
 import com.prinerex.ui.upcoming.UpcomingTitlesActivity;
 import com.prinerex.ui.viewmodels.AnimeViewModel;
@@ -402,7 +402,7 @@ public final class ObserverDispatcher3 implements Observer {
             case 6:
                 SourceSelectObserver sourceObserver = (SourceSelectObserver) this$0;
                 x4.a0_2 list2 = (x4.a0_2) obj;
-                SubtitlesLoader.ResultObserver observer = sourceObserver.parent;
+                ServerSelectListener.FirstPageObserver observer = sourceObserver.parent;
                 // The layout manager, decoration and data are set only for a non-null list.
                 if (list2 != null) {
                     observer.this$0.playerHolder.player.binding.subtitlesRecyclerView.setLayoutManager(new LinearLayoutManager(observer.this$0.playerHolder.player, LinearLayoutManager.HORIZONTAL, false));

@@ -36,7 +36,7 @@ import player.PlayerController;
 import quality.QualityOption;
 import streams.StreamLink;
 
-import tracks.OptionsDialogFragment;
+import playersettings.BottomSheetTrackSelector;
 
 /**
  * One click listener serving several dialogs. caseId picks the branch, and owner, items and source
@@ -154,17 +154,17 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
             case 2:
                 // Apply the track selections chosen in the dialog to the player
                 TrackSelectionParameters trackSelectionParameters = (TrackSelectionParameters) owner;
-                OptionsDialogFragment optionsDialogFragment = (OptionsDialogFragment) items;
-                OptionsDialogFragment.TrackSelectionState trackSelectionState = (OptionsDialogFragment.TrackSelectionState) source;
+                BottomSheetTrackSelector optionsDialogFragment = (BottomSheetTrackSelector) items;
+                Object trackSelectionState = source;
                 TrackSelectionParameters.Builder builder = trackSelectionParameters.buildUpon();
                 // Walks every entry of TRACK_TYPES, not only the types the dialog has state for.
                 // Every type is therefore rewritten on each apply.
                 int index = 0;
                 while (true) {
-                    ImmutableList<Integer> trackTypes = OptionsDialogFragment.TRACK_TYPES;
+                    ImmutableList<Integer> trackTypes = BottomSheetTrackSelector.SUPPORTED_TRACK_TYPES;
                     if (index < trackTypes.size()) {
                         int trackType = trackTypes.get(index).intValue();
-                        OptionsDialogFragment.TrackGroupState trackGroupState = optionsDialogFragment.trackStates.get(trackType);
+                        BottomSheetTrackSelector.TrackSelectionTab trackGroupState = optionsDialogFragment.tabFragments.get(trackType);
                         // A track type with no state in the dialog is set enabled.
                         boolean disabled = false;
                         if (trackGroupState != null && trackGroupState.isDisabled) {
@@ -172,7 +172,7 @@ public final class StreamOptionClickListener2 implements DialogInterface.OnClick
                         }
                         builder.setTrackTypeDisabled(trackType, disabled);
                         builder.c(trackType);
-                        OptionsDialogFragment.TrackGroupState trackGroupState2 = optionsDialogFragment.trackStates.get(trackType);
+                        BottomSheetTrackSelector.TrackSelectionTab trackGroupState2 = optionsDialogFragment.tabFragments.get(trackType);
                         // A missing state adds no overrides for that type.
                         for (Iterator iterator = (trackGroupState2 == null ? Collections.emptyMap() : trackGroupState2.overrides).values().iterator(); iterator.hasNext();) {
                             builder.a((TrackSelectionOverride) iterator.next());

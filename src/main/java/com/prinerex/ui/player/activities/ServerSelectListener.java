@@ -49,8 +49,10 @@ public final class ServerSelectListener implements AdapterView.OnItemSelectedLis
      * An inner class, so it can reach playerHolder and hand the enclosing listener to
      * SourceSelectObserver through getListener.
      */
-    final class FirstPageObserver implements ii.j_2 {
+    public final class FirstPageObserver implements ii.j_2 {
         final int companyId;
+        /** The enclosing listener, as the subtitle list's observer reaches it (ObserverDispatcher3 6). */
+        public final ServerSelectListener this$0 = ServerSelectListener.this;
 
         FirstPageObserver(int companyId) {
             this.companyId = companyId;
