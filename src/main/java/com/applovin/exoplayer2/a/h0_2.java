@@ -10,9 +10,10 @@ import network.RequestErrorListener;
 /**
  * The app's own merged lambdas under a shrunk name (like androidx.room.n_2): each kind is one
  * lambda. Kind 17 hands a request's value to a LiveData; kind 23 reports a failed lookup of a hosted
- * link's stream to the quality's callback.
+ * link's stream to the quality's callback; kind 29 answers whether Remote Config's fetched configs
+ * were activated (Firebase's own lambda, here over its stand-in).
  */
-public final class h0_2 implements functions.ValueConsumer<Object>, RequestErrorListener {
+public final class h0_2 implements functions.ValueConsumer<Object>, RequestErrorListener, com.google.android.gms.tasks.Continuation {
     public final Object target;
     public final int kind;
 
@@ -33,5 +34,13 @@ public final class h0_2 implements functions.ValueConsumer<Object>, RequestError
         if (kind == 23) {
             ((InterstitialAdHandler) target).callback.onError();
         }
+    }
+
+    @Override
+    public Object then(com.google.android.gms.tasks.Task task) {
+        if (kind == 29) {
+            return task.isSuccessful();
+        }
+        throw new IllegalStateException("No continuation of kind " + kind);
     }
 }
