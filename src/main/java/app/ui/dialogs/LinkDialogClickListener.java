@@ -19,7 +19,6 @@ import app.core.ImageLoader;
 import app.ui.callbacks2.CategoryAdapter;
 import app.ui.callbacks2.NavigationConstantsHolder;
 import app.ui.clicks.ClickHelper;
-import common.StreamLinkCallback;
 import consumers.LiveDataSetter;
 import consumers.ModelUpdater;
 import content.DownloadItem;
@@ -152,7 +151,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                 CastLinkCallback castLinkCallback = (CastLinkCallback) target;
                 ArrayList castOptions = (ArrayList) data;
                 MediaItem movieItem = (MediaItem) extra;
-                StreamLinkCallback streamLinkCallback = castLinkCallback.owner;
+                var streamLinkCallback = castLinkCallback.owner;
                 // Only the first quality option is used; an empty list throws
                 // IndexOutOfBoundsException.
                 ImageLoader.playInWebCast(streamLinkCallback.parent.outer.context, ((QualityOption) castOptions.get(0)).url, movieItem, streamLinkCallback.parent.outer.authManager);

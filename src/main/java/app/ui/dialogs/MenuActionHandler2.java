@@ -20,7 +20,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 
-import queueutil.QueueBuilder;
+import cast.QueueItems;
 import app.ui.callbacks2.CategoryAdapter;
 import download.DownloadListener;
 import app.download.DownloadRepository;
@@ -64,7 +64,7 @@ public final class MenuActionHandler2 implements androidx.appcompat.widget.Popup
                 // example, 3 queued items start at index 3. "Play next" is refused here.
                 if (queueManager.detached && queueManager.getCount() > 0) {
                     if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                        remoteMediaClient.queueLoad(QueueBuilder.build(queueManager.items, build), queueManager.getCount(), 0, null);
+                        remoteMediaClient.queueLoad(QueueItems.append(queueManager.items, build), queueManager.getCount(), 0, null);
                     } else {
                         return false;
                     }
@@ -137,7 +137,7 @@ public final class MenuActionHandler2 implements androidx.appcompat.widget.Popup
                         }
                     }
                 } else if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                    remoteMediaClient2.queueLoad(QueueBuilder.build(queueManager2.items, build2), queueManager2.getCount(), 0, null);
+                    remoteMediaClient2.queueLoad(QueueItems.append(queueManager2.items, build2), queueManager2.getCount(), 0, null);
                 } else {
                     return false;
                 }

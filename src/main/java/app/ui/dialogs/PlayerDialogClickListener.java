@@ -10,7 +10,7 @@ import android.view.View;
 import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.prinerex.ui.animes.AnimeDetailsActivity.AnimeEpisodeHolder;
 
-import adapters.SeasonEpisodesAdapter;
+import app.ui.callbacks2.DetailsFragment;
 import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter.ServerClick;
 import anime.AnimeInfo;
 import episodes.Episode;
@@ -70,9 +70,9 @@ public final class PlayerDialogClickListener implements View.OnClickListener
                 break;
             }
             case 1: {
-                final SeasonEpisodesAdapter.ViewHolder viewHolder2 = (SeasonEpisodesAdapter.ViewHolder)holder;
+                final DetailsFragment.DetailPresenterHelper viewHolder2 = (DetailsFragment.DetailPresenterHelper)holder;
                 final MediaItem mediaItem2 = (MediaItem)source;
-                final SeasonEpisodesAdapter adapter = viewHolder2.this$0;
+                final DetailsFragment adapter = viewHolder2.this$0;
                 ImageLoader.startEpisodePlayer(adapter.context, ((streams.StreamLink)((Episode)((seasons.SeasonGroup)mediaItem2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode)((seasons.SeasonGroup)mediaItem2.getSeasons().get(0)).getEpisodes().get(0), adapter.settings);
                 dialog.hide();
                 break;

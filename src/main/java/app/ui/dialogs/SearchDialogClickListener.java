@@ -15,7 +15,6 @@ import app.seasons.CastCallback;
 import app.seasons.SeasonAdapter;
 import app.ui.callbacks2.CategoryAdapter;
 import app.ui.callbacks2.NavigationConstantsHolder;
-import common.StreamLinkCallback;
 import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
@@ -141,7 +140,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                 QualityResultCallback qualityResultCallback = (QualityResultCallback) target;
                 ArrayList animeOptions = (ArrayList) data;
                 AnimeInfo animeInfo = (AnimeInfo) extra;
-                StreamLinkCallback streamLinkCallback = qualityResultCallback.owner;
+                var streamLinkCallback = qualityResultCallback.owner;
                 // Uses the first quality option and the anime's first episode; either list being
                 // empty throws IndexOutOfBoundsException.
                 ImageLoader.playInMxPlayer(streamLinkCallback.parent.outer.context, ((QualityOption) animeOptions.get(0)).url, (Episode) animeInfo.getEpisodes().get(0), streamLinkCallback.parent.outer.authManager);
