@@ -55,8 +55,6 @@ import java.util.concurrent.TimeUnit;
  * and returns on the main thread. View mode 1 shows the genre grid in place of the result list.
  */
 public class SearchFragment extends Fragment implements Injectable {
-    /** Read (only to load the class) by the search's error consumer (MultiEventListener 8). */
-    public static int DEFAULT_FLAG;
     public ViewModelProvider.Factory viewModelFactory;
 
     public ItemRepository catalogRepository;
