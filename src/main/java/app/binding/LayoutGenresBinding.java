@@ -28,7 +28,6 @@ public final class LayoutGenresBinding extends ViewDataBinding {
     public final TextView emptyView;
     /** The genre button and its spinner as a genres tab's filter names them (PaymentMethodsHolder). */
     public final LinearLayout filterButton;
-    public final LinearLayout actionButton;
     public final SmartMaterialSpinner genresSpinner;
 
     public LayoutGenresBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +42,6 @@ public final class LayoutGenresBinding extends ViewDataBinding {
         recyclerView = root.findViewById(R.id.genres_list);
         emptyView = root.findViewById(R.id.genres_empty);
         filterButton = genreButton;
-        actionButton = genreButton;
         genresSpinner = genreSpinner;
     }
 
