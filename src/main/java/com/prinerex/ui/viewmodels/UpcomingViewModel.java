@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import javax.inject.Inject;
 
-import app.ui.dialogs.MultiEventListener;
 import app.upcoming.UpcomingShow;
 import config.AppConfig;
+import logging.Logger;
 import viewmodel.ItemRepository;
 
 /**
  * An upcoming title's view model: loads it (upcoming/show) into upcomingShow; a failed request is
- * logged (MultiEventListener's default).
+ * logged and changes nothing.
  */
 public final class UpcomingViewModel extends ViewModel {
     @Inject
@@ -26,7 +26,10 @@ public final class UpcomingViewModel extends ViewModel {
     public void loadUpcoming(int id) {
         compositeDisposable.add(repository.api.getUpcomingShow(id, settingsManager.getSettings().apiKey)
                 .subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread())
-                .subscribe(upcomingShow::setValue, new MultiEventListener(this, 14)));
+                .subscribe(upcomingShow::setValue, error -> {
+                    error.printStackTrace();
+                    Logger.tree.log("In onError()%s", new Object[]{error.getMessage()});
+                }));
     }
 
     @Override
