@@ -38,11 +38,14 @@ public final class CastQualityCallback implements BottomSheetDialog2.QualityCall
    public final CastSession session;
    public final MediaItem mediaSource;
    public final StreamAdapterOwner owner;
+   /** The same pick, as the player sheet's VLC row reads it (OptionClickListener 7). */
+   public final StreamAdapterOwner observer;
    public final int position;
    public final MediaInfo2 request;
 
    public CastQualityCallback(StreamAdapterOwner streamAdapterOwner, CastSession castSession, MediaItem mediaItem, int i, MediaInfo2 mediaInfo2) {
       this.owner = streamAdapterOwner;
+      this.observer = streamAdapterOwner;
       this.session = castSession;
       this.mediaSource = mediaItem;
       this.position = i;

@@ -30,12 +30,15 @@ import java.util.ArrayList;
 public final class QualityResultCallback implements BottomSheetDialog2.QualityCallback {
 
     public final AdSourceHelper.CastPlayerFragmentAdapter.DownloadsCommand owner;
+    /** The same pick, as the player sheet's rows read it (OptionClickListener's default). */
+    public final AdSourceHelper.CastPlayerFragmentAdapter.DownloadsCommand observer;
     public final AnimeInfo item;
     public final MediaInfo2 source;
     public final int position;
     public QualityResultCallback(AdSourceHelper.CastPlayerFragmentAdapter.DownloadsCommand owner, AnimeInfo item, MediaInfo2 source, int position)
     {
         this.owner=owner;
+        this.observer = owner;
         this.item=item;
         this.source=source;
         this.position=position;

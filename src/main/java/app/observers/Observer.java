@@ -18,6 +18,8 @@ public class Observer {
     public final AdSourceHelper.CastPlayerFragmentAdapter holder;
     public final AdSourceHelper.CastPlayerFragmentAdapter parent;
     public final AdSourceHelper.CastPlayerFragmentAdapter this$1;
+    /** The row again, as the player sheets' rows read it (OptionClickListener 7 and default). */
+    public final AdSourceHelper.CastPlayerFragmentAdapter subscriber;
     public final HomeFragment2.HomeFragmentTask task;
     /** The title picked from (a watch history record). */
     public final MediaInfo2 mediaInfo;
@@ -32,6 +34,7 @@ public class Observer {
         this.holder = adapter;
         this.parent = adapter;
         this.this$1 = adapter;
+        this.subscriber = adapter;
         this.task = (app.ads2.HomeFragment2.HomeFragmentTask) adapter;
         this.mediaInfo = item;
         this.movie = item;

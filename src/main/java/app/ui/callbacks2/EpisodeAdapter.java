@@ -18,5 +18,10 @@ public abstract class EpisodeAdapter extends ContentFragment {
         protected EpisodeViewHolder(View view) {
             super(view);
         }
+
+        /** Plays a picked quality of the row's episode (OptionClickListener 2): the row's own start. */
+        public static void startPlayer(ContentFragment.LevelPlayController holder, episodes.Episode2 episode, String link) {
+            EpisodesAdapter.EpisodeViewHolder.startPlayer((EpisodesAdapter.EpisodeViewHolder) holder, episode, link);
+        }
     }
 }

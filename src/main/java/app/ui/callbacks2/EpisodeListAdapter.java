@@ -113,5 +113,24 @@ public abstract class EpisodeListAdapter extends EpisodeAdapter {
         protected EpisodeViewHolder(View view) {
             super(view);
         }
+
+        /** The row's server list of an anime episode (StreamChoiceListener 1). */
+        public abstract class StreamDialogListener implements android.content.DialogInterface.OnClickListener {
+            public final EpisodeViewHolder viewHolder = EpisodeViewHolder.this;
+        }
+
+        /** A link on a supported host: the row's resolver finds its qualities. */
+        public static void extractStream(EpisodeViewHolder holder, episodes.Episode2 episode, String link) {
+            AdsHandler.AdPlaybackManager.resolveStream(holder, episode);
+        }
+
+        public static void castStream(EpisodeViewHolder holder, episodes.Episode2 episode,
+                                      com.google.android.gms.cast.framework.CastSession session, String url) {
+            holder.castUrl(episode, url);
+        }
+
+        public static void playStream(int position, episodes.Episode2 episode, EpisodeViewHolder holder, String url) {
+            holder.playUrl(episode, url);
+        }
     }
 }

@@ -102,7 +102,12 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
     public final managers.AuthManager preferences;
     public final managers.TokenManager remoteConfig;
     public final AppConfig appConfig;
+    /** The settings store again, as the player sheets' rows read it. */
+    public final AppConfig settings;
+    public final AppConfig configProvider;
     public final SearchRequestHolder interactor;
+    /** The id of the episode whose server was picked last (StreamChoiceListener 1). */
+    public Integer selectedId;
 
     /**
      * The context is cast to BaseActivity when Appodeal is set up and is used to start activities,
@@ -115,6 +120,8 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
         this.preferences = preferences;
         this.remoteConfig = remoteConfig;
         this.appConfig = appConfig;
+        this.settings = appConfig;
+        this.configProvider = appConfig;
         this.interactor = interactor;
         attach(context, dataSource, preferences, appConfig, remoteConfig, interactor);
     }

@@ -178,6 +178,11 @@ public final class NavigationConstants {
             startPlayer(position, episode, url);
         }
 
+        /** A link picked in the episode's quality sheet (PlayerOptionClickListener 5). */
+        public void onLinkSelected(int position, Episode2 episode, String url) {
+            startPlayer(position, episode, url);
+        }
+
         /** Casts the episode's url. */
         public static void castEpisode(ViewHolder handler, Episode2 episode, CastSession session, String url) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);

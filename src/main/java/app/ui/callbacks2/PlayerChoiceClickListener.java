@@ -133,7 +133,7 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
             // Each option receives links, which and the dialog so it can play the chosen link and
             // close the sheet. The trailing number is passed through to each listener unchanged.
             vlcView.setOnClickListener(new OptionClickListener(parentHolder, links, which, movie, dialog, 4));
-            mxPlayerView.setOnClickListener(new PlayOptionClickListener(parentHolder, links, which, movie, dialog, 3));
+            mxPlayerView.setOnClickListener(new PlayOptionClickListener(parentHolder, links, which, movie, dialog, 5));
             webCastView.setOnClickListener(new DialogWebCastClickListener(parentHolder, links, which, movie, dialog, 1));
             // The built-in player option takes the same full metadata set as the PlaybackRequest
             // built below.

@@ -23,10 +23,13 @@ import java.util.ArrayList;
 public final class QualityPickerCallback extends ServerFetchTask implements BottomSheetDialog2.QualityCallback {
     public final Episode2 item;
     public final AdsHandler.AdPlaybackManager presenter;
+    /** The same row, as the player sheet's rows reach it (PlayOptionClickListener 1). */
+    public final EpisodeListAdapter.ViewHolder holder;
 
     public QualityPickerCallback(AdsHandler.AdPlaybackManager adPlaybackManager, Episode2 episode) {
         super(adPlaybackManager, episode);
         this.presenter = adPlaybackManager;
+        this.holder = (EpisodeListAdapter.ViewHolder) adPlaybackManager;
         this.item = episode;
     }
 

@@ -31,10 +31,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class StreamSourceObserver implements ii.j_2 {
     public final AdManager owner;
+    /** The same row, as the player sheet's MX Player row reaches it (PlayOptionClickListener 2). */
+    public final EpisodeListAdapter.ViewHolder holder;
     public final Episode2 details;
 
     public StreamSourceObserver(AdManager owner, Episode2 details) {
         this.owner = owner;
+        this.holder = (EpisodeListAdapter.ViewHolder) owner;
         this.details = details;
     }
 

@@ -131,7 +131,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 StreamSourceObserver streamSourceObserver = (StreamSourceObserver) target;
                 Episode2 episode2 = (Episode2) firstArg;
                 Dialog dialog3 = (Dialog) secondArg;
-                EpisodeListAdapter.EpisodeItemHolder holder = streamSourceObserver.owner;
+                var holder = streamSourceObserver.owner;
                 ImageLoader.playInMxPlayer(holder.adapter.context, episode2.getLink(), episode2, holder.adapter.configProvider);
                 // hide() keeps the dialog instance, so it can be shown again later; dismiss()
                 // would discard it.

@@ -23,7 +23,6 @@ import java.util.Iterator;
 
 import app.ads2.AdSourceHelper;
 import app.ads2.QualityChooser;
-import app.ads2.ServerPickerCallback;
 
 import app.ui.callbacks2.CategoryAdapter;
 import app.ui.callbacks2.EpisodeListAdapter;
@@ -264,7 +263,7 @@ public final class PlayOptionClickListener implements View.OnClickListener {
             // Any kind above 15, or a negative one, lands here and is treated as a
             // ServerPickerCallback.
             default:
-                ServerPickerCallback qualityPickerCallback2 = (ServerPickerCallback) source;
+                app.ads2.QualityPickerCallback qualityPickerCallback2 = (app.ads2.QualityPickerCallback) source;
                 ArrayList arrayList14 = (ArrayList)items;
                 AnimeInfo animeInfo4 = (AnimeInfo) target;
                 AdSourceHelper.CastPlayerFragmentAdapter.HomeFragmentHost observerVar2 = qualityPickerCallback2.host;

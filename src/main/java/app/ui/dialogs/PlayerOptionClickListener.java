@@ -24,12 +24,11 @@ import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
 import quality.QualityOption;
-import rewards.CategoryAdapter.CategoryHolder;
-import rewards.CategoryAdapter.CategoryHolder.EpisodeStreamCallback;
+import app.ui.callbacks2.CategoryAdapter.CategoryHolder;
+import app.ui.callbacks2.CategoryAdapter.CategoryHolder.EpisodeStreamCallback;
 import rewards.EpisodeOptionsHolder;
 import app.ui.callbacks2.EpisodesAdapter;
 import app.ui.callbacks2.QualityPickerCallback2;
-import rewards.QualitySelectionCallback;
 import seasons.SeasonGroup;
 import sheets.QualitySheet;
 import streams.StreamLink;
@@ -140,7 +139,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 QualityPickerCallback2 qualityPickerCallback2 = (QualityPickerCallback2) target;
                 ArrayList arrayList3 = (ArrayList) items;
                 Episode2 episode = (Episode2) source;
-                EpisodesAdapter.EpisodeViewHolder qualityHolder = qualityPickerCallback2.holder;
+                var qualityHolder = qualityPickerCallback2.holder;
                 ImageLoader.playEpisode(qualityHolder.adapter.context, ((QualityOption) arrayList3.get(qualityPosition)).url, episode, qualityHolder.adapter.appConfig);
                 dialog.hide();
                 return;
@@ -172,7 +171,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             }
       case 5:
             {
-                QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) target;
+                app.ui.callbacks2.QualitySelectionCallback qualitySelectionCallback = (app.ui.callbacks2.QualitySelectionCallback) target;
                 Episode2 episode = (Episode2) source;
                 ArrayList arrayList6 = (ArrayList) items;
                 String link = ((QualityOption) arrayList6.get(qualityPosition)).url;
