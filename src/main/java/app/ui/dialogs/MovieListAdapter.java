@@ -61,12 +61,6 @@ public final class MovieListAdapter extends RecyclerView.Adapter
         binding.description.setText(mediaItem.getOverview());
     }
 
-    /** Shows the titles of a paged list (the home's latest animes by genre, ObserverDispatcher2). */
-    public final void submitList(final x4.a0_2 list) {
-        this.movies = list;
-        notifyDataSetChanged();
-    }
-
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         return new MovieViewHolder(ItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));

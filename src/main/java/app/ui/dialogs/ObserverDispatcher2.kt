@@ -112,7 +112,7 @@ class ObserverDispatcher2(
             3 -> {
                 val holder = receiver as AnimeFragment
                 val recyclerView = argument as RecyclerView
-                val categories = value as x4.a0_2<*>?
+                val categories = value as x4.a0_2<content.MediaItem>?
                 if (categories != null) {
                     // The grid has three columns, and the spacing decoration is given the same
                     // count of 3 with 0 dp of space.
