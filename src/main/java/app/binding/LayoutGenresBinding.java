@@ -34,6 +34,8 @@ public final class LayoutGenresBinding extends ViewDataBinding {
     public final SmartMaterialSpinner networksSpinner;
     /** The tab's grid of titles, paged, set by the tab. */
     public x4.BaseListAdapter adapter;
+    /** The genre button and its spinner as a genres tab's filter names them (PaymentMethodsHolder). */
+    public final SmartMaterialSpinner genresSpinner;
 
     public LayoutGenresBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -50,6 +52,7 @@ public final class LayoutGenresBinding extends ViewDataBinding {
         filterButton = genreButton;
         noResults = emptyView;
         networksSpinner = genreSpinner;
+        genresSpinner = genreSpinner;
     }
 
     @Override

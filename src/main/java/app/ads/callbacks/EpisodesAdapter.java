@@ -131,6 +131,12 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         progressBinding.episodeCard.setOnClickListener(new ItemMenuClickListener(episodeViewHolder, episode, i, 1));
     }
 
+    /** Shows a season's episodes as they come (ObserverDispatcher 12). */
+    public final void submitList(x4.a0_2 list) {
+        this.episodes = list;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new EpisodeViewHolder((ProgressBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.row_player_episodes, viewGroup, false, null));
@@ -166,6 +172,11 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_VALUE = 0;
         /** The enclosing adapter, read by the stream and ad listeners. */
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
+        /** The same adapter, as the row's click and progress listeners name it. */
+        public final EpisodesAdapter owner = EpisodesAdapter.this;
+        /** Read (only to load the class) by the listeners this row starts. */
+        public static int REQUEST_CODE;
+        public static int TYPE;
 
         public EpisodeViewHolder(ProgressBinding binding) {
             super(binding.getRoot());

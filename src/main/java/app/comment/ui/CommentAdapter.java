@@ -65,6 +65,14 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
         notifyDataSetChanged();
     }
 
+    /** The comments as the anime screen's comment dialog hands them on (ObserverDispatcher2). */
+    @SuppressLint("NotifyDataSetChanged")
+    public final void setComments(List<Comment> comments, Context context, managers.TokenManager tokenManager, config.AppConfig settingsManager) {
+        this.comments = comments;
+        this.context = context;
+        notifyDataSetChanged();
+    }
+
     /** A comment's row under the name the comment menu's callback reads it by; owner is this adapter. */
     public abstract class ViewHolder extends RecyclerView.ViewHolder {
         public final CommentAdapter owner = CommentAdapter.this;

@@ -104,7 +104,12 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
     public final AppConfig appConfig;
     /** The same settings store, as the episode sheets' rows read it. */
     public final AppConfig settingsManager;
+    /** The settings store again, as the player sheets' rows read it. */
+    public final AppConfig settings;
+    public final AppConfig configProvider;
     public final SearchRequestHolder interactor;
+    /** The id of the episode whose server was picked last (StreamChoiceListener 1). */
+    public Integer selectedId;
 
     /**
      * The context is cast to BaseActivity when Appodeal is set up and is used to start activities,
@@ -118,6 +123,8 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
         this.remoteConfig = remoteConfig;
         this.appConfig = appConfig;
         this.settingsManager = appConfig;
+        this.settings = appConfig;
+        this.configProvider = appConfig;
         this.interactor = interactor;
         attach(context, dataSource, preferences, appConfig, remoteConfig, interactor);
     }

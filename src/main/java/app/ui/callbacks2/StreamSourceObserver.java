@@ -38,6 +38,7 @@ public final class StreamSourceObserver implements ii.j_2 {
     public StreamSourceObserver(AdManager owner, Episode2 details) {
         this.holder = (EpisodeListAdapter.EpisodeViewHolder) owner;
         this.owner = owner;
+        this.holder = (EpisodeListAdapter.ViewHolder) owner;
         this.details = details;
     }
 
