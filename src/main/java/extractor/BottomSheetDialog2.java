@@ -19,6 +19,8 @@ public class BottomSheetDialog2 {
     public static String extractorConfig;
     public static String extractorKey;
     public static String apiKey;
+    /** The extractor key taken from the settings when they carry one (the in-player server list). */
+    public static String overrideKey;
     public static String baseUrl;
     /** The same settings under the names the other callers set them by. */
     public static String hostsKey;

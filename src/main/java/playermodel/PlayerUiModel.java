@@ -511,4 +511,33 @@ public class PlayerUiModel extends app.player.PlayerView implements PlayerUiStat
     public void resetPlayerState() {
         onSubtitleApplied();
     }
+
+    // The values as the in-player server list (ClickDispatcher 16) reads them, each the request
+    // slot it copies into.
+    public final k_2<Integer> currentEpisodeName = currentEpisode;
+    public final k_2<Float> mediaTitle = currentRating;
+
+    public String getSlug() {
+        return getMediaId();
+    }
+
+    public String getDuration() {
+        return getSelectedSubtitle();
+    }
+
+    public String getEpisodeTitle() {
+        return getServerName();
+    }
+
+    public String getLanguage() {
+        return getBackdrop();
+    }
+
+    public String getHeader() {
+        return getDrmUuid();
+    }
+
+    public String getUserAgent() {
+        return getDrmLicenseUri();
+    }
 }

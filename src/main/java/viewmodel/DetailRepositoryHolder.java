@@ -19,6 +19,11 @@ public final class DetailRepositoryHolder {
 
     }
 
+    /** A title's details, asked with the app key. */
+    public final ii.h_2<content.MediaItem> loadForUser(String id, String code) {
+        return api.getMediaDetail(id, code);
+    }
+
     public final ii.h_2<UserAccount> loadFavorites() {
         return api.getUser();
     }

@@ -148,6 +148,11 @@ public final class ItemRepository {
         );
     }
 
+    /** Same as findByKey (a title of the player's list, ClickDispatcher 17). */
+    public final ii.h_2<MediaItem> loadForUser(String mediaKey, String requestKey) {
+        return findByKey(mediaKey, requestKey);
+    }
+
     /**
      * Adds a movie to the favourites kept on the device.
      */

@@ -39,6 +39,13 @@ public abstract class AppConfig {
     public static String extractorKey;
 
     /**
+     * The link extractor's default key and the referer it sends (the player's server lists set them
+     * on the extractor); the extractor stand-in needs neither, so they stay unset.
+     */
+    public static String defaultKey;
+    public static String REFERER;
+
+    /**
      * The backend's own key, sent by the header interceptors (the "token" header, and the bearer of
      * the requests that carry no user). The build hides its value; here it stays empty.
      */

@@ -562,4 +562,9 @@ public final class ImageLoader {
     public static void playMovie(Context context, MediaItem media, Object settings, String url) {
         playInWebCast(context, url, media, settings);
     }
+
+    /** The single's answer delivered on the main thread (the merged click cases' form of it). */
+    public static <T> ii.h_2<T> onMainThread(ii.h_2<T> source) {
+        return source.observeOn(hi.b_2.a());
+    }
 }

@@ -26,6 +26,8 @@ public final class DiscoverAdapter extends RecyclerView.Adapter {
     public final MovieGridAdapter preferences;
     public final ItemRepository repository;
     public final MutableLiveData<String> queryData;
+    /** The genre picked in the genre dialog (ActionClickListener3 14); its movies follow it. */
+    public final MutableLiveData<String> genreIdData = new MutableLiveData<>();
     public Context context;
     public List<Company> items;
 
@@ -74,6 +76,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter {
     public final class DiscoverViewHolder extends RecyclerView.ViewHolder {
         public final CardItemBinding binding;
         public final ShapeStyles.ImageOptions imageOptions;
+        public final DiscoverAdapter this$0 = DiscoverAdapter.this;
 
         public DiscoverViewHolder(CardItemBinding binding) {
             super(binding.getRoot());

@@ -68,6 +68,15 @@ public final class MovieListAdapter extends x4.BaseListAdapter<MediaItem, MovieL
 
     public boolean adsLoaded;
 
+    /** The repository and the settings under the names ClickDispatcher 17 reads. */
+    public ItemRepository getRepository() {
+        return itemRepository;
+    }
+
+    public AppConfig getSettingsManager() {
+        return settings;
+    }
+
     public MovieListAdapter(EasyPlexMainPlayer easyPlexMainPlayer, AdsCallback adsCallback, managers.AuthManager adConfigHolder, AppConfig appConfig, managers.TokenManager adManager, ItemRepository itemRepository) {
         super(DIFF_CALLBACK);
         this.adsLoaded = false;
@@ -215,7 +224,9 @@ public final class MovieListAdapter extends x4.BaseListAdapter<MediaItem, MovieL
         // Enclosing adapter, reached from callbacks declared outside this class.
         public final MovieListAdapter adapter = MovieListAdapter.this;
         public final MovieListAdapter this$0 = MovieListAdapter.this;
+        public final MovieListAdapter owner = MovieListAdapter.this;
         public static final int VIEW_TYPE = 0;
+        public static final int COVERED = 0;
 
         final MovieListAdapter outer() {
             return MovieListAdapter.this;

@@ -141,6 +141,7 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
         /** The enclosing adapter, read by the ad and premium listeners. */
         public final MovieListAdapter2 outer = MovieListAdapter2.this;
         public final MovieListAdapter2 this$0 = MovieListAdapter2.this;
+        public final MovieListAdapter2 owner = MovieListAdapter2.this;
 
         /** Same as bindMovie (the title may play: it starts at its first episode). */
         public final void onPlayMedia(MediaItem movie) {

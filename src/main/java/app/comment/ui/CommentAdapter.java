@@ -28,6 +28,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
     public List<Comment> comments;
     public Context context;
     public managers.AuthManager imageLoader;
+    /** The user store (the same as imageLoader): the delete entry shows only on one's own comments. */
+    public managers.AuthManager authManager;
     public ItemRepository profileListener;
     public OnDeleteListener deleteListener;
 
@@ -61,6 +63,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
         this.comments = comments;
         this.context = context;
         this.imageLoader = imageLoader;
+        this.authManager = imageLoader;
         this.profileListener = profileListener;
         notifyDataSetChanged();
     }
@@ -68,6 +71,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
     public final class CommentViewHolder extends RecyclerView.ViewHolder {
 
         public final static int TYPE_ITEM = 0;
+        public final CommentAdapter this$0 = CommentAdapter.this;
 
         public final CommentItemBindingBase binding;
 

@@ -51,6 +51,16 @@ public final class Company implements Parcelable {
         return companyName;
     }
 
+    /** The name as the genre dialog reads it (a discover card stands for a genre). */
+    public String getGenreName() {
+        return getCompanyName();
+    }
+
+    /** The id as the genre dialog reads it. */
+    public int getGenreId() {
+        return getCompanyId();
+    }
+
 
     @Override
     public String toString() {

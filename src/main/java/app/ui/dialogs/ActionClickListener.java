@@ -24,19 +24,17 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.comment.ui.CommentAdapter;
-import app.moviedetails.listeners.CommentsObserver;
 import app.core.DialogHelper;
 import app.core.ImageLoader;
 import app.core.SpacingItemDecoration;
 import app.ui.callbacks2.CategoryAdapter;
 import app.ui.callbacks2.ContentAdapter;
-import app.ui.callbacks2.EpisodeAdapter;
+import app.ui.callbacks2.EpisodesAdapter;
 import app.ads.callbacks.LiveTvAdapter;
 import content.MediaItem;
-import content.Trailer;
 import cast.SeasonList;
 import links.LinkItem;
-import pickers.LinkPicker;
+import links.LinkPicker;
 import streams.StreamLink;
 import adapters.GenreAdapter;
 import adapters.CastAdapter;
@@ -97,9 +95,9 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 2:
             {
-                var holder = (EpisodeAdapter.EpisodeViewHolder) data;
+                var holder = (EpisodesAdapter.EpisodeViewHolder) data;
                 var dialog2 = (Dialog) extra;
-                EpisodeAdapter adapter = holder.adapter;
+                EpisodesAdapter adapter = holder.adapter;
                 // The settings screen is started before the dialog is dismissed, using the
                 // adapter's context rather than the dialog's.
                 adapter.context.startActivity(new Intent(adapter.context, SettingsActivity.class));
@@ -274,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 10:
             {
                 var holder = (TrailerAdapter.TrailerHolder) data;
-                var trailer = (Trailer) extra;
+                var trailer = (MediaItem) extra;
                 // Deletes by trailer id; the outcome is handled by TrailerCallback for this
                 // holder.
                 holder.adapter.repository.deleteItem(trailer.getId()).g(yi.a_2.b).e(hi.b_2.a()).c(new TrailerCallback(holder));

@@ -25,15 +25,13 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import app.ui.callbacks2.AnimeDetailsNavObserverAlt;
 import app.ui.callbacks2.EpisodeListAdapter;
 import app.ui.callbacks2.MediaRowAdapter;
-import adapters.MovieListAdapter2;
-import app.ui.callbacks2.PinnedAdapter;
+import app.ui.callbacks2.MovieListAdapter2;
+import app.ui.callbacks2.MovieGridRowAdapter;
 import adapters.SeriesRowAdapter;
 import app.ui.clicks.Comment;
 import app.ui.clicks.CommentsAdapter;
 import episodes.Episode2;
 import content.MediaItem;
-import playerui.PlayerItemAdapter;
-import playerui.PlayerMediaAdapter;
 import app.models.Profile;
 import app.core.ImageLoader;
 
@@ -108,7 +106,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 final ImageView imageView = (ImageView)dialog2.findViewById(R.id.image_movie_poster);
                 textView.setText(name);
                 ImageLoader.loadImage(streamingetailsActivity2, imageView, poster_url);
-                dialog2.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog2, 17));
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new app.core.DialogDismissListener(dialog2, 17));
                 // The report action gets the input field, the title and the dialog so it can read
                 // the text and close the dialog. The trailing number picks that listener's own
                 // mode.
@@ -119,17 +117,17 @@ public final class ActionClickListener2 implements View.OnClickListener
                 return;
             }
             case 10: {
-                final PlayerMediaAdapter.MovieListAdapterHolder movieListAdapterHolder = (PlayerMediaAdapter.MovieListAdapterHolder)primary;
+                final app.ads.callbacks.MovieListAdapter.MovieViewHolder movieListAdapterHolder = (app.ads.callbacks.MovieListAdapter.MovieViewHolder)primary;
                 final Dialog dialog3 = (Dialog)secondary;
-                final PlayerMediaAdapter adapter = movieListAdapterHolder.this$0;
+                final app.ads.callbacks.MovieListAdapter adapter = movieListAdapterHolder.this$0;
                 adapter.context.startActivity(new Intent(adapter.context, SettingsActivity.class));
                 dialog3.dismiss();
                 return;
             }
             case 9: {
-                final PlayerItemAdapter.MovieListAdapterHolder2 movieListAdapterHolder2 = (PlayerItemAdapter.MovieListAdapterHolder2)primary;
+                final app.ads.callbacks.MovieListAdapter2.MovieViewHolder movieListAdapterHolder2 = (app.ads.callbacks.MovieListAdapter2.MovieViewHolder)primary;
                 final Dialog dialog4 = (Dialog)secondary;
-                final PlayerItemAdapter adapter2 = movieListAdapterHolder2.this$0;
+                final app.ads.callbacks.MovieListAdapter2 adapter2 = movieListAdapterHolder2.this$0;
                 adapter2.context.startActivity(new Intent(adapter2.context, SettingsActivity.class));
                 dialog4.dismiss();
                 return;
@@ -175,11 +173,11 @@ public final class ActionClickListener2 implements View.OnClickListener
                 return;
             }
             case 6: {
-                final PinnedAdapter.ViewHolder viewHolder3 = (PinnedAdapter.ViewHolder)primary;
+                final MovieGridRowAdapter.MovieGridRowViewHolder viewHolder3 = (MovieGridRowAdapter.MovieGridRowViewHolder)primary;
                 final MediaItem mediaItem3 = (MediaItem)secondary;
-                final int initState5 = PinnedAdapter.ViewHolder.INIT_STATE;
+                final int initState5 = MovieGridRowAdapter.MovieGridRowViewHolder.INIT_STATE;
                 viewHolder3.getClass();
-                final PinnedAdapter pinnedAdapter = viewHolder3.this$0;
+                final MovieGridRowAdapter pinnedAdapter = viewHolder3.this$0;
                 final Intent intent2 = new Intent(pinnedAdapter.context, SerieDetailsActivity.class);
                 // The details screen reads the item from the "movie" extra. Modes 3, 4 and 6 open
                 // series details with this key, and mode 5 opens anime details with it.
@@ -188,9 +186,9 @@ public final class ActionClickListener2 implements View.OnClickListener
                 return;
             }
             case 5: {
-                final MovieListAdapter2.ViewHolder viewHolder4 = (MovieListAdapter2.ViewHolder)primary;
+                final MovieListAdapter2.MovieViewHolder viewHolder4 = (MovieListAdapter2.MovieViewHolder)primary;
                 final MediaItem mediaItem4 = (MediaItem)secondary;
-                final int initState6 = MovieListAdapter2.ViewHolder.INIT_STATE;
+                final int initState6 = MovieListAdapter2.MovieViewHolder.INIT_STATE;
                 viewHolder4.getClass();
                 final MovieListAdapter2 movieListAdapter2 = viewHolder4.this$0;
                 final Intent intent3 = new Intent(movieListAdapter2.context, AnimeDetailsActivity.class);
@@ -210,9 +208,9 @@ public final class ActionClickListener2 implements View.OnClickListener
                 return;
             }
             case 3: {
-                final MediaRowAdapter.ViewHolder viewHolder6 = (MediaRowAdapter.ViewHolder)primary;
+                final MediaRowAdapter.MediaRowViewHolder viewHolder6 = (MediaRowAdapter.MediaRowViewHolder)primary;
                 final MediaItem mediaItem6 = (MediaItem)secondary;
-                final int initState8 = MediaRowAdapter.ViewHolder.INIT_STATE;
+                final int initState8 = MediaRowAdapter.MediaRowViewHolder.INIT_STATE;
                 viewHolder6.getClass();
                 final MediaRowAdapter mediaRowAdapter = viewHolder6.this$0;
                 final Intent intent5 = new Intent(mediaRowAdapter.context, SerieDetailsActivity.class);

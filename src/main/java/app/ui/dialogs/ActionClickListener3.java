@@ -59,17 +59,17 @@ import app.seasons.MusicSeekListener;
 import app.seasons.ReviewSubmitListener;
 import app.seasons.SeasonAdapter;
 import app.seasons.StorySeekListener;
-import app.ui.callbacks2.GenreMoviesAdapter;
-import app.ui.callbacks2.MediaAdapter;
+import app.ui.callbacks2.MovieGridAdapter;
+import app.ui.callbacks2.MovieRowAdapter;
 import app.ui.callbacks2.MediaListAdapter;
 import app.ui.callbacks2.MediaRowAdapter;
-import app.ui.callbacks2.PinnedAdapter;
+import app.ui.callbacks2.MovieGridRowAdapter;
 import app.ui.clicks.CommentsAdapter;
 import content.MediaItem;
 import extractor.BottomSheetDialog2;
 import files.FileEntry;
 import files.FileNavigator;
-import history.CategoryConstantsHolder;
+import adapters.CategoryConstantsHolder;
 import history.HistoryAdapter;
 import history.HistoryDeleteListener;
 import history.HistoryRemoveCallback;
@@ -269,18 +269,18 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                final MediaAdapter.MediaViewHolder viewHolder4 = (MediaAdapter.MediaViewHolder)owner;
+                final MovieRowAdapter.MovieRowViewHolder viewHolder4 = (MovieRowAdapter.MovieRowViewHolder)owner;
                 final MediaItem movie4 = (MediaItem)item;
-                MediaAdapter adapter = viewHolder4.this$0;
+                MovieRowAdapter adapter = viewHolder4.this$0;
                 Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", movie4);
                 adapter.context.startActivity(intent);
                 return;
             }
             case 7: {
-                final PinnedAdapter.PinnedViewHolder viewHolder5 = (PinnedAdapter.PinnedViewHolder)owner;
+                final MovieGridRowAdapter.MovieGridRowViewHolder viewHolder5 = (MovieGridRowAdapter.MovieGridRowViewHolder)owner;
                 final MediaItem movie5 = (MediaItem)item;
-                PinnedAdapter adapter = viewHolder5.this$0;
+                MovieGridRowAdapter adapter = viewHolder5.this$0;
                 Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", movie5);
                 adapter.context.startActivity(intent);
@@ -354,7 +354,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         + movie8.getName() + adapter.context.getString(R.string.from_your_lists));
                 dialog.findViewById(R.id.view_delete_from_history)
                         .setOnClickListener(new HistoryDeleteListener(holder3, movie8, dialog, 0));
-                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogClickListener(dialog, 10));
+                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new app.core.DialogDismissListener(dialog, 10));
                 dialog.show();
                 // The attributes are applied after show(), once the dialog window exists, so the
                 // bottom gravity and full size take effect.
@@ -445,7 +445,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                final DiscoverAdapter.GenresDialogHandler genresDialogHandler = (DiscoverAdapter.GenresDialogHandler)owner;
+                final DiscoverAdapter.DiscoverViewHolder genresDialogHandler = (DiscoverAdapter.DiscoverViewHolder)owner;
                 final Company gener = (Company)item;
                 DiscoverAdapter adapter = genresDialogHandler.this$0;
                 Dialog dialog = new Dialog(adapter.context);
@@ -466,7 +466,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // adapter.context must be a BaseActivity, since it serves as the lifecycle owner
                 // for the observer.
                 BaseActivity activity = (BaseActivity) adapter.context;
-                GenreMoviesAdapter moviesAdapter = adapter.moviesAdapter;
+                MovieGridAdapter moviesAdapter = adapter.preferences;
                 data.observe(activity, new ListObserver(moviesAdapter, 7));
                 // The grid uses four columns with a spacing decoration of 3 and 0dp.
                 recyclerView.setLayoutManager(new GridLayoutManager(adapter.context, 4));

@@ -41,20 +41,18 @@ import app.moviedetails.listeners.AppnextAdClickedCallback;
 import app.moviedetails.listeners.AppnextAdLoadedCallback;
 import app.moviedetails.listeners.AppnextAdOpenedCallback;
 import app.core.ImageLoader;
-import app.ui.callbacks2.DownloadActions;
-import app.ui.callbacks2.DownloadClickHandler;
-import app.ui.callbacks2.EpisodeListAdapter;
+import app.ui.callbacks2.EpisodesAdapter;
 import app.subtitles.CallbackRouter;
 import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
-import favorites.CastAdapter;
+import adapters.CastAdapter;
 import favorites.CastFavoriteCallback;
-import favorites.GenreAdapter;
+import adapters.GenreAdapter;
 import favorites.GenreFavoriteObserver;
 import movies.MovieLinksAdapter;
 import playermodel.PlayerUiModel;
-import players.VideoLinksAdapter;
+import links.LinkPicker;
 import streams.StreamLink;
 import viewmodel.DetailRepositoryHolder;
 
@@ -98,25 +96,25 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             }
             // Starts a download of the episode's own link through the handler's host.
             case 1: {
-                DownloadClickHandler handler = (DownloadClickHandler) owner;
+                app.ui.callbacks2.StreamSourceObserver handler = (app.ui.callbacks2.StreamSourceObserver) owner;
                 Episode2 episode = (Episode2) item;
                 String link = episode.getLink();
-                DownloadActions.Helper.startDownload(handler.host, episode, link);
+                app.ui.callbacks2.AdManager.launchPlayer(handler.owner, episode, link);
                 dialog.hide();
                 return;
             }
             case 2: {
-                EpisodeListAdapter.EpisodeViewHolder viewHolder = (EpisodeListAdapter.EpisodeViewHolder) owner;
+                EpisodesAdapter.EpisodeViewHolder viewHolder = (EpisodesAdapter.EpisodeViewHolder) owner;
                 Episode2 episode = (Episode2) item;
-                EpisodeListAdapter adapter = viewHolder.this$0;
+                EpisodesAdapter adapter = viewHolder.this$0;
                 ImageLoader.streamEpisode(adapter.context, episode.getLink(), episode, adapter.settingsManager);
                 dialog.hide();
                 return;
             }
             case 3: {
-                VideoLinksAdapter.ViewHolder viewHolder = (VideoLinksAdapter.ViewHolder) owner;
+                LinkPicker.ItemActionCallback viewHolder = (LinkPicker.ItemActionCallback) owner;
                 streams.StreamLink videoLink = (streams.StreamLink) item;
-                int itemType = VideoLinksAdapter.ViewHolder.ITEM_TYPE;
+                int itemType = LinkPicker.ItemActionCallback.ID;
                 viewHolder.onLinkSelected(videoLink, videoLink.getLink());
                 dialog.dismiss();
                 return;
@@ -125,7 +123,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             // result. The dialog closes at once, and a task built from the view holder runs on the
             // main thread 300 ms later, whether or not the request has finished.
             case 4: {
-                GenreAdapter.ItemViewHolder viewHolder = (GenreAdapter.ItemViewHolder) owner;
+                GenreAdapter.GenreHolder viewHolder = (GenreAdapter.GenreHolder) owner;
                 MediaItem mediaItem = (MediaItem) item;
                 DetailRepositoryHolder repository = viewHolder.this$0.repository;
                 String id = mediaItem.getId();

@@ -37,29 +37,29 @@ import com.stripe.android.view.PaymentMethodsAdapter
 import content.MediaItem
 import app.core.AppConfig
 import app.core.ImageLoader
-import history.CastAdapter
+import adapters.CastAdapter
 import history.CastHolderObserver
-import history.GenreAdapter
+import adapters.GenreAdapter
 import history.GenreHolderObserver
-import history.ReviewAdapter
+import adapters.EpisodesPresenter as ReviewAdapter
 import imagepicker.ImagePickerBuilder
 import imageprovider.ImageProvider
-import links.StreamAdapter
+import links.LinkPicker as StreamAdapter
 import app.ui.callbacks2.AnimeDetailsObserver
 import app.ui.callbacks2.CategoryAdapter
-import lists.MediaListAdapter
+import app.ui.callbacks2.MediaListAdapter
 import app.ui.callbacks2.MediaRowAdapter
-import lists.MovieListAdapter2
-import app.ui.callbacks2.PinnedAdapter
+import app.ui.callbacks2.MovieListAdapter2
+import app.ui.callbacks2.MovieGridRowAdapter as PinnedAdapter
 import playermodel.PlayerUiModel
-import pickers.LinkPicker
+import extractor.BottomSheetDialog2 as LinkPicker
 import playback.PlaybackRequest
-import player.FavoritesAdapter
+import app.ads.callbacks.MovieListAdapter as FavoritesAdapter
 import app.ads.callbacks.MovieObserver
 import app.ads.callbacks.PlaybackAccessObserver
-import player.PlaybackAdapter
+import app.ads.callbacks.MovieListAdapter2 as PlaybackAdapter
 import app.ads.callbacks.QualityFetchCallback
-import player.ServerAdapter
+import app.ads.callbacks.MediaListAdapter as ServerAdapter
 import app.models.Profile
 import cast.SeasonList
 import streams.StreamLink
@@ -129,7 +129,7 @@ class ClickDispatcher(
                 val item = argument as content.MediaItem
                 // The id goes in as a string. The load is subscribed on the IO scheduler and its
                 // result reaches AnimeDetailsObserver with this holder.
-                android.support.v4.media.e_2.i(
+                ImageLoader.onMainThread(
                     holder.owner.api.load("${item.getId()}")
                         .subscribeOn(yi.a_2.io)
                 ).subscribe(AnimeDetailsObserver(holder))
@@ -149,7 +149,7 @@ class ClickDispatcher(
                 holder.owner.context.startActivity(intent)
             }
             8 -> {
-                val holder = receiver as PinnedAdapter.PinnedViewHolder
+                val holder = receiver as PinnedAdapter.MovieGridRowViewHolder
                 val item = argument as MediaItem
                 val intent = Intent(holder.owner.context, AnimeDetailsActivity::class.java)
                 intent.putExtra("movie", item)
@@ -183,7 +183,7 @@ class ClickDispatcher(
                 // Loading runs on the IO scheduler and the result is observed on the main thread,
                 // so GenreHolderObserver can touch views.
                 holder.owner.repository
-                    .load(item.getId())
+                    .loadForUser(item.getId(), holder.owner.settingsManager.getSettings().apiKey)
                     .subscribeOn(yi.a_2.io)
                     .observeOn(hi.b_2.mainThread())
                     .subscribe(GenreHolderObserver(holder))
@@ -213,19 +213,19 @@ class ClickDispatcher(
                     height = ViewGroup.LayoutParams.MATCH_PARENT
                 }
 
-                val movieTitle: TextView = dialog.findViewById(R.id.movietitle)
-                val overview: TextView = dialog.findViewById(R.id.text_overview_label)
+                val movieTitle: TextView = dialog.findViewById(R.id.movietitle)!!
+                val overview: TextView = dialog.findViewById(R.id.text_overview_label)!!
                 movieTitle.text = item.getTitle()
                 // The title sits between the two strings, and only the first string is followed by
                 // a space.
                 overview.text =
                     "${holder.owner.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)} ${item.getTitle()}${holder.owner.context.getString(R.string.from_your_history)}"
 
-                dialog.findViewById<View>(R.id.view_delete_from_history)
+                dialog.findViewById<View>(R.id.view_delete_from_history)!!
                     .setOnClickListener(
                         DialogActionClickListener(holder, item, dialog, 2),
                     )
-                dialog.findViewById<View>(R.id.text_view_cancel)
+                dialog.findViewById<View>(R.id.text_view_cancel)!!
                     .setOnClickListener(DismissClickListener(dialog, 8))
                 dialog.show()
                 // The attributes are assigned after show(), so the bottom, full-size layout is
@@ -239,10 +239,10 @@ class ClickDispatcher(
                 )
             }
             14 -> {
-                val holder = receiver as PlaybackAdapter.PlaybackViewHolder
+                val holder = receiver as PlaybackAdapter.MovieViewHolder
                 val item = argument as MediaItem
-                holder.owner.repository
-                    .load(item.getId())
+                holder.owner.detailsRepo
+                    .getSerie(item.getId())
                     .subscribeOn(yi.a_2.io)
                     .observeOn(hi.b_2.mainThread())
                     .subscribe(PlaybackAccessObserver(holder, item))
@@ -254,7 +254,7 @@ class ClickDispatcher(
                 dialog.dismiss()
             }
             16 -> {
-                val holder = receiver as ServerAdapter.ServerViewHolder
+                val holder = receiver as ServerAdapter.MediaViewHolder
                 val stream = argument as StreamLink
                 // Three paths: an embed value of 1 opens EmbedActivity with the raw link, a
                 // resolvable value of 1 resolves the link first, and anything else plays it
@@ -272,7 +272,7 @@ class ClickDispatcher(
                         // The override key is set only when settings carry a picker key and the
                         // settings check returns false.
                         if (holder.owner.settings.getSettings().getExtractorKey() != null &&
-                            !android.support.v4.media.a_2.q(holder.owner.settings)
+                            holder.owner.settings.getSettings().getExtractorKey().isNotEmpty()
                         ) {
                             // overrideKey and apiKey are set on LinkPicker itself, not on this
                             // instance, so later pickers see them too. Nothing here clears an
@@ -306,8 +306,8 @@ class ClickDispatcher(
                                 stream.getLink(),
                                 language,
                                 null, null, null, null, null, null, null, null, null,
-                                episodeModel.getSeasonName(),
-                                stream.getServer(),
+                                episodeModel.premium.value,
+                                episodeModel.hls.value,
                                 episodeModel.getEpisodeId(),
                                 episodeModel.getEpisodeNumber(),
                                 episodeModel.currentSeason.value,
@@ -328,9 +328,9 @@ class ClickDispatcher(
                 }
             }
             17 -> {
-                val holder = receiver as FavoritesAdapter.FavoriteViewHolder
+                val holder = receiver as FavoritesAdapter.MovieViewHolder
                 val item = argument as MediaItem
-                android.support.v4.media.e_2.i(
+                ImageLoader.onMainThread(
                     holder.owner.repository
                         .loadForUser("${item.getId()}", holder.owner.settingsManager.getSettings().apiKey)
                         .subscribeOn(yi.a_2.io)

@@ -133,6 +133,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
      * PLACEHOLDER_INDEX is set to 0 once, in the static block below.
      */
     public static final int PLACEHOLDER_INDEX;
+    /** The same value under the name ActionClickListener2 8 reads (reading it loads the class). */
+    public static final int INIT_STATE = 0;
     public String pendingLink;
     public MovieListAdapter movieListAdapter;
     public MaxInterstitialAd interstitialAd;
@@ -1838,6 +1840,16 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     /** Same as reloadMedia. */
     public final void restartPlayback(PlaybackRequest request) {
         reloadMedia(request);
+    }
+
+    /** Same as reloadMedia (a stream picked in the in-player server list, ClickDispatcher 16). */
+    public final void updateRequest(PlaybackRequest request) {
+        reloadMedia(request);
+    }
+
+    /** Same as hideBanner (the server list closes once its stream plays). */
+    public final void refresh() {
+        hideBanner();
     }
 
     // The player's side lists, under the names of the listeners that fill them: the anime's
