@@ -1,5 +1,9 @@
 package links;
 
+import android.widget.Toast;
+
+import com.prinerex.R;
+
 import java.util.ArrayList;
 
 import quality.QualityOption;
@@ -7,10 +11,11 @@ import resolver.LinkResolver;
 import streams.StreamLink;
 
 /**
- * The qualities found for a hosted download link with a player type other than 1
- * (ClickDispatcher2 8): the first one is downloaded at once.
+ * The qualities a hosted download link resolved to, when the settings' player type does not
+ * offer a choice: the first one is downloaded.
  */
 public final class ItemActionFallbackHandler implements LinkResolver.Listener {
+
     public final LinkPicker.ItemActionCallback callback;
     public final StreamLink link;
 
@@ -25,11 +30,11 @@ public final class ItemActionFallbackHandler implements LinkResolver.Listener {
             onError();
             return;
         }
-        callback.openLink(link, qualities.get(0).url);
+        LinkPicker.ItemActionCallback.openLink(callback, link, qualities.get(0).url);
     }
 
     @Override
     public void onError() {
-        app.core.ImageLoader.showToast(callback.outer.context, "Error");
+        Toast.makeText(callback.picker.context, R.string.download_link_unresolved, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,10 @@
 package links;
 
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.prinerex.R;
 
 import java.util.ArrayList;
 
@@ -9,10 +14,11 @@ import resolver.LinkResolver;
 import streams.StreamLink;
 
 /**
- * The qualities found for a hosted download link (player type 1, ClickDispatcher2 8): with several
- * the user picks one (callbacks2.DialogClickListener 1), else the only one is downloaded.
+ * The qualities a hosted download link resolved to: several are offered by label (the pick goes
+ * to DialogClickListener 1), one is downloaded at once.
  */
 public final class ItemActionHandler implements LinkResolver.Listener {
+
     public final LinkPicker.ItemActionCallback callback;
     public final StreamLink link;
 
@@ -27,22 +33,22 @@ public final class ItemActionHandler implements LinkResolver.Listener {
             onError();
             return;
         }
-        if (!multipleQualities || qualities.size() == 1) {
-            callback.openLink(link, qualities.get(0).url);
+        if (multipleQualities && qualities.size() > 1) {
+            CharSequence[] labels = new CharSequence[qualities.size()];
+            for (int i = 0; i < labels.length; i++) {
+                labels[i] = qualities.get(i).label;
+            }
+            new AlertDialog.Builder(callback.picker.context)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(labels, new DialogClickListener(this, link, qualities, 1))
+                    .show();
             return;
         }
-        CharSequence[] labels = new CharSequence[qualities.size()];
-        for (int i = 0; i < qualities.size(); i++) {
-            labels[i] = qualities.get(i).label;
-        }
-        new androidx.appcompat.app.AlertDialog.Builder(callback.outer.context)
-                .setTitle(com.prinerex.R.string.select_qualities)
-                .setItems(labels, new DialogClickListener(this, link, qualities, 1))
-                .show();
+        LinkPicker.ItemActionCallback.openLink(callback, link, qualities.get(0).url);
     }
 
     @Override
     public void onError() {
-        app.core.ImageLoader.showToast(callback.outer.context, "Error");
+        Toast.makeText(callback.picker.context, R.string.download_link_unresolved, Toast.LENGTH_SHORT).show();
     }
 }

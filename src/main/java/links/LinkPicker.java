@@ -9,13 +9,15 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prinerex.R;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.dialogs.ClickDispatcher2;
 import app.ui.dialogs.MultiEventListener;
 import app.ui.listeners2.AddDownloadFragment;
 import config.AppConfig;
-import content.DownloadItem;
 import content.MediaItem;
 import downloads.InitParams;
 import resolver.LinkResolver;
@@ -23,94 +25,126 @@ import streams.StreamLink;
 import viewmodel.ItemRepository;
 
 /**
- * The download links of a title, one row each. A tap on a row (ClickDispatcher2 8) opens an
- * external link in the browser, resolves a hosted one first, and downloads a plain one: with the
- * player type 1 the user picks ADM, 1DM or the app's own download manager, else the app's own one
- * starts at once (openLink). The app's download starts the add-download dialog for the link and
- * keeps the title on the device's downloads (currentItem, MultiEventListener 7).
+ * A title's download links (server, quality, language). A tap on one goes to ClickDispatcher2 8,
+ * which offers ADM, 1DM or the app's own downloader (or, by the settings' player type, downloads
+ * at once); a hosted link is resolved first (resolver). The app's downloader keeps the title
+ * among the downloaded titles (currentItem, MultiEventListener 7) and opens the add-download
+ * dialog on the link.
  */
 public final class LinkPicker extends RecyclerView.Adapter<LinkPicker.ItemActionCallback> {
+
     public final Context context;
-    public final MediaItem media;
+    /** The title (also read as media). */
     public final MediaItem item;
-    public final AppConfig settings;
+    public final MediaItem media;
+    /** The settings (also read as settings). */
     public final AppConfig config;
+    public final AppConfig settings;
+    /** The settings once more, as the 1DM choice (ClickDispatcher 9) reads them. */
     public final AppConfig prefs;
     public final ItemRepository mediaRepository;
     public LinkResolver resolver;
-    public DownloadItem currentItem;
-    public List<StreamLink> links;
+    /** The title as it is kept among the downloaded titles. */
+    public content.DownloadItem currentItem;
+    private final List<StreamLink> links = new ArrayList<>();
 
-    public LinkPicker(Context context, MediaItem media, AppConfig settings, ItemRepository mediaRepository) {
+    public LinkPicker(Context context, MediaItem item, List<StreamLink> links, AppConfig config, ItemRepository mediaRepository) {
         this.context = context;
-        this.media = media;
-        this.item = media;
-        this.settings = settings;
-        this.config = settings;
-        this.prefs = settings;
+        this.item = item;
+        this.media = item;
+        this.config = config;
+        this.settings = config;
+        this.prefs = config;
         this.mediaRepository = mediaRepository;
-        this.links = media.getDownloads();
-    }
-
-    @Override
-    public int getItemCount() {
-        return links == null ? 0 : links.size();
+        if (links != null) {
+            this.links.addAll(links);
+        }
     }
 
     @Override
     public ItemActionCallback onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView row = (TextView) LayoutInflater.from(parent.getContext())
-                .inflate(android.R.layout.simple_list_item_1, parent, false);
-        return new ItemActionCallback(row);
+        return new ItemActionCallback(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_link, parent, false));
     }
 
     @Override
     public void onBindViewHolder(ItemActionCallback holder, int position) {
         StreamLink link = links.get(position);
-        ((TextView) holder.itemView).setText(link.getServer() != null ? link.getServer() : link.getUrl());
+        holder.server.setText(link.getServer());
+        holder.details.setText(join(link.getQuality(), link.getLang()));
         holder.itemView.setOnClickListener(new ClickDispatcher2(8, holder, link));
     }
 
-    public final class ItemActionCallback extends RecyclerView.ViewHolder {
+    private static String join(String first, String second) {
+        if (first == null || first.isEmpty()) {
+            return second == null ? "" : second;
+        }
+        return second == null || second.isEmpty() ? first : first + " \u00b7 " + second;
+    }
+
+    @Override
+    public int getItemCount() {
+        return links.size();
+    }
+
+    /** A link's row; the adapter is read as outer, owner, picker and linkPicker. */
+    public static final class ItemActionCallback extends RecyclerView.ViewHolder {
         public static final int ID = 0;
-        public final LinkPicker outer = LinkPicker.this;
-        public final LinkPicker owner = LinkPicker.this;
-        public final LinkPicker linkPicker = LinkPicker.this;
-        public final LinkPicker picker = LinkPicker.this;
 
-        public ItemActionCallback(View view) {
-            super(view);
+        public final LinkPicker outer;
+        public final LinkPicker owner;
+        public final LinkPicker picker;
+        public final LinkPicker linkPicker;
+        public final TextView server;
+        public final TextView details;
+
+        ItemActionCallback(LinkPicker adapter, View itemView) {
+            super(itemView);
+            outer = adapter;
+            owner = adapter;
+            picker = adapter;
+            linkPicker = adapter;
+            server = itemView.findViewById(R.id.download_link_server);
+            details = itemView.findViewById(R.id.download_link_details);
         }
 
-        /** Downloads the link's file (url) with the app's own download manager. */
+        /** Downloads the link's url (a resolved quality's, or the link's own) with the app. */
         public void openLink(StreamLink link, String url) {
-            onLinkSelected(link, url);
+            MediaItem title = picker.item;
+            content.DownloadItem saved = new content.DownloadItem(title.getId(), title.getTmdbId(), title.getPosterPath(),
+                    title.getTitle(), title.getBackdropPath());
+            saved.setMediaId(title.getId());
+            saved.setOverview(title.getOverview());
+            saved.mediaType = "0";
+            saved.videoUrl = url;
+            picker.currentItem = saved;
+            new oi.a_2(new MultiEventListener(this, 7)).subscribeOn(yi.a_2.io).subscribe();
+            FragmentActivity activity = (FragmentActivity) picker.context;
+            if (activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog") != null) {
+                return;
+            }
+            InitParams params = new InitParams();
+            params.url = url;
+            params.fileName = title.getTitle() + ".mp4";
+            params.type = "0";
+            params.mediaId = title.getId();
+            params.mediaName = title.getTitle();
+            params.mediaBackdrop = title.getBackdropPath();
+            if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) {
+                params.userAgent = link.getUserAgent();
+            }
+            if (link.getHeader() != null && !link.getHeader().isEmpty()) {
+                params.header = link.getHeader();
+            }
+            AddDownloadFragment.newInstance(params).show(activity.getSupportFragmentManager(), "add_download_dialog");
         }
 
-        /** The same, for a callback that holds the row (callbacks2.DialogClickListener 1). */
+        /** openLink, as the download choice's listener names it. */
+        public void onLinkSelected(StreamLink link, String url) {
+            openLink(link, url);
+        }
+
         public static void openLink(ItemActionCallback callback, StreamLink link, String url) {
             callback.openLink(link, url);
-        }
-
-        /** The app's own download of url, picked in the download choices (AdChoiceClickListener 3). */
-        public void onLinkSelected(StreamLink link, String url) {
-            FragmentActivity host = (FragmentActivity) context;
-            if (host.getSupportFragmentManager().findFragmentByTag("add_download_dialog") == null) {
-                InitParams params = new InitParams();
-                params.url = url;
-                params.fileName = String.valueOf(media.getTitle()).replaceAll("[^a-zA-Z0-9_-]", "");
-                params.type = "0";
-                params.userAgent = link.getUserAgent();
-                params.header = link.getHeader();
-                params.mediaId = media.getId();
-                params.mediaName = media.getTitle();
-                params.mediaBackdrop = media.getBackdropPath();
-                AddDownloadFragment.newInstance(params).show(host.getSupportFragmentManager(), "add_download_dialog");
-            }
-            currentItem = new DownloadItem(media.getId(), media.getId(), media.getPosterPath(), media.getTitle(), media.getBackdropPath());
-            currentItem.mediaType = "0";
-            currentItem.link = url;
-            new oi.a_2(new MultiEventListener(this, 7)).d(yi.a_2.b).a();
         }
     }
 }
