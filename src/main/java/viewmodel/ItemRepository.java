@@ -174,6 +174,11 @@ public final class ItemRepository {
         return new oi.a_2(() -> historyDao.delete(id));
     }
 
+    /** Same as deleteHistory (a row of the watch history list, ActionClickListener 10). */
+    public final oi.a_2 deleteItem(String id) {
+        return deleteHistory(id);
+    }
+
     /**
      * Empties My List on the device. Runs on the calling thread.
      */

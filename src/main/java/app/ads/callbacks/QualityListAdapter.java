@@ -25,6 +25,8 @@ public final class QualityListAdapter extends RecyclerView.Adapter<QualityListAd
     public AppConfig provider;
     public Context context;
     public PlaybackRequest selectedMedia;
+    /** The request last built from a picked stream (ActionClickListener3 12). */
+    public PlaybackRequest mediaModel;
     /** The player and settings under the names the streams sheet sets them by. */
     public MovieCallback listener;
     public AppConfig settingsManager;
@@ -71,6 +73,7 @@ public final class QualityListAdapter extends RecyclerView.Adapter<QualityListAd
         public final RowSubtitleBinding binding;
         /** The enclosing adapter, read by the quality dialog's listener. */
         public final QualityListAdapter adapter = QualityListAdapter.this;
+        public final QualityListAdapter this$0 = QualityListAdapter.this;
 
         public QualityViewHolder(RowSubtitleBinding binding) {
             super(binding.getRoot());

@@ -101,7 +101,6 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
     public final class ItemHolder extends RecyclerView.ViewHolder {
         public final ItemBinding binding;
-        public final ContentAdapter adapter = ContentAdapter.this;
 
         public ItemHolder(ItemBinding binding) {
             super(binding.getRoot());

@@ -102,8 +102,6 @@ public final class EpisodesAdapter extends BaseListAdapter {
     public final managers.AuthManager preferences;
     public final managers.TokenManager remoteConfig;
     public final AppConfig appConfig;
-    /** The same settings store, under the name the player pickers read it by. */
-    public final AppConfig settingsManager;
     public final SearchRequestHolder interactor;
 
     /**
@@ -117,7 +115,6 @@ public final class EpisodesAdapter extends BaseListAdapter {
         this.preferences = preferences;
         this.remoteConfig = remoteConfig;
         this.appConfig = appConfig;
-        this.settingsManager = appConfig;
         this.interactor = interactor;
     }
 
@@ -161,10 +158,6 @@ public final class EpisodesAdapter extends BaseListAdapter {
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final ItemEpisodesBinding binding;
-        /** The adapter, under the names the merged listeners read it by. */
-        public final EpisodesAdapter adapter = EpisodesAdapter.this;
-        public final EpisodesAdapter outer = EpisodesAdapter.this;
-        public final EpisodesAdapter this$0 = EpisodesAdapter.this;
 
         public EpisodeViewHolder(ItemEpisodesBinding itemEpisodesBinding) {
             super(itemEpisodesBinding.getRoot());
@@ -335,7 +328,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
                     linearLayout.setOnClickListener(new ChoiceClickListener2(this, episode2, dialog, 2));
-                    linearLayout2.setOnClickListener(new AdChoiceClickListener(this, episode2, dialog, 2));
+                    linearLayout2.setOnClickListener(new AdChoiceClickListener(this, episode2, dialog, 1));
                     linearLayout4.setOnClickListener(new DialogActionClickListener(1, this, episode2, dialog));
                     // The built-in player entry is the only one that receives the row position n.
                     linearLayout3.setOnClickListener(new DialogActionListener2(this, episode2, n, dialog, 1));

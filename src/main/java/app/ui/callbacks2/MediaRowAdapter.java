@@ -27,11 +27,7 @@ public final class MediaRowAdapter extends RecyclerView.Adapter {
     public final class MediaRowViewHolder extends RecyclerView.ViewHolder {
 
         public static final int viewType = 0;
-        public static final int INIT_STATE = 0;
         private final MediaRowAdapter adapter;
-        /** The adapter, under the names the merged listeners read it by. */
-        public final MediaRowAdapter this$0 = MediaRowAdapter.this;
-        public final MediaRowAdapter owner = MediaRowAdapter.this;
         public final RowItemBinding binding;
 
         public MediaRowViewHolder(RowItemBinding binding) {
@@ -77,7 +73,7 @@ public final class MediaRowAdapter extends RecyclerView.Adapter {
             case "serie":
                 holder.binding.title.setText(movie.getTitle());
                 holder.binding.container.setOnLongClickListener(new SubtitleLongClickListener(holder, movie, 0));
-                holder.binding.container.setOnClickListener(new app.ui.dialogs.ActionClickListener2(3, holder, movie));
+                holder.binding.container.setOnClickListener(new ClickDispatcher(3, holder, movie));
                 break;
         }
 

@@ -54,11 +54,7 @@ public final class MovieGridRowAdapter extends RecyclerView.Adapter {
 
     public final class MovieGridRowViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
-        public static final int INIT_STATE = 0;
         public final PinnedItemBinding binding;
-        /** The adapter, under the names the merged listeners read it by. */
-        public final MovieGridRowAdapter this$0 = MovieGridRowAdapter.this;
-        public final MovieGridRowAdapter owner = MovieGridRowAdapter.this;
 
         public MovieGridRowViewHolder(PinnedItemBinding binding) {
             super(binding.getRoot());

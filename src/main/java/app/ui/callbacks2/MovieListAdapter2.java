@@ -29,11 +29,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapt
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
-        public static final int INIT_STATE = 0;
-        public final MovieListAdapter2 outer;
-        /** The adapter, under the other names the merged listeners read it by. */
-        public final MovieListAdapter2 this$0 = MovieListAdapter2.this;
-        public final MovieListAdapter2 owner = MovieListAdapter2.this;
+        final MovieListAdapter2 outer;
         public final ItemBinding binding;
 
         public MovieViewHolder(ItemBinding binding) {

@@ -54,9 +54,6 @@ public final class MovieRowAdapter extends RecyclerView.Adapter {
 
     public final class MovieRowViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
-        /** The adapter, under the names the merged listeners read it by. */
-        public final MovieRowAdapter this$0 = MovieRowAdapter.this;
-        public final MovieRowAdapter outer = MovieRowAdapter.this;
         public final ItemBinding binding;
 
         public MovieRowViewHolder(ItemBinding binding) {

@@ -117,7 +117,22 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.
         return Formatter.formatFileSize(context, item.downloadedBytes) + " / " + total;
     }
 
-    public static final class DownloadItemHolder extends RecyclerView.ViewHolder {
+    /** A row under the names the merged listeners give it (ActionClickListener2 1). */
+    public abstract static class ViewHolder extends RecyclerView.ViewHolder {
+        protected ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public abstract static class BindingHolder extends ViewHolder {
+        public static final int INIT_STATE = 0;
+
+        protected BindingHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public static final class DownloadItemHolder extends BindingHolder {
         public final CommentsAdapter adapter;
         public final TextView name;
         public final TextView status;

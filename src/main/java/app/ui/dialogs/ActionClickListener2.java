@@ -26,9 +26,8 @@ import app.ui.callbacks2.AnimeDetailsNavObserverAlt;
 import app.ui.callbacks2.EpisodeListAdapter;
 import app.ui.callbacks2.MediaRowAdapter;
 import app.ui.callbacks2.MovieListAdapter2;
-import app.ui.callbacks2.MovieGridRowAdapter;
+import app.ui.callbacks2.PinnedAdapter;
 import adapters.SeriesRowAdapter;
-import app.ui.clicks.Comment;
 import app.ui.clicks.CommentsAdapter;
 import episodes.Episode2;
 import content.MediaItem;
@@ -173,11 +172,11 @@ public final class ActionClickListener2 implements View.OnClickListener
                 return;
             }
             case 6: {
-                final MovieGridRowAdapter.MovieGridRowViewHolder viewHolder3 = (MovieGridRowAdapter.MovieGridRowViewHolder)primary;
+                final PinnedAdapter.ViewHolder viewHolder3 = (PinnedAdapter.ViewHolder)primary;
                 final MediaItem mediaItem3 = (MediaItem)secondary;
-                final int initState5 = MovieGridRowAdapter.MovieGridRowViewHolder.INIT_STATE;
+                final int initState5 = PinnedAdapter.ViewHolder.INIT_STATE;
                 viewHolder3.getClass();
-                final MovieGridRowAdapter pinnedAdapter = viewHolder3.this$0;
+                final app.ui.callbacks2.MovieGridRowAdapter pinnedAdapter = viewHolder3.this$0;
                 final Intent intent2 = new Intent(pinnedAdapter.context, SerieDetailsActivity.class);
                 // The details screen reads the item from the "movie" extra. Modes 3, 4 and 6 open
                 // series details with this key, and mode 5 opens anime details with it.
@@ -208,9 +207,9 @@ public final class ActionClickListener2 implements View.OnClickListener
                 return;
             }
             case 3: {
-                final MediaRowAdapter.MediaRowViewHolder viewHolder6 = (MediaRowAdapter.MediaRowViewHolder)primary;
+                final MediaRowAdapter.ViewHolder viewHolder6 = (MediaRowAdapter.ViewHolder)primary;
                 final MediaItem mediaItem6 = (MediaItem)secondary;
-                final int initState8 = MediaRowAdapter.MediaRowViewHolder.INIT_STATE;
+                final int initState8 = MediaRowAdapter.ViewHolder.INIT_STATE;
                 viewHolder6.getClass();
                 final MediaRowAdapter mediaRowAdapter = viewHolder6.this$0;
                 final Intent intent5 = new Intent(mediaRowAdapter.context, SerieDetailsActivity.class);
@@ -228,7 +227,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             }
             case 1: {
                 final CommentsAdapter.ViewHolder viewHolder8 = (CommentsAdapter.ViewHolder)primary;
-                final Comment comment = (Comment)secondary;
+                final downloadui.DownloadListItem comment = (downloadui.DownloadListItem)secondary;
                 final int initState9 = CommentsAdapter.BindingHolder.INIT_STATE;
                 // The popup is anchored to the clicked view, so it opens next to the comment row
                 // that was tapped.

@@ -63,7 +63,7 @@ import app.ui.callbacks2.MovieGridAdapter;
 import app.ui.callbacks2.MovieRowAdapter;
 import app.ui.callbacks2.MediaListAdapter;
 import app.ui.callbacks2.MediaRowAdapter;
-import app.ui.callbacks2.MovieGridRowAdapter;
+import app.ui.callbacks2.PinnedAdapter;
 import app.ui.clicks.CommentsAdapter;
 import content.MediaItem;
 import extractor.BottomSheetDialog2;
@@ -271,16 +271,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 6: {
                 final MovieRowAdapter.MovieRowViewHolder viewHolder4 = (MovieRowAdapter.MovieRowViewHolder)owner;
                 final MediaItem movie4 = (MediaItem)item;
-                MovieRowAdapter adapter = viewHolder4.this$0;
+                MovieRowAdapter adapter = viewHolder4.outer;
                 Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", movie4);
                 adapter.context.startActivity(intent);
                 return;
             }
             case 7: {
-                final MovieGridRowAdapter.MovieGridRowViewHolder viewHolder5 = (MovieGridRowAdapter.MovieGridRowViewHolder)owner;
+                final PinnedAdapter.PinnedViewHolder viewHolder5 = (PinnedAdapter.PinnedViewHolder)owner;
                 final MediaItem movie5 = (MediaItem)item;
-                MovieGridRowAdapter adapter = viewHolder5.this$0;
+                app.ui.callbacks2.MovieGridRowAdapter adapter = viewHolder5.this$0;
                 Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", movie5);
                 adapter.context.startActivity(intent);
@@ -417,7 +417,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaImage(),
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSeasonId(),
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeId(), null,
-                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).mediaType.c,
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).episodePosition.c,
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaImage(),
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSerieName(),
                             videosFile.getHeader(),
@@ -432,7 +432,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getCurrentImdb(),
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).hasRecap.c);
                     ((EasyPlexMainPlayer) adapter.context).updateMedia(request);
-                    ((EasyPlexMainPlayer) adapter.playerContext).hideSelection();
+                    ((EasyPlexMainPlayer) adapter.context).hideSelection();
                 }
                 return;
             }

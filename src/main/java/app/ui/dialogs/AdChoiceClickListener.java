@@ -41,7 +41,7 @@ import app.moviedetails.listeners.AppnextAdClickedCallback;
 import app.moviedetails.listeners.AppnextAdLoadedCallback;
 import app.moviedetails.listeners.AppnextAdOpenedCallback;
 import app.core.ImageLoader;
-import app.ui.callbacks2.EpisodesAdapter;
+import app.ui.callbacks2.EpisodeListAdapter;
 import app.subtitles.CallbackRouter;
 import content.MediaItem;
 import episodes.Episode;
@@ -104,9 +104,9 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                EpisodesAdapter.EpisodeViewHolder viewHolder = (EpisodesAdapter.EpisodeViewHolder) owner;
+                EpisodeListAdapter.EpisodeViewHolder viewHolder = (EpisodeListAdapter.EpisodeViewHolder) owner;
                 Episode2 episode = (Episode2) item;
-                EpisodesAdapter adapter = viewHolder.this$0;
+                EpisodeListAdapter adapter = viewHolder.this$0;
                 ImageLoader.streamEpisode(adapter.context, episode.getLink(), episode, adapter.settingsManager);
                 dialog.hide();
                 return;
@@ -193,7 +193,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).setPlaybackEnabled(false);
                     // Playback is disabled before the Unity load. Adapter context must be an
                     // EasyPlexMainPlayer, or the cast above throws.
-                    UnityAds.load(adapter.provider.getSettings().getUnityInterstitialPlacementId(), new UnityShowAfterLoadListener(movieViewHolder, (MediaItem) item));
+                    UnityAds.load(adapter.provider.getSettings().getUnityInterstitialPlacementId(), new UnityAdShowOnLoadListener(movieViewHolder, (MediaItem) item));
                 } else if (adapter.context.getString(R.string.admob).equals(adNetwork)) {
                     ((EasyPlexMainPlayer) adapter.host).hidePlayerOverlay();
                     AdRequest build = new AdRequest.Builder().build();
@@ -241,7 +241,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     if (movieListAdapter.settings.getSettings().getUnityInterstitialPlacementId() == null) {
                         ImageLoader.showToast(movieListAdapter.context, movieListAdapter.context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(movieListAdapter.settings.getSettings().getUnityInterstitialPlacementId(), new UnityAdShowOnLoadListener(movieListAdapter, (MediaItem) item));
+                        UnityAds.load(movieListAdapter.settings.getSettings().getUnityInterstitialPlacementId(), new UnityShowAfterLoadListener(movieListAdapter, (MediaItem) item));
                     }
                 } else if (movieListAdapter.context.getString(R.string.admob).equals(adNetwork2)) {
                     ((EasyPlexMainPlayer) movieListAdapter.listener).hidePlayerOverlay();

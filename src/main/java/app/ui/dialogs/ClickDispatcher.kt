@@ -50,7 +50,7 @@ import app.ui.callbacks2.CategoryAdapter
 import app.ui.callbacks2.MediaListAdapter
 import app.ui.callbacks2.MediaRowAdapter
 import app.ui.callbacks2.MovieListAdapter2
-import app.ui.callbacks2.MovieGridRowAdapter as PinnedAdapter
+import app.ui.callbacks2.PinnedAdapter
 import playermodel.PlayerUiModel
 import extractor.BottomSheetDialog2 as LinkPicker
 import playback.PlaybackRequest
@@ -149,7 +149,7 @@ class ClickDispatcher(
                 holder.owner.context.startActivity(intent)
             }
             8 -> {
-                val holder = receiver as PinnedAdapter.MovieGridRowViewHolder
+                val holder = receiver as PinnedAdapter.PinnedViewHolder
                 val item = argument as MediaItem
                 val intent = Intent(holder.owner.context, AnimeDetailsActivity::class.java)
                 intent.putExtra("movie", item)
