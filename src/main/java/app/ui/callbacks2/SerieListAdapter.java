@@ -92,6 +92,8 @@ public final class SerieListAdapter extends RecyclerView.Adapter {
         public final ItemBinding binding;
 
         public static final int Companion = 0;
+        public static final int viewType = 0;
+        public final SerieListAdapter adapter = SerieListAdapter.this;
 
         public SerieViewHolder(ItemBinding binding) {
             super(binding.getRoot());

@@ -23,7 +23,7 @@ import content.MediaItem;
 import app.core.DialogHelper;
 import app.core.ImageLoader;
 import episodes.Episode2;
-import app.history.HistoryAdapter;
+import history.HistoryAdapter;
 import logging.Logger;
 import viewmodel.ItemRepository;
 import app.streaming.callbacks.AddWatchlistCallback;

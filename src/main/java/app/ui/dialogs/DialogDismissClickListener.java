@@ -12,7 +12,7 @@ import com.prinerex.ui.streaming.StreamingetailsActivity;
 import app.ui.callbacks.AnimeFragment;
 import rewards.CategoryAdapter;
 import details.RelatedAdapter;
-import app.payment.ui.PaymentAdapter;
+import payments.PaymentAdapter;
 import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter;
 
 /**
