@@ -14,9 +14,6 @@ import app.ads2.QualityPickerCallback;
 import app.core.ImageLoader;
 import app.seasons.QualitySelectionCallback;
 import app.ui.callbacks2.CategoryAdapter;
-import app.ui.callbacks2.SerieEpisodeAdapter;
-import app.ui.callbacks2.SerieQualityPicker;
-import app.ui.clicks.DownloadClickListener;
 import com.prinerex.R;
 import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.prinerex.ui.seriedetails.EpisodeDetailsActivity;
@@ -135,11 +132,11 @@ public final class DialogActionListener
             }
 
             case 3: {
-                SerieQualityPicker qualityPickerHolder = (SerieQualityPicker)targetArg;
+                app.ui.callbacks2.QualityPickerCallback qualityPickerHolder = (app.ui.callbacks2.QualityPickerCallback)targetArg;
                 ArrayList qualityList = (ArrayList)valueArg;
                 Episode2 currentEpisode = (Episode2)detailArg;
                 Dialog selectionDialog = (Dialog)extraArg;
-                SerieEpisodeAdapter.ViewHolder presenter = qualityPickerHolder.presenter;
+                var presenter = qualityPickerHolder.presenter;
                 // Cases 3, 4, 5, 7 and 8 always take the first quality option, so the list must be
                 // non-empty or get(0) throws.
                 ImageLoader.playInMxPlayer(presenter.adapter.context, ((QualityOption)qualityList.get(0)).url, currentEpisode, presenter.adapter.settingsManager);

@@ -93,4 +93,12 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
         }
     }
+
+    /**
+     * A download picked in a popup (DialogActionListener 2): the link is downloaded under the
+     * item's title with the download manager app.
+     */
+    public final void startDownload(content.DownloadItem downloadItem, String link) {
+        app.core.ImageLoader.startDownload(this.holder.itemView.getContext(), link, downloadItem, null);
+    }
 }
