@@ -37,7 +37,7 @@ import com.xw.repo.BubbleSeekBar;
 import cast.CastPlayerFragment;
 import app.ads2.WebViewCountdownTimer;
 import catalog.CatalogItem;
-import categories.CategoryAdapter;
+import adapters.TrailerAdapter;
 import app.comment.ui.CommentAdapter;
 import content.MediaInfo2;
 import content.MediaItem;
@@ -63,7 +63,7 @@ import playback.PlaybackRequest;
 import resolver.LinkResolver;
 import rewards.CategoryListAdapter;
 import rewards.EpisodeListAdapter;
-import app.ui.callbacks2.MediaAdapter;
+import app.ui.callbacks2.MovieRowAdapter;
 import app.ui.callbacks2.MovieDetailsObserver2;
 import app.ui.callbacks2.MovieGridAdapter;
 import app.ui.callbacks2.MovieListAdapter2;
@@ -219,9 +219,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 movieAdapter.context.startActivity(movieIntent);
                 return;
             case 5:
-                MediaAdapter.MediaViewHolder mediaHolder = (MediaAdapter.MediaViewHolder)this.first;
+                MovieRowAdapter.MovieRowViewHolder mediaHolder = (MovieRowAdapter.MovieRowViewHolder)this.first;
                 MediaItem animeMedia = (MediaItem)this.second;
-                MediaAdapter mediaAdapter = mediaHolder.outer;
+                MovieRowAdapter mediaAdapter = mediaHolder.outer;
                 Intent animeIntent = new Intent(mediaAdapter.context, AnimeDetailsActivity.class);
                 animeIntent.putExtra("movie", animeMedia);
                 mediaAdapter.context.startActivity(animeIntent);
@@ -347,8 +347,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }return;
             case 9:
                 content.MediaItem historyEntry = (content.MediaItem)this.second;
-                CategoryAdapter.TrailerHolder trailerHolder = (CategoryAdapter.TrailerHolder)this.first;
-                CategoryAdapter categoryAdapter = trailerHolder.outer;
+                TrailerAdapter.TrailerHolder trailerHolder = (TrailerAdapter.TrailerHolder)this.first;
+                TrailerAdapter categoryAdapter = trailerHolder.outer;
                 Dialog dialogTracking9 = new Dialog(categoryAdapter.context);
                 // Confirms removing one history entry. Delete and cancel each get their own
                 // listener.

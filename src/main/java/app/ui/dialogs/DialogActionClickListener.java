@@ -15,7 +15,7 @@ import app.ui.callbacks2.EpisodesAdapter;
 import app.subtitles.CallbackRouter;
 import app.models.UserAccount;
 import app.settings2.SettingsItem;
-import details.EpisodesPresenter;
+import adapters.EpisodesPresenter;
 import episodes.Episode;
 import episodes.Episode2;
 

@@ -10,9 +10,9 @@ import com.prinerex.ui.streaming.StreamingetailsActivity;
 import app.ui.callbacks.AnimeFragment;
 import app.ui.callbacks2.NavigationConstantsHolder;
 import links.LinkPicker;
-import category.HistoryAdapter;
-import category.CategoryConstantsHolder;
-import detail.TrailerConstantsHolder;
+import history.HistoryAdapter;
+import adapters.CategoryConstantsHolder;
+import trailers.TrailerConstantsHolder;
 import app.ads.callbacks.GenresAdapter;
 
 /**
@@ -76,7 +76,7 @@ public final class DialogCloseListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int id = HistoryAdapter.HistoryViewHolder.ID;
+                int id = HistoryAdapter.GenreConstants.ID;
                 this.dialog.dismiss();
                 return;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.prinerex.ui.moviedetails.MovieDetailsActivity;
 import com.prinerex.ui.streaming.StreamingetailsActivity;
 import app.ui.callbacks.AnimeFragment;
-import category.CategoryConstantsHolder;
+import adapters.CategoryConstantsHolder;
 import search.ui.CastManager;
 
 /**

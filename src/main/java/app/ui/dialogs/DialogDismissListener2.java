@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ads2.AdSourceHelper;
-import app.episodes.EpisodesPresenter;
+import adapters.EpisodesPresenter;
 import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.prinerex.ui.moviedetails.MovieDetailsActivity;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;

@@ -10,9 +10,9 @@ import com.prinerex.ui.settings.SettingsActivity;
 import app.ads.callbacks.MovieListAdapter;
 import app.ads.callbacks.StreamListAdapter;
 import app.ui.callbacks.AnimeFragment;
-import browse.CastAdapter;
-import browse.EpisodesPresenter;
-import browse.GenreAdapter;
+import adapters.CastAdapter;
+import adapters.EpisodesPresenter;
+import adapters.GenreAdapter;
 
 /**
  * Every kind ends in dismiss(), not the hide() used by other listeners in this package. The dialog

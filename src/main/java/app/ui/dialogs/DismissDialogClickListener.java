@@ -16,9 +16,9 @@ import app.ads.callbacks.LiveTvAdapter;
 import app.ui.callbacks.AnimeFragment;
 import app.ui.callbacks2.CategoryAdapter;
 import app.ui.callbacks2.NavigationConstantsHolder;
-import details.CastAdapter;
-import details.GenreAdapter;
-import details.TrailerAdapter;
+import adapters.CastAdapter;
+import adapters.GenreAdapter;
+import adapters.TrailerAdapter;
 import links.LinkPicker;
 import search.ui.CastManager;
 

@@ -35,8 +35,7 @@ import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter;
 import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter.DownloadsAction;
 import config.AppConfig;
 import content.MediaItem;
-import content.TrailerItem;
-import details.TrailerAdapter.TrailerHolder;
+import adapters.TrailerAdapter.TrailerHolder;
 import episodes.Episode;
 import episodes.Episode2;
 import app.ui.callbacks2.EpisodeListAdapter.EpisodeListHolder;
@@ -88,7 +87,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
       case 2:
             {
                 TrailerHolder trailerHolder = (TrailerHolder) target;
-                TrailerItem trailerItem = (TrailerItem) payload;
+                MediaItem trailerItem = (MediaItem) payload;
                 Dialog dialog = (Dialog) extra;
                 trailerHolder.adapter.compositeDisposable.b(new oi.a_2(new androidx.fragment.app.h_2(4, trailerHolder, trailerItem)).d(yi.a_2.b).a());
                 // Unlike most branches, this one dismisses the dialog instead of hiding it.
