@@ -540,4 +540,9 @@ public class PlayerUiModel extends app.player.PlayerView implements PlayerUiStat
     public String getUserAgent() {
         return getDrmLicenseUri();
     }
+
+    /** The IMDb id, as the subtitle list's restart (ChoiceClickListener) copies it. */
+    public String getStreamFormat() {
+        return getImdbId();
+    }
 }

@@ -351,6 +351,11 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
      */
     public static class EpisodeViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+
+        /** A link resolver's callback of the row, under the name the player choices read it by. */
+        public abstract class LinkCallback implements BottomSheetDialog2.QualityCallback {
+            public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
+        }
         public static final int DEFAULT_VALUE = 0;
         public final EpisodeAdapter adapter;
         public final EpisodeAdapter this$0;
@@ -620,7 +625,7 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
         }
 
         /** The qualities an extractor found for an episode's stream, offered for casting. */
-        public final class StreamProgressInfo implements BottomSheetDialog2.QualityCallback {
+        public final class StreamProgressInfo extends LinkCallback {
             public final EpisodeAdapterHolder holder = EpisodeAdapterHolder.this;
             public final EpisodeAdapterHolder owner = EpisodeAdapterHolder.this;
             final Episode episode;
