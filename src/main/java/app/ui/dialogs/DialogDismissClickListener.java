@@ -11,7 +11,7 @@ import com.prinerex.ui.streaming.StreamingetailsActivity;
 
 import app.ui.callbacks.AnimeFragment;
 import rewards.CategoryAdapter;
-import details.RelatedAdapter;
+import app.ui.related.RelatedAdapter;
 import payments.PaymentAdapter;
 import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter;
 

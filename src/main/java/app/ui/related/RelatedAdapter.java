@@ -60,6 +60,8 @@ public final class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.Re
         public final RelatedAdapter adapter = RelatedAdapter.this;
         public final ImageView poster;
         public final TextView title;
+        /** Read (only to load the class) by a dialog's close button (DialogDismissClickListener). */
+        public static final int DEFAULT_VALUE = 0;
 
         public RelatedHolder(View view) {
             super(view);
