@@ -508,25 +508,13 @@ public class PlayerUiModel extends app.player.PlayerView implements PlayerUiStat
         onSubtitleApplied();
     }
 
-    public void resetPlayerState() {
-        onSubtitleApplied();
-    }
-
     // The values as the in-player server list (ClickDispatcher 16) reads them, each the request
-    // slot it copies into.
+    // slot it copies into (its getDuration and getEpisodeTitle are the subtitle restart's).
     public final k_2<Integer> currentEpisodeName = currentEpisode;
     public final k_2<Float> mediaTitle = currentRating;
 
     public String getSlug() {
         return getMediaId();
-    }
-
-    public String getDuration() {
-        return getSelectedSubtitle();
-    }
-
-    public String getEpisodeTitle() {
-        return getServerName();
     }
 
     public String getLanguage() {
@@ -544,5 +532,9 @@ public class PlayerUiModel extends app.player.PlayerView implements PlayerUiStat
     /** The IMDb id, as the subtitle list's restart (ChoiceClickListener) copies it. */
     public String getStreamFormat() {
         return getImdbId();
+    }
+
+    public void resetPlayerState() {
+        onSubtitleApplied();
     }
 }

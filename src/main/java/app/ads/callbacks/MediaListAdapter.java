@@ -27,23 +27,6 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public PlaybackRequest playbackRequest;
     public AdsCallback player;
 
-    /** The settings, the click host and the request last started, under the names ClickDispatcher 16 reads. */
-    public AppConfig getSettings() {
-        return appConfig;
-    }
-
-    public AdsCallback getListener() {
-        return player;
-    }
-
-    public PlaybackRequest getRequest() {
-        return playbackRequest;
-    }
-
-    public void setRequest(PlaybackRequest request) {
-        playbackRequest = request;
-    }
-
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be attached before items is set.
@@ -76,13 +59,32 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
         public final RowSubtitleBinding binding;
 
+        /** The adapter as ClickDispatcher 16 reads it. */
+        public final MediaListAdapter owner = MediaListAdapter.this;
+
         /** The enclosing adapter, read by the quality callback of a resolved stream. */
         public final MediaListAdapter outer = MediaListAdapter.this;
-        public final MediaListAdapter owner = MediaListAdapter.this;
 
         public MediaViewHolder(RowSubtitleBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
+    }
+
+    /** The settings, the click host and the request last started, under the names ClickDispatcher 16 reads. */
+    public AppConfig getSettings() {
+        return appConfig;
+    }
+
+    public AdsCallback getListener() {
+        return player;
+    }
+
+    public PlaybackRequest getRequest() {
+        return playbackRequest;
+    }
+
+    public void setRequest(PlaybackRequest request) {
+        playbackRequest = request;
     }
 }
