@@ -128,6 +128,15 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
     public BottomSheetDialog2 bottomSheet;
     public LinkResolver linkResolver;
 
+    /** The anime details request of an anime card (ClickDispatcher 5), under the name it calls. */
+    public final AnimeApi api = new AnimeApi();
+
+    public final class AnimeApi {
+        public ii.h_2<MediaItem> load(String id) {
+            return mediaRepository.remote.getAnimeShow(id, settings.getSettings().apiKey);
+        }
+    }
+
     /** The row's stores, handed over by the home before the row is shown. */
     public void setup(Context context, AppConfig settings, AuthManager authManager, TokenManager tokenManager,
                       ItemRepository repository, DetailRepositoryHolder detailRepository) {

@@ -15,6 +15,7 @@ public abstract class MediaListAdapter extends RecyclerView.Adapter {
         public final ContentAdapter adapter = (ContentAdapter) MediaListAdapter.this;
         public final ContentAdapter this$0 = adapter;
         public final ContentAdapter outer = adapter;
+        public final ContentAdapter owner = adapter;
 
         protected MediaViewHolder(View view) {
             super(view);

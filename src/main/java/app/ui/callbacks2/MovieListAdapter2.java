@@ -29,8 +29,11 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapt
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
-        final MovieListAdapter2 outer;
+        public static final int INIT_STATE = 0;
+        public final MovieListAdapter2 outer;
         public final MovieListAdapter2 adapter = MovieListAdapter2.this;
+        public final MovieListAdapter2 this$0 = MovieListAdapter2.this;
+        public final MovieListAdapter2 owner = MovieListAdapter2.this;
         public final ItemBinding binding;
 
         public MovieViewHolder(ItemBinding binding) {

@@ -16,6 +16,7 @@ public abstract class PinnedAdapter extends RecyclerView.Adapter {
         public final MovieGridRowAdapter adapter = (MovieGridRowAdapter) PinnedAdapter.this;
         public final MovieGridRowAdapter this$0 = adapter;
         public final MovieGridRowAdapter outer = adapter;
+        public final MovieGridRowAdapter owner = adapter;
 
         protected ViewHolder(View view) {
             super(view);

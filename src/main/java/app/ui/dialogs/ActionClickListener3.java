@@ -262,7 +262,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 5: {
                 final MediaListAdapter.MediaViewHolder viewHolder3 = (MediaListAdapter.MediaViewHolder)owner;
                 final MediaItem movie3 = (MediaItem)item;
-                MediaListAdapter adapter = viewHolder3.this$0;
+                app.ui.callbacks2.ContentAdapter adapter = viewHolder3.this$0;
                 Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", movie3);
                 adapter.context.startActivity(intent);

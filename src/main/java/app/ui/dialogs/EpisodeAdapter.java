@@ -351,11 +351,6 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
      */
     public static class EpisodeViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-
-        /** A link resolver's callback of the row, under the name the player choices read it by. */
-        public abstract class LinkCallback implements BottomSheetDialog2.QualityCallback {
-            public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
-        }
         public static final int DEFAULT_VALUE = 0;
         public final EpisodeAdapter adapter;
         public final EpisodeAdapter this$0;
@@ -433,8 +428,11 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
             client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
         }
 
-        /** Passes the quality of an extracted stream to whoever asked for it (LinkCallback). */
-        public final class LinkCallback {
+        /**
+         * Passes the quality of an extracted stream to whoever asked for it (LinkCallback); the
+         * row's resolver callbacks (StreamProgressInfo) are such callbacks.
+         */
+        public abstract class LinkCallback implements BottomSheetDialog2.QualityCallback {
             public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
         }
 
