@@ -203,6 +203,8 @@ public class AdSourceHelper extends HomeFragment2 {
         public final AdSourceHelper owner;
         public final AdSourceHelper this$0;
         public final AdSourceHelper adSourceHelper;
+        /** The row list once more, as the player choice of a picked quality (DialogClickHandler 7) reads it. */
+        public final AdSourceHelper adapter;
         /** The holder itself, and the title it shows. */
         public final CastPlayerFragmentAdapter holder;
         public final ProgressViewBinding binding;
@@ -216,6 +218,7 @@ public class AdSourceHelper extends HomeFragment2 {
             this.owner = helper;
             this.this$0 = helper;
             this.adSourceHelper = helper;
+            this.adapter = helper;
             this.holder = this;
             instanceCount++;
         }

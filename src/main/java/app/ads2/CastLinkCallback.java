@@ -38,9 +38,12 @@ public final class CastLinkCallback implements BottomSheetDialog2.QualityCallbac
     public final CastSession session;
     public final MediaItem mediaSource;
     public final StreamAdapterOwner owner;
+    /** The same owner, as the player choice of a picked quality (ChoiceClickListener2's default) reads it. */
+    public final StreamAdapterOwner callback;
 
     public CastLinkCallback(StreamAdapterOwner streamAdapterOwner, CastSession castSession, MediaItem mediaItem) {
         this.owner = streamAdapterOwner;
+        this.callback = streamAdapterOwner;
         this.session = castSession;
         this.mediaSource = mediaItem;
     }

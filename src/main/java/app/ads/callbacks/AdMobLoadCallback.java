@@ -13,13 +13,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * only after an ad is shown and dismissed.
  */
 public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
-    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final EpisodesAdapter.EpisodeViewHolder holder;
     public final Context context;
     public final Episode item;
     public final int position;
 
 
-    public AdMobLoadCallback(int position, Context context, Episode item, EpisodeAdapter.EpisodeViewHolder holder) {
+    public AdMobLoadCallback(int position, Context context, Episode item, EpisodesAdapter.EpisodeViewHolder holder) {
         super();
         this.holder = holder;
         this.context = context;

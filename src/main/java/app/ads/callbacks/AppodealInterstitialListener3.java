@@ -14,7 +14,7 @@ import episodes.Episode;
  */
 public final class AppodealInterstitialListener3 implements InterstitialCallbacks {
 
-    public final EpisodeAdapter.EpisodeViewHolder callback;
+    public final EpisodesAdapter.EpisodeViewHolder callback;
     public final Context context;
     public final Episode episode;
     public final int index;
@@ -22,7 +22,7 @@ public final class AppodealInterstitialListener3 implements InterstitialCallback
     /**
      * Argument order (position, context, item, vh) differs from the field order.
      */
-    public AppodealInterstitialListener3(int position, Context context, Episode item, EpisodeAdapter.EpisodeViewHolder vh) {
+    public AppodealInterstitialListener3(int position, Context context, Episode item, EpisodesAdapter.EpisodeViewHolder vh) {
         this.callback = vh;
         this.context = context;
         this.episode = item;

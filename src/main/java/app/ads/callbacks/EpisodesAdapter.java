@@ -159,6 +159,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
     public final class EpisodeViewHolder extends AdEpisodesAdapter.EpisodeViewHolder {
 
+        /** The adapter as the interstitial choice (DialogChoiceListener 5) reads it. */
+        public final EpisodesAdapter outer = EpisodesAdapter.this;
         
         public final ProgressBinding binding;
         public static final int DEFAULT_VALUE = 0;

@@ -14,14 +14,14 @@ import episodes.Episode;
  * nothing, so the episode plays only after an ad is shown and closed.
  */
 public final class FacebookInterstitialListener3 implements InterstitialAdListener {
-    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final EpisodesAdapter.EpisodeViewHolder holder;
     public final InterstitialAd ad;
     public final Episode item;
     public final int position;
     public final Context context;
 
 
-    public FacebookInterstitialListener3(EpisodeAdapter.EpisodeViewHolder holder, InterstitialAd ad, Episode item, int position, Context context) {
+    public FacebookInterstitialListener3(EpisodesAdapter.EpisodeViewHolder holder, InterstitialAd ad, Episode item, int position, Context context) {
         this.holder = holder;
         this.ad = ad;
         this.item = item;

@@ -58,6 +58,38 @@ public abstract class AdsHandler extends x4.BaseListAdapter {
 
     /** The web page countdown before an episode plays. */
     public CountDownTimer preRollTimer;
+    /** The same countdown, as the episode click (DetailsClickListener 4) keeps it. */
+    public CountDownTimer timer;
+
+    /** The list's rewarded ad loader, as the episode click (DetailsClickListener 4) asks it. */
+    public final AdsManager adsManager = new AdsManager();
+
+    /** The details request of an episode's anime (ActionClickListener2 2), under the name it calls. */
+    public final EpisodeDetails repository = new EpisodeDetails();
+
+    public final class EpisodeDetails {
+        public ii.h_2<content.MediaItem> getEpisodeDetails(String id) {
+            return itemRepository.remote.getAnimeShow(id, settingsManager.getSettings().apiKey);
+        }
+    }
+
+    public final class AdsManager {
+        /** Loads the list's rewarded ad when none is ready. */
+        public void loadAds() {
+            EpisodesAdapter adapter = (EpisodesAdapter) AdsHandler.this;
+            if (adapter.rewardedAd == null) {
+                com.google.android.gms.ads.rewarded.RewardedAd.load(adapter.context,
+                        adapter.appConfig.getSettings().getRewardedUnitId(),
+                        new com.google.android.gms.ads.AdRequest.Builder().build(),
+                        new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                                adapter.rewardedAd = ad;
+                            }
+                        });
+            }
+        }
+    }
     public boolean webViewLoaded;
     /** The id of the episode whose stream was last asked for. */
     public Integer pendingId;

@@ -65,6 +65,8 @@ public class CategoryAdapter extends DetailsFragment {
 
     /** A featured title's card. */
     public static class CategoryHolder extends ItemViewHolder {
+        /** Read (only to load the class) by a dialog's close button (DialogDismissClickListener). */
+        public static final int DEFAULT_VALUE = 0;
 
         public CategoryHolder(CategoryAdapter adapter, DetailBinding binding) {
             super(adapter, binding);
@@ -72,6 +74,8 @@ public class CategoryAdapter extends DetailsFragment {
 
         /** The end of the quality callbacks' chain (see DetailPresenterHelper.QualityCallback). */
         public abstract class QualityCallback extends DetailsFragment.DetailPresenterHelper.LinkSelectionListener {
+            /** The row, as the player choice of a picked quality (DialogChoiceListener 4) reads it. */
+            public final CategoryHolder outer = CategoryHolder.this;
         }
 
         public abstract class EpisodeSelectHolder extends QualityCallback {

@@ -259,7 +259,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                         LinearLayout player = dialog2.findViewById(R.id.easyplexPlayer);
                         LinearLayout webCast = dialog2.findViewById(R.id.webCast);
                         vlc.setOnClickListener(new AdProviderClickListener(holder, item, which, dialog2, 4));
-                        mx.setOnClickListener(new DialogChoiceListener(holder, qualities, which, item, dialog2, 4));
+                        mx.setOnClickListener(new DialogChoiceListener(holder, qualities, which, item, dialog2, 9));
                         webCast.setOnClickListener(new VlcClickListener2(holder, qualities, which, item, dialog2, 3));
                         player.setOnClickListener(new DialogClickHandler(holder, item, qualities, which, dialog2));
                         dialog2.show();

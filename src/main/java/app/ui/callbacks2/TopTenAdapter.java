@@ -27,7 +27,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
 
     public final class TopTenViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
-        final TopTenAdapter outer;
+        public final TopTenAdapter outer;
         public final ItemTopTenBinding binding;
 
         public TopTenViewHolder(ItemTopTenBinding binding) {

@@ -147,10 +147,10 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
             // Names are compared case-sensitively, and an unmatched name shows nothing and plays
             // nothing.
             case 2: {
-                EpisodeListAdapter.EpisodeViewHolder viewHolder = (EpisodeListAdapter.EpisodeViewHolder) owner;
+                app.ui.callbacks2.EpisodesAdapter.EpisodeViewHolder viewHolder = (app.ui.callbacks2.EpisodesAdapter.EpisodeViewHolder) owner;
                 Episode2 episode = (Episode2) data;
                 String url = (String) item;
-                EpisodeListAdapter adapter = viewHolder.this$0;
+                app.ui.callbacks2.EpisodesAdapter adapter = viewHolder.this$0;
                 String adNetwork = adapter.settingsManager.getSettings().getAdNetwork();
                 boolean equals = "Vungle".equals(adNetwork);
                 AppConfig settingsManager = adapter.settingsManager;
@@ -215,7 +215,7 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
                 QualityPickerCallback2 pickerCallback = (QualityPickerCallback2) owner;
                 ArrayList list = (ArrayList) data;
                 Episode2 episode = (Episode2) item;
-                EpisodeListAdapter.EpisodeViewHolder viewHolder = pickerCallback.holder;
+                var viewHolder = pickerCallback.holder;
                 ImageLoader.playInVlc(viewHolder.this$0.context, ((QualityOption) list.get(position)).url, episode, viewHolder.this$0.settingsManager);
                 dialog.hide();
                 return;

@@ -32,7 +32,7 @@ import app.system.SystemInfo;
 import app.ui.callbacks2.AdsClickListener;
 import app.ui.callbacks2.EpisodeListAdapter;
 import app.ui.callbacks2.PreRollTimer;
-import app.ui.callbacks2.SerieNavigator;
+import app.ui.callbacks2.TopTenAdapter;
 import app.ui.clicks.MultiActionClickListener;
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.CastListAdapter;
@@ -197,7 +197,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                SerieNavigator.SerieClickHandler serieClickHandler = (SerieNavigator.SerieClickHandler) this.target;
+                TopTenAdapter.TopTenViewHolder serieClickHandler = (TopTenAdapter.TopTenViewHolder) this.target;
                 MediaItem mediaItem3 = (MediaItem) this.payload;
                 Intent intent4 = new Intent(serieClickHandler.outer.context, SerieDetailsActivity.class);
                 intent4.putExtra("movie", mediaItem3);

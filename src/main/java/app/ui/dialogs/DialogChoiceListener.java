@@ -57,7 +57,7 @@ import app.ui.callbacks2.CategoryAdapter.CategoryHolder;
 import app.ui.callbacks2.CategoryAdapter.CategoryHolder.QualityCallback;
 import app.ui.callbacks2.CategoryAdapter.CategoryHolder.StreamQualityCallback;
 import app.ui.callbacks2.EpisodeListAdapter.EpisodeListHolder;
-import rewards.QualityPickerCallback;
+import app.ui.callbacks2.QualityPickerCallback;
 import app.ui.callbacks2.StreamSourceObserver;
 import search.ui.CastManager.CastSessionHolder;
 import search.ui.CastManager.CastSessionHolder.CastSessionClickListener;
@@ -179,7 +179,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) second;
                 Episode2 episode = (Episode2) third;
                 Dialog dialog = (Dialog) fourth;
-                EpisodeListHolder episodeListHolder = qualityPickerCallback.presenter;
+                var episodeListHolder = qualityPickerCallback.presenter;
                 ImageLoader.startEpisodePlayer(episodeListHolder.outer.context, ((QualityOption) arrayList.get(index)).url, episode, episodeListHolder.outer.appConfig);
                 dialog.hide();
                 return;
@@ -189,7 +189,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 AnimeInfo animeInfo = (AnimeInfo) second;
                 Episode2 episode = (Episode2) third;
                 Dialog dialog = (Dialog) fourth;
-                EpisodeListHolder episodeListHolder = streamSourceObserver.owner;
+                var episodeListHolder = streamSourceObserver.owner;
                 // Index selects among the videos of the first episode only. The episode list must
                 // be non-empty, and index must be within that episode's video count.
                 ImageLoader.playInMxPlayer(episodeListHolder.outer.context, ((StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getVideos().get(index)).getLink(), episode, episodeListHolder.outer.appConfig);
@@ -314,7 +314,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                CastSessionSelectHolder castSessionSelectHolder = (CastSessionSelectHolder) first;
+                CastSessionListener castSessionSelectHolder = (CastSessionListener) first;
                 ArrayList arrayList = (ArrayList) second;
                 MediaItem mediaItem = (MediaItem) third;
                 Dialog dialog = (Dialog) fourth;

@@ -19,7 +19,7 @@ import config.AppConfig;
 import content.MediaInfo2;
 import content.MediaItem;
 import episodes.Episode;
-import observers.Observer;
+import app.observers.Observer;
 import quality.QualityOption;
 import search.ui.CastManager.CastSessionHolder;
 import search.ui.CastManager.CastSessionHolder.EpisodeDetailsFragmentAdapterHolder;

@@ -10,7 +10,7 @@ import com.prinerex.ui.settings.SettingsActivity;
 import com.prinerex.ui.streaming.StreamingetailsActivity;
 
 import app.ui.callbacks.AnimeFragment;
-import rewards.CategoryAdapter;
+import app.ui.callbacks2.CategoryAdapter;
 import app.ui.related.RelatedAdapter;
 import payments.PaymentAdapter;
 import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter;
