@@ -79,7 +79,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 Episode2 episode2 = (Episode2) payload;
                 Dialog dialog = (Dialog) extra;
                 StreamSourceObserver streamSourceObserver2 = streamSourceObserver;
-                var treamsourceHolder = streamSourceObserver2.owner;
+                EpisodeListHolder treamsourceHolder = streamSourceObserver2.holder;
                 ImageLoader.playInWebCast(treamsourceHolder.adapter.context, episode2.getLink(), episode2, treamsourceHolder.adapter.appConfig);
                 dialog.hide();
                 return;
