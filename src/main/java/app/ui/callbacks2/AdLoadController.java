@@ -69,6 +69,16 @@ public abstract class AdLoadController extends RecyclerView.Adapter<RecyclerView
     public CountDownTimer countDownTimer;
     public boolean adWebViewLoaded;
 
+    /** The series request of an episode row (ClickDispatcher2 6), under the name it calls. */
+    public final SeriesApi api = new SeriesApi();
+
+    public final class SeriesApi {
+        /** The series with this id, asked with the app key. */
+        public ii.h_2<content.MediaItem> fetchEpisodes(String id) {
+            return mediaRepository.api.getSeriesShow(id, settingsManager.getSettings().apiKey);
+        }
+    }
+
     public RewardedAd rewardedAd;
     public RewardedAd interstitialAd;
     public MaxRewardedAd maxRewardedAd;

@@ -131,6 +131,9 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
     /** The anime details request of an anime card (ClickDispatcher 5), under the name it calls. */
     public final AnimeApi api = new AnimeApi();
 
+    /** The settings once more, as the featured card's details request (ClickDispatcher2 3) reads them. */
+    public AppConfig session;
+
     public final class AnimeApi {
         public ii.h_2<MediaItem> load(String id) {
             return mediaRepository.remote.getAnimeShow(id, settings.getSettings().apiKey);
@@ -158,6 +161,7 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
         this.watchlistRepository = repository;
         this.repository = repository;
         this.detailRepository = detailRepository;
+        this.session = settings;
         this.linkResolver = new LinkResolver(context);
     }
 

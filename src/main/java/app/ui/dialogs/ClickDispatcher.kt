@@ -288,9 +288,9 @@ class ClickDispatcher(
                         // direct link
                         val episodeModel = (holder.owner.context as EasyPlexMainPlayer).getPlayerController() as PlayerUiModel
                         val slug = episodeModel.getSlug()
-                        val duration = episodeModel.getDuration()
+                        val duration = episodeModel.getSelectedSubtitle()
                         val posterUrl = episodeModel.getPosterUrl()
-                        val episodeTitle = episodeModel.getEpisodeTitle()
+                        val episodeTitle = episodeModel.getServerName()
                         val language = "${episodeModel.getLanguage()}"
 
                         // Arguments are positional. The run of nine nulls and the later single

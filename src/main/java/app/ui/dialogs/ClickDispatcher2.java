@@ -61,8 +61,8 @@ import player.StreamLinkClickHandler;
 import app.ui.callbacks.AnimeFragment;
 import playback.PlaybackRequest;
 import resolver.LinkResolver;
-import rewards.CategoryListAdapter;
-import rewards.EpisodeListAdapter;
+import app.ui.callbacks2.CategoryAdapter;
+import app.ui.callbacks2.NavigationConstantsHolder;
 import app.ui.callbacks2.MovieRowAdapter;
 import app.ui.callbacks2.MovieDetailsObserver2;
 import app.ui.callbacks2.MovieGridAdapter;
@@ -204,7 +204,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3:
                 CatalogItem catalogItem = (CatalogItem)this.second;
 
-                CategoryListAdapter.CategoryHolder categoryHolder = (CategoryListAdapter.CategoryHolder)this.first;
+                CategoryAdapter.CategoryHolder categoryHolder = (CategoryAdapter.CategoryHolder)this.first;
                 android.support.v4.media.e_2.i(categoryHolder.outer.repository.findByKey(String.valueOf(catalogItem.getId()),
                         categoryHolder.outer.session.get().apiKey).subscribeOn(yi.a_2.IO))
                         .subscribe(new MovieDetailsObserver2(categoryHolder));
@@ -227,7 +227,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 mediaAdapter.context.startActivity(animeIntent);
                 return;
             case 6:
-                EpisodeListAdapter.EpisodeHolder episodeHolder = (EpisodeListAdapter.EpisodeHolder)this.first;
+                NavigationConstantsHolder.NavigationConstants episodeHolder = (NavigationConstantsHolder.NavigationConstants)this.first;
                 Episode2 episode = (Episode2)this.second;
                 // The episode number is sent as a string. Results are delivered on the main
                 // thread.
@@ -421,7 +421,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             episodeId10,
                             null, null, null, null, null, null,
                             null, null, null, null,
-                            streamLink.getHeaders(),null,
+                            0,null,
                             null, 0,0, null, null,
                             0.0F, streamLink.getDrmUuid(), streamLink.getDrmLicenseUri(), streamLink.getDrm());
                     ((EasyPlexMainPlayer) streamHandler.outer.context).restartPlayback(streamHandler.outer.playbackRequest);
