@@ -12,6 +12,7 @@ import app.binding.ItemBinding;
 import app.core.ImageLoader;
 import app.ui.dialogs.ClickDispatcher;
 import content.MediaItem;
+import managers.TokenManager;
 import viewmodel.ItemRepository;
 
 /**
@@ -22,6 +23,7 @@ import viewmodel.ItemRepository;
 public final class EpisodesPresenter extends RecyclerView.Adapter<EpisodesPresenter.ReviewHolder> {
     public final Context context;
     public final ItemRepository itemRepository;
+    public TokenManager tokenManager;
     public final ji.a_2 disposables = new ji.a_2();
     public final ReloadCallback callback;
     public List<MediaItem> items;
@@ -63,6 +65,7 @@ public final class EpisodesPresenter extends RecyclerView.Adapter<EpisodesPresen
         public static final int viewType = 0;
         public final EpisodesPresenter outer = EpisodesPresenter.this;
         public final EpisodesPresenter owner = EpisodesPresenter.this;
+        public final EpisodesPresenter presenter = EpisodesPresenter.this;
         public final ItemBinding binding;
 
         public ReviewHolder(ItemBinding binding) {
