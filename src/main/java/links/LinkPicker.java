@@ -40,6 +40,8 @@ public final class LinkPicker extends RecyclerView.Adapter<LinkPicker.ItemAction
     /** The settings (also read as settings). */
     public final AppConfig config;
     public final AppConfig settings;
+    /** The settings once more, as the 1DM choice (ClickDispatcher 9) reads them. */
+    public final AppConfig prefs;
     public final ItemRepository mediaRepository;
     public LinkResolver resolver;
     /** The title as it is kept among the downloaded titles. */
@@ -52,6 +54,7 @@ public final class LinkPicker extends RecyclerView.Adapter<LinkPicker.ItemAction
         this.media = item;
         this.config = config;
         this.settings = config;
+        this.prefs = config;
         this.mediaRepository = mediaRepository;
         if (links != null) {
             this.links.addAll(links);

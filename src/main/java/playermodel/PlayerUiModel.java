@@ -507,6 +507,32 @@ public class PlayerUiModel extends app.player.PlayerView implements PlayerUiStat
         onSubtitleApplied();
     }
 
+    // The values as the in-player server list (ClickDispatcher 16) reads them, each the request
+    // slot it copies into (its getDuration and getEpisodeTitle are the subtitle restart's).
+    public final k_2<Integer> currentEpisodeName = currentEpisode;
+    public final k_2<Float> mediaTitle = currentRating;
+
+    public String getSlug() {
+        return getMediaId();
+    }
+
+    public String getLanguage() {
+        return getBackdrop();
+    }
+
+    public String getHeader() {
+        return getDrmUuid();
+    }
+
+    public String getUserAgent() {
+        return getDrmLicenseUri();
+    }
+
+    /** The IMDb id, as the subtitle list's restart (ChoiceClickListener) copies it. */
+    public String getStreamFormat() {
+        return getImdbId();
+    }
+
     public void resetPlayerState() {
         onSubtitleApplied();
     }

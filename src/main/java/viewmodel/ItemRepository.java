@@ -148,6 +148,11 @@ public final class ItemRepository {
         );
     }
 
+    /** Same as findByKey (a title of the player's list, ClickDispatcher 17). */
+    public final ii.h_2<MediaItem> loadForUser(String mediaKey, String requestKey) {
+        return findByKey(mediaKey, requestKey);
+    }
+
     /**
      * Adds a movie to the favourites kept on the device.
      */
@@ -174,6 +179,11 @@ public final class ItemRepository {
      */
     public final oi.a_2 deleteHistory(String id) {
         return new oi.a_2(() -> historyDao.delete(id));
+    }
+
+    /** Same as deleteHistory (a row of the watch history list, ActionClickListener 10). */
+    public final oi.a_2 deleteItem(String id) {
+        return deleteHistory(id);
     }
 
     /**

@@ -63,6 +63,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
         public final RowSubtitleBinding binding;
 
+        /** The adapter as ClickDispatcher 16 reads it. */
+        public final MediaListAdapter owner = MediaListAdapter.this;
+
         /** The enclosing adapter, read by the quality callback of a resolved stream. */
         public final MediaListAdapter outer = MediaListAdapter.this;
         public final MediaListAdapter adapter = MediaListAdapter.this;
@@ -71,5 +74,22 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.binding = binding;
         }
+    }
+
+    /** The settings, the click host and the request last started, under the names ClickDispatcher 16 reads. */
+    public AppConfig getSettings() {
+        return appConfig;
+    }
+
+    public AdsCallback getListener() {
+        return player;
+    }
+
+    public PlaybackRequest getRequest() {
+        return playbackRequest;
+    }
+
+    public void setRequest(PlaybackRequest request) {
+        playbackRequest = request;
     }
 }

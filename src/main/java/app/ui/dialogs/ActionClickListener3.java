@@ -59,8 +59,8 @@ import app.seasons.MusicSeekListener;
 import app.seasons.ReviewSubmitListener;
 import app.seasons.SeasonAdapter;
 import app.seasons.StorySeekListener;
-import app.ui.callbacks2.GenreMoviesAdapter;
-import app.ui.callbacks2.MediaAdapter;
+import app.ui.callbacks2.MovieGridAdapter;
+import app.ui.callbacks2.MovieRowAdapter;
 import app.ui.callbacks2.MediaListAdapter;
 import app.ui.callbacks2.MediaRowAdapter;
 import app.ui.callbacks2.PinnedAdapter;
@@ -69,7 +69,7 @@ import content.MediaItem;
 import extractor.BottomSheetDialog2;
 import files.FileEntry;
 import files.FileNavigator;
-import history.CategoryConstantsHolder;
+import adapters.CategoryConstantsHolder;
 import history.HistoryAdapter;
 import history.HistoryDeleteListener;
 import history.HistoryRemoveCallback;
@@ -262,16 +262,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 5: {
                 final MediaListAdapter.MediaViewHolder viewHolder3 = (MediaListAdapter.MediaViewHolder)owner;
                 final MediaItem movie3 = (MediaItem)item;
-                MediaListAdapter adapter = viewHolder3.this$0;
+                app.ui.callbacks2.ContentAdapter adapter = viewHolder3.this$0;
                 Intent intent = new Intent(adapter.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", movie3);
                 adapter.context.startActivity(intent);
                 return;
             }
             case 6: {
-                final MediaAdapter.MediaViewHolder viewHolder4 = (MediaAdapter.MediaViewHolder)owner;
+                final MovieRowAdapter.MovieRowViewHolder viewHolder4 = (MovieRowAdapter.MovieRowViewHolder)owner;
                 final MediaItem movie4 = (MediaItem)item;
-                MediaAdapter adapter = viewHolder4.this$0;
+                MovieRowAdapter adapter = viewHolder4.outer;
                 Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", movie4);
                 adapter.context.startActivity(intent);
@@ -280,7 +280,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 7: {
                 final PinnedAdapter.PinnedViewHolder viewHolder5 = (PinnedAdapter.PinnedViewHolder)owner;
                 final MediaItem movie5 = (MediaItem)item;
-                PinnedAdapter adapter = viewHolder5.this$0;
+                app.ui.callbacks2.MovieGridRowAdapter adapter = viewHolder5.this$0;
                 Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", movie5);
                 adapter.context.startActivity(intent);
@@ -354,7 +354,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         + movie8.getName() + adapter.context.getString(R.string.from_your_lists));
                 dialog.findViewById(R.id.view_delete_from_history)
                         .setOnClickListener(new HistoryDeleteListener(holder3, movie8, dialog, 0));
-                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogClickListener(dialog, 10));
+                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new app.core.DialogDismissListener(dialog, 10));
                 dialog.show();
                 // The attributes are applied after show(), once the dialog window exists, so the
                 // bottom gravity and full size take effect.
@@ -417,10 +417,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaImage(),
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSeasonId(),
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeId(), null,
-                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).mediaType.c,
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).episodePosition.c,
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getMediaImage(),
-                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSerieName(),
-                            videosFile.getHeader(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getPremium(),
+                            ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).hls.c,
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getSeasonNumber(),
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getEpisodeName(),
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).drm.c,
@@ -432,7 +432,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).getCurrentImdb(),
                             ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).hasRecap.c);
                     ((EasyPlexMainPlayer) adapter.context).updateMedia(request);
-                    ((EasyPlexMainPlayer) adapter.playerContext).hideSelection();
+                    ((EasyPlexMainPlayer) adapter.context).hideSelection();
                 }
                 return;
             }
@@ -445,7 +445,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                final DiscoverAdapter.GenresDialogHandler genresDialogHandler = (DiscoverAdapter.GenresDialogHandler)owner;
+                final DiscoverAdapter.DiscoverViewHolder genresDialogHandler = (DiscoverAdapter.DiscoverViewHolder)owner;
                 final Company gener = (Company)item;
                 DiscoverAdapter adapter = genresDialogHandler.this$0;
                 Dialog dialog = new Dialog(adapter.context);
@@ -466,7 +466,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // adapter.context must be a BaseActivity, since it serves as the lifecycle owner
                 // for the observer.
                 BaseActivity activity = (BaseActivity) adapter.context;
-                GenreMoviesAdapter moviesAdapter = adapter.moviesAdapter;
+                MovieGridAdapter moviesAdapter = adapter.preferences;
                 data.observe(activity, new ListObserver(moviesAdapter, 7));
                 // The grid uses four columns with a spacing decoration of 3 and 0dp.
                 recyclerView.setLayoutManager(new GridLayoutManager(adapter.context, 4));

@@ -41,16 +41,14 @@ import app.moviedetails.listeners.AppnextAdClickedCallback;
 import app.moviedetails.listeners.AppnextAdLoadedCallback;
 import app.moviedetails.listeners.AppnextAdOpenedCallback;
 import app.core.ImageLoader;
-import app.ui.callbacks2.DownloadActions;
-import app.ui.callbacks2.DownloadClickHandler;
 import app.ui.callbacks2.EpisodeListAdapter;
 import app.subtitles.CallbackRouter;
 import content.MediaItem;
 import episodes.Episode;
 import episodes.Episode2;
-import favorites.CastAdapter;
+import adapters.CastAdapter;
 import favorites.CastFavoriteCallback;
-import favorites.GenreAdapter;
+import adapters.GenreAdapter;
 import favorites.GenreFavoriteObserver;
 import movies.MovieLinksAdapter;
 import playermodel.PlayerUiModel;
@@ -98,10 +96,10 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             }
             // Starts a download of the episode's own link through the handler's host.
             case 1: {
-                DownloadClickHandler handler = (DownloadClickHandler) owner;
+                app.ui.callbacks2.StreamSourceObserver handler = (app.ui.callbacks2.StreamSourceObserver) owner;
                 Episode2 episode = (Episode2) item;
                 String link = episode.getLink();
-                DownloadActions.Helper.startDownload(handler.host, episode, link);
+                app.ui.callbacks2.AdManager.launchPlayer(handler.owner, episode, link);
                 dialog.hide();
                 return;
             }
@@ -125,7 +123,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             // result. The dialog closes at once, and a task built from the view holder runs on the
             // main thread 300 ms later, whether or not the request has finished.
             case 4: {
-                GenreAdapter.ItemViewHolder viewHolder = (GenreAdapter.ItemViewHolder) owner;
+                GenreAdapter.GenreHolder viewHolder = (GenreAdapter.GenreHolder) owner;
                 MediaItem mediaItem = (MediaItem) item;
                 DetailRepositoryHolder repository = viewHolder.this$0.repository;
                 String id = mediaItem.getId();
@@ -195,7 +193,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     ((PlayerUiModel) ((EasyPlexMainPlayer) adapter.context).getPlayerController()).setPlaybackEnabled(false);
                     // Playback is disabled before the Unity load. Adapter context must be an
                     // EasyPlexMainPlayer, or the cast above throws.
-                    UnityAds.load(adapter.provider.getSettings().getUnityInterstitialPlacementId(), new UnityShowAfterLoadListener(movieViewHolder, (MediaItem) item));
+                    UnityAds.load(adapter.provider.getSettings().getUnityInterstitialPlacementId(), new UnityAdShowOnLoadListener(movieViewHolder, (MediaItem) item));
                 } else if (adapter.context.getString(R.string.admob).equals(adNetwork)) {
                     ((EasyPlexMainPlayer) adapter.host).hidePlayerOverlay();
                     AdRequest build = new AdRequest.Builder().build();
@@ -243,7 +241,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     if (movieListAdapter.settings.getSettings().getUnityInterstitialPlacementId() == null) {
                         ImageLoader.showToast(movieListAdapter.context, movieListAdapter.context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(movieListAdapter.settings.getSettings().getUnityInterstitialPlacementId(), new UnityAdShowOnLoadListener(movieListAdapter, (MediaItem) item));
+                        UnityAds.load(movieListAdapter.settings.getSettings().getUnityInterstitialPlacementId(), new UnityShowAfterLoadListener(movieListAdapter, (MediaItem) item));
                     }
                 } else if (movieListAdapter.context.getString(R.string.admob).equals(adNetwork2)) {
                     ((EasyPlexMainPlayer) movieListAdapter.listener).hidePlayerOverlay();

@@ -37,7 +37,7 @@ import com.xw.repo.BubbleSeekBar;
 import cast.CastPlayerFragment;
 import app.ads2.WebViewCountdownTimer;
 import catalog.CatalogItem;
-import categories.CategoryAdapter;
+import adapters.TrailerAdapter;
 import app.comment.ui.CommentAdapter;
 import content.MediaInfo2;
 import content.MediaItem;
@@ -61,9 +61,9 @@ import player.StreamLinkClickHandler;
 import app.ui.callbacks.AnimeFragment;
 import playback.PlaybackRequest;
 import resolver.LinkResolver;
-import rewards.CategoryListAdapter;
-import rewards.EpisodeListAdapter;
-import app.ui.callbacks2.MediaAdapter;
+import app.ui.callbacks2.CategoryAdapter;
+import app.ui.callbacks2.NavigationConstantsHolder;
+import app.ui.callbacks2.MovieRowAdapter;
 import app.ui.callbacks2.MovieDetailsObserver2;
 import app.ui.callbacks2.MovieGridAdapter;
 import app.ui.callbacks2.MovieListAdapter2;
@@ -204,7 +204,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3:
                 CatalogItem catalogItem = (CatalogItem)this.second;
 
-                CategoryListAdapter.CategoryHolder categoryHolder = (CategoryListAdapter.CategoryHolder)this.first;
+                CategoryAdapter.CategoryHolder categoryHolder = (CategoryAdapter.CategoryHolder)this.first;
                 android.support.v4.media.e_2.i(categoryHolder.outer.repository.findByKey(String.valueOf(catalogItem.getId()),
                         categoryHolder.outer.session.get().apiKey).subscribeOn(yi.a_2.IO))
                         .subscribe(new MovieDetailsObserver2(categoryHolder));
@@ -219,15 +219,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 movieAdapter.context.startActivity(movieIntent);
                 return;
             case 5:
-                MediaAdapter.MediaViewHolder mediaHolder = (MediaAdapter.MediaViewHolder)this.first;
+                MovieRowAdapter.MovieRowViewHolder mediaHolder = (MovieRowAdapter.MovieRowViewHolder)this.first;
                 MediaItem animeMedia = (MediaItem)this.second;
-                MediaAdapter mediaAdapter = mediaHolder.outer;
+                MovieRowAdapter mediaAdapter = mediaHolder.outer;
                 Intent animeIntent = new Intent(mediaAdapter.context, AnimeDetailsActivity.class);
                 animeIntent.putExtra("movie", animeMedia);
                 mediaAdapter.context.startActivity(animeIntent);
                 return;
             case 6:
-                EpisodeListAdapter.EpisodeHolder episodeHolder = (EpisodeListAdapter.EpisodeHolder)this.first;
+                NavigationConstantsHolder.NavigationConstants episodeHolder = (NavigationConstantsHolder.NavigationConstants)this.first;
                 Episode2 episode = (Episode2)this.second;
                 // The episode number is sent as a string. Results are delivered on the main
                 // thread.
@@ -347,8 +347,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }return;
             case 9:
                 content.MediaItem historyEntry = (content.MediaItem)this.second;
-                CategoryAdapter.TrailerHolder trailerHolder = (CategoryAdapter.TrailerHolder)this.first;
-                CategoryAdapter categoryAdapter = trailerHolder.outer;
+                TrailerAdapter.TrailerHolder trailerHolder = (TrailerAdapter.TrailerHolder)this.first;
+                TrailerAdapter categoryAdapter = trailerHolder.outer;
                 Dialog dialogTracking9 = new Dialog(categoryAdapter.context);
                 // Confirms removing one history entry. Delete and cancel each get their own
                 // listener.
@@ -421,7 +421,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             episodeId10,
                             null, null, null, null, null, null,
                             null, null, null, null,
-                            streamLink.getHeaders(),null,
+                            0,null,
                             null, 0,0, null, null,
                             0.0F, streamLink.getDrmUuid(), streamLink.getDrmLicenseUri(), streamLink.getDrm());
                     ((EasyPlexMainPlayer) streamHandler.outer.context).restartPlayback(streamHandler.outer.playbackRequest);

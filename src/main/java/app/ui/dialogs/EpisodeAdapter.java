@@ -428,8 +428,11 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
             client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
         }
 
-        /** Passes the quality of an extracted stream to whoever asked for it (LinkCallback). */
-        public final class LinkCallback {
+        /**
+         * Passes the quality of an extracted stream to whoever asked for it (LinkCallback); the
+         * row's resolver callbacks (StreamProgressInfo) are such callbacks.
+         */
+        public abstract class LinkCallback implements BottomSheetDialog2.QualityCallback {
             public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
         }
 
@@ -625,7 +628,7 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
         }
 
         /** The qualities an extractor found for an episode's stream, offered for casting. */
-        public final class StreamProgressInfo implements BottomSheetDialog2.QualityCallback {
+        public final class StreamProgressInfo extends LinkCallback {
             public final EpisodeAdapterHolder holder = EpisodeAdapterHolder.this;
             public final EpisodeAdapterHolder owner = EpisodeAdapterHolder.this;
             final Episode episode;
