@@ -166,9 +166,6 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     public final class EpisodeViewHolder extends AdEpisodesAdapter.EpisodeViewHolder {
         /** The adapter, under the name the history writer (o_2 9) reads. */
         public final EpisodesAdapter outer = EpisodesAdapter.this;
-
-        /** The adapter as the interstitial choice (DialogChoiceListener 5) reads it. */
-        public final EpisodesAdapter outer = EpisodesAdapter.this;
         
         public final ProgressBinding binding;
         public static final int DEFAULT_VALUE = 0;

@@ -1863,9 +1863,14 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
         reloadMedia(request);
     }
 
-    /** Same as hideBanner (the server list closes once its stream plays). */
+    /**
+     * The player shows again after its media changed: the server list's banner (a stream picked in
+     * the in-player server list, ClickDispatcher 16) and the subtitle loading view (androidx.room.n_2
+     * 7/8) go.
+     */
     public final void refresh() {
         hideBanner();
+        hideSubtitleLoading();
     }
 
     /**
@@ -1909,11 +1914,6 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerCont
     public PlayerViewModel playerViewModel;
     /** The subtitle file a picked subtitle restarts the media with (androidx.room.n_2 7). */
     public String pendingUrl;
-
-    /** The subtitle now shows: its loading view goes (androidx.room.n_2 7/8). */
-    public final void refresh() {
-        hideSubtitleLoading();
-    }
 
     /** The player's native ad loader and its callback (h0_2 10 loads the ad with them). */
     public ads.NativeAdLoader adLoader = new ads.NativeAdLoader();
