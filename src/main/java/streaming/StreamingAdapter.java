@@ -41,9 +41,17 @@ public final class StreamingAdapter extends RecyclerView.Adapter<StreamingAdapte
         holder.binding.card.setOnClickListener(new MultiClickListener(12, holder, channel));
     }
 
-    public final class StreamingViewHolder extends RecyclerView.ViewHolder {
-        public static final int viewType = 0;
+    /** A row under the name ClickDispatcher2 15 gives it (opens a channel in place of the current screen). */
+    public abstract class StreamingHolder extends RecyclerView.ViewHolder {
         public final StreamingAdapter outer = StreamingAdapter.this;
+
+        protected StreamingHolder(View view) {
+            super(view);
+        }
+    }
+
+    public final class StreamingViewHolder extends StreamingHolder {
+        public static final int viewType = 0;
         public final StreamingAdapter callbacks = StreamingAdapter.this;
         public final ItemBinding binding;
 

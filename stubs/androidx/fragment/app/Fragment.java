@@ -80,6 +80,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
 
     // The fragment's own callbacks, run by its manager.
 
+    public void onAttach(Context context) {
+    }
+
     public void onCreate(Bundle savedInstanceState) {
     }
 
@@ -299,6 +302,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, HasDefault
     private void performAttach() {
         mHost = mFragmentManager.mHost;
         mState = ATTACHED;
+        onAttach(mHost);
     }
 
     private void performCreate() {

@@ -21,6 +21,11 @@ public final class TrailerPreviewBinding {
     public final TextView genresText;
     public final TextView overviewText;
     public final Button playButton;
+    public final ImageView closeButton;
+    /** The same views under the names the title's other observer (DispatchingObserver 10) uses. */
+    public final TextView titleView;
+    public final TextView descriptionView;
+    public final ImageView imageView;
 
     private TrailerPreviewBinding(View root) {
         this.root = root;
@@ -31,6 +36,10 @@ public final class TrailerPreviewBinding {
         genresText = root.findViewById(R.id.trailer_genres);
         overviewText = root.findViewById(R.id.trailer_overview);
         playButton = root.findViewById(R.id.trailer_play);
+        closeButton = root.findViewById(R.id.trailer_close);
+        titleView = titleText;
+        descriptionView = overviewText;
+        imageView = backdropImage;
     }
 
     public static TrailerPreviewBinding inflate(LayoutInflater inflater) {

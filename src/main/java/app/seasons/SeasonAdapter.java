@@ -546,26 +546,34 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
         public abstract class QualityCallback implements BottomSheetDialog2.QualityCallback {
             public final EpisodeHolder holder = EpisodeHolder.this;
             public final EpisodeHolder episodeHolder = EpisodeHolder.this;
+            // Each subclass below declares this$1 again, so that javac names its own link to the
+            // holder otherwise and the two don't clash.
             public final EpisodeHolder this$1 = EpisodeHolder.this;
             public final EpisodeHolder outer = EpisodeHolder.this;
         }
 
         public abstract class QualityListener extends QualityCallback {
+            public final EpisodeHolder this$1 = EpisodeHolder.this;
         }
 
         public abstract class EpisodeQualityCallback extends QualityListener {
+            public final EpisodeHolder this$1 = EpisodeHolder.this;
         }
 
         public abstract class EpisodeQualityHandler extends EpisodeQualityCallback {
+            public final EpisodeHolder this$1 = EpisodeHolder.this;
         }
 
         public abstract class EpisodeClickHandler extends EpisodeQualityHandler {
+            public final EpisodeHolder this$1 = EpisodeHolder.this;
         }
 
         public abstract class EpisodeHolderClickListener extends EpisodeClickHandler {
+            public final EpisodeHolder this$1 = EpisodeHolder.this;
         }
 
         public abstract class ClickHandler extends EpisodeHolderClickListener {
+            public final EpisodeHolder this$1 = EpisodeHolder.this;
         }
 
         /**
@@ -847,6 +855,8 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                     }
                     BottomSheetDialog2.baseUrl = app.core.AppConfig.downloadBaseUrl;
                     streamFinder.listener = new ClickHandler() {
+                        public final EpisodeHolder this$1 = EpisodeHolder.this;
+
                         @Override
                         public void onQualitiesLoaded(ArrayList<QualityOption> qualities,
                                                       boolean isM3U8) {

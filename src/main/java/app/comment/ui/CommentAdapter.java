@@ -77,8 +77,9 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
     }
 
     /** A comment's row under the name the comment menu's callback reads it by; owner is this adapter. */
-    public abstract class ViewHolder extends RecyclerView.ViewHolder {
-        public final CommentAdapter owner = CommentAdapter.this;
+    public abstract static class ViewHolder extends RecyclerView.ViewHolder {
+        /** Set by the row (a static class, so that the row's own this$0 stays its field). */
+        public CommentAdapter owner;
 
         ViewHolder(android.view.View view) {
             super(view);
@@ -89,6 +90,9 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
 
         public final static int TYPE_ITEM = 0;
         public final CommentAdapter this$0 = CommentAdapter.this;
+        {
+            owner = this$0;
+        }
 
         public final CommentItemBindingBase binding;
 
@@ -104,7 +108,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
             binding.userName.setText(comment.getUserName());
             binding.commentText.setText(comment.getComment());
             // The placeholder shows while the image loads and when the URL is null.
-            com.bumptech.glide.Glide.with(context).asBitmap().load(comment.getUserImage()).centerCrop().placeholder(R.drawable.mainlogo)
+            com.bumptech.glide.Glide.with(this$0.context).asBitmap().load(comment.getUserImage()).centerCrop().placeholder(R.drawable.mainlogo)
                     .diskCacheStrategy(vb.l_2.DEFAULT).into(binding.userImage);
             binding.commentTime.setText(comment.getTime());
             // Dispatch code 1 with this holder and the comment handles taps on the user area.

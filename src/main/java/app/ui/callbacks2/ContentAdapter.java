@@ -100,6 +100,7 @@ public final class ContentAdapter extends MediaListAdapter {
     }
 
     public final class ItemHolder extends MediaListAdapter.ItemHolder {
+        public final ContentAdapter this$0 = ContentAdapter.this;
         public final ItemBinding binding;
 
         public ItemHolder(ItemBinding binding) {

@@ -119,6 +119,16 @@ public abstract class EpisodeListAdapter extends EpisodeAdapter {
             public final EpisodeViewHolder viewHolder = EpisodeViewHolder.this;
         }
 
+        /** A rewarded ad was watched for a title of the row: its details screen opens. */
+        public void openEpisode(content.MediaItem item) {
+            Class<?> screen = "anime".equals(item.getType()) ? com.prinerex.ui.animes.AnimeDetailsActivity.class
+                    : "serie".equals(item.getType()) ? com.prinerex.ui.seriedetails.SerieDetailsActivity.class
+                    : com.prinerex.ui.moviedetails.MovieDetailsActivity.class;
+            android.content.Intent intent = new android.content.Intent(itemView.getContext(), screen);
+            intent.putExtra("movie", item);
+            itemView.getContext().startActivity(intent);
+        }
+
         /** A link on a supported host: the row's resolver finds its qualities. */
         public static void extractStream(EpisodeViewHolder holder, episodes.Episode2 episode, String link) {
             AdsHandler.AdPlaybackManager.resolveStream(holder, episode);

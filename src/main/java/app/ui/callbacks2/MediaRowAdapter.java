@@ -25,6 +25,7 @@ public final class MediaRowAdapter extends RecyclerView.Adapter {
     public List<MediaItem> movies;
 
     public final class MediaRowViewHolder extends ViewHolder {
+        public final MediaRowAdapter this$0 = MediaRowAdapter.this;
 
         public static final int viewType = 0;
         public final MediaRowAdapter adapter;

@@ -53,6 +53,7 @@ public final class MovieGridRowAdapter extends PinnedAdapter {
     }
 
     public final class MovieGridRowViewHolder extends PinnedAdapter.PinnedViewHolder {
+        public final MovieGridRowAdapter this$0 = MovieGridRowAdapter.this;
         public static final int viewType = 0;
         public final PinnedItemBinding binding;
 

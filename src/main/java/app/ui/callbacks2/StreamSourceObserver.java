@@ -38,7 +38,6 @@ public final class StreamSourceObserver implements ii.j_2 {
     public StreamSourceObserver(AdManager owner, Episode2 details) {
         this.holder = (EpisodeListAdapter.EpisodeViewHolder) owner;
         this.owner = owner;
-        this.holder = (EpisodeListAdapter.ViewHolder) owner;
         this.details = details;
     }
 

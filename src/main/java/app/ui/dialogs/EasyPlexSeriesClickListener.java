@@ -5,6 +5,6 @@ package app.ui.dialogs;
  * quality list and its built-in player row give it: the row's holder again, as the callback that
  * plays the quality picked.
  */
-public abstract class EasyPlexSeriesClickListener extends EpisodeQualityCallback {
+public abstract class EasyPlexSeriesClickListener extends EpisodeQualityClickListener {
     public EpisodeAdapter.EpisodeAdapterHolder callback;
 }

@@ -71,6 +71,8 @@ public class EpisodesFragment extends Fragment implements Injectable {
                 this.binding.seasonSpinner.setItem(mediaItem.getSeasons());
                 this.binding.seasonSpinner.setSelection(0);
                 this.binding.seasonSpinner.setOnItemSelectedListener(new ListFilterView.SelectionListener(this) {
+                    public final EpisodesFragment this$0 = EpisodesFragment.this;
+
                     @Override // android.widget.AdapterView.OnItemSelectedListener
                     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                         SeasonGroup seasonGroup = (SeasonGroup) adapterView.getItemAtPosition(position);

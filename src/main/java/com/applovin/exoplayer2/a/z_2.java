@@ -21,7 +21,7 @@ import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
 import content.MediaItem;
 import episodes.Episode2;
-import genres.GenreAdapter;
+import history.HistoryAdapter;
 import links.LinkCallback;
 import logging.Logger;
 import extractor.BottomSheetDialog2;
@@ -145,7 +145,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
       int kind = this.kind;
       Object payload = this.payload;
       Object target = this.target;
-      // Kind 4 deletes an content.MediaItem through the search DAO. Every other kind adds the payload to
+      // Kind 4 deletes a title from the watch history. Every other kind adds the payload to
       // the view model's repository as a MediaItem.
       switch (kind) {
          default:
@@ -154,15 +154,15 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             viewModel.repository.add(mediaItem);
             break;
          case 4:
-            GenreAdapter.GenreConstants holder = (GenreAdapter.GenreConstants) target;
+            HistoryAdapter.GenreConstants holder = (HistoryAdapter.GenreConstants) target;
             content.MediaItem item = (content.MediaItem) payload;
-            SearchRequestHolder request = holder.outer.request;
+            dao.HistoryDao request = holder.outer.repository.historyDao;
             Object[] arrayOfObjects = new Object[1];
 
             String title = item.getTitle();
             arrayOfObjects[0] = title;
             Logger.instance.log("Removing %s to database", arrayOfObjects);
-            request.analytics.delete(item);
+            request.delete(item.getId());
       }
 
    }

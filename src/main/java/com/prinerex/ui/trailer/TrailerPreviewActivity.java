@@ -41,6 +41,7 @@ public class TrailerPreviewActivity extends AppCompatActivity {
         settings = settingsManager;
         binding = TrailerPreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        binding.closeButton.setOnClickListener(v -> finish());
         media.observe(this, new ObserverDispatcher(this, 14));
         media.setValue(getIntent().getParcelableExtra("movie"));
     }
@@ -91,6 +92,23 @@ public class TrailerPreviewActivity extends AppCompatActivity {
             }
         }
         binding.genresText.setText(names);
+    }
+
+    /** The title's rating line (DispatchingObserver 10 fills it with the text it reads). */
+    public void setRating(String rating) {
+        binding.genresText.setText(rating);
+    }
+
+    /** The title's running time, in minutes, shown after its genres. */
+    public void setDuration(Integer minutes) {
+        if (minutes != null) {
+            binding.genresText.append(" \u00b7 " + minutes + " min");
+        }
+    }
+
+    /** The rest of the title's screen: the play button. */
+    public void loadDetails(MediaItem item) {
+        setupActions(item);
     }
 
     /** The play button plays the trailer again. */
