@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.network.ApiClient;
 import app.settings.Settings;
 import config.AppConfig;
 import playback.PlaybackRequest;
@@ -173,7 +174,7 @@ public class PlayerTest {
     /** The position the server holds for this device's movie (-1 while it holds none). */
     private static int savedPosition(String id) {
         AtomicInteger position = new AtomicInteger(-2);
-        app.network.ApiClient.getService().getMovieResume(id, "stub-api-key").g(yi.a_2.b)
+        ApiClient.getService().getMovieResume(id, "stub-api-key").g(yi.a_2.b)
                 .subscribe(saved -> position.set(saved.getPosition() == null ? -1 : saved.getPosition()), error -> position.set(-1));
         AppRun.await(() -> position.get() != -2);
         return position.get();
