@@ -148,6 +148,8 @@ public class AnimeDetailsActivityTest {
         AnimeDetailsActivity screen = open();
         screen.binding.trailerButton.performClick();
         Dialog comments = ShadowDialog.getLatestDialog();
+        // The add button is wired once the anime's comments have come (CommentsObserver).
+        AppRun.await(() -> screen.animeViewModel.comments.getValue() != null);
         ((EditText) comments.findViewById(R.id.comment_message)).setText("Lovely lanterns");
         comments.findViewById(R.id.add_comment_btn).performClick();
         AppRun.await(() -> screen.animeViewModel.comments.getValue() != null
