@@ -1,9 +1,9 @@
 // Stand-in for the live TV and cast endpoints of the app's backend (part of the server stand-in):
 // a channel's details and videos, related channels, the streaming My List (add, remove, is-in),
-// reports, a cast member's details, social ids and paged filmography. Channels and casts come from
+// a cast member's details, social ids and paged filmography. Channels and casts come from
 // data.json; streaming.json (beside this file) adds each channel's views and companies, two more
 // channels (an embedded one and a premium one), the cast members' social ids and the filmography's
-// page size. My List and the reports are kept in memory.
+// page size. My List is kept in memory (reports go to MovieRoutes, the one report endpoint).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -23,7 +23,6 @@ import java.util.Map;
 import java.util.Set;
 
 public final class StreamingRoutes {
-    private static final List<String[]> REPORTS = new ArrayList<>();
 
     private final StubServer server;
     private final JsonObject data;
@@ -47,17 +46,21 @@ public final class StreamingRoutes {
         server.route("POST", "streaming/addtofav/{id}", req -> routes.favourite(req, true));
         server.route("DELETE", "streaming/removefromfav/{id}", req -> routes.favourite(req, false));
         server.route("GET", "streaming/isMovieFavorite/{id}", routes::isFavourite);
-        server.route("POST", "report/{code}", routes::report);
         server.route("GET", "cast/detail/{id}/{code}", routes::cast);
         server.route("GET", "person/{id}/external_ids", routes::externalIds);
         server.route("GET", "filmographie/detail/{id}/{code}", routes::filmography);
     }
 
-    /** The reports the server has received, oldest first: each its title and message. */
+    /**
+     * The reports the server has received, oldest first: each its title and message (one endpoint
+     * for every kind of title, kept by MovieRoutes).
+     */
     public static List<String[]> reports() {
-        synchronized (REPORTS) {
-            return new ArrayList<>(REPORTS);
+        List<String[]> reports = new ArrayList<>();
+        for (JsonObject report : MovieRoutes.reports()) {
+            reports.add(new String[]{report.get("title").getAsString(), report.get("message").getAsString()});
         }
+        return reports;
     }
 
     /** A channel of data.json with its views and companies, or one of streaming.json's channels. */
@@ -181,21 +184,6 @@ public final class StreamingRoutes {
     private StubServer.Reply isFavourite(StubServer.Request req) {
         Set<String> mine = favourites.get(user(req));
         return status(mine != null && mine.contains(req.path.get("id")) ? 1 : 0, "");
-    }
-
-    private StubServer.Reply report(StubServer.Request req) {
-        if (!server.keyOk(req)) {
-            return StubServer.error(401, "Bad key");
-        }
-        String title = req.form.get("title");
-        String message = req.form.get("message");
-        if (title == null || message == null) {
-            return StubServer.error(422, "The title and the message are required");
-        }
-        synchronized (REPORTS) {
-            REPORTS.add(new String[]{title, message});
-        }
-        return status(1, "Report sent");
     }
 
     private JsonObject findCast(String id) {
