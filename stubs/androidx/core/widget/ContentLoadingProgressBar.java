@@ -49,4 +49,20 @@ public class ContentLoadingProgressBar extends ProgressBar {
             }
         });
     }
+
+    /** Hides the bar: a pending show is dropped; a bar shown only a moment ago stays until the minimum. */
+    public void hide() {
+        post(() -> {
+            f = true;
+            removeCallbacks(h);
+            e = false;
+            long shown = System.currentTimeMillis() - c;
+            if (c == -1 || shown >= MIN_DELAY) {
+                setVisibility(GONE);
+            } else if (!d) {
+                postDelayed(g, MIN_DELAY - shown);
+                d = true;
+            }
+        });
+    }
 }

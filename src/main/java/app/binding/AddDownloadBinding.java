@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -29,7 +28,7 @@ public final class AddDownloadBinding {
     public final EditText link;
     public final ImageButton urlClipboardButton;
     public final Button fetchButton;
-    public final ProgressBar progressBar;
+    public final androidx.core.widget.ContentLoadingProgressBar progressBar;
     public final LinearLayout infoLayout;
     public final TextInputLayout nameLayout;
     public final EditText name;

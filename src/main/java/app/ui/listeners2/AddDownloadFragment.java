@@ -200,7 +200,7 @@ public class AddDownloadFragment extends DialogFragment {
 
     /** The fetch ended: its button and the details show again. */
     public void onFetchFinished() {
-        binding.progressBar.setVisibility(View.GONE);
+        binding.progressBar.hide();
         binding.fetchButton.setEnabled(true);
         binding.infoLayout.setVisibility(View.VISIBLE);
         showParams();
