@@ -237,9 +237,11 @@ public class MovieDetailsTest {
         Dialog report = dialog();
         ((EditText) report.findViewById(R.id.et_post)).setText("The sound is out of sync");
         report.findViewById(R.id.view_report).performClick();
+        // The server is shared by the test classes: this movie's report is the last one.
         AppRun.await(() -> !MovieRoutes.reports().isEmpty() && !report.isShowing());
-        assertEquals("Harbor Lights", MovieRoutes.reports().get(0).get("title").getAsString());
-        assertEquals("The sound is out of sync", MovieRoutes.reports().get(0).get("message").getAsString());
+        List<JsonObject> reports = MovieRoutes.reports();
+        assertEquals("Harbor Lights", reports.get(reports.size() - 1).get("title").getAsString());
+        assertEquals("The sound is out of sync", reports.get(reports.size() - 1).get("message").getAsString());
     }
 
     @Test

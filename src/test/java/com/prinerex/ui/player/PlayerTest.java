@@ -50,10 +50,11 @@ import playback.PlaybackRequest;
 /** The player: what it plays, the server switch, subtitles, up next, resume and its checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
+    /** The title as the details screens hand it on: the backend sends every link's flags. */
     private static final String MOVIE = "{\"id\":\"101\",\"title\":\"The Long Night\",\"imdb_external_id\":\"tt0000101\","
             + "\"premuim\":0,\"vote_average\":7.4,\"videos\":["
-            + "{\"id\":1,\"server\":\"Server 720p\",\"link\":\"http://127.0.0.1/video/101-720.mp4\",\"lang\":\"EN\"},"
-            + "{\"id\":2,\"server\":\"Server 1080p\",\"link\":\"http://127.0.0.1/video/101-1080.mp4\",\"lang\":\"EN\"}],"
+            + "{\"id\":1,\"server\":\"Server 720p\",\"link\":\"http://127.0.0.1/video/101-720.mp4\",\"lang\":\"EN\",\"embed\":0,\"supported_hosts\":0,\"hls\":0,\"drm\":0},"
+            + "{\"id\":2,\"server\":\"Server 1080p\",\"link\":\"http://127.0.0.1/video/101-1080.mp4\",\"lang\":\"EN\",\"embed\":0,\"supported_hosts\":0,\"hls\":0,\"drm\":0}],"
             + "\"subtitles\":[]}";
 
     private final Application app = RuntimeEnvironment.getApplication();
