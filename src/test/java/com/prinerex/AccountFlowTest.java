@@ -27,6 +27,7 @@ import com.prinerex.ui.profile.EditProfileActivity;
 import com.prinerex.ui.register.RegisterActivity;
 import com.prinerex.ui.register.RegistrationSucess;
 import com.prinerex.ui.settings.SettingsActivity;
+import com.prinerex.ui.splash.SplashActivity;
 import com.prinerex.ui.users.PhoneAuthActivity;
 import com.prinerex.ui.users.UserProfiles;
 import com.google.firebase.auth.FirebaseAuth;
@@ -246,6 +247,17 @@ public class AccountFlowTest {
         assertTrue(next instanceof SettingsActivity);
         assertEquals("Daniel", AccountRoutes.account(email).get("name").getAsString());
         assertEquals("Daniel", stores.authManager.getUserInfo().getName());
+    }
+
+    @Test
+    public void signingOutInTheSettingsForgetsTheTokenAndOpensTheSplash() {
+        signedIn("Lee");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.logout.performClick();
+
+        assertNull(stores.tokenManager.getToken().getAccessToken());
+        assertEquals(SplashActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
     }
 
     @Test
