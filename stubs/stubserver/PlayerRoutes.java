@@ -130,16 +130,27 @@ final class PlayerRoutes {
         return result;
     }
 
-    /** A subtitle's zip: one .srt entry holding the subtitle's text from the data file. */
+    /**
+     * A subtitle's zip: one entry, under the subtitle's file name (SubFileName), holding the
+     * subtitle's text from the data file.
+     */
     private StubServer.Reply subtitleFile(StubServer.Request req) {
         String name = req.path.get("name");
         JsonElement text = data.getAsJsonObject("subtitle_files").get(name.replaceAll("\\.zip$", ""));
         if (!name.endsWith(".zip") || text == null) {
             return StubServer.error(404, "No such file");
         }
+        String entry = name.replaceAll("\\.zip$", ".srt");
+        for (Map.Entry<String, JsonElement> movie : data.getAsJsonObject("subtitles").entrySet()) {
+            for (JsonElement subtitle : movie.getValue().getAsJsonArray()) {
+                if (name.equals(subtitle.getAsJsonObject().get("file").getAsString())) {
+                    entry = subtitle.getAsJsonObject().get("SubFileName").getAsString();
+                }
+            }
+        }
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-            zip.putNextEntry(new java.util.zip.ZipEntry(name.replaceAll("\\.zip$", ".srt")));
+            zip.putNextEntry(new java.util.zip.ZipEntry(entry));
             zip.write(text.getAsString().getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         } catch (IOException e) {

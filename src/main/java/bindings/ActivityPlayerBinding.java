@@ -71,7 +71,10 @@ public final class ActivityPlayerBinding extends ViewDataBinding {
     public final ImageButton closeEpisodesButton;
     public final LinearLayout episodesPanel;
     public final RecyclerView episodesRecyclerView;
-    /** The panel's list under the names of the side lists that fill it (one shows at a time). */
+    /**
+     * The panel's list under the names of the side lists that fill it (one shows at a time); a
+     * genre's series (subtitlesRecyclerView) have a row of their own below it.
+     */
     public final RecyclerView episodesRecycler;
     public final RecyclerView recyclerView;
     public final RecyclerView itemsRecycler;
@@ -145,7 +148,7 @@ public final class ActivityPlayerBinding extends ViewDataBinding {
         recyclerView = episodesRecyclerView;
         itemsRecycler = episodesRecyclerView;
         secondaryRecyclerView = episodesRecyclerView;
-        subtitlesRecyclerView = episodesRecyclerView;
+        subtitlesRecyclerView = root.findViewById(R.id.genre_recycler_view);
         liveTvList = episodesRecyclerView;
         bannerLayout = upNextLayout;
         reloadGate = playerOverlay;

@@ -14,14 +14,14 @@ import playermodel.PlayerUiModel;
 
 /**
  * Binding of the player's controls (player_controller), bound to the player screen's model: the
- * title, the subtitle button's label, the speed label, and the next-episode button, shown for
- * series and anime episodes only.
+ * title, the subtitle button (checked while a subtitle is on), the speed label, and the
+ * next-episode button, shown for series and anime episodes only.
  */
 public final class PlayerControllerBinding extends ViewDataBinding {
     public final LinearLayout controllerRoot;
     public final TextView titleText;
     public final Button serversButton;
-    public final Button subtitlesButton;
+    public final com.prinerex.ui.player.views.SubstitleImageButton subtitlesButton;
     public final Button speedButton;
     public final Button tracksButton;
     public final Button nextEpisodeButton;
@@ -46,7 +46,7 @@ public final class PlayerControllerBinding extends ViewDataBinding {
     public void setModel(PlayerUiModel model) {
         this.model = model;
         updateRegistration(0, model.title);
-        updateRegistration(1, model.subtitleLabel);
+        updateRegistration(1, model.subtitleActive);
         updateRegistration(2, model.playbackSpeed);
         updateRegistration(3, model.mediaType);
         invalidateAll();
@@ -86,9 +86,7 @@ public final class PlayerControllerBinding extends ViewDataBinding {
             return;
         }
         titleText.setText(model.title.c);
-        if (model.subtitleLabel.c != null) {
-            subtitlesButton.setText(model.subtitleLabel.c);
-        }
+        com.prinerex.ui.player.views.SubstitleImageButton.applyChecked(subtitlesButton, Boolean.TRUE.equals(model.subtitleActive.c));
         if (model.playbackSpeed.c != null) {
             speedButton.setText(model.playbackSpeed.c);
         }

@@ -16,8 +16,10 @@ import playermodel.PlayerUiModel;
 /**
  * The controls shown over the player (player_controller), bound to the player screen's model:
  * the title, the servers of the title (a movie's server list), the track chooser and, for an
- * episode, the next episode; the subtitles of the media to choose from (SubtitleSelectFlow) and the
- * episodes panel (the side lists of the media, NextEpisodeClickListener).
+ * episode, the next episode; the subtitles of the media to choose from (a movie's SubtitleChooser,
+ * an episode's SubtitleSelectFlow) and the episodes panel (the side lists of the media,
+ * NextEpisodeClickListener; a series' panel also lists the genres, GenreListObserver). A tap on
+ * the overlay or a notice over the player closes it.
  */
 public final class NetworkChangeListener extends FrameLayout {
     public PlayerUiModel model;
@@ -42,10 +44,20 @@ public final class NetworkChangeListener extends FrameLayout {
             PlayerUiModel state = player.getUiState();
             ("0".equals(state.getMediaType()) ? player.mediaRepository.subtitlesService.searchByImdbId(state.getImdbId())
                     : player.mediaRepository.subtitlesService.searchEpisode(state.getEpisodeTmdbId(), state.getImdbId(), state.getSeasonNumber()))
-                    .g(yi.a_2.b).e(hi.b_2.a()).c(new app.ads.SubtitleSelectFlow(player));
+                    .g(yi.a_2.b).e(hi.b_2.a())
+                    .c("0".equals(state.getMediaType()) ? new app.ads.SubtitleChooser(player) : new app.ads.SubtitleSelectFlow(player));
         });
-        binding.episodesButton.setOnClickListener(new app.ads.NextEpisodeClickListener(player, 0));
+        binding.episodesButton.setOnClickListener(v -> {
+            new app.ads.NextEpisodeClickListener(player, 0).onClick(v);
+            if ("1".equals(player.getUiState().getMediaType())) {
+                player.repository.apiService.getGenresList(player.settings.getSettings().apiKey)
+                        .g(yi.a_2.b).e(hi.b_2.a()).c(new app.ads.GenreListObserver(player));
+            }
+        });
         player.binding.upNextCloseButton.setOnClickListener(new app.ads.ControlButtonClickListener(player, 2));
+        player.binding.overlayLayout.setOnClickListener(new app.ads.HideOverlayClickListener(player, 0));
+        player.binding.noticeLayout.setOnClickListener(new app.ads.PlayerViewClickListener(player, 0));
+        player.binding.messageLayout.setOnClickListener(new app.ads.PlayerViewClickListener(player, 2));
         player.binding.playNextButton.setOnClickListener(v -> {
             android.os.CountDownTimer timer = player.countDownTimer;
             if (timer != null) {

@@ -65,6 +65,12 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
+            // The rows shown leave through the adapter that made them.
+            for (ViewHolder holder : holders) {
+                this.adapter.onViewDetachedFromWindow(holder);
+                this.adapter.onViewRecycled(holder);
+            }
+            holders.clear();
             this.adapter.unregisterAdapterDataObserver(observer);
             this.adapter.onDetachedFromRecyclerView(this);
         }

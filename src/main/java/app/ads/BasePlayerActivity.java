@@ -246,21 +246,31 @@ public abstract class BasePlayerActivity extends AppCompatActivity implements ap
     }
 
     /**
-     * At the end of a series episode the season's episodes are fetched and the up-next panel counts
-     * down to the next one (PlayerNextEpisodeObserver); an anime episode goes on to the next at once
-     * (NextEpisodeSwitchObserver); a movie's end leaves the player as it is.
+     * At the end of a series or anime episode the season's episodes are fetched and the up-next
+     * panel counts down to the next one (a series' PlayerNextEpisodeObserver, an anime's
+     * NextEpisodeCountdownTimer); after the last one the player is left. A movie's end leaves the
+     * player as it is.
      */
     public void onPlaybackEnded() {
         String type = playerModel.getMediaType();
         String seasonId = playerModel.getSeasonId();
         if (("1".equals(type) || "anime".equals(type)) && seasonId != null && viewModel != null) {
+            EasyPlexMainPlayer player = (EasyPlexMainPlayer) this;
+            binding.upNextLayout.setVisibility(android.view.View.VISIBLE);
+            ii.h_2<anime.AnimeInfo> season = viewModel.loadSeason(type, seasonId, settings.getSettings().apiKey)
+                    .g(yi.a_2.b).e(hi.b_2.a());
             if ("1".equals(type)) {
-                binding.upNextLayout.setVisibility(android.view.View.VISIBLE);
+                season.c(new PlayerNextEpisodeObserver(player));
+                return;
             }
-            viewModel.loadSeason(type, seasonId, settings.getSettings().apiKey)
-                    .g(yi.a_2.b).e(hi.b_2.a())
-                    .c("1".equals(type) ? new PlayerNextEpisodeObserver((EasyPlexMainPlayer) this)
-                            : new NextEpisodeSwitchObserver((EasyPlexMainPlayer) this));
+            season.subscribe(episodes -> {
+                if (playerModel.episodePosition.c < episodes.getEpisodes().size() - 1) {
+                    player.countDownTimer = new NextEpisodeCountdownTimer(player,
+                            1000L * settings.getSettings().getNextEpisodeTimer(), episodes).start();
+                } else {
+                    onBackPressed();
+                }
+            }, error -> onBackPressed());
         }
     }
 

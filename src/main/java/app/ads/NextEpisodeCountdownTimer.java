@@ -18,12 +18,15 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
 
     public final EasyPlexMainPlayer player;
     public final AnimeInfo season;
+    /** The season's index of the episode after the playing one. */
+    public final int next;
 
 
     public NextEpisodeCountdownTimer(EasyPlexMainPlayer player, long millisInFuture, AnimeInfo season) {
         super(millisInFuture, 1000);
         this.player = player;
         this.season = season;
+        this.next = ((PlayerUiModel) player.getController()).episodePosition.c + 1;
     }
 
     @Override
@@ -32,18 +35,18 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
         // show the next episode details while counting down
         player.binding.upNextCountdownText.setText("Up Next in : " + millisUntilFinished / 1000 + " s");
         player.binding.upNextSeasonText.setText("Seasons: " + ((PlayerUiModel) player.getController()).getCurrentSeason());
-        // The episode at index 1 is shown, so the season needs at least two episodes. The rating
-        // must parse as a float and is halved for the bar, e.g. "8" gives 4.0.
+        // The episode after the playing one is shown. The rating must parse as a float and is
+        // halved for the bar, e.g. "8" gives 4.0.
         player.binding.upNextRatingBar.setRating(Float.parseFloat(((Episode) season.getEpisodes()
-                .get(1))
+                .get(next))
                 .getRating()) / 2.0F);
-        player.binding.upNextRatingText.setText(String.valueOf(((Episode) season.getEpisodes().get(1)).getRating()));
-        player.binding.upNextOverviewText.setText(((Episode) season.getEpisodes().get(1)).getOverview());
+        player.binding.upNextRatingText.setText(String.valueOf(((Episode) season.getEpisodes().get(next)).getRating()));
+        player.binding.upNextOverviewText.setText(((Episode) season.getEpisodes().get(next)).getOverview());
         // The foreground image gets an extra transform. The background copy at 828 is loaded
         // without it.
         com.bumptech.glide.Glide.j0(player.getApplicationContext())
                 .i()
-                .M(((Episode) season.getEpisodes().get(1)).getStillPath())
+                .M(((Episode) season.getEpisodes().get(next)).getStillPath())
                 .d()
                 .t(R.drawable.placehoder_episodes)
                 .i(vb.l_2.DEFAULT)
@@ -51,15 +54,15 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
                 .K(player.binding.upNextImage);
         com.bumptech.glide.Glide.j0(player.getApplicationContext())
                 .i()
-                .M(((Episode) season.getEpisodes().get(1)).getStillPath())
+                .M(((Episode) season.getEpisodes().get(next)).getStillPath())
                 .d()
                 .t(R.drawable.placehoder_episodes)
                 .i(vb.l_2.DEFAULT)
                 .K(player.binding.upNextBackgroundImage);
         player.binding.upNextTitleText.setText("EP" + ((Episode) season.getEpisodes()
-                .get(1))
+                .get(next))
                 .getEpisodeNumber() + " : " + ((Episode) season.getEpisodes()
-                .get(1))
+                .get(next))
                 .getName());
         // Swaps the placeholders for the filled-in details on each tick.
         player.binding.upNextPlaceholderText.setVisibility(View.GONE);
@@ -71,7 +74,7 @@ public final class NextEpisodeCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         //play next episode
-        EasyPlexMainPlayer.routeAnimeEpisodePlayback(player, season, 1);
+        EasyPlexMainPlayer.routeAnimeEpisodePlayback(player, season, next);
         //cancel the count down timer on finish
         if (player.countDownTimer != null) {
             player.countDownTimer.cancel();

@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ads.NextEpisodeCountdownTimer;
 import app.network.ApiClient;
 import app.settings.Settings;
 import config.AppConfig;
@@ -79,7 +81,11 @@ public class PlayerTest {
     }
 
     private static PlaybackRequest episode(String id, String url, int position, int premium) {
-        return PlaybackRequest.create("500", null, "Server 1", "1", "S01E1 : Arrival", url, null, null, Integer.valueOf(id),
+        return episode("1", id, url, position, premium);
+    }
+
+    private static PlaybackRequest episode(String type, String id, String url, int position, int premium) {
+        return PlaybackRequest.create("500", null, "Server 1", type, "S01E1 : Arrival", url, null, null, Integer.valueOf(id),
                 "1", id, "501", "Arrival", "1", position, id, premium, 0, "tt0000500", null, 0, 0, null, null, 7.0f, null, null, 0);
     }
 
@@ -153,6 +159,31 @@ public class PlayerTest {
     }
 
     @Test
+    public void aSubtitlePickedForAMovieIsDownloadedUnzippedAndAttached() {
+        EasyPlexMainPlayer player = start(movie("http://127.0.0.1/video/101-720.mp4", 0), true).get();
+        ((View) player.binding.controllerContainer.findViewById(R.id.subtitles_button)).performClick();
+        awaitTime(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView subtitles = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("French", String.valueOf(subtitles.getAdapter().getItem(1)));
+        subtitles.performItemClick(null, 1, 1);
+        File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        awaitTime(() -> srt.exists() && ((SimpleExoPlayer) player.exoPlayer).getCurrentMediaItem().subtitleConfigurations.size() == 1);
+        assertEquals("French", ((SimpleExoPlayer) player.exoPlayer).getCurrentMediaItem().subtitleConfigurations.get(0).language);
+        assertTrue(((Checkable) player.binding.controllerContainer.findViewById(R.id.subtitles_button)).isChecked());
+    }
+
+    @Test
+    public void atTheEndOfAnAnimeEpisodeTheUpNextCountdownStartsTheNextOne() {
+        settings("{\"next_episode_timer\":5}");
+        EasyPlexMainPlayer player = start(episode("anime", "5011", "http://127.0.0.1/video/5011.mp4", 0, 0), false).get();
+        ((SimpleExoPlayer) player.exoPlayer).setMediaItems(Collections.emptyList(), false);
+        awaitTime(() -> player.countDownTimer instanceof NextEpisodeCountdownTimer
+                && player.binding.upNextEpisodeText.getText().toString().equals("EP2 : The Harbour"));
+        assertEquals(View.VISIBLE, player.binding.upNextLayout.getVisibility());
+        awaitTime(() -> "http://127.0.0.1/video/5012.mp4".equals(playing(player)));
+    }
+
+    @Test
     public void thePremiumCheckStopsTheNextEpisodeForAUserWithoutPremium() {
         settings("{\"next_episode_timer\":1}");
         EasyPlexMainPlayer player = start(episode("5011", "http://127.0.0.1/video/5011.mp4", 0, 1), false).get();
@@ -210,5 +241,26 @@ public class PlayerTest {
         player.binding.seasonsSpinner.getOnItemSelectedListener().onItemSelected(player.binding.seasonsSpinner, null, 1, 1);
         assertEquals(3, player.scopeHelper.getItemCount());
         assertEquals("Winter Orchard S2E1", player.scopeHelper.episodes.get(0).getName());
+    }
+
+    @Test
+    public void aSeriesEpisodesPanelListsTheSeriesOfAGenre() {
+        EasyPlexMainPlayer player = start(episode("5011", "http://127.0.0.1/video/5011.mp4", 0, 0), false).get();
+        ((View) player.binding.controllerContainer.findViewById(R.id.episodes_button)).performClick();
+        AppRun.await(() -> player.binding.genreSpinner.getAdapter() != null && player.binding.genreSpinner.getAdapter().getCount() == 4);
+        // The spinner also reports its first genre by itself once laid out; the same one is picked.
+        player.binding.genreSpinner.getOnItemSelectedListener().onItemSelected(player.binding.genreSpinner, null, 0, 0);
+        awaitTime(() -> player.subtitleHelper != null && player.subtitleHelper.getItemCount() == 1);
+        assertEquals("Action", player.binding.selectedLabel.getText().toString());
+    }
+
+    @Test
+    public void aTapOnTheOverlayOrANoticeOverThePlayerClosesIt() {
+        EasyPlexMainPlayer player = start(movie("http://127.0.0.1/video/101-720.mp4", 0), true).get();
+        for (View panel : new View[]{player.binding.overlayLayout, player.binding.noticeLayout, player.binding.messageLayout}) {
+            panel.setVisibility(View.VISIBLE);
+            panel.performClick();
+            assertEquals(View.GONE, panel.getVisibility());
+        }
     }
 }
