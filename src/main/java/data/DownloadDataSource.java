@@ -42,9 +42,10 @@ public class DownloadDataSource {
 
     /**
      * Stores the record's new state. filePathChanged and rebuildPieces say whether its file moved
-     * or must be fetched again; the record holds both already, so they change nothing here.
+     * or must be fetched again; the record holds both already, so they change nothing here. It
+     * and deleteInfo hold this data source's lock, which the notifier's write takes too.
      */
-    public void updateInfo(DownloadItem item, boolean filePathChanged, boolean rebuildPieces) {
+    public synchronized void updateInfo(DownloadItem item, boolean filePathChanged, boolean rebuildPieces) {
         if (infoDao.get(item.id) != null) {
             infoDao.save(item);
         }
@@ -76,7 +77,7 @@ public class DownloadDataSource {
      * Drops the record; when it was the last one of its title, the title leaves the downloaded
      * titles too.
      */
-    public void deleteInfo(DownloadItem item) {
+    public synchronized void deleteInfo(DownloadItem item) {
         infoDao.delete(item.id);
         if (item.mediaId != null && infoDao.getByMediaId(item.mediaId).isEmpty()) {
             itemDao.deleteById(item.mediaId);

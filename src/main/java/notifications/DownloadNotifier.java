@@ -8,10 +8,16 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.util.ArrayMap;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.prinerex.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
+import app.ui.dialogs.MultiEventListener;
 import data.DownloadDataSource;
 import downloads.DownloadItem;
 import downloads.DownloadRecord;
@@ -22,7 +28,8 @@ import utils.StatusCodes;
  * The downloads' notices: one per download while it runs (progress), waits (pending) or has just
  * finished, each under a tag that starts with its type ("1:" progress, "2:" pending, "3:"
  * finished). MultiEventListener 1 goes through the list of downloads, showing, updating and
- * cancelling them as the settings allow.
+ * cancelling them as the settings allow; startUpdate hands it the storage's records each time
+ * they change.
  */
 public final class DownloadNotifier {
 
@@ -50,6 +57,16 @@ public final class DownloadNotifier {
     public final NotificationManager notificationManager;
     public final ArrayMap<UUID, ActiveNotification> notifications = new ArrayMap<>();
     public final ji.a_2 disposables = new ji.a_2();
+    /** The storage's records of every download, while startUpdate follows them. */
+    private LiveData<List<DownloadItem>> allInfo;
+    /** Hands each list of records to MultiEventListener 1, as the downloads it goes through. */
+    private final Observer<List<DownloadItem>> update = items -> {
+        List<DownloadRecord> records = new ArrayList<>();
+        for (DownloadItem item : items) {
+            records.add(new DownloadRecord(item));
+        }
+        new MultiEventListener(this, 1).accept(records);
+    };
 
     public DownloadNotifier(Context context, DownloadPreferences settings, DownloadDataSource storage) {
         this.context = context.getApplicationContext();
@@ -60,6 +77,18 @@ public final class DownloadNotifier {
             notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     this.context.getString(R.string.download_notifications), NotificationManager.IMPORTANCE_LOW));
         }
+    }
+
+    /** Shows the notices from the records, and again each time they change (on the main thread). */
+    public void startUpdate() {
+        allInfo = storage.observeAllInfo();
+        allInfo.observeForever(update);
+    }
+
+    /** Stops following the records (on the main thread). */
+    public void stopUpdate() {
+        allInfo.removeObserver(update);
+        disposables.d();
     }
 
     /** The notice a download calls for now ("type:id"), or null when it calls for none. */

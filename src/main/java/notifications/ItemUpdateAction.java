@@ -3,7 +3,8 @@ package notifications;
 import downloads.DownloadItem;
 
 /**
- * Stores a download's record again (the notifier marked it as told that it finished).
+ * Stores a download's record again (the notifier marked it as told that it finished): its
+ * visibility goes into the stored record, so what changed since the notifier read it is kept.
  */
 public final class ItemUpdateAction implements functions.Action {
 
@@ -17,6 +18,12 @@ public final class ItemUpdateAction implements functions.Action {
 
     @Override
     public void run() {
-        notifier.storage.updateInfo(item, false, false);
+        synchronized (notifier.storage) {
+            DownloadItem stored = notifier.storage.getInfoById(item.id);
+            if (stored != null) {
+                stored.visibility = item.visibility;
+                notifier.storage.updateInfo(stored, false, false);
+            }
+        }
     }
 }

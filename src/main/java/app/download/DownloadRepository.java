@@ -35,6 +35,7 @@ import data.DownloadDataSource;
 import download.DownloadListener;
 import download.DownloadScheduler;
 import downloads.DownloadItem;
+import notifications.DownloadNotifier;
 import preferences.DownloadPreferences;
 import utils.StatusCodes;
 
@@ -97,6 +98,8 @@ public class DownloadRepository {
     /** The downloads whose worker runs now. */
     public final Set<UUID> activeTasks = ConcurrentHashMap.newKeySet();
     public final ji.a_2 disposables = new ji.a_2();
+    /** The downloads' notices (the application's engine starts them in getInstance). */
+    public DownloadNotifier notifier;
 
     private final Map<UUID, Task> tasks = new ConcurrentHashMap<>();
     private final ExecutorService workers = Executors.newCachedThreadPool(runnable -> {
@@ -121,6 +124,8 @@ public class DownloadRepository {
             }
             instance = new DownloadRepository(app, new DownloadPreferences(app), DownloadDataSource.of(app));
             INSTANCE = instance;
+            instance.notifier = new DownloadNotifier(app, instance.preferences, instance.storage);
+            instance.notifier.startUpdate();
         }
         return instance;
     }
@@ -478,6 +483,7 @@ public class DownloadRepository {
         }
         workers.shutdownNow();
         disposables.d();
+        notifier.stopUpdate();
     }
 
     // ---- the worker ----

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.prinerex.AppRun;
 import com.prinerex.EasyPlexApp;
+import com.prinerex.R;
 import com.prinerex.ui.downloadmanager.service.DownloadService;
 
 import java.io.File;
@@ -137,6 +142,19 @@ public class DownloadRepositoryTest {
         item.checksum = "0123456789abcdef0123456789abcdef";
         engine.addDownload(item);
         awaitStatus(item.id, StatusCodes.STATUS_CHECKSUM_ERROR);
+    }
+
+    @Test
+    public void aFinishedDownloadLeavesItsNotice() {
+        DownloadItem item = add(mediaUrl("video13.mp4"), "noticed.mp4", true);
+        awaitStatus(item.id, StatusCodes.STATUS_SUCCESS);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppRun.await(() -> shadowOf(manager).getNotification("3:" + item.id, 0) != null);
+        Notification notice = shadowOf(manager).getNotification("3:" + item.id, 0);
+        assertEquals("noticed.mp4", notice.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(app.getString(R.string.download_status_finished),
+                notice.extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
