@@ -12,7 +12,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     private final a0_2.Callback listCallback = new a0_2.Callback() {
         @Override
-        void onInserted(int position, int count) {
+        public void onInserted(int position, int count) {
             notifyItemRangeInserted(position, count);
         }
     };

@@ -16,8 +16,8 @@ public class a0_2<V> extends AbstractList<V> {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** Told where items went in. */
-    abstract static class Callback {
-        abstract void onInserted(int position, int count);
+    public abstract static class Callback {
+        public abstract void onInserted(int position, int count);
     }
 
     private final x_2<Object, V> source;
@@ -51,7 +51,7 @@ public class a0_2<V> extends AbstractList<V> {
     }
 
     /** The adapter read the item at index: loads the next or previous page when it is near. */
-    void loadAround(int index) {
+    public void loadAround(int index) {
         if (!initialLoaded) {
             return;
         }
@@ -107,11 +107,11 @@ public class a0_2<V> extends AbstractList<V> {
         }
     }
 
-    void addWeakCallback(Callback callback) {
+    public void addWeakCallback(Callback callback) {
         callbacks.add(new WeakReference<>(callback));
     }
 
-    void removeWeakCallback(Callback callback) {
+    public void removeWeakCallback(Callback callback) {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             Callback current = callbacks.get(i).get();
             if (current == null || current == callback) {

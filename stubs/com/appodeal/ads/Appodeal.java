@@ -24,6 +24,7 @@ public final class Appodeal {
 
     private static InterstitialCallbacks interstitialCallbacks;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
+    private static BannerCallbacks bannerCallbacks;
     private static int initializedTypes;
 
     private Appodeal() {
@@ -57,13 +58,24 @@ public final class Appodeal {
         }
     }
 
+    /** The ready banner (50 dp high) is reported loaded to the new callbacks (not as a precache). */
+    public static void setBannerCallbacks(BannerCallbacks callbacks) {
+        bannerCallbacks = callbacks;
+        if (callbacks != null && (initializedTypes & BANNER) != 0) {
+            new Handler(Looper.getMainLooper()).post(() -> callbacks.onBannerLoaded(50, false));
+        }
+    }
+
     /**
-     * Shows the ad types at once: an interstitial is shown then closed; a rewarded video is shown,
-     * finishes with its reward (the stand-in has no reward set up: amount 0, no currency name),
-     * then closes as finished.
+     * Shows the ad types at once: a banner is shown; an interstitial is shown then closed; a
+     * rewarded video is shown, finishes with its reward (the stand-in has no reward set up: amount
+     * 0, no currency name), then closes as finished.
      */
     public static boolean show(Activity activity, int adTypes) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if ((adTypes & BANNER) != 0 && bannerCallbacks != null) {
+                bannerCallbacks.onBannerShown();
+            }
             if ((adTypes & INTERSTITIAL) != 0 && interstitialCallbacks != null) {
                 InterstitialCallbacks callbacks = interstitialCallbacks;
                 callbacks.onInterstitialShown();

@@ -30,4 +30,19 @@ public class SmartMaterialSpinner<T> extends Spinner {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         setAdapter(adapter);
     }
+
+    /**
+     * A negative position clears the selection: the listener hears that nothing is selected (as
+     * Android tells it), never of an item at that position.
+     */
+    @Override
+    public void setSelection(int position) {
+        if (position < 0) {
+            if (getOnItemSelectedListener() != null) {
+                getOnItemSelectedListener().onNothingSelected(this);
+            }
+            return;
+        }
+        super.setSelection(position);
+    }
 }

@@ -52,6 +52,15 @@ public final class IronSource {
         rewardedVideoListener = listener;
     }
 
+    /** The layout's banner loads at once. */
+    public static void loadBanner(IronSourceBannerLayout banner) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (banner.getLevelPlayBannerListener() != null) {
+                banner.getLevelPlayBannerListener().onAdLoaded(new AdInfo());
+            }
+        });
+    }
+
     /** The interstitial is ready at once. */
     public static void loadInterstitial() {
         new Handler(Looper.getMainLooper()).post(() -> {

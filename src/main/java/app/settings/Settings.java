@@ -317,6 +317,10 @@ public final class Settings {
         this.unityGameId = unityGameId;
     }
 
+    public final String getUnityBannerPlacementId() {
+        return unityBannerPlacementId;
+    }
+
     public final void setUnityBannerPlacementId(String unityBannerPlacementId) {
         this.unityBannerPlacementId = unityBannerPlacementId;
     }

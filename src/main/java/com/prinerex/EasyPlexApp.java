@@ -91,6 +91,8 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         bindings.put(controller.PlayerController.class, controller.PlayerController::new);
         bindings.put(playback.MediaSourceHolder.class, playback.MediaSourceHolder::new);
         bindings.put(playersettings.SpeedOptionsBuilder.class, playersettings.SpeedOptionsBuilder::new);
+        // The search screen's genre grid: a new list of a genre's titles for each search screen.
+        bindings.put(app.ui.callbacks2.MovieGridAdapter.class, app.ui.callbacks2.MovieGridAdapter::new);
         injector = new DispatchingAndroidInjector(bindings);
         registerActivityLifecycleCallbacks(new FragmentInjection());
     }

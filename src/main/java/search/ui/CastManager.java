@@ -118,9 +118,23 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
         submitList(results);
     }
 
-    /** Shows the titles of a search. */
+    /** Shows the pages of a paged search as they come in. */
+    private final x4.a0_2.Callback pagesShown = new x4.a0_2.Callback() {
+        @Override
+        public void onInserted(int position, int count) {
+            notifyItemRangeInserted(position, count);
+        }
+    };
+
+    /** Shows the titles of a search (a paged search's, page by page). */
     public void submitList(List<MediaItem> results) {
-        items = results == null ? new ArrayList<>() : new ArrayList<>(results);
+        if (items instanceof x4.a0_2) {
+            ((x4.a0_2<MediaItem>) items).removeWeakCallback(pagesShown);
+        }
+        items = results == null ? new ArrayList<>() : results;
+        if (results instanceof x4.a0_2) {
+            ((x4.a0_2<MediaItem>) results).addWeakCallback(pagesShown);
+        }
         notifyDataSetChanged();
     }
 
@@ -179,6 +193,9 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
 
     @Override
     public void onBindViewHolder(@NonNull CastSessionHolder holder, int position) {
+        if (items instanceof x4.a0_2) {
+            ((x4.a0_2<MediaItem>) items).loadAround(position);
+        }
         holder.bind(items.get(position));
     }
 

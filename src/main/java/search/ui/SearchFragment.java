@@ -50,24 +50,33 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Inject;
+
 /**
  * Search screen: typed text goes into a relay, passes through the operators on the IO scheduler
  * and returns on the main thread. View mode 1 shows the genre grid in place of the result list.
  */
 public class SearchFragment extends Fragment implements Injectable {
     public static final int DEFAULT_FLAG = 0;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
+    @Inject
     public ItemRepository catalogRepository;
 
+    @Inject
     public AppConfig settingsC;
 
+    @Inject
     public SearchRequestHolder searchRepository;
 
+    @Inject
     public managers.TokenManager settingsA;
 
+    @Inject
     public MovieGridAdapter preferences;
 
+    @Inject
     public managers.AuthManager settingsB;
     public SearchViewModel searchViewModel;
     public GenresViewModel genresViewModel;

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinerex.ui.base.BaseActivity;
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.callbacks.AnimeFragment;
 import content.MediaItem;
+import search.ui.SearchFragment;
 import x4.a0_2;
 
 /** The home, the lists by genre and sort order, the live categories and the search, as the app runs them. */
@@ -100,14 +100,21 @@ public class BrowseTest {
 
     @Test
     public void aSearchFindsPartOfATitleAndAnEmptyQueryChangesNothing() {
-        SearchViewModel search = new ViewModelProvider(home, home.viewModelFactory).get(SearchViewModel.class);
-        search.search("lant");
+        main.binding.navSearch.performClick();
+        SearchFragment[] screen = new SearchFragment[1];
+        AppRun.await(() -> (screen[0] = (SearchFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(SearchFragment.class.getSimpleName())) != null && screen[0].binding != null);
+        SearchViewModel search = screen[0].searchViewModel;
+        screen[0].binding.searchInput.setText("lant");
         assertEquals(Arrays.asList("Lantern Bay", "Sky Lantern"), titles(search.searchResults));
+        AppRun.await(() -> AppRun.texts(main).containsAll(Arrays.asList("Lantern Bay", "Sky Lantern")));
         a0_2<MediaItem> shown = search.searchResults.getValue();
         assertNotNull(shown);
 
-        search.search("");
-        search.search("   ");
+        screen[0].binding.searchInput.setText("");
+        screen[0].binding.searchInput.setText("   ");
+        long settled = System.currentTimeMillis() + 1000;
+        AppRun.await(() -> System.currentTimeMillis() > settled);
         assertEquals("lant", search.query.getValue());
         assertSame(shown, search.searchResults.getValue());
     }

@@ -1,13 +1,36 @@
-// Stand-in for the Unity Ads banner view (com.unity3d.services.banners.BannerView): a plain empty view.
+// Stand-in for the Unity Ads banner view (com.unity3d.services.banners.BannerView): a plain empty view
+// whose banner loads at once.
 package com.unity3d.services.banners;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class BannerView extends FrameLayout {
+    private IListener listener;
 
     public BannerView(Context context) {
         super(context);
+    }
+
+    /** A banner of the placement, at the size asked. */
+    public BannerView(Activity activity, String placementId, UnityBannerSize size) {
+        super(activity);
+    }
+
+    public void setListener(IListener listener) {
+        this.listener = listener;
+    }
+
+    /** The banner loads at once. */
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onBannerLoaded(this);
+            }
+        });
     }
 
     /** Takes the empty banner out of its parent. */

@@ -1,5 +1,6 @@
 package com.prinerex.ui.base;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -7,18 +8,34 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.appodeal.ads.Appodeal;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.prinerex.R;
+import com.prinerex.ui.settings.SettingsActivity;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
 
 import javax.inject.Inject;
 
+import app.ads3.AppodealBannerListener;
+import app.ads3.IronSourceBannerListener;
+import app.ads3.UnityBannerListener;
 import app.ui.callbacks.AnimeFragment;
+import app.ui.clicks.DownloadListFragment;
+import app.ui.lists.HistoryFragment;
 import bindings.ActivityMainBinding;
+import browse.BrowseFragment;
+import fa.GenreFragment;
+import fa.RelatedFragment;
+import search.ui.SearchFragment;
 
 /**
  * The main screen: hosts the app's top-level screens in its fragment container, starting with
- * the home screen. Under the container are the ad networks' banner slots (app/ads3 shows a slot
- * once its banner has loaded).
+ * the home screen; the tabs under the container open the others (browse, search, My List's
+ * favourite animes and live channels, the watch history, downloads) or the settings screen. Under
+ * them are the ad networks' banner slots: the banner of the settings' network loads for a user who
+ * is not premium, and app/ads3 shows its slot once it has loaded.
  */
 public class BaseActivity extends AppCompatActivity {
     public static final int SCREEN_STATE = 0;
@@ -29,6 +46,8 @@ public class BaseActivity extends AppCompatActivity {
     public config.AppConfig settingsManager;
     @Inject
     public SharedPreferences sharedPreferences;
+    @Inject
+    public managers.AuthManager authManager;
     public ActivityMainBinding binding;
     /** IronSource's banner, in its slot. */
     public IronSourceBannerLayout ironSourceBannerLayout;
@@ -45,7 +64,42 @@ public class BaseActivity extends AppCompatActivity {
         ironSourceBannerLayout = new IronSourceBannerLayout(this);
         ironSourceBannerLayout.setVisibility(android.view.View.GONE);
         binding.ironSourceBannerContainer.addView(ironSourceBannerLayout);
+        setupTabs();
+        if (com.applovin.exoplayer2.a.s0_2.c(authManager) != 1) {
+            loadBanner();
+        }
         openFragment(new AnimeFragment(), AnimeFragment.class.getSimpleName());
+    }
+
+    /** Each tab opens its screen in the container (tagged with the screen's class name). */
+    private void setupTabs() {
+        binding.navHome.setOnClickListener(v -> openFragment(new AnimeFragment(), AnimeFragment.class.getSimpleName()));
+        binding.navBrowse.setOnClickListener(v -> openFragment(new BrowseFragment(), BrowseFragment.class.getSimpleName()));
+        binding.navSearch.setOnClickListener(v -> openFragment(new SearchFragment(), SearchFragment.class.getSimpleName()));
+        binding.navMylistAnimes.setOnClickListener(v -> openFragment(new GenreFragment(), GenreFragment.class.getSimpleName()));
+        binding.navMylistChannels.setOnClickListener(v -> openFragment(new RelatedFragment(), RelatedFragment.class.getSimpleName()));
+        binding.navHistory.setOnClickListener(v -> openFragment(new HistoryFragment(), HistoryFragment.class.getSimpleName()));
+        binding.navDownloads.setOnClickListener(v -> openFragment(new DownloadListFragment(), DownloadListFragment.class.getSimpleName()));
+        binding.navSettings.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
+    }
+
+    /** The banner of the settings' ad network (Appodeal, Unity Ads or IronSource), in its slot. */
+    private void loadBanner() {
+        app.settings.Settings settings = settingsManager.getSettings();
+        String network = settings.getAdNetwork();
+        if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.initialize(this, settings.getAppodealAppKey(), Appodeal.BANNER);
+            Appodeal.setBannerCallbacks(new AppodealBannerListener(this));
+            Appodeal.show(this, Appodeal.BANNER);
+        } else if (getString(R.string.unityads).equals(network)) {
+            BannerView banner = new BannerView(this, settings.getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
+            banner.setListener(new UnityBannerListener(this));
+            binding.unityBannerContainer.addView(banner);
+            banner.load();
+        } else if (getString(R.string.ironsource).equals(network)) {
+            ironSourceBannerLayout.setLevelPlayBannerListener(new IronSourceBannerListener(this));
+            IronSource.loadBanner(ironSourceBannerLayout);
+        }
     }
 
     public void openFragment(Fragment fragment, String tag) {

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import app.download.DownloadRepository;
 import app.network.ApiClient;
 import app.settings.Settings;
-import app.ui.clicks.DownloadListFragment;
 import app.ui.listeners2.AddDownloadFragment;
 import content.MediaItem;
 import downloads.DownloadItem;
@@ -95,7 +94,7 @@ public class DownloadsScreenTest {
     /** The main screen showing the download list on the page (0 queued, 1 finished). */
     private static BaseActivity downloadList(int page) {
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        base.openFragment(new DownloadListFragment(), "downloads");
+        base.binding.navDownloads.performClick();
         AppRun.await(() -> base.findViewById(R.id.download_list_viewpager) != null);
         ((ViewPager2) base.findViewById(R.id.download_list_viewpager)).setCurrentItem(page, false);
         AppRun.await(() -> true);

@@ -1,0 +1,77 @@
+package com.prinerex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.prinerex.ui.base.BaseActivity;
+import com.prinerex.ui.settings.SettingsActivity;
+import com.prinerex.ui.splash.SplashActivity;
+
+import javax.inject.Inject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.callbacks.AnimeFragment;
+import app.ui.clicks.DownloadListFragment;
+import app.ui.lists.HistoryFragment;
+import browse.BrowseFragment;
+import fa.GenreFragment;
+import fa.RelatedFragment;
+import search.ui.SearchFragment;
+
+/** The main screen's tabs open the top-level screens; the settings' ad network shows its banner. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    static final class App {
+        @Inject
+        config.AppConfig settingsManager;
+    }
+
+    private static void opens(BaseActivity main, View tab, Class<? extends Fragment> screen) {
+        tab.performClick();
+        AppRun.await(() -> {
+            Fragment shown = main.getSupportFragmentManager().findFragmentByTag(screen.getSimpleName());
+            return shown != null && shown.getClass() == screen && shown.getView() != null && shown.getView().isShown();
+        });
+    }
+
+    @Test
+    public void eachTabOpensItsScreen() {
+        AppRun.startServer();
+        BaseActivity main = (BaseActivity) AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        opens(main, main.binding.navBrowse, BrowseFragment.class);
+        AppRun.await(() -> AppRun.texts(main).contains("Iron Meadow"));
+        opens(main, main.binding.navSearch, SearchFragment.class);
+        opens(main, main.binding.navMylistAnimes, GenreFragment.class);
+        opens(main, main.binding.navMylistChannels, RelatedFragment.class);
+        opens(main, main.binding.navHistory, HistoryFragment.class);
+        opens(main, main.binding.navDownloads, DownloadListFragment.class);
+        opens(main, main.binding.navHome, AnimeFragment.class);
+        main.binding.navSettings.performClick();
+        assertTrue(AppRun.next(main) instanceof SettingsActivity);
+    }
+
+    @Test
+    public void theSettingsAdNetworkShowsItsBanner() {
+        App app = new App();
+        ((EasyPlexApp) RuntimeEnvironment.getApplication()).a().b(app);
+        app.settingsManager.getSettings().setAdProvider("Appodeal");
+        BaseActivity appodeal = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        AppRun.await(() -> appodeal.binding.appodealBannerView.isShown());
+        app.settingsManager.getSettings().setAdProvider("UnityAds");
+        BaseActivity unity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        AppRun.await(() -> unity.binding.unityBannerContainer.isShown());
+        app.settingsManager.getSettings().setAdProvider("Ironsource");
+        BaseActivity ironSource = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        AppRun.await(() -> ironSource.ironSourceBannerLayout.isShown());
+        assertEquals(View.GONE, ironSource.binding.appodealBannerView.getVisibility());
+    }
+}
