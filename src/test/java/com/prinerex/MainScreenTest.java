@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.models.UserAccount;
 import app.ui.callbacks.AnimeFragment;
 import app.ui.clicks.DownloadListFragment;
 import app.ui.lists.HistoryFragment;
@@ -27,12 +28,17 @@ import fa.GenreFragment;
 import fa.RelatedFragment;
 import search.ui.SearchFragment;
 
-/** The main screen's tabs open the top-level screens; the settings' ad network shows its banner. */
+/**
+ * The main screen's tabs open the top-level screens; the settings' ad network shows its banner to a
+ * user who is not premium.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     static final class App {
         @Inject
         config.AppConfig settingsManager;
+        @Inject
+        managers.AuthManager authManager;
     }
 
     private static void opens(BaseActivity main, View tab, Class<? extends Fragment> screen) {
@@ -73,5 +79,14 @@ public class MainScreenTest {
         BaseActivity ironSource = Robolectric.buildActivity(BaseActivity.class).setup().get();
         AppRun.await(() -> ironSource.ironSourceBannerLayout.isShown());
         assertEquals(View.GONE, ironSource.binding.appodealBannerView.getVisibility());
+
+        // A premium member sees no banner.
+        UserAccount member = new UserAccount();
+        member.setPremuim(1);
+        app.authManager.saveUser(member);
+        app.settingsManager.getSettings().setAdProvider("UnityAds");
+        BaseActivity premium = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        AppRun.await(() -> true);
+        assertEquals(View.GONE, premium.binding.unityBannerContainer.getVisibility());
     }
 }
