@@ -2,8 +2,9 @@
 // log in (a bearer token per sign-in), the signed-in user, the password mail and reset, the
 // verification mail, the account update (a new password arrives bcrypt-hashed, as the app sends
 // it), the avatar upload (multipart), profiles (at most max_profiles of account.json), devices, log
-// out and the app's access-code check (passwordcheck, against app_password of account.json). The
-// users and their tokens live in memory; the user endpoints answer 401 without a known token.
+// out and the app's access-code check (passwordcheck, against app_password of account.json); a
+// Google sign-in (social/loginGoogle) whose id token is a registered user's email. The users and
+// their tokens live in memory; the user endpoints answer 401 without a known token.
 package stubserver;
 
 import at.favre.lib.crypto.bcrypt.BCrypt;
@@ -63,6 +64,7 @@ public final class AccountRoutes {
         AccountRoutes routes = new AccountRoutes(server);
         route(server, "POST", "register", routes::register);
         route(server, "POST", "login", routes::login);
+        route(server, "POST", "social/loginGoogle", routes::loginGoogle);
         route(server, "POST", "password/email", routes::passwordEmail);
         route(server, "POST", "password/reset", routes::passwordReset);
         route(server, "POST", "passwordcheck", routes::passwordCheck);
@@ -215,6 +217,14 @@ public final class AccountRoutes {
             return StubServer.error(401, "These credentials do not match our records.");
         }
         return StubServer.ok(signIn(email));
+    }
+
+    /** Google's id token here is the email of a registered user; any other is refused. */
+    private StubServer.Reply loginGoogle(StubServer.Request req) {
+        String email = req.form.get("token");
+        email = email == null ? null : email.trim().toLowerCase(Locale.ROOT);
+        return email == null || !USERS.containsKey(email)
+                ? StubServer.error(401, "Unknown Google account.") : StubServer.ok(signIn(email));
     }
 
     private StubServer.Reply passwordEmail(StubServer.Request req) {

@@ -310,9 +310,9 @@ public class DownloadRepository {
     // ---- params ----
 
     /**
-     * Applies the params to the download once any run of it has stopped; then tells the
-     * listeners (onFailed, with the error when they did not take) and starts it again when the
-     * change asks for it or restart is set.
+     * Applies the params to the download once any run of it has stopped (ResultHandler); then
+     * tells the listeners (onFailed, with the error when they did not take) and starts it again
+     * when the change asks for it or restart is set.
      */
     public void changeParams(UUID id, ChangeableParams params, boolean restart) {
         synchronized (pendingParams) {
@@ -324,26 +324,10 @@ public class DownloadRepository {
                 task.stop(false);
                 task.awaitEnd();
             }
-            DownloadItem item = storage.getInfoById(id);
-            Throwable error = null;
-            boolean mustRestart = false;
-            try {
-                if (item == null) {
-                    throw new IllegalArgumentException("No download " + id);
-                }
-                mustRestart = applyParams(item, params);
-            } catch (Throwable e) {
-                error = e;
-            }
-            synchronized (pendingParams) {
-                pendingParams.remove(id);
-            }
-            Throwable result = error;
-            String name = item == null ? null : item.fileName;
-            notifyListeners(ListenerAction.of(listener -> listener.onFailed(id, name, result)));
-            if (restart || error == null && mustRestart) {
-                restartDownload(id);
-            } else if (task != null && error == null) {
+            // ResultHandler applies them, tells the listeners and restarts the download if needed;
+            // a run stopped for the change and not restarted goes on.
+            new ResultHandler(this, params, id, restart).accept(storage.getInfoById(id));
+            if (task != null && !tasks.containsKey(id)) {
                 resumeDownload(id);
             }
         });

@@ -38,6 +38,7 @@ import app.binding.SearchResultBinding;
 import app.core.AppConfig;
 import app.core.DialogHelper;
 import app.core.ImageLoader;
+import app.ui.callbacks2.ActionDialogClickListener;
 import app.ui.callbacks2.AdPlaybackClickListener;
 import app.ui.callbacks2.DialogActionListener;
 import app.ui.callbacks2.DialogClickListener;
@@ -535,10 +536,8 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
                 play(media, url, link == null ? null : link.getHls(), link);
                 dialog.hide();
             });
-            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(v -> {
-                ImageLoader.playInWebCast(manager.context, url, media, link);
-                dialog.hide();
-            });
+            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(
+                    new ActionDialogClickListener(this, url, media, link, dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());

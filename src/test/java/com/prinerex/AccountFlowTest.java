@@ -29,6 +29,8 @@ import com.prinerex.ui.register.RegistrationSucess;
 import com.prinerex.ui.settings.SettingsActivity;
 import com.prinerex.ui.users.PhoneAuthActivity;
 import com.prinerex.ui.users.UserProfiles;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.File;
@@ -161,6 +163,20 @@ public class AccountFlowTest {
         assertEquals("Ada Lovelace", stores.authManager.getUserInfo().getName());
         // This device joined the account's devices.
         assertEquals(1, AccountRoutes.account(email).getAsJsonArray("devices").size());
+    }
+
+    @Test
+    public void aGoogleSignInOfARegisteredUserKeepsTheTokenAndOpensTheMainScreen() {
+        String email = newEmail();
+        result(stores.repository.api.register("Gail", email, "secret1"));
+        codeAccepted();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        login.onActivityResult(LoginActivity.GOOGLE_SIGN_IN, Activity.RESULT_OK,
+                GoogleSignIn.resultIntent(new GoogleSignInAccount("g1", email, "Gail", email)));
+
+        assertTrue(AppRun.next(login) instanceof BaseActivity);
+        assertTrue(AccountRoutes.isSignedIn(email));
     }
 
     @Test

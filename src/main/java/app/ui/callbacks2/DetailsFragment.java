@@ -448,10 +448,7 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
                 ImageLoader.playInMxPlayer(outer.context, link, movie, stream);
                 dialog.hide();
             });
-            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
-                ImageLoader.playInWebCast(outer.context, link, movie, stream);
-                dialog.hide();
-            });
+            dialog.findViewById(R.id.webCast).setOnClickListener(new ActionDialogClickListener(this, link, movie, stream, dialog, 0));
             dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(
                     new DialogOptionClickListener(this, movie, movie.getVideos().indexOf(stream), dialog, 0));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());

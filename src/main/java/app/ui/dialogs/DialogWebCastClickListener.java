@@ -47,7 +47,7 @@ public final class DialogWebCastClickListener implements View.OnClickListener {
 
     /**
      * The "watch ads to play" button of an episode of the player's episodes panel
-     * (app/ui/callbacks2/EpisodeItemClickListener 1): a rewarded ad, then the episode plays.
+     * (app/ui/callbacks2/EpisodeItemClickListener 1): an interstitial, then the episode plays.
      */
     public DialogWebCastClickListener(app.ads.callbacks.EpisodeAdapter.EpisodeViewHolder owner, android.content.Context context,
                                       episodes.Episode episode, int position, Dialog dialog) {
@@ -110,23 +110,46 @@ public final class DialogWebCastClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
+                // The interstitial of the settings' network; the episode plays when it closes
+                // (the first commit's callbacks of this list, as DialogChoiceListener 5 for the
+                // anime list).
                 app.ads.callbacks.EpisodeAdapter.EpisodeViewHolder holder = (app.ads.callbacks.EpisodeAdapter.EpisodeViewHolder) owner;
-                android.content.Context context = holder.this$0.context;
-                String unit = holder.this$0.prefs.getSettings().getRewardedUnitId();
-                com.google.android.gms.ads.rewarded.RewardedAd.load(context, unit,
-                        new com.google.android.gms.ads.AdRequest.Builder().build(),
-                        new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
-                            @Override
-                            public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
-                                ad.show((android.app.Activity) context,
-                                        reward -> holder.onItemClick((episodes.Episode) item, position, context));
-                            }
-
-                            @Override
-                            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
-                                android.widget.Toast.makeText(context, "The rewarded ad wasn't ready yet", android.widget.Toast.LENGTH_SHORT).show();
-                            }
-                        });
+                app.ads.callbacks.EpisodeAdapter adapter = holder.this$0;
+                android.content.Context context = adapter.context;
+                episodes.Episode episode = (episodes.Episode) item;
+                app.settings.Settings settings = adapter.prefs.getSettings();
+                String network = settings.getAdNetwork();
+                if (context.getString(com.prinerex.R.string.applovin).equals(network)) {
+                    if (adapter.maxInterstitial == null) {
+                        ImageLoader.showMessage(context, context.getString(com.prinerex.R.string.rewards_ads_not_ready));
+                    } else {
+                        adapter.maxInterstitial.setListener(new app.ads.callbacks.InterstitialHiddenListener(position, context, episode, holder));
+                        adapter.maxInterstitial.showAd();
+                    }
+                } else if ("Ironsource".equals(network)) {
+                    com.ironsource.mediationsdk.IronSource.loadInterstitial();
+                    com.ironsource.mediationsdk.IronSource.setLevelPlayInterstitialListener(new app.ads.callbacks.IronSourceAdListener(position, context, episode, holder));
+                } else if ("AppNext".equals(network)) {
+                    com.appnext.ads.interstitial.Interstitial interstitial = new com.appnext.ads.interstitial.Interstitial(context, settings.getAppnextPlacementId());
+                    interstitial.setOnAdClosedCallback(new app.ads.callbacks.AppnextCloseListener(position, context, episode, holder));
+                    interstitial.loadAd();
+                    interstitial.showAd();
+                } else if ("UnityAds".equals(network)) {
+                    com.unity3d.ads.UnityAds.load(settings.getUnityInterstitialPlacementId(), new app.ads.callbacks.UnityAdLoadShowListener(position, context, episode, holder));
+                } else if ("Admob".equals(network)) {
+                    if (settings.getAdmobInterstitialUnitId() == null) {
+                        ImageLoader.showMessage(context, context.getString(com.prinerex.R.string.rewards_ads_not_ready));
+                    } else {
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, settings.getAdmobInterstitialUnitId(),
+                                new com.google.android.gms.ads.AdRequest.Builder().build(),
+                                new app.ads.callbacks.GoogleInterstitialLoadCallback(position, context, episode, holder));
+                    }
+                } else if ("Facebook".equals(network)) {
+                    com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settings.getFacebookPlacementId());
+                    ad.loadAd(ad.buildLoadAdConfig().withAdListener(new app.ads.callbacks.FacebookInterstitialCloseListener(holder, ad, episode, position, context)).build());
+                } else if ("Appodeal".equals(network)) {
+                    com.appodeal.ads.Appodeal.setInterstitialCallbacks(new app.ads.callbacks.AppodealInterstitialCloseListener2(position, context, episode, holder));
+                }
                 dialog.dismiss();
                 return;
             }

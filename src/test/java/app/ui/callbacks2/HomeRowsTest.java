@@ -81,6 +81,38 @@ public class HomeRowsTest {
     }
 
     @Test
+    public void aFeaturedAnimesHostedLinkPlaysItsQualityInThePlayer() {
+        MediaItem anime = movie("{\"id\":\"8\",\"name\":\"Paper Moons\",\"title\":\"Paper Moons\",\"type\":\"anime\","
+                + "\"premuim\":0,\"companies\":[],\"seasons\":[{\"id\":81,\"season_number\":\"1\",\"episodes\":[{\"id\":811,"
+                + "\"episode_number\":1,\"name\":\"Fold\",\"vote_average\":\"7.5\",\"skip_intro\":0,\"skip_intro_duration\":0,\"videos\":[{\"server\":\"Host\","
+                + "\"link\":\"http://127.0.0.1/media/anime811.mp4\",\"embed\":0,\"supported_hosts\":1,\"hls\":0,\"drm\":0}]}]}]}");
+        CategoryAdapter.CategoryHolder row = featured(anime);
+
+        new ServerSelectListener(0, row, anime, null).onClick(null, 0);
+
+        Intent[] started = new Intent[1];
+        AppRun.await(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(PLAYER, started[0].getComponent().getClassName());
+        PlaybackRequest request = started[0].getParcelableExtra("easyplex_media_key");
+        assertEquals("http://127.0.0.1/media/anime811.mp4", request.videoUrl);
+        assertEquals("anime", request.mediaType);
+    }
+
+    @Test
+    public void theWebVideoCasterRowOfAFeaturedMoviesPlayerChooserHandsItTheLink() {
+        MediaItem item = movie("{\"id\":\"6\",\"title\":\"North of Noon\",\"type\":\"movie\",\"premuim\":0,"
+                + "\"videos\":[{\"server\":\"Server 1\",\"link\":\"http://127.0.0.1/media/video61.mp4\",\"embed\":0}]}");
+        CategoryAdapter.CategoryHolder row = featured(item);
+
+        row.showPlayerChooser("Server 1", item, item.getVideos().get(0), "http://127.0.0.1/media/video61.mp4");
+        ShadowDialog.getLatestDialog().findViewById(com.prinerex.R.id.webCast).performClick();
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.instantbits.cast.webvideo", started.getPackage());
+        assertEquals("http://127.0.0.1/media/video61.mp4", String.valueOf(started.getData()));
+    }
+
+    @Test
     public void aPremiumFeaturedMovieAsksANonMemberToSubscribe() {
         MediaItem item = movie("{\"id\":\"6\",\"title\":\"North of Noon\",\"type\":\"movie\",\"premuim\":1,"
                 + "\"videos\":[{\"server\":\"Server 1\",\"link\":\"http://127.0.0.1/media/video61.mp4\",\"embed\":0}]}");

@@ -33,9 +33,7 @@ import javax.inject.Inject;
 import app.core.AppConfig;
 import app.core.DialogHelper;
 import app.core.ImageLoader;
-import app.models.AuthToken;
 import app.models.UserAccount;
-import app.network.Resource;
 import app.payment.ui.ScreenStateObserver;
 import app.ui.callbacks2.ViewClickListener;
 import app.ui.listeners.ActionClickListener;
@@ -138,18 +136,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         }
         binding.formLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
-        loginViewModel.authRepository.api.loginWithGoogle(account.getIdToken()).w(new at.d_2<AuthToken>() {
-            @Override
-            public void b(at.b_2<AuthToken> call, at.d0_2<AuthToken> response) {
-                loginViewModel.loginResult.setValue(response.a.q && response.b != null
-                        ? Resource.success(response.b) : Resource.error(null));
-            }
-
-            @Override
-            public void a(at.b_2<AuthToken> call, Throwable t) {
-                loginViewModel.loginResult.setValue(Resource.error(null));
-            }
-        });
+        loginViewModel.authRepository.api.loginWithGoogle(account.getIdToken()).w(new viewmodel.ItemObserver(loginViewModel.loginResult));
     }
 
     public void hideKeyboard() {

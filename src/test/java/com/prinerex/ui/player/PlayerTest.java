@@ -211,4 +211,27 @@ public class PlayerTest {
         assertEquals(3, player.scopeHelper.getItemCount());
         assertEquals("Winter Orchard S2E1", player.scopeHelper.episodes.get(0).getName());
     }
+
+    @Test
+    public void aNonMemberWatchesTheNetworksInterstitialBeforeAnEpisodeOfThePanel() {
+        settings("{\"watch_ads_to_unlock\":1,\"ad_network\":\"Admob\",\"admob_interstitial_unit_id\":\"stub-unit\","
+                + "\"server_dialog_selection\":1}");
+        EasyPlexMainPlayer player = start(PlaybackRequest.create("21", null, "Server 1", "1", "S01E1 : Winter Orchard S1E1",
+                "http://127.0.0.1/video/21111.mp4", null, null, 2111, "1", "2111", "211", "Winter Orchard S1E1", "1", 0, "2111",
+                0, 0, "tt0000521", null, 0, 0, null, null, 7.1f, null, null, 0), false).get();
+        ((View) player.binding.controllerContainer.findViewById(R.id.episodes_button)).performClick();
+        AppRun.await(() -> player.binding.seasonsSpinner.getAdapter() != null && player.binding.seasonsSpinner.getAdapter().getCount() == 2);
+        player.binding.seasonsSpinner.getOnItemSelectedListener().onItemSelected(player.binding.seasonsSpinner, null, 1, 1);
+        app.ads.callbacks.EpisodeAdapter.EpisodeViewHolder row =
+                player.scopeHelper.createViewHolder(new android.widget.FrameLayout(player), 0);
+        player.scopeHelper.bindViewHolder(row, 0);
+
+        row.binding.episodeLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+
+        // The ad closed: the episode goes on to its servers.
+        awaitTime(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(player.scopeHelper.episodes.get(0).getVideos().size(),
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
+    }
 }
