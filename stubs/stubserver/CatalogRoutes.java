@@ -235,7 +235,19 @@ final class CatalogRoutes {
                     latest.add("vote_average", episode.get("vote_average"));
                     latest.add("premuim", episode.get("premuim"));
                     latest.add("air_date", episode.get("air_date"));
+                    latest.add("skip_intro", episode.get("skip_intro"));
+                    latest.add("skip_intro_duration", episode.get("skip_intro_duration"));
                     latest.add("videos", episode.get("videos"));
+                    // the episode's first video, as the row plays it: its link and flags
+                    JsonArray videos = episode.getAsJsonArray("videos");
+                    if (videos != null && videos.size() > 0) {
+                        JsonObject video = videos.get(0).getAsJsonObject();
+                        latest.add("server", video.get("server"));
+                        latest.add("link", video.get("link"));
+                        latest.addProperty("embed", video.get("embed").getAsString());
+                        latest.add("supported_hosts", video.get("supported_hosts"));
+                        latest.add("hls", video.get("hls"));
+                    }
                     episodes.add(latest);
                 }
             }
@@ -254,11 +266,13 @@ final class CatalogRoutes {
     /** The home screen's rows, each under the key of anime.AnimeInfo that its row reads. */
     private JsonObject home() {
         JsonObject home = new JsonObject();
-        JsonArray featured = array(first(sorted(allMedia(), "rating"), 5));
+        JsonArray featured = array(first(sorted(allMedia(), "rating"), ROW_SIZE));
         home.add("featured", featured);
         home.add("media_items", featured);
         home.add("top_ten", array(first(sorted(allMedia(), "views"), ROW_SIZE)));
-        home.add("movies", array(first(sorted(all("movies"), "latest"), ROW_SIZE)));
+        // the row under "movies" opens its titles in the series screen (MovieListAdapter): the
+        // popular series
+        home.add("movies", array(first(sorted(all("series"), "views"), ROW_SIZE)));
         home.add("movie_list", array(first(sorted(all("movies"), "views"), ROW_SIZE)));
         home.add("series", array(first(sorted(all("series"), "latest"), ROW_SIZE)));
         home.add("animes", array(first(sorted(all("animes"), "latest"), ROW_SIZE)));
@@ -268,6 +282,14 @@ final class CatalogRoutes {
         episodes.addAll(latestEpisodes("animes"));
         home.add("latest_episodes", array(first(episodes, ROW_SIZE)));
         home.add("cast", array(first(casts(), ROW_SIZE)));
+        // the home's other rows: more movies (best rated), recommended (newest by year), our
+        // choices (the series and animes most viewed) and the upcoming trailers (the newest movies)
+        home.add("other_movies", array(first(sorted(all("movies"), "rating"), ROW_SIZE)));
+        home.add("media_rows", array(first(sorted(allMedia(), "year"), ROW_SIZE)));
+        List<JsonObject> shows = all("series");
+        shows.addAll(all("animes"));
+        home.add("media", array(first(sorted(shows, "views"), ROW_SIZE)));
+        home.add("trailers", array(first(sorted(all("movies"), "year"), 2)));
         return home;
     }
 

@@ -16,9 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.prinerex.R;
 
 /**
- * Binding of the home screen (fragment_home): a title and a horizontal list for each row (top ten,
- * new releases, most popular, series, animes). The home's observers reach it as binding,
- * activityBinding and headerBinding.
+ * Binding of the home screen (fragment_home): a title and a horizontal list for each row (featured,
+ * top ten, popular series, most popular, latest series, animes, continue watching, pinned, more movies,
+ * recommended, our choices, latest episodes, casts, upcoming), the account section and the bar of
+ * list buttons. The home's observers reach it as binding, activityBinding and headerBinding.
  */
 public final class FragmentHomeBinding extends ViewDataBinding {
     public final TextView topTenTitle;
@@ -46,10 +47,13 @@ public final class FragmentHomeBinding extends ViewDataBinding {
     public final Button actionButton;
     public final Button logoutButton;
     public final FrameLayout nativeAdContainer;
-    public final ProgressBar contentProgress;
+    /** The featured row (HostObserver 0 shows it once its titles have come). */
+    public final RecyclerView contentProgress;
+    public final RecyclerView featuredList;
     public final TextView contentEmpty;
     public final TextView continueWatchingTitle;
-    public final TextView continueWatchingHeader;
+    public final View continueWatchingHeader;
+    public final Button clearHistoryButton;
     public final RecyclerView continueWatchingRecycler;
     public final RecyclerView continueWatchingLayout;
     public final TextView pinnedTitle;
@@ -73,6 +77,14 @@ public final class FragmentHomeBinding extends ViewDataBinding {
     public final RecyclerView trailersList;
     public final TextView streamingTitle;
     public final RecyclerView streamingList;
+    public final Button loginButton;
+    public final Button upgradeButton;
+    /** The bar of list buttons under the header: genres, trending, new this week, new releases, settings. */
+    public final Button genresButton;
+    public final Button trendingButton;
+    public final Button weekButton;
+    public final Button newReleasesButton;
+    public final Button settingsButton;
 
     /** The bar over the home: the signed-in user's avatar and the load error. */
     public static final class HeaderBar {
@@ -113,9 +125,11 @@ public final class FragmentHomeBinding extends ViewDataBinding {
         logoutButton = root.findViewById(R.id.home_account_logout);
         nativeAdContainer = root.findViewById(R.id.home_native_ad);
         contentProgress = root.findViewById(R.id.home_content_progress);
+        featuredList = contentProgress;
         contentEmpty = root.findViewById(R.id.home_content_empty);
         continueWatchingTitle = root.findViewById(R.id.home_continue_title);
-        continueWatchingHeader = continueWatchingTitle;
+        continueWatchingHeader = root.findViewById(R.id.home_continue_header);
+        clearHistoryButton = root.findViewById(R.id.home_continue_clear);
         continueWatchingRecycler = root.findViewById(R.id.home_continue_list);
         continueWatchingLayout = continueWatchingRecycler;
         pinnedTitle = root.findViewById(R.id.home_pinned_title);
@@ -139,6 +153,13 @@ public final class FragmentHomeBinding extends ViewDataBinding {
         trailersList = root.findViewById(R.id.home_trailers_list);
         streamingTitle = root.findViewById(R.id.home_streaming_title);
         streamingList = root.findViewById(R.id.home_streaming_list);
+        loginButton = root.findViewById(R.id.home_login_button);
+        upgradeButton = root.findViewById(R.id.home_upgrade_button);
+        genresButton = root.findViewById(R.id.home_genres_button);
+        trendingButton = root.findViewById(R.id.home_trending_button);
+        weekButton = root.findViewById(R.id.home_week_button);
+        newReleasesButton = root.findViewById(R.id.home_new_releases_button);
+        settingsButton = root.findViewById(R.id.home_settings_button);
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -81,13 +81,14 @@ public final class ItemBinding extends ViewDataBinding {
         title = root.findViewById(R.id.item_title);
         textTitle = title;
         titleText = title;
-        titleView = title;
         nameView = title;
         label = root.findViewById(R.id.item_label);
         labelText = label;
         labelView = label;
         subLabel = root.findViewById(R.id.item_sub_label);
         captionText = subLabel;
+        // the new releases' subtitle (MovieListAdapter), under the card's title
+        titleView = subLabel;
         description = root.findViewById(R.id.item_description);
         badge = root.findViewById(R.id.item_badge);
         badgeText = badge;

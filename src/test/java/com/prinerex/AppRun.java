@@ -48,12 +48,11 @@ public final class AppRun {
 
     /** Waits for the activity to start another, and starts it. */
     public static Activity next(Activity from) {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Intent intent = started(from);
         try {
-            Class<? extends Activity> type = Class.forName(intent[0].getComponent().getClassName())
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent[0]).setup().get();
+            return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -64,6 +63,35 @@ public final class AppRun {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /** The texts that a view (a row's card) shows. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    /** The card of the list that shows the text, once the list shows it. */
+    public static View card(ViewGroup list, String text) {
+        View[] card = new View[1];
+        await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    card[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return card[0];
+    }
+
+    /** Waits for the activity to start another and hands its intent. */
+    public static Intent started(Activity from) {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return intent[0];
     }
 
     private static void collect(View view, List<String> texts) {

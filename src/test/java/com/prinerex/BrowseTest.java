@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.callbacks.AnimeFragment;
+import browse.BrowseFragment;
 import content.MediaItem;
 import x4.a0_2;
 
@@ -62,19 +62,24 @@ public class BrowseTest {
 
     @Test
     public void theHomeShowsTheServedRowsAndATapOpensTheMovie() {
-        AppRun.await(() -> AppRun.texts(main).contains("North of Noon"));
+        AppRun.await(() -> AppRun.texts(main).contains("Sky Lantern"));
         List<String> texts = AppRun.texts(main);
-        assertTrue(texts.containsAll(Arrays.asList("Top 10", "New Releases", "Most Popular", "Latest Series",
+        assertTrue(texts.containsAll(Arrays.asList("Top 10", "Popular Series", "Most Popular", "Latest Series",
                 "Latest Animes", "Paper Comets", "Harbor Lights", "Winter Orchard", "Sky Lantern")));
 
-        // The first of the new releases is the movie added last.
-        RecyclerView newReleases = home.binding.moviesList;
-        newReleases.getChildAt(0).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals("com.prinerex.ui.moviedetails.MovieDetailsActivity", started.getComponent().getClassName());
-        MediaItem movie = started.getParcelableExtra("movie");
-        assertEquals("6", movie.getId());
-        assertEquals("North of Noon", movie.getTitle());
+        // A tap on a popular series opens the series.
+        AppRun.card(home.binding.moviesList, "Signal Hill").performClick();
+        Intent started = AppRun.started(main);
+        assertEquals("com.prinerex.ui.seriedetails.SerieDetailsActivity", started.getComponent().getClassName());
+        MediaItem serie = started.getParcelableExtra("movie");
+        assertEquals("Signal Hill", serie.getName());
+    }
+
+    @Test
+    public void theGenresButtonOpensTheBrowseScreen() {
+        home.binding.genresButton.performClick();
+        AppRun.await(() -> main.getSupportFragmentManager()
+                .findFragmentByTag(BrowseFragment.class.getSimpleName()) instanceof BrowseFragment);
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.prinerex.ui.viewmodels.GenresViewModel;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 import app.binding.LayoutGenresBinding;
 import config.AppConfig;
 import app.core.SpacingItemDecoration;
@@ -36,7 +38,9 @@ public class GenresFragment extends Fragment implements Injectable {
      * Reordering the add calls changes which list each position loads.
      */
     public ArrayList genreNames;
+    @Inject
     public AppConfig router;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public GenresViewModel viewModel;
     /** The state of the genre list requests (ObserverRouter 2). */

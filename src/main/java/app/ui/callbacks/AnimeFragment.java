@@ -5,8 +5,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,22 +27,22 @@ import com.prinerex.ui.viewmodels.MoviesListViewModel;
 import com.prinerex.ui.viewmodels.SettingsViewModel;
 import com.prinerex.ui.viewmodels.StreamingGenresViewModel;
 
-import java.util.List;
-
 import javax.inject.Inject;
 
 import anime.AnimeInfo;
 import app.ads2.AdSourceHelper;
+import app.core.BooleanViewModel;
 import app.prefs.PreferenceKeys;
 import app.ui.callbacks2.CasterAdapter;
+import app.ui.callbacks2.CategoryAdapter;
 import app.ui.callbacks2.EpisodeListAdapter;
+import app.ui.callbacks2.EpisodesAdapter;
 import app.ui.callbacks2.MediaRowAdapter;
 import app.ui.callbacks2.MovieListAdapter;
 import app.ui.callbacks2.MovieListAdapter2;
 import app.ui.callbacks2.NavigationConstantsHolder;
 import app.ui.callbacks2.SerieListAdapter;
 import bindings.FragmentHomeBinding;
-import content.MediaItem;
 import managers.AuthManager;
 import managers.StorageManager;
 import managers.TokenManager;
@@ -52,12 +54,14 @@ import viewmodel.ItemRepository;
 import viewmodel.SearchRequestHolder;
 
 /**
- * The home screen, shown first in BaseActivity's container: a row for each of the home's lists
- * (top ten, new releases, most popular, latest series, latest animes), loaded from the server
- * through HomeViewModel. A row shows only when its list has titles; a tap on a title opens its
- * details screen. The list view models (genres, movies, live channels) serve the home's dialogs;
- * the account section, the subscription checks, sign-out and the title request are the first
- * commit's listeners and observers, which reach the members below.
+ * The home screen, shown first in BaseActivity's container. Its rows are the first commit's
+ * adapters, each on its list of the home's layout, and HomeViewModel's home rows reach them
+ * through the first commit's row observers (one kind a row: featured HostObserver 0, top ten
+ * ListUpdateObserver 0, popular series PlansObserver 2, ...); the continue-watching row shows the
+ * device's watch history (ContinueWatchingObserver 1). The rows' titles and the bar's buttons
+ * open the first commit's list dialogs and screens (FilterClickListener, GenreDialogClickListener,
+ * ...); the account section, the subscription checks, sign-out and the title request are the
+ * first commit's listeners and observers too, which reach the members below.
  */
 public class AnimeFragment extends ContentFragment implements Injectable {
     public static final int PlayerConstantsZ = 0;
@@ -127,11 +131,11 @@ public class AnimeFragment extends ContentFragment implements Injectable {
     /** Sends the title request of the request dialog. */
     public HomeViewModel profileRepository;
 
+    /** The rows' adapters, each filled by its first-commit observer of the home's rows. */
     public HomeListAdapter topTenAdapter;
+    /** The home's "movies" as ListUpdateObserver 1 fills them (the row shows moviesAdapter). */
     public HomeListAdapter movieAdapter;
     public HomeListAdapter listAdapter;
-    public HomeListAdapter seriesRowAdapter;
-    public HomeListAdapter animesRowAdapter;
     public HomeListAdapter pinnedAdapter;
     public HomeListAdapter mediaAdapter;
     public HomeListAdapter gridAdapter;
@@ -174,25 +178,84 @@ public class AnimeFragment extends ContentFragment implements Injectable {
         userViewModel = subscriptionViewModel;
         favoritesViewModel = subscriptionViewModel;
         castersViewModel = provider.get(CastersViewModel.class);
+        FragmentActivity activity = requireActivity();
         adapter = new HomeListAdapter();
         gridAdapter = new HomeListAdapter();
         secondaryListAdapter = new HomeListAdapter();
+        listAdapter = new HomeListAdapter();
+        topTenAdapter = new HomeListAdapter();
         pinnedAdapter = new HomeListAdapter();
         mediaAdapter = new HomeListAdapter();
         seriesAdapter = new SerieListAdapter();
         moviesAdapter = new MovieListAdapter();
+        otherMoviesAdapter = new MovieListAdapter2(settingsManager, new BooleanViewModel());
         mediaRowAdapter = new MediaRowAdapter();
         casterAdapter = new CasterAdapter();
         planAdapter = new PlansAdapter();
         animeAdapter = new AnimeAdapter();
-        topTenAdapter = row(binding.topTenList);
-        movieAdapter = row(binding.moviesList);
-        listAdapter = row(binding.listRecycler);
-        seriesRowAdapter = row(binding.seriesLayout);
-        animesRowAdapter = row(binding.animesList);
+        trailerAdapter = new TrailerConstantsHolder();
+        categoryAdapter = new CategoryAdapter();
+        categoryAdapter.setup(activity, settingsManager, authManager, tokenManager, repository, detailRepository);
+        castAdapter = new NavigationConstantsHolder();
+        castAdapter.setup(activity, settingsManager, authManager, tokenManager, mediaRepository);
+        episodeListAdapter = new EpisodesAdapter(activity, searchRequestHolder, repository, authManager, settingsManager, sessionManager);
+        continueWatchingAdapter = new AdSourceHelper(activity, settingsManager, repository, searchRequestHolder, authManager, tokenManager);
+        row(binding.featuredList, categoryAdapter);
+        row(binding.topTenList, topTenAdapter);
+        row(binding.moviesList, moviesAdapter);
+        row(binding.listRecycler, listAdapter);
+        row(binding.seriesLayout, seriesAdapter);
+        row(binding.animesList, animeAdapter);
+        row(binding.continueWatchingRecycler, continueWatchingAdapter);
+        row(binding.pinnedList, pinnedAdapter);
+        row(binding.otherMoviesLayout, otherMoviesAdapter);
+        row(binding.mediaRowLayout, mediaRowAdapter);
+        row(binding.mediaList, mediaAdapter);
+        row(binding.episodesList, episodeListAdapter);
+        row(binding.castRecyclerView, castAdapter);
+        row(binding.castersList, casterAdapter);
+        row(binding.trailersList, trailerAdapter);
+
+        LifecycleOwner owner = getViewLifecycleOwner();
+        LiveData<AnimeInfo> home = homeViewModel.home;
+        home.observe(owner, info -> binding.progressBar.setVisibility(View.GONE));
+        home.observe(owner, new HostObserver(this, 0));
+        home.observe(owner, new ListUpdateObserver(this, 0));
+        home.observe(owner, new PlansObserver(this, 2));
+        home.observe(owner, new ListUpdateObserver(this, 2));
+        home.observe(owner, new ContinueWatchingObserver(this, 2));
+        home.observe(owner, new HostObserver(this, 1));
+        home.observe(owner, new DispatchingObserver(this, 0));
+        home.observe(owner, new PlansObserver(this, 3));
+        home.observe(owner, new PlansObserver(this, 1));
+        home.observe(owner, new PlansObserver2(this, 0));
+        home.observe(owner, new FragmentStateObserver(this, 1));
+        home.observe(owner, new HomeLiveDataObserver(this, 1));
+        home.observe(owner, new FragmentStateObserver(this, 2));
+        home.observe(owner, new HomeLiveDataObserver(this, 2));
+        repository.historyDao.getAll().observe(owner, new ContinueWatchingObserver(this, 1));
+
+        binding.topTenTitle.setOnClickListener(new TopTeenClickListener(this, 0));
+        binding.moviesHeader.setOnClickListener(new MoviesGenreClickListener(this, 1));
+        binding.listTitle.setOnClickListener(new GenreDialogClickListener(this, 0));
+        binding.seriesHeader.setOnClickListener(new FilterClickListener(this, 0));
+        binding.animesHeader.setOnClickListener(new ButtonClickHandler(this, 1));
+        binding.mediaRowHeader.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.castersLabel.setOnClickListener(new HomeActionClickListener(this, 0));
+        binding.clearHistoryButton.setOnClickListener(new SettingsClickListener(this, 4));
+        binding.genresButton.setOnClickListener(new GenreDialogClickListener(this, 2));
+        binding.trendingButton.setOnClickListener(new GenreDialogClickListener(this, 1));
+        binding.weekButton.setOnClickListener(new MoviesGenreClickListener(this, 0));
+        binding.newReleasesButton.setOnClickListener(new FilterClickListener(this, 1));
+        binding.settingsButton.setOnClickListener(new SettingsClickListener(this, 1));
+        binding.headerBar.avatarImage.setOnClickListener(new HomeActionClickListener(this, 1));
+        binding.loginButton.setOnClickListener(new StreamingClickListener(this, 1));
+        binding.upgradeButton.setOnClickListener(new ButtonClickHandler(this, 0));
+        binding.subscribeButton.setOnClickListener(new ButtonClickHandler(this, 3));
+        binding.logoutButton.setOnClickListener(new StreamingClickListener(this, 3));
         binding.swipeContainer.setOnRefreshListener(new com.applovin.exoplayer2.analytics.h0_2(this, 0));
-        homeViewModel.home.observe(getViewLifecycleOwner(), this::showRows);
         homeViewModel.fetchHome();
+        plansViewModel.loadPlans();
         return binding.getRoot();
     }
 
@@ -201,31 +264,10 @@ public class AnimeFragment extends ContentFragment implements Injectable {
         homeViewModel.fetchHome();
     }
 
-    /** A horizontal list with a new adapter of title cards. */
-    private HomeListAdapter row(RecyclerView list) {
-        HomeListAdapter adapter = new HomeListAdapter();
-        adapter.activity = requireActivity();
+    /** A horizontal list showing the adapter's cards. */
+    private void row(RecyclerView list, RecyclerView.Adapter adapter) {
         list.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(adapter);
-        return adapter;
-    }
-
-    private void showRows(AnimeInfo home) {
-        binding.progressBar.setVisibility(View.GONE);
-        fill(topTenAdapter, home.getTopTen(), binding.topTenTitle, binding.topTenList);
-        fill(movieAdapter, home.getMovies(), binding.moviesHeader, binding.moviesList);
-        fill(listAdapter, home.getMovieList(), binding.listTitle, binding.listRecycler);
-        fill(seriesRowAdapter, home.getSeries(), binding.seriesHeader, binding.seriesLayout);
-        fill(animesRowAdapter, home.getAnimes(), binding.animesHeader, binding.animesList);
-    }
-
-    /** Fills a row; an empty (or absent) list hides the row and its title. */
-    private static void fill(HomeListAdapter adapter, List<MediaItem> items, TextView title, RecyclerView list) {
-        adapter.items = items;
-        adapter.notifyDataSetChanged();
-        int visibility = adapter.getItemCount() == 0 ? View.GONE : View.VISIBLE;
-        title.setVisibility(visibility);
-        list.setVisibility(visibility);
     }
 
     @Override

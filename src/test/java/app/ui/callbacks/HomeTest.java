@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home's dialogs: a title request, the popular casts. */
+/** The home's dialogs: a title request, the popular casts, a row's whole list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private BaseActivity main;
@@ -50,17 +50,30 @@ public class HomeTest {
         assertEquals(main.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void theCastsDialogListsThePopularCastsMostViewedFirst() {
-        new HomeActionClickListener(home, 0).onClick(null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+    /** The titles that a dialog's list shows once its first page has come. */
+    private static List<String> titlesOf(Dialog dialog, int count) {
         RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
-        AppRun.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        AppRun.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.casttitle)).getText().toString());
+            names.addAll(AppRun.texts(list.getChildAt(i)));
         }
+        return names;
+    }
+
+    @Test
+    public void theCastsTitleOpensThePopularCastsMostViewedFirst() {
+        home.binding.castersLabel.performClick();
+        List<String> names = titlesOf(ShadowDialog.getLatestDialog(), 4);
         assertFalse(names.isEmpty());
         assertEquals("Cora Dale", names.get(0));
+    }
+
+    @Test
+    public void theNewReleasesButtonOpensAllTheMoviesNewestFirst() {
+        home.binding.newReleasesButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.new_releases), ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        assertEquals("North of Noon", titlesOf(dialog, 6).get(0));
     }
 }

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.FrameLayout;
+import android.view.View;
 
-
-import com.google.gson.Gson;
 import com.prinerex.AppRun;
+import com.prinerex.R;
 import com.prinerex.ui.base.BaseActivity;
 import com.prinerex.ui.splash.SplashActivity;
-
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,14 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.network.ApiClient;
 import app.ui.callbacks.AnimeFragment;
-import content.MediaItem;
-import episodes.Episode2;
 import playback.PlaybackRequest;
-import viewmodel.DetailRepositoryHolder;
 
-/** The home's featured and latest-episodes rows: play, the premium check and My List. */
+/** The home's featured and latest-episodes rows, as the home shows them: play, the premium check and My List. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsTest {
     private static final String PLAYER = "com.prinerex.ui.player.activities.EasyPlexMainPlayer";
@@ -46,84 +39,39 @@ public class HomeRowsTest {
                 .findFragmentByTag(AnimeFragment.class.getSimpleName())) != null && home.binding != null);
     }
 
-    private static MediaItem movie(String json) {
-        return new Gson().fromJson(json, MediaItem.class);
-    }
-
-    /** A featured row showing the titles, its first row bound. */
-    private CategoryAdapter.CategoryHolder featured(MediaItem item) {
-        CategoryAdapter adapter = new CategoryAdapter();
-        adapter.setup(main, home.settingsManager, home.authManager, home.tokenManager, home.itemRepository,
-                new DetailRepositoryHolder(ApiClient.getAuthService(home.tokenManager), ApiClient.getAuthService(home.tokenManager)));
-        adapter.items = Collections.singletonList(item);
-        FrameLayout parent = new FrameLayout(main);
-        main.setContentView(parent);
-        CategoryAdapter.CategoryHolder row = (CategoryAdapter.CategoryHolder) adapter.createViewHolder(parent, 0);
-        adapter.bindViewHolder(row, 0);
-        parent.addView(row.itemView);
-        return row;
-    }
-
     @Test
     public void aFeaturedMoviePlaysItsFirstServerInThePlayer() {
-        MediaItem item = movie("{\"id\":\"6\",\"title\":\"North of Noon\",\"type\":\"movie\",\"premuim\":0,"
-                + "\"videos\":[{\"server\":\"Server 1\",\"link\":\"http://127.0.0.1/media/video61.mp4\",\"embed\":0}]}");
-        CategoryAdapter.CategoryHolder row = featured(item);
-        assertEquals("North of Noon", row.binding.titleText.getText().toString());
+        AppRun.card(home.binding.featuredList, "Paper Comets").findViewById(R.id.featured_play).performClick();
 
-        new MovieDetailsObserver2(row).b(item);
-
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = AppRun.started(main);
         assertEquals(PLAYER, started.getComponent().getClassName());
         PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
-        assertEquals("http://127.0.0.1/media/video61.mp4", request.videoUrl);
-        assertEquals("North of Noon", ((MediaItem) started.getParcelableExtra("movie")).getTitle());
+        assertTrue(request.videoUrl.endsWith("/media/video31.mp4"));
     }
 
     @Test
     public void aPremiumFeaturedMovieAsksANonMemberToSubscribe() {
-        MediaItem item = movie("{\"id\":\"6\",\"title\":\"North of Noon\",\"type\":\"movie\",\"premuim\":1,"
-                + "\"videos\":[{\"server\":\"Server 1\",\"link\":\"http://127.0.0.1/media/video61.mp4\",\"embed\":0}]}");
-        CategoryAdapter.CategoryHolder row = featured(item);
+        AppRun.card(home.binding.featuredList, "Lantern Bay").findViewById(R.id.featured_play).performClick();
 
-        new MovieDetailsObserver2(row).b(item);
-
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void myListKeepsAFeaturedMovieOnTheDeviceForASignedOutUser() {
-        MediaItem item = movie("{\"id\":\"6\",\"title\":\"North of Noon\",\"type\":\"movie\"}");
-        CategoryAdapter.CategoryHolder row = featured(item);
+        AppRun.card(home.binding.featuredList, "Paper Comets").findViewById(R.id.featured_my_list).performClick();
 
-        row.binding.favoriteButton.performClick();
-
-        AppRun.await(() -> home.itemRepository.favoritesDao.isFavorite(6));
+        AppRun.await(() -> home.itemRepository.favoritesDao.isFavorite(3));
     }
 
     @Test
     public void aLatestEpisodePlaysInThePlayer() {
-        Episode2 episode = new Gson().fromJson("{\"id\":3,\"episode_id\":31,\"season_id\":7,\"type\":\"serie\","
-                + "\"serie_name\":\"Sky Lantern\",\"season_number\":1,\"episode_number\":2,\"episode_name\":\"Drift\","
-                + "\"link\":\"http://127.0.0.1/media/ep12.mp4\",\"embed\":\"0\",\"premuim\":0,"
-                + "\"videos\":[{\"server\":\"Server 1\",\"link\":\"http://127.0.0.1/media/ep12.mp4\"}]}", Episode2.class);
-        NavigationConstantsHolder adapter = new NavigationConstantsHolder();
-        adapter.setup(main, home.settingsManager, home.authManager, home.tokenManager,
-                new repository.MediaRepository(ApiClient.getAuthService(home.tokenManager), main));
-        adapter.episodes = Collections.singletonList(episode);
-        FrameLayout parent = new FrameLayout(main);
-        main.setContentView(parent);
-        NavigationConstantsHolder.NavigationConstants row =
-                (NavigationConstantsHolder.NavigationConstants) adapter.createViewHolder(parent, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        parent.addView(row.itemView);
+        View card = AppRun.card(home.binding.episodesList, "Signal Hill : S02E3 : Signal Hill S2E3");
+        card.findViewById(R.id.episode_card_play).performClick();
 
-        row.binding.playButton.performClick();
-
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = AppRun.started(main);
         assertEquals(PLAYER, started.getComponent().getClassName());
         PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
-        assertEquals("http://127.0.0.1/media/ep12.mp4", request.videoUrl);
+        assertEquals("Signal Hill S2E3", request.episodeName);
     }
 }
