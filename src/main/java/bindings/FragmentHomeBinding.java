@@ -79,11 +79,12 @@ public final class FragmentHomeBinding extends ViewDataBinding {
     public final RecyclerView streamingList;
     public final Button loginButton;
     public final Button upgradeButton;
-    /** The bar of list buttons under the header: genres, trending, new this week, new releases, settings. */
+    /** The bar of list buttons under the header: genres, trending, new this week, new releases, live TV, settings. */
     public final Button genresButton;
     public final Button trendingButton;
     public final Button weekButton;
     public final Button newReleasesButton;
+    public final Button liveButton;
     public final Button settingsButton;
 
     /** The bar over the home: the signed-in user's avatar and the load error. */
@@ -159,6 +160,7 @@ public final class FragmentHomeBinding extends ViewDataBinding {
         trendingButton = root.findViewById(R.id.home_trending_button);
         weekButton = root.findViewById(R.id.home_week_button);
         newReleasesButton = root.findViewById(R.id.home_new_releases_button);
+        liveButton = root.findViewById(R.id.home_live_button);
         settingsButton = root.findViewById(R.id.home_settings_button);
     }
 

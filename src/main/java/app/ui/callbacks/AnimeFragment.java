@@ -247,6 +247,7 @@ public class AnimeFragment extends ContentFragment implements Injectable {
         binding.trendingButton.setOnClickListener(new GenreDialogClickListener(this, 1));
         binding.weekButton.setOnClickListener(new MoviesGenreClickListener(this, 0));
         binding.newReleasesButton.setOnClickListener(new FilterClickListener(this, 1));
+        binding.liveButton.setOnClickListener(new StreamingClickListener(this, 0));
         binding.settingsButton.setOnClickListener(new SettingsClickListener(this, 1));
         binding.headerBar.avatarImage.setOnClickListener(new HomeActionClickListener(this, 1));
         binding.loginButton.setOnClickListener(new StreamingClickListener(this, 1));
