@@ -255,6 +255,14 @@ public class AnimeFragment extends ContentFragment implements Injectable {
         binding.subscribeButton.setOnClickListener(new ButtonClickHandler(this, 3));
         binding.logoutButton.setOnClickListener(new StreamingClickListener(this, 3));
         binding.swipeContainer.setOnRefreshListener(new com.applovin.exoplayer2.analytics.h0_2(this, 0));
+        // AppLovin's native ad over the rows: not for a member (the premium check s0_2.c), and
+        // only with the flag set to 1 and a unit id.
+        if (com.applovin.exoplayer2.a.s0_2.c(authManager) != 1 && settingsManager.getSettings().getApplovinNative() == 1
+                && settingsManager.getSettings().getApplovinNativeUnit() != null) {
+            nativeAdLoader = new MaxNativeAdLoader(settingsManager.getSettings().getApplovinNativeUnit(), activity);
+            nativeAdLoader.setNativeAdListener(new NativeAdListener(this));
+            nativeAdLoader.loadAd();
+        }
         homeViewModel.fetchHome();
         plansViewModel.loadPlans();
         return binding.getRoot();
