@@ -171,7 +171,7 @@ public class CategoryAdapter extends DetailsFragment {
             CategoryAdapter adapter = outer;
             if (adapter.settingsManager.getSettings().getFavoriteOnline() == 1
                     && adapter.tokenManager.getToken().getAccessToken() != null) {
-                adapter.inWatchlist = false;
+                adapter.inFavorites = false;
                 android.support.v4.media.e_2.i(adapter.detailRepository.api.isMovieFavorite(String.valueOf(item.getId()))
                         .subscribeOn(yi.a_2.io)).subscribe(new FavoriteStateObserver2(this));
             } else {

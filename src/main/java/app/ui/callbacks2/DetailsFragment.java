@@ -88,7 +88,6 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
     /** Whether the bound title is in My List, as last read or set. */
     public boolean inMyList;
     public boolean inFavorites;
-    public boolean inWatchlist;
     public boolean queueMode;
     /** The title written to (or removed from) the device's favourites by the last My List tap. */
     public MediaItem contentItem;

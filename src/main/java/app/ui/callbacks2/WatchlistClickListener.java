@@ -37,7 +37,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 if (onlineWatchlist == 1 && holder.outer.tokenManager.getToken().getAccessToken() != null) {
                     // The icon changes as soon as the request is made, so it shows the intended
                     // state, not a confirmed one.
-                    if (holder.outer.inWatchlist) {
+                    if (holder.outer.inFavorites) {
                         android.support.v4.media.e_2.i(holder.outer.watchlistRepository.api.removeMovieFavorite(String.valueOf(item.getId()))
                                 .subscribeOn(yi.a_2.io))
                                 .subscribe(new DetailsFragment.DetailPresenterHelper.WatchlistRemoveObserver(holder));

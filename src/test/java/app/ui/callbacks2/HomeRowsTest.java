@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.prinerex.AppRun;
 import com.prinerex.R;
 import com.prinerex.ui.base.BaseActivity;
 import com.prinerex.ui.splash.SplashActivity;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.models.AuthToken;
+import app.network.ApiClient;
+import app.settings.Settings;
 import app.ui.callbacks.AnimeFragment;
+import content.MediaItem;
 import playback.PlaybackRequest;
+import stubserver.MovieRoutes;
+import viewmodel.DetailRepositoryHolder;
 
 /** The home's featured and latest-episodes rows, as the home shows them: play, the premium check and My List. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +49,24 @@ public class HomeRowsTest {
         main = (BaseActivity) AppRun.next(splash);
         AppRun.await(() -> (home = (AnimeFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(AnimeFragment.class.getSimpleName())) != null && home.binding != null);
+    }
+
+    private static MediaItem movie(String json) {
+        return new Gson().fromJson(json, MediaItem.class);
+    }
+
+    /** A featured row showing the title, bound as the home binds it. */
+    private CategoryAdapter.CategoryHolder featured(MediaItem item) {
+        CategoryAdapter adapter = new CategoryAdapter();
+        adapter.setup(main, home.settingsManager, home.authManager, home.tokenManager, home.itemRepository,
+                new DetailRepositoryHolder(ApiClient.getAuthService(home.tokenManager), ApiClient.getAuthService(home.tokenManager)));
+        adapter.items = Collections.singletonList(item);
+        FrameLayout parent = new FrameLayout(main);
+        main.setContentView(parent);
+        CategoryAdapter.CategoryHolder row = (CategoryAdapter.CategoryHolder) adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(row, 0);
+        parent.addView(row.itemView);
+        return row;
     }
 
     @Test
@@ -94,6 +124,26 @@ public class HomeRowsTest {
         AppRun.card(home.binding.featuredList, "Paper Comets").findViewById(R.id.featured_my_list).performClick();
 
         AppRun.await(() -> home.itemRepository.favoritesDao.isFavorite(3));
+    }
+
+    @Test
+    public void myListTakesOffTheServerAFeaturedMovieItHolds() {
+        Gson gson = new Gson();
+        JsonObject settings = gson.toJsonTree(home.settingsManager.getSettings()).getAsJsonObject();
+        settings.addProperty("favorite_online", 1);
+        home.settingsManager.saveSettings(gson.fromJson(settings, Settings.class));
+        AuthToken token = new AuthToken();
+        token.setAccessToken("token-h");
+        home.tokenManager.saveToken(token);
+        MediaItem item = movie("{\"id\":\"3\",\"title\":\"Paper Comets\",\"type\":\"movie\",\"premuim\":0}");
+        featured(item).binding.favoriteButton.performClick();
+        AppRun.await(() -> MovieRoutes.favoritesOf("Bearer token-h").contains("3"));
+
+        // Shown again, the row reads the server's state, and the button now takes the title off.
+        CategoryAdapter.CategoryHolder again = featured(item);
+        AppRun.await(() -> again.outer.inFavorites);
+        again.binding.favoriteButton.performClick();
+        AppRun.await(() -> !MovieRoutes.favoritesOf("Bearer token-h").contains("3"));
     }
 
     @Test
