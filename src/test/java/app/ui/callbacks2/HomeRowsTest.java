@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
+import com.google.gson.Gson;
 import com.prinerex.AppRun;
 import com.prinerex.R;
 import com.prinerex.ui.base.BaseActivity;
 import com.prinerex.ui.splash.SplashActivity;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.network.ApiClient;
 import app.ui.callbacks.AnimeFragment;
+import content.MediaItem;
 import playback.PlaybackRequest;
+import viewmodel.DetailRepositoryHolder;
 
 /** The home's featured and latest-episodes rows, as the home shows them: play, the premium check and My List. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +44,24 @@ public class HomeRowsTest {
         main = (BaseActivity) AppRun.next(splash);
         AppRun.await(() -> (home = (AnimeFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(AnimeFragment.class.getSimpleName())) != null && home.binding != null);
+    }
+
+    private static MediaItem movie(String json) {
+        return new Gson().fromJson(json, MediaItem.class);
+    }
+
+    /** A featured row showing the titles, its first row bound. */
+    private CategoryAdapter.CategoryHolder featured(MediaItem item) {
+        CategoryAdapter adapter = new CategoryAdapter();
+        adapter.setup(main, home.settingsManager, home.authManager, home.tokenManager, home.itemRepository,
+                new DetailRepositoryHolder(ApiClient.getAuthService(home.tokenManager), ApiClient.getAuthService(home.tokenManager)));
+        adapter.items = Collections.singletonList(item);
+        FrameLayout parent = new FrameLayout(main);
+        main.setContentView(parent);
+        CategoryAdapter.CategoryHolder row = (CategoryAdapter.CategoryHolder) adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(row, 0);
+        parent.addView(row.itemView);
+        return row;
     }
 
     @Test
