@@ -69,7 +69,12 @@ public final class AccountRoutes {
         route(server, "POST", "password/reset", routes::passwordReset);
         route(server, "POST", "passwordcheck", routes::passwordCheck);
         route(server, "GET", "avatars/{name}", routes::image);
-        signedIn(server, "GET", "user", (req, user) -> StubServer.ok(user));
+        // The signed-in user, or the one a test put in with PaymentRoutes.putUser (taking
+        // PaymentRoutes' lock before this class's, as the payment routes do).
+        server.route("GET", "user", req -> {
+            JsonObject user = token(req) == null ? null : PaymentRoutes.user(token(req));
+            return user == null ? StubServer.error(401, "Unauthenticated.") : StubServer.ok(user);
+        });
         signedIn(server, "POST", "email/resend", routes::resendEmail);
         signedIn(server, "PUT", "account/update", routes::update);
         signedIn(server, "PUT", "account/phone/update", routes::updatePhone);

@@ -263,6 +263,13 @@ public class AnimeFragment extends ContentFragment implements Injectable {
             nativeAdLoader.setNativeAdListener(new NativeAdListener(this));
             nativeAdLoader.loadAd();
         }
+        // The account section: a signed-in user's account, as the server has it now, fills it
+        // (PaymentStatusObserver), which also starts the subscription's checks; a guest's
+        // section stays as the layout has it.
+        if (tokenManager.getToken().getAccessToken() != null) {
+            detailRepository.getUserDetail().subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread())
+                    .subscribe(new PaymentStatusObserver(this));
+        }
         homeViewModel.fetchHome();
         plansViewModel.loadPlans();
         return binding.getRoot();

@@ -8,8 +8,9 @@ import com.prinerex.ui.profile.EditProfileActivity;
 /**
  * Merged click listener of the screens' back and close buttons: d is the screen, c the caller's
  * kind. Kind 1: the anime details screen's back button; kind 9: the profile editor's close button.
- * Kind 3: the genre picker's close button. The other kinds the callers pass (2, 6) are their
- * screens' own.
+ * Kind 2: the home's sign-out button (d the home's account section, PaymentStatusObserver).
+ * Kind 3: the genre picker's close button. The other kind the callers pass (6) is its screen's
+ * own.
  */
 public final class e_2 implements View.OnClickListener {
     public final Object d;
@@ -25,6 +26,11 @@ public final class e_2 implements View.OnClickListener {
         switch (c) {
             case 1:
                 ((Activity) d).onBackPressed();
+                return;
+            case 2:
+                // The home's sign-out button once the account section shows the account
+                // (PaymentStatusObserver): the home's sign-out, LogoutClickListener 2.
+                new app.ui.callbacks.LogoutClickListener(((app.ui.callbacks.PaymentStatusObserver) d).fragment, 2).onClick(view);
                 return;
             case 3:
                 // The genre picker screen's close button.
