@@ -1,8 +1,6 @@
 package app.download;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -10,7 +8,6 @@ import android.util.Log;
 
 import com.prinerex.R;
 import com.prinerex.ui.downloadmanager.core.exception.HttpException;
-import com.prinerex.ui.downloadmanager.service.DownloadService;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -417,13 +414,14 @@ public class DownloadRepository {
     }
 
     /**
-     * A finished download is complete (200) when its file has its checksum, else it failed on
-     * it (490); the state is saved.
+     * A finished download is complete (200, its title linked to the file) when its file has its
+     * checksum, else it failed on it (490); the state is saved (x8.v_2 3, from p0_2).
      */
     public void applyChecksum(DownloadItem item) {
         if (verifyChecksum(item)) {
             item.statusCode = StatusCodes.STATUS_SUCCESS;
             item.statusMessage = null;
+            storage.linkTitle(item, fileOf(item));
         } else {
             item.statusCode = StatusCodes.STATUS_CHECKSUM_ERROR;
             item.statusMessage = context.getString(R.string.error_verify_checksum);
@@ -523,6 +521,11 @@ public class DownloadRepository {
                 Throwable error = failure;
                 String name = item.fileName;
                 notifyListeners(ListenerAction.of(listener -> listener.onResult(id, name, error)));
+                // The stored end state goes on through p0_2: retries scheduled, a finished file
+                // moved, the listeners told, a checksum checked.
+                disposables.add(storage.loadInfo(id).runOn(yi.a_2.io)
+                        .subscribe(new com.applovin.exoplayer2.a.p0_2(2, DownloadRepository.this, id),
+                                new com.applovin.exoplayer2.a.l0_2(3, DownloadRepository.this, id)));
             }
         }
 
@@ -621,7 +624,6 @@ public class DownloadRepository {
                     item.statusMessage = String.valueOf(e.getMessage());
                     item.retryAfter = System.currentTimeMillis() + DownloadScheduler.delayOf(item);
                     save(item);
-                    DownloadScheduler.schedule(context, item);
                 } else {
                     item.statusCode = StatusCodes.STATUS_HTTP_DATA_ERROR;
                     item.statusMessage = String.valueOf(e.getMessage());
@@ -650,38 +652,27 @@ public class DownloadRepository {
         }
 
         /**
-         * The file is complete: checked against its checksum, linked to its title, and moved to
-         * the folder for finished files when the user asks for it (through DownloadService).
+         * The file is complete (200) and linked to its title; one with a checksum is linked once
+         * p0_2 has checked it, which also moves it to the folder for finished files.
          */
         private Throwable finish(DownloadItem item, File file) {
             item.downloadedBytes = file.length();
-            if (deleted) {
-                return null;
+            if (!deleted && TextUtils.isEmpty(item.checksum)) {
+                storage.linkTitle(item, file);
             }
-            applyChecksum(item);
-            if (item.statusCode != StatusCodes.STATUS_SUCCESS) {
-                return null;
-            }
-            storage.linkTitle(item, file);
-            if (preferences.moveAfterDownload()) {
-                Uri target = Uri.parse(preferences.moveAfterDownloadPath());
-                if (!target.equals(item.dirPath)) {
-                    ChangeableParams params = new ChangeableParams();
-                    params.dirPath = target;
-                    Intent intent = new Intent(context, DownloadService.class);
-                    intent.setAction(DownloadService.ACTION_CHANGE_PARAMS);
-                    intent.putExtra(DownloadService.TAG_DOWNLOAD_ID, item.id);
-                    intent.putExtra(DownloadService.TAG_PARAMS, params);
-                    context.startService(intent);
-                }
-            }
+            item.statusCode = StatusCodes.STATUS_SUCCESS;
+            item.statusMessage = null;
+            save(item);
             return null;
         }
 
+        /** Stores the state; listeners hear it while the run goes on (its end through p0_2). */
         private void save(DownloadItem item) {
             if (!deleted) {
                 storage.updateInfo(item, false, false);
-                changed();
+                if (item.statusCode == StatusCodes.STATUS_RUNNING) {
+                    changed();
+                }
             }
         }
     }
