@@ -15,9 +15,9 @@ import content.MediaItem;
 /**
  * The 10-second web pre-roll before a download unlocked by ads: the dialog's web view shows the
  * settings' web page (or the backend's "webview" page) while the timer runs, then the dialog
- * closes and the download starts.
+ * closes and the download starts ({@link MovieDetailsActivity.StreamTask} plays the movie instead).
  */
-public final class DownloadCountdown extends CountDownTimer {
+public class DownloadCountdown extends CountDownTimer {
     public final MovieDetailsActivity activity;
     public final Dialog dialog;
     public final MediaItem movie;
@@ -47,11 +47,16 @@ public final class DownloadCountdown extends CountDownTimer {
     @Override
     public void onFinish() {
         dialog.dismiss();
-        activity.startDownload(movie);
+        proceed();
         activity.webViewLoaded = false;
         if (activity.countDownTimer != null) {
             activity.countDownTimer.cancel();
             activity.countDownTimer = null;
         }
+    }
+
+    /** What the countdown leads to once the dialog closes: the download. */
+    protected void proceed() {
+        activity.startDownload(movie);
     }
 }

@@ -9,9 +9,6 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -46,6 +43,7 @@ import javax.inject.Provider;
 import app.binding.MovieDetailsBinding;
 import app.comment.ui.CommentAdapter;
 import app.moviedetails.listeners.DialogItemClickListener;
+import app.moviedetails.listeners.DownloadCountdown;
 import app.moviedetails.listeners.MovieDetailsProgressObserver;
 import app.ui.callbacks2.DialogClickListener2;
 import app.ui.dialogs.ActionClickListener4;
@@ -489,42 +487,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
      * settings' web page (or the backend's "webview" page), then the dialog closes and the movie
      * plays.
      */
-    public static final class StreamTask extends CountDownTimer {
-        public final MovieDetailsActivity activity;
-        public final Dialog dialog;
-        public final MediaItem movie;
-
+    public static final class StreamTask extends DownloadCountdown {
         public StreamTask(MovieDetailsActivity activity, Dialog dialog, MediaItem movie) {
-            super(10000, 1000);
-            this.activity = activity;
-            this.dialog = dialog;
-            this.movie = movie;
+            super(activity, dialog, movie);
         }
 
         @Override
-        public void onTick(long millisUntilFinished) {
-            if (activity.webViewLoaded) {
-                return;
-            }
-            WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
-            webView.setWebViewClient(new WebViewClient());
-            WebSettings settings = webView.getSettings();
-            settings.setSupportMultipleWindows(false);
-            settings.setJavaScriptCanOpenWindowsAutomatically(false);
-            String url = activity.settingsManager.getSettings().getWebviewUrl();
-            webView.loadUrl(url != null && !url.isEmpty() ? url : AppConfig.downloadBaseUrl + "webview");
-            activity.webViewLoaded = true;
-        }
-
-        @Override
-        public void onFinish() {
-            dialog.dismiss();
+        protected void proceed() {
             activity.startStream(movie);
-            activity.webViewLoaded = false;
-            if (activity.countDownTimer != null) {
-                activity.countDownTimer.cancel();
-                activity.countDownTimer = null;
-            }
         }
     }
 
