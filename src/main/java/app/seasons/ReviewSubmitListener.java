@@ -1,55 +1,36 @@
 package app.seasons;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.Toast;
 
 import com.prinerex.R;
 import com.prinerex.ui.seriedetails.SerieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import app.core.ImageLoader;
 import app.models.ApiStatus;
 import content.MediaItem;
+import managers.TokenManager;
+import moviedetails.RatingClickListener;
 
 /**
- * Sends the series review of the dialog's four bars (media/addrating, type "serie"): their mean,
- * averaged with the series' rating when it has one. Without a signed-in user nothing is sent and
- * a message says a login is needed. The dialog closes when the server has the rating.
+ * Sends the series review of the dialog's four bars (story, characters, motions, music) as
+ * RatingClickListener rates them (media/addrating, type "serie"). The dialog closes when the
+ * server has the rating.
  */
-public final class ReviewSubmitListener implements View.OnClickListener {
-    public final SerieDetailsActivity activity;
-    public final MediaItem serie;
-    public final BubbleSeekBar story;
-    public final BubbleSeekBar characters;
-    public final BubbleSeekBar motions;
-    public final BubbleSeekBar music;
-    public final Dialog dialog;
-
+public final class ReviewSubmitListener extends RatingClickListener<SerieDetailsActivity> {
     public ReviewSubmitListener(SerieDetailsActivity activity, MediaItem serie, BubbleSeekBar story, BubbleSeekBar characters,
                                 BubbleSeekBar motions, BubbleSeekBar music, Dialog dialog) {
-        this.activity = activity;
-        this.serie = serie;
-        this.story = story;
-        this.characters = characters;
-        this.motions = motions;
-        this.music = music;
-        this.dialog = dialog;
+        super(activity, serie, story, characters, motions, music, dialog);
     }
 
     @Override
-    public void onClick(View view) {
-        if (activity.tokenManager.getToken().getAccessToken() == null) {
-            ImageLoader.showMessage(activity, activity.getString(R.string.review_require_login));
-            return;
-        }
-        double rating = ImageLoader.computeAverage(story.getProgressFloat(), characters.getProgressFloat(),
-                motions.getProgressFloat(), music.getProgressFloat(), false);
-        Float current = serie.getVoteAverage();
-        if (current != null && current != 0f) {
-            rating = (rating + current) / 2.0;
-        }
-        activity.repository.remote.addRating(serie.getId(), rating, "serie").g(yi.a_2.b).e(hi.b_2.a())
+    protected TokenManager tokenManager() {
+        return activity.tokenManager;
+    }
+
+    @Override
+    protected void send(double rating) {
+        activity.repository.remote.addRating(media.getId(), rating, "serie").g(yi.a_2.b).e(hi.b_2.a())
                 .c(new ii.j_2<ApiStatus>() {
                     @Override
                     public void onSuccess(ApiStatus status) {
