@@ -1,55 +1,29 @@
 package com.prinerex.ui.seriedetails;
 
-import android.widget.Toast;
-
-import androidx.appcompat.app.AlertDialog;
-
-import com.prinerex.R;
+import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
 import anime.AnimeInfo;
 import app.seasons.CastStreamChoiceListener;
-import extractor.BottomSheetDialog2;
 import quality.QualityOption;
 
 /**
- * Gets the qualities that the link resolver found for the last-watched episode's first stream:
- * several are offered by label, one plays at once (CastStreamChoiceListener casts it, offers the
- * player sheet or plays it).
+ * Gets the qualities that the link resolver found for the last-watched episode's first stream
+ * (SerieQualityCallback): CastStreamChoiceListener casts the one picked, offers the player sheet
+ * or plays it.
  */
-public class SerieDetailsHandler implements BottomSheetDialog2.QualityCallback {
-    public final SerieDetailsActivity.SerieDetailsCallback callback;
+public class SerieDetailsHandler extends SerieQualityCallback {
     /** The same callback, as the player sheet's rows reach it. */
     public final SerieDetailsActivity.SeriePlayHandler playHandler;
-    public final AnimeInfo episodeInfo;
 
     public SerieDetailsHandler(SerieDetailsActivity.SeriePlayHandler playHandler, AnimeInfo episodeInfo) {
-        this.callback = playHandler;
+        super(playHandler, episodeInfo);
         this.playHandler = playHandler;
-        this.episodeInfo = episodeInfo;
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
-        CastStreamChoiceListener listener = new CastStreamChoiceListener(this, episodeInfo, qualities, callback.history, callback.serie);
-        if (multipleQualities) {
-            CharSequence[] labels = new CharSequence[qualities.size()];
-            for (int i = 0; i < qualities.size(); i++) {
-                labels[i] = qualities.get(i).label;
-            }
-            AlertDialog.Builder builder = new AlertDialog.Builder(callback.activity, R.style.MyAlertDialogTheme);
-            builder.setTitle(callback.activity.getString(R.string.select_qualities));
-            builder.setCancelable(true);
-            builder.setItems(labels, listener);
-            builder.show();
-        } else {
-            listener.onClick(null, 0);
-        }
-    }
-
-    @Override
-    public void onError() {
-        Toast.makeText(callback.activity, "Error", Toast.LENGTH_SHORT).show();
+    protected DialogInterface.OnClickListener choiceListener(ArrayList<QualityOption> qualities) {
+        return new CastStreamChoiceListener(this, episodeInfo, qualities, callback.history, callback.serie);
     }
 }
