@@ -1,15 +1,8 @@
 package adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.List;
 
 import app.binding.ItemBinding;
-import app.core.ImageLoader;
 import app.ui.dialogs.ActionClickListener;
 import app.ui.dialogs.ClickDispatcher;
 import config.AppConfig;
@@ -25,19 +18,17 @@ import viewmodel.ItemRepository;
  * favourites are on and a user is signed in, else on the device (castSession, the device's lists);
  * the screen then loads its list again through callback (androidx.activity.j_2 8).
  */
-public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastHolder> {
-    public final Context context;
+public final class CastAdapter extends MediaCardAdapter<CastAdapter.CastHolder> {
     public final DetailRepositoryHolder repository;
     public final ItemRepository castSession;
     public final AppConfig settingsManager;
     public final TokenManager tokenManager;
     public final ji.a_2 disposables = new ji.a_2();
     public final ReloadCallback callback;
-    public List<MediaItem> items;
 
     public CastAdapter(Context context, DetailRepositoryHolder repository, ItemRepository castSession,
                        AppConfig settingsManager, TokenManager tokenManager, ReloadCallback callback) {
-        this.context = context;
+        super(context);
         this.repository = repository;
         this.castSession = castSession;
         this.settingsManager = settingsManager;
@@ -45,26 +36,18 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastHold
         this.callback = callback;
     }
 
-    public void setItems(List<MediaItem> items) {
-        this.items = items;
-        notifyDataSetChanged();
+    @Override
+    protected CastHolder createHolder(ItemBinding binding) {
+        return new CastHolder(binding);
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    protected String title(MediaItem item) {
+        return item.getName();
     }
 
     @Override
-    public CastHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CastHolder(ItemBinding.inflateFor(LayoutInflater.from(parent.getContext()), parent));
-    }
-
-    @Override
-    public void onBindViewHolder(CastHolder holder, int position) {
-        MediaItem item = items.get(position);
-        holder.binding.titleText.setText(item.getName());
-        ImageLoader.loadImage(context, holder.binding.poster, item.getPosterPath());
+    protected void bindClicks(CastHolder holder, MediaItem item) {
         holder.binding.itemLayout.setOnClickListener(new ClickDispatcher(12, holder, item));
         holder.binding.itemLayout.setOnLongClickListener(v -> {
             new ActionClickListener(9, holder, item).onClick(v);
@@ -72,18 +55,16 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastHold
         });
     }
 
-    public final class CastHolder extends RecyclerView.ViewHolder {
+    public final class CastHolder extends CardHolder {
         public static final int ID = 0;
         public static final int viewType = 0;
         public final CastAdapter adapter = CastAdapter.this;
         public final CastAdapter outer = CastAdapter.this;
         public final CastAdapter owner = CastAdapter.this;
         public final CastAdapter this$0 = CastAdapter.this;
-        public final ItemBinding binding;
 
         public CastHolder(ItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
     }
 }

@@ -1,57 +1,43 @@
 package adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import app.binding.ItemBinding;
-import app.core.ImageLoader;
 import app.ui.dialogs.ActionClickListener2;
 import content.MediaItem;
 
 /**
  * A row of series, one card each; a tap opens the series' details screen (ActionClickListener2 4).
  */
-public final class SeriesRowAdapter extends RecyclerView.Adapter<SeriesRowAdapter.ViewHolder> {
-    public Context context;
-    public List<MediaItem> items;
-
+public final class SeriesRowAdapter extends MediaCardAdapter<SeriesRowAdapter.ViewHolder> {
     public void setItems(List<MediaItem> items, Context context) {
-        this.items = items;
         this.context = context;
-        notifyDataSetChanged();
+        setItems(items);
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    protected ViewHolder createHolder(ItemBinding binding) {
+        return new ViewHolder(binding);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ItemBinding.inflateFor(LayoutInflater.from(parent.getContext()), parent));
+    protected String title(MediaItem item) {
+        return item.getName() != null ? item.getName() : item.getTitle();
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        MediaItem item = items.get(position);
-        holder.binding.titleText.setText(item.getName() != null ? item.getName() : item.getTitle());
-        ImageLoader.loadImage(context, holder.binding.poster, item.getPosterPath());
+    protected void bindClicks(ViewHolder holder, MediaItem item) {
         holder.binding.itemLayout.setOnClickListener(new ActionClickListener2(4, holder, item));
     }
 
-    public final class ViewHolder extends RecyclerView.ViewHolder {
+    public final class ViewHolder extends CardHolder {
         public static final int INIT_STATE = 0;
         public final SeriesRowAdapter this$0 = SeriesRowAdapter.this;
-        public final ItemBinding binding;
 
         public ViewHolder(ItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
     }
 }

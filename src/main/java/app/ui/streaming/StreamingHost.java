@@ -1,57 +1,44 @@
 package app.ui.streaming;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import adapters.MediaCardAdapter;
 import app.binding.ItemBinding;
-import app.core.ImageLoader;
 import app.ui.dialogs.DetailsClickListener2;
 import content.MediaItem;
 
 /**
  * A row of live channels, one card each; a tap opens the channel's screen (DetailsClickListener2 8).
  */
-public final class StreamingHost extends RecyclerView.Adapter<StreamingHost.StreamingHolder> {
-    public Context context;
-    public List<MediaItem> items;
-
+public final class StreamingHost extends MediaCardAdapter<StreamingHost.StreamingHolder> {
     public void setItems(List<MediaItem> items, Context context) {
-        this.items = items;
         this.context = context;
-        notifyDataSetChanged();
+        setItems(items);
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    protected StreamingHolder createHolder(ItemBinding binding) {
+        return new StreamingHolder(binding);
     }
 
     @Override
-    public StreamingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StreamingHolder(ItemBinding.inflateFor(LayoutInflater.from(parent.getContext()), parent));
+    protected String title(MediaItem item) {
+        return item.getName() != null ? item.getName() : item.getTitle();
     }
 
     @Override
-    public void onBindViewHolder(StreamingHolder holder, int position) {
-        MediaItem item = items.get(position);
-        holder.binding.titleText.setText(item.getName() != null ? item.getName() : item.getTitle());
-        ImageLoader.loadImage(context, holder.binding.poster, item.getPosterPath());
+    protected void bindClicks(StreamingHolder holder, MediaItem item) {
         holder.binding.itemLayout.setOnClickListener(new DetailsClickListener2(8, holder, item));
     }
 
-    public final class StreamingHolder extends RecyclerView.ViewHolder {
+    public final class StreamingHolder extends CardHolder {
         public static final int viewType = 0;
         public final StreamingHost host = StreamingHost.this;
-        public final ItemBinding binding;
 
         public StreamingHolder(ItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
     }
 }
