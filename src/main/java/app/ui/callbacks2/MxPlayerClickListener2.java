@@ -11,9 +11,10 @@ import quality.QualityOption;
 
 /**
  * A player-chooser button for a quality found for an episode of the home's latest-episodes row;
- * kind picks the button. Kind 2 (VLC): the first quality plays in VLC.
+ * kind picks the button. Kind 2 (VLC): the first quality plays in VLC. Kind 4 (MX Player, as
+ * WebCastClickListener): the first quality plays in MX Player.
  */
-public final class MxPlayerClickListener2 implements View.OnClickListener {
+public class MxPlayerClickListener2 implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final ArrayList options;
@@ -34,6 +35,13 @@ public final class MxPlayerClickListener2 implements View.OnClickListener {
             case 2: {
                 AdLoadController.AdLoadHandler handler = ((QualitySelectionCallback) owner).quality;
                 ImageLoader.playInVlc(handler.outer.context, ((QualityOption) options.get(0)).url, (Episode2) item,
+                        handler.outer.settingsManager);
+                dialog.hide();
+                return;
+            }
+            case 4: {
+                AdLoadController.AdLoadHandler handler = ((QualitySelectionCallback) owner).quality;
+                ImageLoader.playInMxPlayer(handler.outer.context, ((QualityOption) options.get(0)).url, (Episode2) item,
                         handler.outer.settingsManager);
                 dialog.hide();
                 return;

@@ -1,45 +1,16 @@
 package app.ui.callbacks2;
 
 import android.app.Dialog;
-import android.view.View;
 
 import java.util.ArrayList;
 
-import app.core.ImageLoader;
-import episodes.Episode2;
-import quality.QualityOption;
-
 /**
  * A player-chooser button for a quality found for an episode of the home's latest-episodes row;
- * kind picks the button. Kind 4 (MX Player): the first quality plays in MX Player.
+ * kind picks the button as in MxPlayerClickListener2. Kind 4 (MX Player): the first quality plays
+ * in MX Player.
  */
-public final class WebCastClickListener implements View.OnClickListener {
-    public final int kind;
-    public final Object owner;
-    public final ArrayList options;
-    public final Object item;
-    public final Dialog dialog;
-
+public final class WebCastClickListener extends MxPlayerClickListener2 {
     public WebCastClickListener(Object owner, ArrayList options, Object item, Dialog dialog, int kind) {
-        this.kind = kind;
-        this.owner = owner;
-        this.options = options;
-        this.item = item;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (kind) {
-            case 4: {
-                AdLoadController.AdLoadHandler handler = ((QualitySelectionCallback) owner).quality;
-                ImageLoader.playInMxPlayer(handler.outer.context, ((QualityOption) options.get(0)).url, (Episode2) item,
-                        handler.outer.settingsManager);
-                dialog.hide();
-                return;
-            }
-            default:
-                throw new IllegalStateException("No player button of kind " + kind);
-        }
+        super(owner, options, item, dialog, kind);
     }
 }
