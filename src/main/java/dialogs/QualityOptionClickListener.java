@@ -6,33 +6,21 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.core.ImageLoader;
-import quality.QualityOption;
 
 import app.ui.callbacks2.CategoryAdapter;
+import app.ui.callbacks2.PlayerRowClickListener;
 
 /**
  * A featured anime's quality picked in the player chooser (app.ui.callbacks2.PlayerChoiceClickListener): VLC plays it.
  */
-public final class QualityOptionClickListener implements View.OnClickListener {
-    public final int kind;
-    public final Object owner;
-    public final ArrayList qualities;
-    public final int index;
-    public final Object item;
-    public final Dialog dialog;
-
+public final class QualityOptionClickListener extends PlayerRowClickListener {
     public QualityOptionClickListener(Object owner, ArrayList qualities, int index, Object item, Dialog dialog, int kind) {
-        this.kind = kind;
-        this.owner = owner;
-        this.qualities = qualities;
-        this.index = index;
-        this.item = item;
-        this.dialog = dialog;
+        super(owner, qualities, index, item, dialog, kind);
     }
 
     @Override
     public void onClick(View view) {
-        String url = ((QualityOption) qualities.get(index)).url;
+        String url = url();
         CategoryAdapter.CategoryHolder row = ((CategoryAdapter.CategoryHolder.EpisodeShareHolder) owner).this$1;
         content.MediaItem movie = (content.MediaItem) item;
         ImageLoader.playInVlc(row.outer.context, url, movie.getSeasons().get(0).getEpisodes().get(0), row.outer.settingsManager);

@@ -9,28 +9,15 @@ import com.prinerex.ui.seriedetails.SerieDetailsHolder;
 import java.util.ArrayList;
 
 import app.core.ImageLoader;
-import quality.QualityOption;
 
 /**
  * The app's merged player-sheet row listeners, the row chosen by kind. Kind 6: the series
  * screen's last-watched episode (a SerieDetailsHolder): the picked quality opens in MX Player and
  * the sheet hides. The other kinds are other screens' rows.
  */
-public final class StreamChooserClickListener implements View.OnClickListener {
-    public final int kind;
-    public final Object owner;
-    public final ArrayList qualities;
-    public final int index;
-    public final Object item;
-    public final Dialog dialog;
-
+public final class StreamChooserClickListener extends PlayerRowClickListener {
     public StreamChooserClickListener(Object owner, ArrayList qualities, int index, Object item, Dialog dialog, int kind) {
-        this.kind = kind;
-        this.owner = owner;
-        this.qualities = qualities;
-        this.index = index;
-        this.item = item;
-        this.dialog = dialog;
+        super(owner, qualities, index, item, dialog, kind);
     }
 
     @Override
@@ -39,7 +26,7 @@ public final class StreamChooserClickListener implements View.OnClickListener {
             case 6: {
                 SerieDetailsHolder holder = (SerieDetailsHolder) owner;
                 SerieDetailsActivity activity = holder.callback.activity;
-                ImageLoader.playInMxPlayer(activity, ((QualityOption) qualities.get(index)).url, item, activity.settingsManager);
+                ImageLoader.playInMxPlayer(activity, url(), item, activity.settingsManager);
                 dialog.hide();
                 return;
             }
