@@ -7,11 +7,11 @@ import extractor.BottomSheetDialog2;
 import quality.QualityOption;
 
 /**
- * The qualities the extractor found for a series episode of the home's latest-episodes list: one
- * plays at once, several are offered, then the player chooser or the built-in player (see
- * {@link QualityPickerCallback2}).
+ * The qualities the extractor found for a series episode of the home's latest-episodes list (an
+ * anime episode's, as EpisodeResolveCallback): one plays at once, several are offered, then the
+ * player chooser or the built-in player (see {@link QualityPickerCallback2}).
  */
-public final class Callback implements BottomSheetDialog2.QualityCallback {
+public class Callback implements BottomSheetDialog2.QualityCallback {
     public final EpisodesAdapter.EpisodeViewHolder holder;
     public final Episode2 episode;
     private final QualityPickerCallback2 picker;
