@@ -1,30 +1,15 @@
 package app.ui.callbacks2;
 
-import android.view.View;
-import android.widget.Toast;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import content.MediaItem;
 
 /**
- * A long press on a title's card in a home row shows the title's name (kind names the row
- * it was made for).
+ * A long press on a title's card in a home row shows the title's name (LongPressToastListener;
+ * kind names the row it was made for).
  */
-public final class ItemActionLongClickListener implements View.OnLongClickListener {
-    public final RecyclerView.ViewHolder holder;
-    public final MediaItem item;
-    public final int kind;
-
+public final class ItemActionLongClickListener extends LongPressToastListener {
     public ItemActionLongClickListener(RecyclerView.ViewHolder holder, MediaItem item, int kind) {
-        this.holder = holder;
-        this.item = item;
-        this.kind = kind;
-    }
-
-    @Override
-    public boolean onLongClick(View view) {
-        Toast.makeText(holder.itemView.getContext(), "" + item.getName(), Toast.LENGTH_SHORT).show();
-        return false;
+        super(holder, item, kind, true);
     }
 }
