@@ -47,7 +47,7 @@ public final class CastAdapter extends MediaCardAdapter<CastAdapter.CastHolder> 
     }
 
     @Override
-    protected void bindClicks(CastHolder holder, MediaItem item) {
+    protected void bindCard(CastHolder holder, MediaItem item) {
         holder.binding.itemLayout.setOnClickListener(new ClickDispatcher(12, holder, item));
         holder.binding.itemLayout.setOnLongClickListener(v -> {
             new ActionClickListener(9, holder, item).onClick(v);

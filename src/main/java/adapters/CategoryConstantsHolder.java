@@ -34,7 +34,7 @@ public final class CategoryConstantsHolder extends MediaCardAdapter<CategoryCons
     }
 
     @Override
-    protected void bindClicks(CategoryConstants holder, MediaItem item) {
+    protected void bindCard(CategoryConstants holder, MediaItem item) {
         holder.binding.itemLayout.setOnLongClickListener(v -> {
             new ActionClickListener3(10, holder, item).onClick(v);
             return true;

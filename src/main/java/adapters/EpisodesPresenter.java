@@ -36,7 +36,7 @@ public final class EpisodesPresenter extends MediaCardAdapter<EpisodesPresenter.
     }
 
     @Override
-    protected void bindClicks(ReviewHolder holder, MediaItem item) {
+    protected void bindCard(ReviewHolder holder, MediaItem item) {
         holder.binding.itemLayout.setOnLongClickListener(v -> {
             new ClickDispatcher(13, holder, item).onClick(v);
             return true;

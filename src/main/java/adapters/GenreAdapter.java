@@ -38,7 +38,7 @@ public final class GenreAdapter extends MediaCardAdapter<GenreAdapter.GenreHolde
     }
 
     @Override
-    protected void bindClicks(GenreHolder holder, MediaItem item) {
+    protected void bindCard(GenreHolder holder, MediaItem item) {
         holder.binding.itemLayout.setOnClickListener(new ClickDispatcher(11, holder, item));
         holder.binding.itemLayout.setOnLongClickListener(v -> {
             new ActionClickListener(8, holder, item).onClick(v);

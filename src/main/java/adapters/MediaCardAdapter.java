@@ -14,7 +14,8 @@ import content.MediaItem;
 
 /**
  * A list of titles, one card each (item_media): the card shows the title and the poster, and
- * each adapter says which title and what a tap or a long press on the card does.
+ * each adapter says which title and what a tap or a long press on the card does. The adapters
+ * set items and context, or have setItems set them.
  */
 public abstract class MediaCardAdapter<VH extends MediaCardAdapter.CardHolder> extends RecyclerView.Adapter<VH> {
     public Context context;
@@ -43,8 +44,8 @@ public abstract class MediaCardAdapter<VH extends MediaCardAdapter.CardHolder> e
     /** The title the card shows for the item. */
     protected abstract String title(MediaItem item);
 
-    /** Sets what a tap or a long press on the item's card does. */
-    protected abstract void bindClicks(VH holder, MediaItem item);
+    /** Sets what a tap or a long press on the item's card does (and hides what the card leaves out). */
+    protected abstract void bindCard(VH holder, MediaItem item);
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -56,7 +57,7 @@ public abstract class MediaCardAdapter<VH extends MediaCardAdapter.CardHolder> e
         MediaItem item = items.get(position);
         holder.binding.titleText.setText(title(item));
         ImageLoader.loadImage(context, holder.binding.poster, item.getPosterPath());
-        bindClicks(holder, item);
+        bindCard(holder, item);
     }
 
     /** A card's view. */

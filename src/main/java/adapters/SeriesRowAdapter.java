@@ -28,7 +28,7 @@ public final class SeriesRowAdapter extends MediaCardAdapter<SeriesRowAdapter.Vi
     }
 
     @Override
-    protected void bindClicks(ViewHolder holder, MediaItem item) {
+    protected void bindCard(ViewHolder holder, MediaItem item) {
         holder.binding.itemLayout.setOnClickListener(new ActionClickListener2(4, holder, item));
     }
 

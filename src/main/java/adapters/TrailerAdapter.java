@@ -34,7 +34,7 @@ public final class TrailerAdapter extends MediaCardAdapter<TrailerAdapter.Traile
     }
 
     @Override
-    protected void bindClicks(TrailerHolder holder, MediaItem item) {
+    protected void bindCard(TrailerHolder holder, MediaItem item) {
         holder.binding.itemLayout.setOnLongClickListener(v -> {
             new ClickDispatcher2(9, holder, item).onClick(v);
             return true;

@@ -33,7 +33,7 @@ public final class HistoryAdapter extends MediaCardAdapter<HistoryAdapter.GenreC
     }
 
     @Override
-    protected void bindClicks(GenreConstants holder, MediaItem item) {
+    protected void bindCard(GenreConstants holder, MediaItem item) {
         holder.binding.itemLayout.setOnLongClickListener(v -> {
             new DetailsClickListener(7, holder, item).onClick(v);
             return true;

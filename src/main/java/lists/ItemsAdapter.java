@@ -1,19 +1,13 @@
 package lists;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinerex.R;
 
-import java.util.List;
-
+import adapters.MediaCardAdapter;
 import app.binding.ItemBinding;
 import app.core.ImageLoader;
 import app.ui.dialogs.ItemClickListener;
@@ -25,26 +19,20 @@ import content.MediaItem;
  * on (the preference wifi_check), the Wi-Fi dialog shows first, whose settings button opens the
  * app's settings (listeners MultiClickListener 9).
  */
-public final class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemHolder> {
-    public List<MediaItem> items;
-    public Context context;
-
+public final class ItemsAdapter extends MediaCardAdapter<ItemsAdapter.ItemHolder> {
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    protected ItemHolder createHolder(ItemBinding binding) {
+        return new ItemHolder(binding);
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemHolder(ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    protected String title(MediaItem item) {
+        return item.getTitle() != null ? item.getTitle() : item.getName();
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder holder, int position) {
-        MediaItem item = items.get(position);
-        holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
+    protected void bindCard(ItemHolder holder, MediaItem item) {
         holder.binding.label.setVisibility(View.GONE);
-        ImageLoader.loadImage(context, holder.binding.poster, item.getPosterPath());
         holder.binding.card.setOnClickListener(v -> {
             if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("wifi_check", false)
                     && ImageLoader.isMobileNetwork(context)) {
@@ -62,13 +50,11 @@ public final class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemHo
         });
     }
 
-    public final class ItemHolder extends RecyclerView.ViewHolder {
+    public final class ItemHolder extends CardHolder {
         public final ItemsAdapter outer = ItemsAdapter.this;
-        public final ItemBinding binding;
 
         public ItemHolder(ItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
     }
 }

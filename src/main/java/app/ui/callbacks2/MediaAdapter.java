@@ -1,16 +1,9 @@
 package app.ui.callbacks2;
 
-import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.List;
-
+import adapters.MediaCardAdapter;
 import app.binding.ItemBinding;
-import app.core.ImageLoader;
 import app.ui.dialogs.ActionClickListener3;
 import app.ui.dialogs.ClickDispatcher2;
 import app.ui.listeners.MultiClickListener;
@@ -21,26 +14,20 @@ import content.MediaItem;
  * dialogs ActionClickListener3 6, a series' through listeners MultiClickListener 4, an anime's
  * through dialogs ClickDispatcher2 5.
  */
-public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHolder> {
-    public List<MediaItem> items;
-    public Context context;
-
+public final class MediaAdapter extends MediaCardAdapter<MediaAdapter.MediaViewHolder> {
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
+    protected MediaViewHolder createHolder(ItemBinding binding) {
+        return new MediaViewHolder(binding);
     }
 
     @Override
-    public MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MediaViewHolder(ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    protected String title(MediaItem item) {
+        return item.getTitle() != null ? item.getTitle() : item.getName();
     }
 
     @Override
-    public void onBindViewHolder(MediaViewHolder holder, int position) {
-        MediaItem item = items.get(position);
-        holder.binding.title.setText(item.getTitle() != null ? item.getTitle() : item.getName());
+    protected void bindCard(MediaViewHolder holder, MediaItem item) {
         holder.binding.label.setVisibility(View.GONE);
-        ImageLoader.loadImage(context, holder.binding.poster, item.getPosterPath());
         View.OnClickListener open;
         if ("serie".equals(item.getType())) {
             open = new MultiClickListener(4, holder, item);
@@ -52,14 +39,12 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         holder.binding.card.setOnClickListener(open);
     }
 
-    public final class MediaViewHolder extends RecyclerView.ViewHolder {
+    public final class MediaViewHolder extends CardHolder {
         public final MediaAdapter outer = MediaAdapter.this;
         public final MediaAdapter this$0 = MediaAdapter.this;
-        public final ItemBinding binding;
 
         public MediaViewHolder(ItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
     }
 }

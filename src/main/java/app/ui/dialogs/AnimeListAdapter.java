@@ -28,7 +28,7 @@ public final class AnimeListAdapter extends MediaCardAdapter<AnimeListAdapter.It
     }
 
     @Override
-    protected void bindClicks(ItemHolder holder, MediaItem item) {
+    protected void bindCard(ItemHolder holder, MediaItem item) {
         holder.binding.itemLayout.setOnClickListener(new ClickDispatcher(1, holder, item));
     }
 

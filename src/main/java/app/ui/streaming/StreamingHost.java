@@ -29,7 +29,7 @@ public final class StreamingHost extends MediaCardAdapter<StreamingHost.Streamin
     }
 
     @Override
-    protected void bindClicks(StreamingHolder holder, MediaItem item) {
+    protected void bindCard(StreamingHolder holder, MediaItem item) {
         holder.binding.itemLayout.setOnClickListener(new DetailsClickListener2(8, holder, item));
     }
 
