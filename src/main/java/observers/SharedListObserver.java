@@ -1,36 +1,16 @@
 package observers;
 
-import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ImageLoader;
-import app.core.SpacingItemDecoration;
 import app.ui.callbacks.AnimeFragment;
+import app.ui.callbacks.MovieListObserver;
 
 /**
- * Shows a list dialog's titles, paged, in a three-column grid (the home's gridAdapter). A null
- * list leaves the grid as it is. Kind 0 is the only kind the app builds.
+ * Shows a list dialog's titles, paged, in a three-column grid (the home's gridAdapter), as
+ * MovieListObserver does. A null list leaves the grid as it is.
  */
-public final class SharedListObserver implements Observer {
-    public final int kind;
-    public final AnimeFragment fragment;
-    public final RecyclerView recyclerView;
-
+public final class SharedListObserver extends MovieListObserver {
     public SharedListObserver(int kind, AnimeFragment fragment, RecyclerView recyclerView) {
-        this.kind = kind;
-        this.fragment = fragment;
-        this.recyclerView = recyclerView;
-    }
-
-    @Override
-    public void onChanged(Object obj) {
-        x4.a0_2 list = (x4.a0_2) obj;
-        if (list != null) {
-            recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-            recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageLoader.dpToPx(fragment.requireActivity(), 0)));
-            fragment.gridAdapter.d(list);
-            recyclerView.setAdapter(fragment.gridAdapter);
-        }
+        super(kind, fragment, recyclerView);
     }
 }

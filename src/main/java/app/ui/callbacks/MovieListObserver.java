@@ -9,9 +9,10 @@ import app.core.SpacingItemDecoration;
 
 /**
  * Shows a list dialog's titles, paged, in a three-column grid (the home's gridAdapter). A null
- * list leaves the grid as it is. Kind 0 is the only kind the app builds.
+ * list leaves the grid as it is. Kind 0 is the only kind the app builds here (observers'
+ * SharedListObserver is the same for kind 1).
  */
-public final class MovieListObserver implements Observer {
+public class MovieListObserver implements Observer {
     public final int kind;
     public final AnimeFragment fragment;
     public final RecyclerView recyclerView;
