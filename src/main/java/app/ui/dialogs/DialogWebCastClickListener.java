@@ -12,22 +12,16 @@ import anime.AnimeInfo;
 import app.ads2.AdSourceHelper;
 import app.ads2.QualityResultCallback;
 import app.core.ImageLoader;
-import quality.QualityOption;
+import app.ui.callbacks2.PlayerRowClickListener;
 
 /**
  * The app's merged player-sheet row listeners (VLC rows). The constructor with a
  * SerieDetailsHandler is the series screen's last-watched episode: the picked quality opens in
  * VLC and the sheet hides.
  */
-public final class DialogWebCastClickListener implements View.OnClickListener {
-    public final Object owner;
-    public final Object item;
-    public final ArrayList qualities;
-    public final int index;
-    public final Dialog dialog;
-    /** Which row: -1 the series screen's (above); 1 to 3 the Web Video Caster rows of the home's
-     * rows (app/ui/callbacks2), 4 the player's episode list's watch-ads button. */
-    public final int kind;
+public final class DialogWebCastClickListener extends PlayerRowClickListener {
+    // kind, which row: -1 the series screen's (above); 1 to 3 the Web Video Caster rows of the
+    // home's rows (app/ui/callbacks2), 4 the player's episode list's watch-ads button.
     public final int position;
 
     /**
@@ -36,12 +30,7 @@ public final class DialogWebCastClickListener implements View.OnClickListener {
      * 3 a featured series' episode (CastQualityClickListener).
      */
     public DialogWebCastClickListener(Object owner, ArrayList qualities, int index, Object item, Dialog dialog, int kind) {
-        this.owner = owner;
-        this.item = item;
-        this.qualities = qualities;
-        this.index = index;
-        this.dialog = dialog;
-        this.kind = kind;
+        super(owner, qualities, index, item, dialog, kind);
         this.position = index;
     }
 
@@ -51,23 +40,13 @@ public final class DialogWebCastClickListener implements View.OnClickListener {
      */
     public DialogWebCastClickListener(app.ads.callbacks.EpisodeAdapter.EpisodeViewHolder owner, android.content.Context context,
                                       episodes.Episode episode, int position, Dialog dialog) {
-        this.owner = owner;
-        this.item = episode;
-        this.qualities = null;
-        this.index = position;
-        this.dialog = dialog;
-        this.kind = 4;
+        super(owner, null, position, episode, dialog, 4);
         this.position = position;
     }
 
     public DialogWebCastClickListener(SerieDetailsHandler owner, AnimeInfo item, ArrayList qualities, int index, Dialog dialog) {
-        this.kind = -1;
+        super(owner, qualities, index, item, dialog, -1);
         this.position = index;
-        this.owner = owner;
-        this.item = item;
-        this.qualities = qualities;
-        this.index = index;
-        this.dialog = dialog;
     }
 
     /**
@@ -75,13 +54,8 @@ public final class DialogWebCastClickListener implements View.OnClickListener {
      * the quality at index of the anime's first episode opens in VLC.
      */
     public DialogWebCastClickListener(QualityResultCallback owner, ArrayList qualities, int index, AnimeInfo item, Dialog dialog, int kind) {
-        this.kind = kind;
+        super(owner, qualities, index, item, dialog, kind);
         this.position = index;
-        this.owner = owner;
-        this.item = item;
-        this.qualities = qualities;
-        this.index = index;
-        this.dialog = dialog;
     }
 
     @Override
@@ -90,21 +64,21 @@ public final class DialogWebCastClickListener implements View.OnClickListener {
             case 1: {
                 app.ui.callbacks2.CategoryAdapter.CategoryHolder row =
                         ((app.ui.callbacks2.CategoryAdapter.CategoryHolder.EpisodeShareHolder) owner).this$1;
-                ImageLoader.playInWebCast(row.outer.context, ((QualityOption) qualities.get(index)).url,
+                ImageLoader.playInWebCast(row.outer.context, url(),
                         ((content.MediaItem) item).getSeasons().get(0).getEpisodes().get(0), row.outer.settingsManager);
                 dialog.hide();
                 return;
             }
             case 2: {
                 app.ui.callbacks2.EpisodesAdapter adapter = ((app.ui.callbacks2.QualityPickerCallback2) owner).holder.outer;
-                ImageLoader.playInWebCast(adapter.context, ((QualityOption) qualities.get(index)).url, item, adapter.appConfig);
+                ImageLoader.playInWebCast(adapter.context, url(), item, adapter.appConfig);
                 dialog.hide();
                 return;
             }
             case 3: {
                 app.ui.callbacks2.DetailsFragment.DetailPresenterHelper row =
                         ((app.ui.callbacks2.DetailsFragment.DetailPresenterHelper.ServerSelectHandler) owner).helper;
-                ImageLoader.playInWebCast(row.outer.context, ((QualityOption) qualities.get(index)).url,
+                ImageLoader.playInWebCast(row.outer.context, url(),
                         ((content.MediaItem) item).getSeasons().get(0).getEpisodes().get(0), row.outer.settingsManager);
                 dialog.hide();
                 return;
@@ -158,13 +132,13 @@ public final class DialogWebCastClickListener implements View.OnClickListener {
         }
         if (owner instanceof QualityResultCallback) {
             AdSourceHelper helper = ((QualityResultCallback) owner).owner.adapter.helper;
-            ImageLoader.playInVlc(helper.context, ((QualityOption) qualities.get(index)).url, ((AnimeInfo) item).getEpisodes().get(0), helper.settingsManager);
+            ImageLoader.playInVlc(helper.context, url(), ((AnimeInfo) item).getEpisodes().get(0), helper.settingsManager);
             dialog.hide();
             return;
         }
         SerieDetailsHandler handler = (SerieDetailsHandler) owner;
         SerieDetailsActivity activity = handler.callback.activity;
-        ImageLoader.playInVlc(activity, ((QualityOption) qualities.get(index)).url, handler.callback.history, activity.settingsManager);
+        ImageLoader.playInVlc(activity, url(), handler.callback.history, activity.settingsManager);
         dialog.hide();
     }
 }
