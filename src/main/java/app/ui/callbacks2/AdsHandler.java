@@ -2,21 +2,14 @@ package app.ui.callbacks2;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import config.AppConfig;
@@ -222,21 +215,7 @@ public abstract class AdsHandler extends x4.BaseListAdapter {
             if (session == null) {
                 return;
             }
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber()
-                    + " : " + episode.getEpisodeName());
-            metadata.putString(MediaMetadata.KEY_SUBTITLE, episode.getSerieName());
-            if (episode.getPosterPath() != null) {
-                metadata.addImage(new WebImage(Uri.parse(episode.getPosterPath())));
-            }
-            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata).setMediaTracks(new ArrayList<>()).build();
-            RemoteMediaClient client = session.getRemoteMediaClient();
-            if (client == null) {
-                dt.a_2.a("TAG").i("castUrl(): null RemoteMediaClient");
-                return;
-            }
-            client.queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build()}, 0, 0, null);
+            NavigationConstants.ViewHolder.queueEpisode(episode, session, url, "castUrl()");
         }
 
         /** Resolves the episode's hosted link; its qualities are played or offered. */

@@ -185,6 +185,14 @@ public final class NavigationConstants {
 
         /** Casts the episode's url. */
         public static void castEpisode(ViewHolder handler, Episode2 episode, CastSession session, String url) {
+            queueEpisode(episode, session, url, "castEpisode()");
+        }
+
+        /**
+         * Casts the episode's url in the session (AdsHandler's castUrl too); a session without a
+         * media client is logged under the caller's name.
+         */
+        static void queueEpisode(Episode2 episode, CastSession session, String url, String caller) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber()
                     + " : " + episode.getEpisodeName());
@@ -196,7 +204,7 @@ public final class NavigationConstants {
                     .setMetadata(metadata).setMediaTracks(new ArrayList<>()).build();
             RemoteMediaClient client = session.getRemoteMediaClient();
             if (client == null) {
-                dt.a_2.a("TAG").i("castEpisode(): null RemoteMediaClient");
+                dt.a_2.a("TAG").i(caller + ": null RemoteMediaClient");
                 return;
             }
             client.queueLoad(new MediaQueueItem[] {new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build()}, 0, 0, null);
