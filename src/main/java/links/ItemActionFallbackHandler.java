@@ -12,9 +12,9 @@ import streams.StreamLink;
 
 /**
  * The qualities a hosted download link resolved to, when the settings' player type does not
- * offer a choice: the first one is downloaded.
+ * offer a choice: the first one is downloaded (ItemActionHandler offers several).
  */
-public final class ItemActionFallbackHandler implements LinkResolver.Listener {
+public class ItemActionFallbackHandler implements LinkResolver.Listener {
 
     public final LinkPicker.ItemActionCallback callback;
     public final StreamLink link;
