@@ -1,6 +1,6 @@
 package history;
 
-import android.content.Intent;
+import android.content.Context;
 
 import com.prinerex.ui.seriedetails.SerieDetailsActivity;
 
@@ -8,23 +8,22 @@ import org.jetbrains.annotations.NotNull;
 
 import adapters.CastAdapter;
 import app.core.DialogHelper;
-import content.MediaItem;
+import observers.DetailsScreenObserver;
 
 /**
  * Opens the series of a list row once its details are loaded (ClickDispatcher 12).
  */
-public final class CastHolderObserver implements ii.j_2<MediaItem> {
+public final class CastHolderObserver extends DetailsScreenObserver {
     public final CastAdapter.CastHolder holder;
 
     public CastHolderObserver(CastAdapter.CastHolder holder) {
+        super(SerieDetailsActivity.class);
         this.holder = holder;
     }
 
     @Override
-    public void onNext(@NotNull MediaItem serie) {
-        Intent intent = new Intent(holder.owner.context, SerieDetailsActivity.class);
-        intent.putExtra("movie", serie);
-        holder.owner.context.startActivity(intent);
+    protected Context context() {
+        return holder.owner.context;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package history;
 
-import android.content.Intent;
+import android.content.Context;
 
 import com.prinerex.ui.moviedetails.MovieDetailsActivity;
 
@@ -8,23 +8,22 @@ import org.jetbrains.annotations.NotNull;
 
 import adapters.GenreAdapter;
 import app.core.DialogHelper;
-import content.MediaItem;
+import observers.DetailsScreenObserver;
 
 /**
  * Opens the movie of a list row once its details are loaded (ClickDispatcher 11).
  */
-public final class GenreHolderObserver implements ii.j_2<MediaItem> {
+public final class GenreHolderObserver extends DetailsScreenObserver {
     public final GenreAdapter.GenreHolder holder;
 
     public GenreHolderObserver(GenreAdapter.GenreHolder holder) {
+        super(MovieDetailsActivity.class);
         this.holder = holder;
     }
 
     @Override
-    public void onNext(@NotNull MediaItem movie) {
-        Intent intent = new Intent(holder.owner.context, MovieDetailsActivity.class);
-        intent.putExtra("movie", movie);
-        holder.owner.context.startActivity(intent);
+    protected Context context() {
+        return holder.owner.context;
     }
 
     @Override
