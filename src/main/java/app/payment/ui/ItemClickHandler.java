@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.binding.ItemBinding;
 import app.core.ImageLoader;
+import app.ui.callbacks.HomeListAdapter;
 import app.ui.handlers.ClickHandler;
 import config.AppConfig;
 import content.MediaItem;
@@ -19,17 +20,8 @@ import x4.BaseListAdapter;
  * opens the title's details screen (handlers ClickHandler 7).
  */
 public final class ItemClickHandler extends BaseListAdapter<MediaItem, MediaNavigator> {
-    public static final DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem>() {
-        @Override
-        public boolean areItemsTheSame(MediaItem oldItem, MediaItem newItem) {
-            return java.util.Objects.equals(oldItem.getId(), newItem.getId());
-        }
-
-        @Override
-        public boolean areContentsTheSame(MediaItem oldItem, MediaItem newItem) {
-            return oldItem.equals(newItem);
-        }
-    };
+    /** The same as the home rows': the same id, and equal. */
+    public static final DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = HomeListAdapter.DIFF_CALLBACK;
 
     public final Context context;
     public final AppConfig router;

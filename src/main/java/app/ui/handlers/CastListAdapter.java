@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinerex.R;
 
 import app.core.ImageLoader;
+import app.ui.callbacks2.MovieGridAdapter;
 import app.ui.dialogs.DetailsClickListener;
 import content.MediaItem;
 import x4.BaseListAdapter;
@@ -22,17 +23,8 @@ import x4.BaseListAdapter;
  * details screen (DetailsClickListener 2 picks it by type).
  */
 public final class CastListAdapter extends BaseListAdapter<MediaItem, CastListAdapter.HomeViewHolder> {
-    public static final DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem>() {
-        @Override
-        public boolean areItemsTheSame(MediaItem oldItem, MediaItem newItem) {
-            return oldItem.getId().equals(newItem.getId());
-        }
-
-        @Override
-        public boolean areContentsTheSame(MediaItem oldItem, MediaItem newItem) {
-            return oldItem.equals(newItem);
-        }
-    };
+    /** The same as the genre grid's: the same id, and equal. */
+    public static final DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = MovieGridAdapter.DIFF_CALLBACK;
 
     public final Context context;
 
