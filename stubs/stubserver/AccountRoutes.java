@@ -104,11 +104,11 @@ public final class AccountRoutes {
 
     /** The token of a request's Authorization header ("Bearer ..."), or null. */
     public static String token(StubServer.Request request) {
-        List<String> auth = request.headers.get("Authorization");
-        if (auth == null || auth.isEmpty() || !auth.get(0).startsWith(BEARER)) {
+        String auth = request.authorization();
+        if (auth == null || !auth.startsWith(BEARER)) {
             return null;
         }
-        return auth.get(0).substring(BEARER.length());
+        return auth.substring(BEARER.length());
     }
 
     /** The user signed in with the request's bearer token, as the server holds it, or null. */

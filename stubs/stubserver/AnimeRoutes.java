@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -49,9 +48,8 @@ final class AnimeRoutes {
     }
 
     private static String token(StubServer.Request req) {
-        List<String> auth = req.headers.get("Authorization");
-        return auth == null || auth.isEmpty() || auth.get(0).trim().equals("Bearer") || auth.get(0).trim().isEmpty()
-                ? null : auth.get(0);
+        String auth = req.authorization();
+        return auth == null || auth.trim().equals("Bearer") || auth.trim().isEmpty() ? null : auth;
     }
 
     private JsonObject anime(String id) {

@@ -117,8 +117,7 @@ public final class MovieRoutes {
     }
 
     private static String user(StubServer.Request request) {
-        List<String> auth = request.headers.get("Authorization");
-        return user(auth == null || auth.isEmpty() ? null : auth.get(0));
+        return user(request.authorization());
     }
 
     private JsonObject findMovie(String id) {
@@ -210,13 +209,6 @@ public final class MovieRoutes {
         return StubServer.error(404, "No such movie");
     }
 
-    private static StubServer.Reply status(int status, String message) {
-        JsonObject body = new JsonObject();
-        body.addProperty("status", status);
-        body.addProperty("message", message);
-        return StubServer.ok(body);
-    }
-
     private StubServer.Reply favorite(StubServer.Request req, boolean add) {
         String id = req.path.get("movieid");
         if (findMovie(id) == null) {
@@ -225,15 +217,15 @@ public final class MovieRoutes {
         Set<String> list = favorites.computeIfAbsent(user(req), k -> new LinkedHashSet<>());
         if (add) {
             list.add(id);
-            return status(1, "Added to My List");
+            return StubServer.status(1, "Added to My List");
         }
         list.remove(id);
-        return status(0, "Removed from My List");
+        return StubServer.status(0, "Removed from My List");
     }
 
     private StubServer.Reply isFavorite(StubServer.Request req) {
         boolean in = favorites.getOrDefault(user(req), Collections.emptySet()).contains(req.path.get("movieid"));
-        return status(in ? 1 : 0, in ? "In My List" : "Not in My List");
+        return StubServer.status(in ? 1 : 0, in ? "In My List" : "Not in My List");
     }
 
     private StubServer.Reply rate(StubServer.Request req) {
@@ -247,7 +239,7 @@ public final class MovieRoutes {
         record.addProperty("rating", Double.valueOf(rating));
         record.addProperty("type", req.form.get("type"));
         ratings.add(record);
-        return status(1, "Rating saved");
+        return StubServer.status(1, "Rating saved");
     }
 
     private StubServer.Reply report(StubServer.Request req) {
@@ -262,7 +254,7 @@ public final class MovieRoutes {
         record.addProperty("title", req.form.get("title"));
         record.addProperty("message", message);
         reports.add(record);
-        return status(1, "Report sent");
+        return StubServer.status(1, "Report sent");
     }
 
     private StubServer.Reply addComment(StubServer.Request req) {
@@ -314,7 +306,7 @@ public final class MovieRoutes {
                     return StubServer.error(403, "Not your comment");
                 }
                 comments.remove(comment);
-                return status(1, "Comment deleted");
+                return StubServer.status(1, "Comment deleted");
             }
         }
         return StubServer.error(404, "No such comment");

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -68,11 +67,11 @@ public final class PaymentRoutes {
 
     /** The user of a request's bearer token, or null. */
     private static JsonObject user(StubServer.Request request) {
-        List<String> auth = request.headers.get("Authorization");
-        if (auth == null || auth.isEmpty() || !auth.get(0).startsWith("Bearer ")) {
+        String auth = request.authorization();
+        if (auth == null || !auth.startsWith("Bearer ")) {
             return null;
         }
-        String token = auth.get(0).substring("Bearer ".length());
+        String token = auth.substring("Bearer ".length());
         return USERS.containsKey(token) ? USERS.get(token) : AccountRoutes.signedIn(token);
     }
 

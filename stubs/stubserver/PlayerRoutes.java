@@ -15,7 +15,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 final class PlayerRoutes {
@@ -46,8 +45,8 @@ final class PlayerRoutes {
     }
 
     private static String user(StubServer.Request request, String deviceId) {
-        List<String> auth = request.headers.get("Authorization");
-        return auth != null && !auth.isEmpty() ? auth.get(0) : "device:" + deviceId;
+        String auth = request.authorization();
+        return auth != null ? auth : "device:" + deviceId;
     }
 
     private StubServer.Reply sendResume(StubServer.Request req) {
@@ -73,9 +72,9 @@ final class PlayerRoutes {
         String id = req.path.get("id");
         // Without a token the positions of every device are looked through, latest device last.
         JsonObject found = null;
-        List<String> auth = req.headers.get("Authorization");
+        String auth = req.authorization();
         for (Map.Entry<String, Map<String, JsonObject>> entry : resume.entrySet()) {
-            boolean mine = auth != null && !auth.isEmpty() ? entry.getKey().equals(auth.get(0)) : entry.getKey().startsWith("device:");
+            boolean mine = auth != null ? entry.getKey().equals(auth) : entry.getKey().startsWith("device:");
             if (mine && entry.getValue().containsKey(id)) {
                 found = entry.getValue().get(id);
             }

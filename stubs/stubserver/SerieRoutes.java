@@ -76,8 +76,7 @@ public final class SerieRoutes {
     }
 
     private static String user(StubServer.Request request) {
-        List<String> auth = request.headers.get("Authorization");
-        return auth == null || auth.isEmpty() ? null : auth.get(0);
+        return request.authorization();
     }
 
     private JsonObject findSerie(String idOrTmdb) {
@@ -159,19 +158,12 @@ public final class SerieRoutes {
         }
         Set<String> mine = favorites.computeIfAbsent(user, k -> new HashSet<>());
         boolean changed = add ? mine.add(req.path.get("movieid")) : mine.remove(req.path.get("movieid"));
-        return StubServer.ok(status(add ? 1 : 0, changed ? (add ? "Added" : "Removed") : "Unchanged"));
+        return StubServer.status(add ? 1 : 0, changed ? (add ? "Added" : "Removed") : "Unchanged");
     }
 
     private StubServer.Reply isFavorite(StubServer.Request req) {
         String user = user(req);
         boolean in = user != null && favorites.getOrDefault(user, new HashSet<>()).contains(req.path.get("movieid"));
-        return StubServer.ok(status(in ? 1 : 0, in ? "In favourites" : "Not in favourites"));
-    }
-
-    private static JsonObject status(int status, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", status);
-        answer.addProperty("message", message);
-        return answer;
+        return StubServer.status(in ? 1 : 0, in ? "In favourites" : "Not in favourites");
     }
 }

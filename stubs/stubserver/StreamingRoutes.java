@@ -156,15 +156,8 @@ public final class StreamingRoutes {
     }
 
     private static String user(StubServer.Request req) {
-        List<String> auth = req.headers.get("Authorization");
-        return auth != null && !auth.isEmpty() ? auth.get(0) : "guest";
-    }
-
-    private static StubServer.Reply status(int status, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", status);
-        reply.addProperty("message", message);
-        return StubServer.ok(reply);
+        String auth = req.authorization();
+        return auth != null ? auth : "guest";
     }
 
     private StubServer.Reply favourite(StubServer.Request req, boolean add) {
@@ -175,15 +168,15 @@ public final class StreamingRoutes {
         Set<String> mine = favourites.computeIfAbsent(user(req), k -> new LinkedHashSet<>());
         if (add) {
             mine.add(id);
-            return status(1, "Added to My List");
+            return StubServer.status(1, "Added to My List");
         }
         mine.remove(id);
-        return status(0, "Removed from My List");
+        return StubServer.status(0, "Removed from My List");
     }
 
     private StubServer.Reply isFavourite(StubServer.Request req) {
         Set<String> mine = favourites.get(user(req));
-        return status(mine != null && mine.contains(req.path.get("id")) ? 1 : 0, "");
+        return StubServer.status(mine != null && mine.contains(req.path.get("id")) ? 1 : 0, "");
     }
 
     private JsonObject findCast(String id) {

@@ -54,6 +54,12 @@ public final class StubServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             form = type != null && type.startsWith("multipart/") ? new HashMap<>() : decode(new String(body, StandardCharsets.UTF_8));
         }
+
+        /** The request's first Authorization header, or null without one. */
+        public String authorization() {
+            List<String> auth = headers.get("Authorization");
+            return auth == null || auth.isEmpty() ? null : auth.get(0);
+        }
     }
 
     /** A reply: its status and JSON body. */
@@ -159,6 +165,14 @@ public final class StubServer {
     /** The address the app reaches this server at (ends with the API path's slash). */
     String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + API;
+    }
+
+    /** A reply of the backend's {"status", "message"} kind. */
+    static Reply status(int status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status);
+        body.addProperty("message", message);
+        return ok(body);
     }
 
     static Reply error(int status, String message) {
