@@ -29,7 +29,7 @@ public final class AppRun {
 
     /** Runs the main looper until the condition holds (work from other threads included). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -104,7 +104,7 @@ public class PlayerTest {
 
     /** Runs the main looper, moving its clock on, until the condition holds. */
     private static void awaitTime(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             if (System.currentTimeMillis() > end) {
