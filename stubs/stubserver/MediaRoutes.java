@@ -19,7 +19,7 @@ public final class MediaRoutes {
     private static final int CHUNK = 16 * 1024;
     private static final long CHUNK_PAUSE_MS = 30;
 
-    private static final Pattern NAME = Pattern.compile("[A-Za-z0-9_.-]+\\.(mp4|mkv|webm|m3u8|mp3)");
+    private static final Pattern NAME = Pattern.compile("[A-Za-z0-9_.-]+\\.(mp4|mkv|webm|m3u8|mp3|apk)");
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
     private MediaRoutes() {

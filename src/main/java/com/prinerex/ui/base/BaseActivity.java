@@ -19,6 +19,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 import javax.inject.Inject;
 
 import app.ads3.AppodealBannerListener;
+import app.ads3.DownloadClickListener;
 import app.ads3.IronSourceBannerListener;
 import app.ads3.UnityBannerListener;
 import app.ui.callbacks.AnimeFragment;
@@ -35,7 +36,8 @@ import search.ui.SearchFragment;
  * the home screen; the tabs under the container open the others (browse, search, My List's
  * favourite animes and live channels, the watch history, downloads) or the settings screen. Under
  * them are the ad networks' banner slots: the banner of the settings' network loads for a user who
- * is not premium, and app/ads3 shows its slot once it has loaded.
+ * is not premium, and app/ads3 shows its slot once it has loaded. When the settings name a newer
+ * version than the installed one, a dialog offers to download it.
  */
 public class BaseActivity extends AppCompatActivity {
     public static final int SCREEN_STATE = 0;
@@ -69,6 +71,32 @@ public class BaseActivity extends AppCompatActivity {
             loadBanner();
         }
         openFragment(new AnimeFragment(), AnimeFragment.class.getSimpleName());
+        offerUpdate();
+    }
+
+    /**
+     * When the settings' latest version is not the installed one, a dialog offers the update:
+     * Update downloads it (app/ads3's DownloadClickListener), Later closes the dialog.
+     */
+    private void offerUpdate() {
+        String latest = settingsManager.getSettings().getLatestVersion();
+        String installed;
+        try {
+            installed = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return;
+        }
+        if (latest == null || latest.isEmpty() || latest.equals(installed)) {
+            return;
+        }
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.setContentView(R.layout.dialog_update);
+        dialog.findViewById(R.id.update_later).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.update_download).setOnClickListener(new DownloadClickListener(this,
+                dialog.findViewById(R.id.update_status), dialog.findViewById(R.id.update_download_layout),
+                dialog.findViewById(R.id.update_complete_layout), dialog.findViewById(R.id.update_retry_layout),
+                dialog.findViewById(R.id.update_progress)));
+        dialog.show();
     }
 
     /** Each tab opens its screen in the container (tagged with the screen's class name). */
