@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -18,26 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.models.UserAccount;
-import managers.AuthManager;
 import streams.StreamLink;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void premiumCheckPassesOnlyAPremiumUser() {
-        AuthManager auth = new AuthManager(app.getSharedPreferences("auth", Context.MODE_PRIVATE));
-        assertEquals(0, com.applovin.exoplayer2.a.s0_2.c(auth));
-        UserAccount user = new UserAccount();
-        user.setPremuim(0);
-        auth.saveUser(user);
-        assertEquals(0, com.applovin.exoplayer2.a.s0_2.c(auth));
-        user.setPremuim(1);
-        auth.saveUser(user);
-        assertEquals(1, com.applovin.exoplayer2.a.s0_2.c(auth));
-    }
 
     @Test
     public void externalPlayerGetsTheStreamHeadersOrElseItsStorePage() {

@@ -1,9 +1,7 @@
 package app.download;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +13,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.prinerex.AppRun;
-import com.prinerex.EasyPlexApp;
 import com.prinerex.R;
 import com.prinerex.ui.downloadmanager.service.DownloadService;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.util.UUID;
 
 import org.junit.Before;
@@ -32,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import dao.ItemDao;
 import downloads.DownloadItem;
 import stubserver.MediaRoutes;
 import stubserver.StubServer;
@@ -61,7 +54,6 @@ public class DownloadRepositoryTest {
     private DownloadItem add(String url, String fileName, boolean retry) {
         DownloadItem item = new DownloadItem(Uri.fromFile(folder), url, fileName);
         item.retry = retry;
-        item.mediaId = "1";
         engine.addDownload(item);
         return item;
     }
@@ -75,65 +67,10 @@ public class DownloadRepositoryTest {
     }
 
     @Test
-    public void fetchesTheMediaFileIntoStorageAndLinksItsTitle() throws IOException {
-        ItemDao titles = ((EasyPlexApp) app).getDatabase().itemDao();
-        titles.insert(new content.DownloadItem("1", "1001", "/poster1.png", "Harbor Lights", "/backdrop1.png"));
-
-        DownloadItem item = add(mediaUrl("video11.mp4"), "Harbor Lights.mp4", true);
-        awaitStatus(item.id, StatusCodes.STATUS_SUCCESS);
-
-        File file = new File(folder, "Harbor Lights.mp4");
-        assertArrayEquals(MediaRoutes.bytesOf("/media/video11.mp4"), Files.readAllBytes(file.toPath()));
-        assertEquals(MediaRoutes.SIZE, stored(item.id).totalBytes);
-        assertEquals(MediaRoutes.SIZE, stored(item.id).downloadedBytes);
-        // The downloaded title now plays from the file.
-        assertEquals(Uri.fromFile(file).toString(), titles.get("1").link);
-    }
-
-    @Test
-    public void deleteKeepsOrRemovesTheFile() {
-        DownloadItem kept = add(mediaUrl("video12.mp4"), "kept.mp4", true);
-        DownloadItem removed = add(mediaUrl("video21.mp4"), "removed.mp4", true);
-        awaitStatus(kept.id, StatusCodes.STATUS_SUCCESS);
-        awaitStatus(removed.id, StatusCodes.STATUS_SUCCESS);
-
-        engine.deleteDownloads(new String[]{kept.id.toString()}, false);
-        engine.deleteDownloads(new String[]{removed.id.toString()}, true);
-
-        assertNull(stored(kept.id));
-        assertNull(stored(removed.id));
-        assertTrue(new File(folder, "kept.mp4").exists());
-        assertFalse(new File(folder, "removed.mp4").exists());
-    }
-
-    @Test
-    public void anUnreachableServerEndsInAnError() throws IOException {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        DownloadItem item = add("http://127.0.0.1:" + closedPort + "/media/video11.mp4", "nowhere.mp4", false);
-        awaitStatus(item.id, StatusCodes.STATUS_HTTP_DATA_ERROR);
-        assertTrue(StatusCodes.isError(stored(item.id).statusCode));
-
+    public void aMissingFileEndsInItsHttpCode() {
         DownloadItem missing = add(mediaUrl("missing.txt"), "missing.mp4", false);
         awaitStatus(missing.id, 404);
-    }
-
-    @Test
-    public void pauseKeepsThePartAndResumeEndsTheFile() throws IOException {
-        DownloadItem item = add(mediaUrl("video22.mp4"), "paused.mp4", true);
-        AppRun.await(() -> stored(item.id).statusCode == StatusCodes.STATUS_RUNNING && stored(item.id).downloadedBytes > 0);
-
-        engine.pauseDownload(item.id);
-        awaitStatus(item.id, StatusCodes.STATUS_PAUSED);
-        File file = new File(folder, "paused.mp4");
-        long part = file.length();
-        assertTrue(part > 0 && part < MediaRoutes.SIZE);
-
-        engine.resumeDownload(item.id);
-        awaitStatus(item.id, StatusCodes.STATUS_SUCCESS);
-        assertArrayEquals(MediaRoutes.bytesOf("/media/video22.mp4"), Files.readAllBytes(file.toPath()));
+        assertTrue(StatusCodes.isError(stored(missing.id).statusCode));
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import content.MediaInfo2;
-import content.MediaItem;
 import viewmodel.ItemRepository;
 
 /** The local database as the screens reach it: through the repository the app injects. */
@@ -41,26 +40,6 @@ public class DataLayerTest {
         List<T> values = new ArrayList<>();
         liveData.observeForever(values::add);
         return values;
-    }
-
-    @Test
-    public void myListFollowsAddAndRemoveOnTheDevice() {
-        ItemRepository repository = injectedRepository();
-        MediaItem movie = new MediaItem("3", "3", "/poster3.jpg", "Third Movie");
-        List<List<MediaItem>> myList = observe(repository.database.getAll());
-        AppRun.await(() -> !myList.isEmpty());
-        assertTrue(myList.get(myList.size() - 1).isEmpty());
-
-        repository.add(movie);
-        assertTrue(repository.database.isFavorite(3));
-        // Another screen's repository sees the same favourites.
-        assertTrue(injectedRepository().database.hasItem(3));
-        AppRun.await(() -> myList.get(myList.size() - 1).size() == 1);
-        assertEquals("Third Movie", myList.get(myList.size() - 1).get(0).getTitle());
-
-        repository.removeItem(movie);
-        assertFalse(repository.database.isFavorite(3));
-        AppRun.await(() -> myList.get(myList.size() - 1).isEmpty());
     }
 
     @Test

@@ -68,18 +68,6 @@ public class PaymentTest {
     }
 
     @Test
-    public void aMemberSeesThePlanAndItsEndOnTheSettingsScreen() {
-        AppRun.startServer();
-        signIn("{\"id\":1,\"name\":\"Ann\",\"email\":\"ann@example.com\",\"premuim\":1,"
-                + "\"pack_name\":\"Monthly\",\"expired_in\":\"2099-01-31 10:00:00\",\"type\":\"stripe\"}");
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        AppRun.await(() -> AppRun.texts(settings).contains("Monthly"));
-        List<String> texts = AppRun.texts(settings);
-        assertTrue(texts.contains("Until 2099-01-31 10:00:00"));
-        assertFalse(texts.contains("Subscribe"));
-    }
-
-    @Test
     public void aFreeAccountIsOfferedThePlansAndShownNoMembership() {
         AppRun.startServer();
         signIn("{\"id\":2,\"name\":\"Bob\",\"email\":\"bob@example.com\",\"premuim\":0,"

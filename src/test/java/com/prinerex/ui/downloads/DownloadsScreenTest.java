@@ -131,7 +131,11 @@ public class DownloadsScreenTest {
 
         BaseActivity list = downloadList(1);
         AppRun.await(() -> AppRun.texts(list).containsAll(List.of("Harbor Lights.mp4", "Finished", size)));
-        assertEquals(MediaRoutes.SIZE, new File(folder, "Harbor Lights.mp4").length());
+        File file = new File(folder, "Harbor Lights.mp4");
+        assertEquals(MediaRoutes.SIZE, file.length());
+        // The movie's downloaded title now plays from the file.
+        assertEquals(Uri.fromFile(file).toString(),
+                ((EasyPlexApp) RuntimeEnvironment.getApplication()).getDatabase().itemDao().get("1").link);
     }
 
     @Test
