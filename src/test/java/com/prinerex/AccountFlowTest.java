@@ -57,8 +57,7 @@ import stubserver.AccountRoutes;
 import viewmodel.DetailRepositoryHolder;
 
 /**
- * The account's screens as the app joins them, against the server stand-in. Held out of the build
- * (the pom's test excludes) with the screens, until the merged callbacks they start compile.
+ * The account's screens as the app joins them, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowTest {

@@ -42,10 +42,7 @@ import model.PlanItem;
 import stubserver.PaymentRoutes;
 
 /**
- * Paying a plan and the subscription's end, through the server stand-in. Held out of the build
- * (pom testExcludes) until the screens' handlers compile (PaymentStripe's StreamLinkCallback and
- * the payment-result dialogs' MixedActionClickListener, PaymentPaypal's ObserverDispatcher) and the
- * app sends the signed-in user's token with its requests.
+ * Paying a plan and the subscription's end, through the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFlowTest {

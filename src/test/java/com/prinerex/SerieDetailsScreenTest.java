@@ -47,8 +47,6 @@ import stubserver.MovieRoutes;
 /**
  * The series screen and the episode screen, run against the server stand-in's series 23 (Harbor
  * Lights: season 1 has a one-stream episode and a premium one, season 2 a two-stream episode).
- * Held out of the build (pom testExcludes) until the loop of the first commit's merged listeners
- * compiles (SeasonAdapter, the player and the dialogs' handlers are in it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsScreenTest {
