@@ -308,6 +308,8 @@ public class AccountFlowTest {
         String email = signedIn("Gus");
         UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class).setup().get();
         RecyclerView list = profiles.binding.profilesList;
+        // The screen's first load of the account ends before a profile is made (else it may land last).
+        AppRun.await(() -> email.equals(stores.authManager.getUserInfo().getEmail()));
         profiles.binding.addButton.performClick();
         assertTrue(shown(profiles.binding.createLayout));
         type(profiles.binding.nameInputLayout.getEditText(), "Kids");
