@@ -197,6 +197,8 @@ public class MovieDetailsTest {
         setting("favorite_online", 1);
         signIn(false);
         MovieDetailsActivity activity = open("1", "Harbor Lights");
+        // The server's answer whether the movie is in My List comes before the button is pressed.
+        AppRun.await(() -> activity.loginViewModel.favoriteData.getValue() != null);
         click(activity, R.id.movie_favorite);
         AppRun.await(() -> MovieRoutes.favoritesOf(null).contains("1"));
         click(activity, R.id.movie_favorite);
