@@ -73,6 +73,12 @@ public class BrowseTest {
         assertEquals("com.prinerex.ui.seriedetails.SerieDetailsActivity", started.getComponent().getClassName());
         MediaItem serie = started.getParcelableExtra("movie");
         assertEquals("Signal Hill", serie.getName());
+
+        // A tap on a most popular movie opens the movie with its id.
+        AppRun.card(home.activityBinding.listRecycler, "Harbor Lights").performClick();
+        started = AppRun.started(main);
+        assertEquals("com.prinerex.ui.moviedetails.MovieDetailsActivity", started.getComponent().getClassName());
+        assertEquals("1", String.valueOf(((MediaItem) started.getParcelableExtra("movie")).getId()));
     }
 
     @Test
