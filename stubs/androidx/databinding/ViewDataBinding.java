@@ -73,15 +73,24 @@ public abstract class ViewDataBinding extends a_2 {
         return root;
     }
 
-    public abstract void invalidateAll();
+    /** A binding without variables has nothing to invalidate, set or bind: these do nothing. */
+    public void invalidateAll() {
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+    }
 
     /** Runs the pending bindings now, on the main thread. */
     public void executePendingBindings() {

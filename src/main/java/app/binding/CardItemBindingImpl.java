@@ -16,27 +16,4 @@ public final class CardItemBindingImpl extends CardItemBinding {
         super(bindingComponent, root, (CardView) root, root.findViewById(R.id.card_item_title), root.findViewById(R.id.card_item_thumbnail));
         setRootTag(root);
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

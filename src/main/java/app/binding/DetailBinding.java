@@ -57,27 +57,4 @@ public final class DetailBinding extends ViewDataBinding {
     public static DetailBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return new DetailBinding(null, inflater.inflate(R.layout.item_featured, parent, false));
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

@@ -11,27 +11,4 @@ public final class ItemAvatarBindingImpl extends ItemAvatarBinding {
         super(bindingComponent, root, root.findViewById(R.id.casttitle), root.findViewById(R.id.itemCastImage),
                 root.findViewById(R.id.rootLayout));
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

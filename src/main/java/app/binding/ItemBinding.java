@@ -121,27 +121,4 @@ public final class ItemBinding extends ViewDataBinding {
     public static ItemBinding inflateFor(LayoutInflater inflater, ViewGroup parent) {
         return inflate(inflater, parent, false);
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

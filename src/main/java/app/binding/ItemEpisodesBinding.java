@@ -28,27 +28,4 @@ public final class ItemEpisodesBinding extends ViewDataBinding {
         menuAnchor = root.findViewById(R.id.episode_card_menu_anchor);
         episodeTitle = root.findViewById(R.id.episode_card_title);
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

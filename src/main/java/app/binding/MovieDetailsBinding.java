@@ -129,27 +129,4 @@ public final class MovieDetailsBinding extends ViewDataBinding {
         adContainer = root.findViewById(R.id.movie_ad_container);
         nativeAdContainer = root.findViewById(R.id.movie_native_ad_container);
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

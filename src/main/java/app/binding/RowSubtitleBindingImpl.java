@@ -13,27 +13,4 @@ public final class RowSubtitleBindingImpl extends RowSubtitleBinding {
         super(bindingComponent, root, root.findViewById(R.id.row_subtitle_text), root.findViewById(R.id.row_title_text));
         setRootTag(root);
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }
