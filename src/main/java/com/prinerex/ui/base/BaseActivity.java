@@ -70,7 +70,7 @@ public class BaseActivity extends AppCompatActivity {
         if (com.applovin.exoplayer2.a.s0_2.c(authManager) != 1) {
             loadBanner();
         }
-        openFragment(new AnimeFragment(), AnimeFragment.class.getSimpleName());
+        openScreen(new AnimeFragment());
         offerUpdate();
     }
 
@@ -101,13 +101,13 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Each tab opens its screen in the container (tagged with the screen's class name). */
     private void setupTabs() {
-        binding.navHome.setOnClickListener(v -> openFragment(new AnimeFragment(), AnimeFragment.class.getSimpleName()));
-        binding.navBrowse.setOnClickListener(v -> openFragment(new BrowseFragment(), BrowseFragment.class.getSimpleName()));
-        binding.navSearch.setOnClickListener(v -> openFragment(new SearchFragment(), SearchFragment.class.getSimpleName()));
-        binding.navMylistAnimes.setOnClickListener(v -> openFragment(new GenreFragment(), GenreFragment.class.getSimpleName()));
-        binding.navMylistChannels.setOnClickListener(v -> openFragment(new RelatedFragment(), RelatedFragment.class.getSimpleName()));
-        binding.navHistory.setOnClickListener(v -> openFragment(new HistoryFragment(), HistoryFragment.class.getSimpleName()));
-        binding.navDownloads.setOnClickListener(v -> openFragment(new DownloadListFragment(), DownloadListFragment.class.getSimpleName()));
+        binding.navHome.setOnClickListener(v -> openScreen(new AnimeFragment()));
+        binding.navBrowse.setOnClickListener(v -> openScreen(new BrowseFragment()));
+        binding.navSearch.setOnClickListener(v -> openScreen(new SearchFragment()));
+        binding.navMylistAnimes.setOnClickListener(v -> openScreen(new GenreFragment()));
+        binding.navMylistChannels.setOnClickListener(v -> openScreen(new RelatedFragment()));
+        binding.navHistory.setOnClickListener(v -> openScreen(new HistoryFragment()));
+        binding.navDownloads.setOnClickListener(v -> openScreen(new DownloadListFragment()));
         binding.navSettings.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
     }
 
@@ -128,6 +128,11 @@ public class BaseActivity extends AppCompatActivity {
             ironSourceBannerLayout.setLevelPlayBannerListener(new IronSourceBannerListener(this));
             IronSource.loadBanner(ironSourceBannerLayout);
         }
+    }
+
+    /** Opens a screen in the container, tagged with its class's simple name. */
+    private void openScreen(Fragment fragment) {
+        openFragment(fragment, fragment.getClass().getSimpleName());
     }
 
     public void openFragment(Fragment fragment, String tag) {
