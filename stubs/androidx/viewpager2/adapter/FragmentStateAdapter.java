@@ -1,5 +1,6 @@
 // Stand-in for AndroidX's FragmentStateAdapter (an AAR): pages of a ViewPager2 that are fragments;
-// each page's fragment is placed in its page's container once the page is on screen.
+// each page's fragment, made by this adapter, is placed in its page's container once the page is on
+// screen (the pages of an earlier adapter are not reused).
 package androidx.viewpager2.adapter;
 
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentStateAdapter extends RecyclerView.Adapter<FragmentStateAdapter.PageHolder> {
     private final FragmentManager fragmentManager;
+    private final java.util.Map<Long, Fragment> fragments = new java.util.HashMap<>();
 
     public FragmentStateAdapter(FragmentActivity activity) {
         this.fragmentManager = activity.getSupportFragmentManager();
@@ -36,11 +38,12 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
 
     @Override
     public final void onBindViewHolder(PageHolder holder, int position) {
-        String tag = "f" + getItemId(position);
+        long id = getItemId(position);
         View container = holder.itemView;
         Runnable place = () -> {
-            if (fragmentManager.findFragmentByTag(tag) == null) {
-                fragmentManager.beginTransaction().add(container.getId(), createFragment(position), tag).commit();
+            if (!fragments.containsKey(id)) {
+                fragments.put(id, createFragment(position));
+                fragmentManager.beginTransaction().add(container.getId(), fragments.get(id), "f" + id).commit();
             }
         };
         if (container.isAttachedToWindow()) {

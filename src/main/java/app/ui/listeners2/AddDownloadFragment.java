@@ -126,6 +126,8 @@ public class AddDownloadFragment extends DialogFragment {
 
         binding.link.addTextChangedListener(new FieldWatcher(text -> {
             viewModel.params.url = text;
+            viewModel.forgetLinkDetails();
+            showParams();
             binding.linkLayout.setErrorEnabled(false);
             binding.linkLayout.setError(null);
         }));

@@ -12,11 +12,13 @@ public final class DirectoryViewState extends androidx.databinding.a_2 {
     /** Property ids for notifyPropertyChanged. */
     public static final int PROPERTY_DIR_PATH = 6;
     public static final int PROPERTY_NUM_PIECES = 16;
+    /** The type of a link whose type is not known. */
+    public static final String DEFAULT_MIME_TYPE = "application/octet-stream";
 
     public String url;
     public String fileName;
     public String description;
-    public String mimeType = "application/octet-stream";
+    public String mimeType = DEFAULT_MIME_TYPE;
     public String etag;
     public String userAgent;
     public String referer;

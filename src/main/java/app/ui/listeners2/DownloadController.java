@@ -166,6 +166,12 @@ public final class DownloadController extends AndroidViewModel {
 
     // ---- fetching the link's details ----
 
+    /** The link changed or its fetch failed: its size and type are not known. */
+    public void forgetLinkDetails() {
+        params.totalBytes = -1;
+        params.mimeType = DirectoryViewState.DEFAULT_MIME_TYPE;
+    }
+
     /** Asks the server about the link (its name, size, type, resuming); the answer goes to resultLiveData. */
     public void startFetch() {
         if (fetchTask != null && fetchTask.getStatus() != AsyncTask.Status.FINISHED) {
@@ -236,6 +242,9 @@ public final class DownloadController extends AndroidViewModel {
 
         @Override
         protected void onPostExecute(Throwable error) {
+            if (error != null) {
+                controller.forgetLinkDetails();
+            }
             controller.params.notifyChange();
             controller.resultLiveData.setValue(new UiState(error == null ? UiState.Status.FETCHED : UiState.Status.ERROR, error));
         }

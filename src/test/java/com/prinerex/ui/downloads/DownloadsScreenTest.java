@@ -195,6 +195,10 @@ public class DownloadsScreenTest {
         DownloadItem item = add(mediaUrl("video22.mp4"), "long.mp4");
         BaseActivity list = downloadList(0);
         AppRun.await(() -> AppRun.texts(list).contains("long.mp4"));
+        // Opened again after Home, the tab shows its pages anew.
+        list.binding.navHome.performClick();
+        list.binding.navDownloads.performClick();
+        AppRun.await(() -> AppRun.texts(list).contains("long.mp4"));
         AppRun.await(() -> engine.storage.getInfoById(item.id).downloadedBytes > 0);
         visibleList(list).getChildAt(0).findViewById(R.id.download_pause_resume).performClick();
         AppRun.await(() -> AppRun.texts(list).contains("Paused"));
@@ -214,13 +218,19 @@ public class DownloadsScreenTest {
         }
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         InitParams params = new InitParams();
-        params.url = "http://127.0.0.1:" + closedPort + "/media/video11.mp4";
+        params.url = mediaUrl("video11.mp4");
         params.fileName = "nowhere.mp4";
         params.retry = false;
         AddDownloadFragment add = AddDownloadFragment.newInstance(params);
         add.show(host.getSupportFragmentManager(), "add_download_dialog");
+        String size = Formatter.formatFileSize(host, MediaRoutes.SIZE);
+        AppRun.await(() -> add.binding != null && add.binding.size.getText().toString().equals(size));
+        // Another link that can't be fetched: the size of the one before is not kept.
+        add.binding.link.setText("http://127.0.0.1:" + closedPort + "/media/video11.mp4");
+        add.binding.fetchButton.performClick();
         String noNetwork = host.getString(R.string.fetch_error_default_fmt, host.getString(R.string.fetch_error_network_disconnected));
-        AppRun.await(() -> add.dialog != null && texts(add.dialog.getWindow().getDecorView()).contains(noNetwork));
+        AppRun.await(() -> texts(add.dialog.getWindow().getDecorView()).contains(noNetwork));
+        assertEquals(host.getString(R.string.not_available), add.binding.size.getText().toString());
 
         add.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         BaseActivity list = downloadList(1);
