@@ -122,6 +122,7 @@ public final class PlansObserver implements Observer {
                 AnimeInfo animeInfo3 = (AnimeInfo) object;
                 MovieListAdapter2 otherMoviesAdapter = owner.otherMoviesAdapter;
                 otherMoviesAdapter.items = animeInfo3.getOtherMovies();
+                otherMoviesAdapter.context = owner.requireActivity();
                 otherMoviesAdapter.notifyDataSetChanged();
                 // An empty other-movies list hides its section and header as well.
                 if (owner.otherMoviesAdapter.getItemCount() == 0) {
