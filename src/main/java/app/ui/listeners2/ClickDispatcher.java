@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 1: {
 				GenresFragment f = (GenresFragment) target;
-				f.binding.actionButton.performClick();
+				f.binding.sortSpinner.performClick();
 				return;
 			}
 			case 2: {
