@@ -22,6 +22,8 @@ final class CatalogRoutes {
     /** The lists by type (media/{type}) that the home's "see all" dialogs page through. */
     static final String[] LIST_TYPES = {"topteen", "trending", "popularmovies", "popularseries", "latestseries",
             "latestanimes", "new", "thisweek", "choosed", "streaming", "allCasters", "animesEpisodesAll", "seriesEpisodesAll"};
+    /** The search's name of each title type of the data. */
+    static final java.util.Map<String, String> SEARCH_TYPES = java.util.Map.of("movie", "Movie", "serie", "Serie", "anime", "anime");
     /** Items a home row. */
     static final int ROW_SIZE = 10;
 
@@ -311,6 +313,12 @@ final class CatalogRoutes {
                 }
             }
             return false;
+        });
+        // A result's type as the app's search compares it (ClickListener 11): "Movie", "Serie", "anime".
+        found.replaceAll(item -> {
+            JsonObject typed = item.deepCopy();
+            typed.addProperty("type", SEARCH_TYPES.get(item.get("type").getAsString()));
+            return typed;
         });
         StubServer.Reply reply = page(found, req);
         // The one-shot search (ApiService.search) reads "search", the results list "search_results",
