@@ -148,6 +148,15 @@ public final class ItemRepository {
         );
     }
 
+    /**
+     * A movie for the signed-in user whose token is given (the first commit's getMovie and
+     * getMovieDetails with a token): the route takes the settings' key (findForUser), the user goes
+     * in the Authorization header that AuthHeaderInterceptor adds from the same token store.
+     */
+    public final ii.h_2<MediaItem> getMovie(String id, String token) {
+        return findForUser(id);
+    }
+
     /** Same as findByKey (a title of the player's list, ClickDispatcher 17). */
     public final ii.h_2<MediaItem> loadForUser(String mediaKey, String requestKey) {
         return findByKey(mediaKey, requestKey);

@@ -110,7 +110,7 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                 CategoryAdapter.CategoryHolder categoryHolder = (CategoryAdapter.CategoryHolder) obj2;
                 // Fetches the full movie by id on the IO scheduler with the stored access token,
                 // and MovieDetailsObserver receives the result.
-                android.support.v4.media.e_2.i(categoryHolder.adapter.mediaRepository.findByKey(String.valueOf(((content.MediaItem) obj).getId()), categoryHolder.adapter.tokenManager.getToken().getAccessToken()).g(yi.a_2.IO)).c(new MovieDetailsObserver(categoryHolder));
+                android.support.v4.media.e_2.i(categoryHolder.adapter.mediaRepository.getMovie(String.valueOf(((content.MediaItem) obj).getId()), categoryHolder.adapter.tokenManager.getToken().getAccessToken()).g(yi.a_2.IO)).c(new MovieDetailsObserver(categoryHolder));
                 return;
             case 2:
                 SerieListAdapter.SerieViewHolder serieViewHolder = (SerieListAdapter.SerieViewHolder) obj2;
@@ -215,7 +215,7 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                 MediaItem mediaItem5 = (MediaItem) obj;
                 RelatedAdapter relatedAdapter = relatedHolder.adapter;
                 // Unlike case 1, this chain observes on the main thread explicitly.
-                relatedAdapter.mediaRepository.remote.getMediaDetail(mediaItem5.getId(), relatedAdapter.tokenManager.getToken().getAccessToken()).g(yi.a_2.IO).e(hi.b_2.a()).c(new RelatedObserver(relatedHolder));
+                relatedAdapter.mediaRepository.getMovie(mediaItem5.getId(), relatedAdapter.tokenManager.getToken().getAccessToken()).g(yi.a_2.IO).e(hi.b_2.a()).c(new RelatedObserver(relatedHolder));
                 return;
             case 7:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) obj2;

@@ -21,8 +21,8 @@ import viewmodel.ItemRepository;
 
 /**
  * The related movies row of the movie details screen: each movie's poster and title. A tap on a
- * row (DetailsClickListener2 kind 6) loads that movie's details through the repository's remote
- * with the user's token, and RelatedObserver opens its details screen.
+ * row (DetailsClickListener2 kind 6) loads that movie's details through the repository's getMovie
+ * (the settings' key, the user's token), and RelatedObserver opens its details screen.
  */
 public final class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedHolder> {
     public List<MediaItem> items;
