@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListPopupWindow;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 import app.ui.callbacks.AnimeFragment;
 import browse.BrowseFragment;
@@ -79,13 +81,26 @@ public class BrowseTest {
         started = AppRun.started(main);
         assertEquals("com.prinerex.ui.moviedetails.MovieDetailsActivity", started.getComponent().getClassName());
         assertEquals("1", String.valueOf(((MediaItem) started.getParcelableExtra("movie")).getId()));
+
+        // A tap on a "More movies" card opens that movie.
+        AppRun.card(home.binding.otherMoviesLayout, "Lantern Bay").performClick();
+        assertEquals("Lantern Bay", ((MediaItem) AppRun.started(main).getParcelableExtra("movie")).getTitle());
     }
 
     @Test
     public void theGenresButtonOpensTheBrowseScreen() {
         home.binding.genresButton.performClick();
-        AppRun.await(() -> main.getSupportFragmentManager()
-                .findFragmentByTag(BrowseFragment.class.getSimpleName()) instanceof BrowseFragment);
+        BrowseFragment[] browse = new BrowseFragment[1];
+        AppRun.await(() -> (browse[0] = (BrowseFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(BrowseFragment.class.getSimpleName())) != null && browse[0].binding != null);
+
+        // The sort button opens the sort list, and a pick (by rating) orders the grid.
+        browse[0].binding.sortButton.performClick();
+        ListPopupWindow sorts = ShadowListPopupWindow.getLatestListPopupWindow();
+        assertSame(browse[0].binding.sortSpinner, sorts.getAnchorView());
+        sorts.performItemClick(2);
+        RecyclerView grid = browse[0].binding.recyclerView;
+        AppRun.await(() -> grid.getChildCount() > 0 && AppRun.texts(grid.getChildAt(0)).contains("Paper Comets"));
     }
 
     @Test
@@ -128,5 +143,12 @@ public class BrowseTest {
         AppRun.await(() -> System.currentTimeMillis() > settled);
         assertEquals("lant", search.query.getValue());
         assertSame(shown, search.searchResults.getValue());
+
+        // A movie and a series found open their details screens.
+        screen[0].binding.searchInput.setText("in");
+        AppRun.card(screen[0].binding.resultsList, "The Quiet Engine").performClick();
+        assertEquals("com.prinerex.ui.moviedetails.MovieDetailsActivity", AppRun.started(main).getComponent().getClassName());
+        AppRun.card(screen[0].binding.resultsList, "Winter Orchard").performClick();
+        assertEquals("com.prinerex.ui.seriedetails.SerieDetailsActivity", AppRun.started(main).getComponent().getClassName());
     }
 }

@@ -150,6 +150,10 @@ public class MovieDetailsTest {
         // Related: the movies sharing a genre (Drama), not the movie itself.
         assertTrue(AppRun.texts(activity).contains("The Quiet Engine"));
         assertFalse(AppRun.texts(activity).contains("Lantern Bay"));
+
+        // A related movie opens its own details screen.
+        AppRun.card(activity.binding.castRecycler, "The Quiet Engine").performClick();
+        assertEquals("The Quiet Engine", ((MediaItem) AppRun.started(activity).getParcelableExtra("movie")).getTitle());
     }
 
     @Test
