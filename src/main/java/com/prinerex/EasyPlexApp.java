@@ -75,7 +75,7 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         repository.MediaRepository[] mediaRepository = new repository.MediaRepository[1];
         Provider<repository.MediaRepository> mediaRepositoryProvider = () -> {
             if (mediaRepository[0] == null) {
-                mediaRepository[0] = new repository.MediaRepository(ApiClient.getService(), this);
+                mediaRepository[0] = new repository.MediaRepository(ApiClient.getAuthService(tokenManager), this);
                 AppDatabase database = (AppDatabase) bindings.get(AppDatabase.class).get();
                 mediaRepository[0].favoritesDao = database.mediaItemDao();
                 mediaRepository[0].historyDao = database.historyDao();

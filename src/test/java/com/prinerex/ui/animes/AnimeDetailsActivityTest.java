@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.ImageLoader;
 import app.models.AuthToken;
@@ -140,6 +141,19 @@ public class AnimeDetailsActivityTest {
         assertTrue(AppRun.texts(screen).contains("Sky Lantern : S01E2 : Sky Lantern S1E2"));
         assertEquals(25, screen.binding.resumeProgressBar.getProgress());
         assertTrue(AppRun.texts(screen).contains("0:01:30"));
+    }
+
+    @Test
+    public void myListKeepsTheAnimeForTheSignedInMember() {
+        setting("favorite_online", 1);
+        signIn();
+        AnimeDetailsActivity screen = open();
+        AppRun.await(() -> screen.loginViewModel.favoriteResult.getValue() != null);
+        screen.binding.favoriteButton.performClick();
+        AppRun.await(() -> ShadowToast.getLatestToast() != null);
+        // Opened again, the screen asks the server whether the member's list holds the anime.
+        AnimeDetailsActivity again = open();
+        AppRun.await(() -> again.isFavorite);
     }
 
     @Test

@@ -200,9 +200,9 @@ public class MovieDetailsTest {
         // The server's answer whether the movie is in My List comes before the button is pressed.
         AppRun.await(() -> activity.loginViewModel.favoriteData.getValue() != null);
         click(activity, R.id.movie_favorite);
-        AppRun.await(() -> MovieRoutes.favoritesOf(null).contains("1"));
+        AppRun.await(() -> MovieRoutes.favoritesOf("Bearer token-7").contains("1"));
         click(activity, R.id.movie_favorite);
-        AppRun.await(() -> !MovieRoutes.favoritesOf(null).contains("1"));
+        AppRun.await(() -> !MovieRoutes.favoritesOf("Bearer token-7").contains("1"));
     }
 
     @Test
