@@ -152,6 +152,19 @@ public final class ImageLoader {
         return "application/x-subrip";
     }
 
+    /**
+     * The Uri of a subtitle file: a file link names the unzipped file (1.srt, 1.vtt) in the app's
+     * subtitle folder, the external files' data folder; null while there is no such file. A link of
+     * any other scheme is its own Uri.
+     */
+    public static Uri resolveUri(Context context, Uri uri) {
+        if (!"file".equals(uri.getScheme())) {
+            return uri;
+        }
+        java.io.File file = new java.io.File(context.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath()), uri.getLastPathSegment());
+        return file.exists() ? Uri.fromFile(file) : null;
+    }
+
     // ---- messages ----
 
     public static void showToast(Context context, String message) {

@@ -167,8 +167,12 @@ public class PlayerTest {
         assertEquals("French", String.valueOf(subtitles.getAdapter().getItem(1)));
         subtitles.performItemClick(null, 1, 1);
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
-        awaitTime(() -> srt.exists() && ((SimpleExoPlayer) player.exoPlayer).getCurrentMediaItem().subtitleConfigurations.size() == 1);
-        assertEquals("French", ((SimpleExoPlayer) player.exoPlayer).getCurrentMediaItem().subtitleConfigurations.get(0).language);
+        // Unzipped before the pick is applied, 5 s on: the player attaches that file.
+        AppRun.await(srt::exists);
+        awaitTime(() -> ((SimpleExoPlayer) player.exoPlayer).getCurrentMediaItem().subtitleConfigurations.size() == 1);
+        MediaItem.SubtitleConfiguration subtitle = ((SimpleExoPlayer) player.exoPlayer).getCurrentMediaItem().subtitleConfigurations.get(0);
+        assertEquals(srt.getAbsolutePath(), subtitle.uri.getPath());
+        assertEquals("French", subtitle.language);
         assertTrue(((Checkable) player.binding.controllerContainer.findViewById(R.id.subtitles_button)).isChecked());
     }
 
