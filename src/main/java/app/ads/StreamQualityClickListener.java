@@ -33,8 +33,8 @@ public final class StreamQualityClickListener implements DialogInterface.OnClick
         PlayerUiModel model = (PlayerUiModel) player.getPlayerController();
         player.currentMedia = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()),
                 media.getVideos().get(index).getServerName(), "0", media.getTitle(), qualities.get(which).url,
-                media.getPosterPath(), null, null, null, null, null, null, null, null, null, null,
-                media.getVideos().get(index).getStreamType(), media.getBackdropPath(), media.getExternalId(),
+                media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null,
+                media.getVideos().get(index).getStreamType(), media.getExternalId(), media.getPosterPath(),
                 model.currentSeason.value, model.currentEpisode.value, player.subtitleUrl, null, media.getVoteAverage(),
                 media.getVideos().get(index).getDrmUuid(), media.getVideos().get(index).getDrmLicenseUri(),
                 media.getVideos().get(index).getDrm());

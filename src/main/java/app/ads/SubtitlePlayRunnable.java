@@ -38,10 +38,10 @@ public final class SubtitlePlayRunnable implements Runnable {
         // passed as 0.0f.
         PlaybackRequest provideMediaItem = PlaybackRequest.create(((PlayerUiModel) player_components.getPlayerController()).getMediaId(), track_name, ((PlayerUiModel) player_components.getPlayerController()).getServerName(),
                 ((PlayerUiModel) player_components.getPlayerController()).getMediaCategory(), ((PlayerUiModel) player_components.getPlayerController()).getTitle(), String.valueOf(((PlayerUiModel) player_components.getPlayerController()).getVideoUrl()),
-                String.valueOf(((PlayerUiModel) player_components.getPlayerController()).getPosterPath()), String.valueOf(ImageLoader.resolveUri(player_components, Uri.parse(subtitlePath))), null,
+                String.valueOf(((PlayerUiModel) player_components.getPlayerController()).getBackdropPath()), String.valueOf(ImageLoader.resolveUri(player_components, Uri.parse(subtitlePath))), null,
                 null, null, null, null, null, null,
-                null, null, ((PlayerUiModel) player_components.getPlayerController()).streamType.value, ((PlayerUiModel) player_components.getPlayerController()).getBackdropPath(),
-                ((PlayerUiModel) player_components.getPlayerController()).getExternalId(), ((PlayerUiModel) player_components.getPlayerController()).currentSeason.value, ((PlayerUiModel) player_components.getPlayerController()).currentEpisode.value,
+                null, null, ((PlayerUiModel) player_components.getPlayerController()).streamType.value, ((PlayerUiModel) player_components.getPlayerController()).getExternalId(),
+                ((PlayerUiModel) player_components.getPlayerController()).getPosterPath(), ((PlayerUiModel) player_components.getPlayerController()).currentSeason.value, ((PlayerUiModel) player_components.getPlayerController()).currentEpisode.value,
                 ((PlayerUiModel) player_components.getPlayerController()).getSubtitleUrl(), null, 0.0f, ((PlayerUiModel) player_components.getPlayerController()).getDrmUuid(),
                 ((PlayerUiModel) player_components.getPlayerController()).getDrmLicenseUri(), ((PlayerUiModel) player_components.getPlayerController()).drm.value);
         // currentMedia is set before the restart, so the player and later readers see the same

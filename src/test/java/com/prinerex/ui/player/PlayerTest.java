@@ -56,7 +56,8 @@ public class PlayerTest {
     private static final String MOVIE = "{\"id\":\"101\",\"title\":\"The Long Night\",\"imdb_external_id\":\"tt0000101\","
             + "\"premuim\":0,\"vote_average\":7.4,\"videos\":["
             + "{\"id\":1,\"server\":\"Server 720p\",\"link\":\"http://127.0.0.1/video/101-720.mp4\",\"lang\":\"EN\",\"embed\":0,\"supported_hosts\":0,\"hls\":0,\"drm\":0},"
-            + "{\"id\":2,\"server\":\"Server 1080p\",\"link\":\"http://127.0.0.1/video/101-1080.mp4\",\"lang\":\"EN\",\"embed\":0,\"supported_hosts\":0,\"hls\":0,\"drm\":0}],"
+            + "{\"id\":2,\"server\":\"Server 1080p\",\"link\":\"http://127.0.0.1/video/101-1080.mp4\",\"lang\":\"EN\",\"embed\":0,\"supported_hosts\":0,\"hls\":0,\"drm\":0},"
+            + "{\"id\":3,\"server\":\"Hosted\",\"link\":\"http://127.0.0.1/video/101-hosted.mp4\",\"lang\":\"EN\",\"embed\":0,\"supported_hosts\":1,\"hls\":0,\"stream_type\":0,\"drm\":0}],"
             + "\"subtitles\":[]}";
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -130,6 +131,14 @@ public class PlayerTest {
         assertEquals("Server 1080p - EN", String.valueOf(servers.getAdapter().getItem(1)));
         servers.performItemClick(null, 1, 1);
         AppRun.await(() -> "http://127.0.0.1/video/101-1080.mp4".equals(playing(player)));
+        // A hosted link goes through the link extractor; the title's subtitles are still found.
+        ((View) player.binding.controllerContainer.findViewById(R.id.servers_button)).performClick();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        again.getListView().performItemClick(null, 2, 2);
+        AppRun.await(() -> "http://127.0.0.1/video/101-hosted.mp4".equals(playing(player)));
+        ((View) player.binding.controllerContainer.findViewById(R.id.subtitles_button)).performClick();
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != again);
+        assertEquals("French", String.valueOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(1)));
     }
 
     @Test
