@@ -6,7 +6,8 @@ import functions.Action;
 
 /**
  * The player's writes to the device's store, run in the background: kind 0 saves the resume
- * position held in progressRecord, kind 1 adds the watch history record held in playbackRecord.
+ * position held in progressRecord, kind 1 adds the watch history record held in playbackRecord (the
+ * device's history, which the History tab shows; a title's record replaces its earlier one).
  */
 public final class PlayerDatabaseAction implements Action {
     public final EasyPlexMainPlayer player;
@@ -22,7 +23,7 @@ public final class PlayerDatabaseAction implements Action {
         if (kind == 0) {
             player.mediaRepository.saveResume(player.progressRecord);
         } else {
-            player.mediaRepository.save(player.playbackRecord);
+            player.mediaRepository.historyDao.save(player.playbackRecord);
         }
     }
 }

@@ -7,26 +7,20 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.network.ApiService;
-import content.MediaInfo2;
 import content.MediaItem;
 import downloads.DownloadProgress;
 
 /**
  * The player's data: the server's media details, resume positions and subtitle search (through
  * the app's ApiService, which also serves the OpenSubtitles-style paths), and the device's own
- * store of resume positions and watch history (kept in the app's preferences), used when the
- * settings' resumeOffline is 1.
+ * store of resume positions (kept in the app's preferences), used when the settings'
+ * resumeOffline is 1. The watch history goes to the app's database (historyDao).
  */
 public final class MediaRepository {
     private static final String STORE = "player_store";
     private static final String RESUME = "resume_";
-    private static final String HISTORY = "history";
 
     public final ApiService apiService;
     /** The same api, as the comment listeners name it. */
@@ -64,20 +58,5 @@ public final class MediaRepository {
 
     public ii.h_2<MediaItem> getMovieDetails(String id, String apiKey) {
         return apiService.getMediaDetail(id, apiKey);
-    }
-
-    /** Adds a watch history record, replacing the one of the same media. */
-    public void save(MediaInfo2 record) {
-        List<MediaInfo2> history = getHistory();
-        history.removeIf(item -> item.getMediaId() != null && item.getMediaId().equals(record.getMediaId()));
-        history.add(0, record);
-        store.edit().putString(HISTORY, gson.toJson(history)).commit();
-    }
-
-    /** The watch history on this device, the latest first. */
-    public List<MediaInfo2> getHistory() {
-        String json = store.getString(HISTORY, null);
-        List<MediaInfo2> history = json == null ? null : gson.fromJson(json, new TypeToken<List<MediaInfo2>>() { }.getType());
-        return history == null ? new ArrayList<>() : history;
     }
 }

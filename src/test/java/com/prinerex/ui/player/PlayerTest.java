@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.gson.Gson;
 import com.prinerex.AppRun;
 import com.prinerex.R;
+import com.prinerex.ui.base.BaseActivity;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.io.File;
@@ -139,6 +140,11 @@ public class PlayerTest {
         ((View) player.binding.controllerContainer.findViewById(R.id.subtitles_button)).performClick();
         AppRun.await(() -> ShadowDialog.getLatestDialog() != again);
         assertEquals("French", String.valueOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(1)));
+        // Played on two servers, the movie is listed once in the main screen's History tab.
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.binding.navHistory.performClick();
+        AppRun.await(() -> AppRun.texts(main).contains("The Long Night"));
+        assertEquals(1, Collections.frequency(AppRun.texts(main), "The Long Night"));
     }
 
     @Test
