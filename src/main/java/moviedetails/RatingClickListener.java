@@ -13,8 +13,8 @@ import content.MediaItem;
 import managers.TokenManager;
 
 /**
- * The review dialog's send button: the rating of its four bars is their mean or, when the title
- * has a rating already, the mean of the two. Only a signed-in user (one with a token) can rate;
+ * The review dialog's send button: the rating of its shown bars is their mean (the movie review
+ * hides the third) or, when the title has a rating already, the mean of the two. Only a signed-in user (one with a token) can rate;
  * without one nothing is sent and a message says a login is needed.
  */
 public abstract class RatingClickListener<A extends AppCompatActivity> implements View.OnClickListener {
@@ -50,7 +50,7 @@ public abstract class RatingClickListener<A extends AppCompatActivity> implement
             return;
         }
         double rating = ImageLoader.computeAverage(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(),
-                seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false);
+                seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), seekBar3.getVisibility() != View.VISIBLE);
         Float current = media.getVoteAverage();
         if (current != null && current != 0.0f) {
             rating = (rating + current) / 2.0d;

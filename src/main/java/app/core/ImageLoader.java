@@ -131,13 +131,17 @@ public final class ImageLoader {
         return String.format(Locale.US, "%.1fM", value / 1000000.0);
     }
 
-    /** The mean of the four rating bars (the flag does not change it). */
-    public static float computeAverage(float first, float second, float third, float fourth, boolean label) {
-        return (first + second + third + fourth) / 4.0f;
+    /**
+     * The mean of the review dialog's bars that count: the flag is set where the dialog hides its
+     * third bar (the movie review's motion design), which then counts for nothing.
+     */
+    public static float computeAverage(float first, float second, float third, float fourth, boolean thirdHidden) {
+        return thirdHidden ? (first + second + fourth) / 3.0f : (first + second + third + fourth) / 4.0f;
     }
 
+    /** The mean of the four bars, all shown (the anime and series reviews). */
     public static float calculateRating(float first, float second, float third, float fourth, boolean label) {
-        return computeAverage(first, second, third, fourth, label);
+        return computeAverage(first, second, third, fourth, false);
     }
 
     /** The subtitle format of a file, from its extension: SRT, WebVTT or SSA/ASS. */

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.xw.repo.BubbleSeekBar;
 
-import app.moviedetails.listeners.BubbleSeekBarTextListener;
+import app.ui.dialogs.SeekBarTextListener;
 
 /**
  * The series review dialog's characters bar: like every bar of the dialog, moving it shows the rating
- * the four bars give (BubbleSeekBarTextListener, the same listener the movie review uses).
+ * the four bars give (SeekBarTextListener, the same listener the anime review uses).
  */
-public final class CharactersSeekListener extends BubbleSeekBarTextListener {
+public final class CharactersSeekListener extends SeekBarTextListener {
     public CharactersSeekListener(TextView ratingView, BubbleSeekBar story, BubbleSeekBar characters, BubbleSeekBar motions, BubbleSeekBar music) {
         super(ratingView, story, characters, motions, music);
     }

@@ -9,7 +9,7 @@ import app.core.ImageLoader;
 /**
  * Shows one whole number derived from all four seek bars, so moving any bar changes it.
  */
-public class BubbleSeekBarTextListener implements BubbleSeekBar.k_2 {
+public final class BubbleSeekBarTextListener implements BubbleSeekBar.k_2 {
     public final BubbleSeekBar seekBarOne;
     public final BubbleSeekBar seekBarTwo;
     public final BubbleSeekBar seekBarThree;

@@ -9,7 +9,7 @@ import app.core.ImageLoader;
 /**
  * Updates the value label whenever the listener reports progress.
  */
-public final class SeekBarTextListener implements BubbleSeekBar.k_2
+public class SeekBarTextListener implements BubbleSeekBar.k_2
 {
     public final TextView valueView;
     public final BubbleSeekBar firstBar;

@@ -221,15 +221,17 @@ public class MovieDetailsTest {
         MovieDetailsActivity activity = open("1", "Harbor Lights");
         click(activity, R.id.movie_review);
         Dialog review = dialog();
-        ((BubbleSeekBar) review.findViewById(R.id.storySeekbar)).setProgress(8);
-        ((BubbleSeekBar) review.findViewById(R.id.caractersSeekbar)).setProgress(6);
-        ((BubbleSeekBar) review.findViewById(R.id.musicSeekbar)).setProgress(10);
+        ((BubbleSeekBar) review.findViewById(R.id.storySeekbar)).setProgress(9);
+        ((BubbleSeekBar) review.findViewById(R.id.caractersSeekbar)).setProgress(7);
+        ((BubbleSeekBar) review.findViewById(R.id.musicSeekbar)).setProgress(8);
+        // The shown bars' mean; the hidden motion bar does not count.
+        assertEquals("8", ((TextView) review.findViewById(R.id.userRating)).getText().toString());
         review.findViewById(R.id.view_report).performClick();
         AppRun.await(() -> !MovieRoutes.ratings().isEmpty());
         JsonObject rating = MovieRoutes.ratings().get(0);
         assertEquals("1", rating.get("media_id").getAsString());
-        // The bars' mean (6.0, the hidden motion bar at 0) with the movie's 7.4.
-        assertEquals(6.7, rating.get("rating").getAsDouble(), 0.001);
+        // The bars' mean (8.0) with the movie's 7.4.
+        assertEquals(7.7, rating.get("rating").getAsDouble(), 0.001);
     }
 
     @Test
