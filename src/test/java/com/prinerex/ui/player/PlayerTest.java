@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ads.NextEpisodeCountdownTimer;
 import app.network.ApiClient;
@@ -181,6 +182,7 @@ public class PlayerTest {
         ListView subtitles = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("French", String.valueOf(subtitles.getAdapter().getItem(1)));
         subtitles.performItemClick(null, 1, 1);
+        assertEquals("The French subtitle will be ready in 5 seconds", ShadowToast.getTextOfLatestToast());
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         // Unzipped before the pick is applied, 5 s on: the player attaches that file.
         AppRun.await(srt::exists);
