@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.gson.Gson;
 import com.prinerex.AppRun;
 import com.prinerex.R;
+import com.prinerex.ui.base.BaseActivity;
 import com.prinerex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.io.File;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ads.NextEpisodeCountdownTimer;
 import app.network.ApiClient;
@@ -56,7 +58,8 @@ public class PlayerTest {
     private static final String MOVIE = "{\"id\":\"101\",\"title\":\"The Long Night\",\"imdb_external_id\":\"tt0000101\","
             + "\"premuim\":0,\"vote_average\":7.4,\"videos\":["
             + "{\"id\":1,\"server\":\"Server 720p\",\"link\":\"http://127.0.0.1/video/101-720.mp4\",\"lang\":\"EN\",\"embed\":0,\"supported_hosts\":0,\"hls\":0,\"drm\":0},"
-            + "{\"id\":2,\"server\":\"Server 1080p\",\"link\":\"http://127.0.0.1/video/101-1080.mp4\",\"lang\":\"EN\",\"embed\":0,\"supported_hosts\":0,\"hls\":0,\"drm\":0}],"
+            + "{\"id\":2,\"server\":\"Server 1080p\",\"link\":\"http://127.0.0.1/video/101-1080.mp4\",\"lang\":\"EN\",\"embed\":0,\"supported_hosts\":0,\"hls\":0,\"drm\":0},"
+            + "{\"id\":3,\"server\":\"Hosted\",\"link\":\"http://127.0.0.1/video/101-hosted.mp4\",\"lang\":\"EN\",\"embed\":0,\"supported_hosts\":1,\"hls\":0,\"stream_type\":0,\"drm\":0}],"
             + "\"subtitles\":[]}";
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -130,6 +133,19 @@ public class PlayerTest {
         assertEquals("Server 1080p - EN", String.valueOf(servers.getAdapter().getItem(1)));
         servers.performItemClick(null, 1, 1);
         AppRun.await(() -> "http://127.0.0.1/video/101-1080.mp4".equals(playing(player)));
+        // A hosted link goes through the link extractor; the title's subtitles are still found.
+        ((View) player.binding.controllerContainer.findViewById(R.id.servers_button)).performClick();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        again.getListView().performItemClick(null, 2, 2);
+        AppRun.await(() -> "http://127.0.0.1/video/101-hosted.mp4".equals(playing(player)));
+        ((View) player.binding.controllerContainer.findViewById(R.id.subtitles_button)).performClick();
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != again);
+        assertEquals("French", String.valueOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(1)));
+        // Played on two servers, the movie is listed once in the main screen's History tab.
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.binding.navHistory.performClick();
+        AppRun.await(() -> AppRun.texts(main).contains("The Long Night"));
+        assertEquals(1, Collections.frequency(AppRun.texts(main), "The Long Night"));
     }
 
     @Test
@@ -166,9 +182,14 @@ public class PlayerTest {
         ListView subtitles = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("French", String.valueOf(subtitles.getAdapter().getItem(1)));
         subtitles.performItemClick(null, 1, 1);
+        assertEquals("The French subtitle will be ready in 5 seconds", ShadowToast.getTextOfLatestToast());
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
-        awaitTime(() -> srt.exists() && ((SimpleExoPlayer) player.exoPlayer).getCurrentMediaItem().subtitleConfigurations.size() == 1);
-        assertEquals("French", ((SimpleExoPlayer) player.exoPlayer).getCurrentMediaItem().subtitleConfigurations.get(0).language);
+        // Unzipped before the pick is applied, 5 s on: the player attaches that file.
+        AppRun.await(srt::exists);
+        awaitTime(() -> ((SimpleExoPlayer) player.exoPlayer).getCurrentMediaItem().subtitleConfigurations.size() == 1);
+        MediaItem.SubtitleConfiguration subtitle = ((SimpleExoPlayer) player.exoPlayer).getCurrentMediaItem().subtitleConfigurations.get(0);
+        assertEquals(srt.getAbsolutePath(), subtitle.uri.getPath());
+        assertEquals("French", subtitle.language);
         assertTrue(((Checkable) player.binding.controllerContainer.findViewById(R.id.subtitles_button)).isChecked());
     }
 
