@@ -94,12 +94,14 @@ public class BrowseTest {
         AppRun.await(() -> (browse[0] = (BrowseFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(BrowseFragment.class.getSimpleName())) != null && browse[0].binding != null);
 
-        // The sort button opens the sort list, and a pick (by rating) orders the grid.
+        // Once the genres have come, the grid shows the first genre's titles; then the sort button
+        // opens the sort list, and a pick (by rating) orders the grid.
+        RecyclerView grid = browse[0].binding.recyclerView;
+        AppRun.await(() -> grid.getChildCount() > 0 && AppRun.texts(grid.getChildAt(0)).contains("Iron Meadow"));
         browse[0].binding.sortButton.performClick();
         ListPopupWindow sorts = ShadowListPopupWindow.getLatestListPopupWindow();
         assertSame(browse[0].binding.sortSpinner, sorts.getAnchorView());
         sorts.performItemClick(2);
-        RecyclerView grid = browse[0].binding.recyclerView;
         AppRun.await(() -> grid.getChildCount() > 0 && AppRun.texts(grid.getChildAt(0)).contains("Paper Comets"));
     }
 
