@@ -194,6 +194,18 @@ public class PlayerTest {
     }
 
     @Test
+    public void aSubtitlePickedForAnEpisodeIsAttachedFromItsUnzippedFile() {
+        EasyPlexMainPlayer player = start(episode("5011", "http://127.0.0.1/video/5011.mp4", 0, 0), false).get();
+        ((View) player.binding.controllerContainer.findViewById(R.id.subtitles_button)).performClick();
+        awaitTime(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        AppRun.await(srt::exists);
+        awaitTime(() -> ((SimpleExoPlayer) player.exoPlayer).getCurrentMediaItem().subtitleConfigurations.size() == 1);
+        assertEquals(srt.getAbsolutePath(), ((SimpleExoPlayer) player.exoPlayer).getCurrentMediaItem().subtitleConfigurations.get(0).uri.getPath());
+    }
+
+    @Test
     public void atTheEndOfAnAnimeEpisodeTheUpNextCountdownStartsTheNextOne() {
         settings("{\"next_episode_timer\":5}");
         EasyPlexMainPlayer player = start(episode("anime", "5011", "http://127.0.0.1/video/5011.mp4", 0, 0), false).get();
