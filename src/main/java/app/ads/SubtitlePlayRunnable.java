@@ -17,6 +17,8 @@ public final class SubtitlePlayRunnable implements Runnable {
     public final int index;
     public final SubtitleChooser host;
     public final List subtitles;
+    /** The unzipped subtitle file it loads, under files/data (1.srt for playback.SrtSubtitleRunnable). */
+    public String fileName = "1.vtt";
 
     public SubtitlePlayRunnable(SubtitleChooser host, List subtitles, int index) {
         this.host = host;
@@ -27,9 +29,9 @@ public final class SubtitlePlayRunnable implements Runnable {
     @Override
     public final void run() {
         EasyPlexMainPlayer player_components = this.host.player;
-        // The file name is fixed as 1.vtt, so every run loads whatever was last written to that
+        // The file name is fixed (1.vtt, or 1.srt), so every run loads whatever was last written to that
         // path.
-        String subtitlePath = "file:///storage/emulated/0/Android/data/" + this.host.player.getPackageName() + "/files/data/1.vtt";
+        String subtitlePath = "file:///storage/emulated/0/Android/data/" + this.host.player.getPackageName() + "/files/data/" + fileName;
 
         // The list is raw, so elements are cast to SubtitleInfo, and index must be in range.
         String track_name = ((SubtitleInfo) this.subtitles.get(this.index)).getLanguageName();
