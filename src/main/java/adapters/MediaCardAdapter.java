@@ -33,6 +33,11 @@ public abstract class MediaCardAdapter<VH extends MediaCardAdapter.CardHolder> e
         notifyDataSetChanged();
     }
 
+    public void setItems(List<MediaItem> items, Context context) {
+        this.context = context;
+        setItems(items);
+    }
+
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();

@@ -1,9 +1,5 @@
 package adapters;
 
-import android.content.Context;
-
-import java.util.List;
-
 import app.binding.ItemBinding;
 import app.ui.dialogs.ActionClickListener2;
 import content.MediaItem;
@@ -12,11 +8,6 @@ import content.MediaItem;
  * A row of series, one card each; a tap opens the series' details screen (ActionClickListener2 4).
  */
 public final class SeriesRowAdapter extends MediaCardAdapter<SeriesRowAdapter.ViewHolder> {
-    public void setItems(List<MediaItem> items, Context context) {
-        this.context = context;
-        setItems(items);
-    }
-
     @Override
     protected ViewHolder createHolder(ItemBinding binding) {
         return new ViewHolder(binding);

@@ -1,9 +1,5 @@
 package app.ui.dialogs;
 
-import android.content.Context;
-
-import java.util.List;
-
 import adapters.MediaCardAdapter;
 import app.binding.ItemBinding;
 import content.MediaItem;
@@ -12,11 +8,6 @@ import content.MediaItem;
  * A row of animes, one card each; a tap opens the anime's details screen (ClickDispatcher 1).
  */
 public final class AnimeListAdapter extends MediaCardAdapter<AnimeListAdapter.ItemHolder> {
-    public void setItems(List<MediaItem> items, Context context) {
-        this.context = context;
-        setItems(items);
-    }
-
     @Override
     protected ItemHolder createHolder(ItemBinding binding) {
         return new ItemHolder(binding);

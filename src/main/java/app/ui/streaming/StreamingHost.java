@@ -1,9 +1,5 @@
 package app.ui.streaming;
 
-import android.content.Context;
-
-import java.util.List;
-
 import adapters.MediaCardAdapter;
 import app.binding.ItemBinding;
 import app.ui.dialogs.DetailsClickListener2;
@@ -13,11 +9,6 @@ import content.MediaItem;
  * A row of live channels, one card each; a tap opens the channel's screen (DetailsClickListener2 8).
  */
 public final class StreamingHost extends MediaCardAdapter<StreamingHost.StreamingHolder> {
-    public void setItems(List<MediaItem> items, Context context) {
-        this.context = context;
-        setItems(items);
-    }
-
     @Override
     protected StreamingHolder createHolder(ItemBinding binding) {
         return new StreamingHolder(binding);
