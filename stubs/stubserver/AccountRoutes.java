@@ -70,10 +70,17 @@ public final class AccountRoutes {
         route(server, "POST", "passwordcheck", routes::passwordCheck);
         route(server, "GET", "avatars/{name}", routes::image);
         // The signed-in user, or the one a test put in with PaymentRoutes.putUser (taking
-        // PaymentRoutes' lock before this class's, as the payment routes do).
+        // PaymentRoutes' lock before this class's, as the payment routes do), with the animes and
+        // channels of the user's My List.
         server.route("GET", "user", req -> {
             JsonObject user = token(req) == null ? null : PaymentRoutes.user(token(req));
-            return user == null ? StubServer.error(401, "Unauthenticated.") : StubServer.ok(user);
+            if (user == null) {
+                return StubServer.error(401, "Unauthenticated.");
+            }
+            JsonObject reply = user.deepCopy();
+            reply.add("favoritesAnimes", AnimeRoutes.favouritesOf(req));
+            reply.add("favoritesStreaming", StreamingRoutes.favouritesOf(req));
+            return StubServer.ok(reply);
         });
         signedIn(server, "POST", "email/resend", routes::resendEmail);
         signedIn(server, "PUT", "account/update", routes::update);

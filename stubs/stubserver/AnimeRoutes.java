@@ -1,8 +1,9 @@
 // Stand-in for the anime endpoints of the app's backend (part of the server stand-in): an anime's
 // details, its seasons' episodes a page at a time, an episode by id, the comments of an anime and
-// of its episodes (read and written), anime ratings (which set the anime's vote average), a stream
-// status, and the signed-in user's anime favourites. Answers come from data.json's "animes" and
-// from the request; comments, ratings and favourites are kept in memory.
+// of its episodes (read and written, kept with every comment by MovieRoutes), anime ratings (which
+// set the anime's vote average), a stream status, and the signed-in user's anime favourites.
+// Answers come from data.json's "animes" and from the request; ratings and favourites are kept in
+// memory.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -18,14 +20,13 @@ final class AnimeRoutes {
     /** Episodes in one page of animes/seasons. */
     static final int PAGE_SIZE = 10;
 
+    private static AnimeRoutes current;
+
     private final StubServer server;
-    /** Comments by anime id ("anime:31") or episode id ("episode:3111"), oldest first. */
-    private final Map<String, JsonArray> comments = new HashMap<>();
     /** The vote average a rating has set, by kind and id ("anime:31"). */
     private final Map<String, Double> ratings = new HashMap<>();
     /** Anime favourites by user (the Authorization header). */
     private final Map<String, Set<String>> favourites = new HashMap<>();
-    private int nextCommentId = 1;
 
     private AnimeRoutes(StubServer server) {
         this.server = server;
@@ -33,14 +34,15 @@ final class AnimeRoutes {
 
     static void register(StubServer server) {
         AnimeRoutes routes = new AnimeRoutes(server);
+        current = routes;
         server.route("GET", "animes/show/{id}/{code}", routes::show);
         server.route("GET", "animes/seasons/{seasons_id}/{code}", routes::seasonPage);
         server.route("GET", "animes/episodeshow/{episode_tmdb}/{code}", routes::episode);
         server.route("GET", "animes/status/{id}/{code}", routes::status);
-        server.route("GET", "media/animes/detail/comments/{id}/{code}", req -> routes.comments("anime", req));
-        server.route("GET", "media/episodesanimes/comments/{id}/{code}", req -> routes.comments("episode", req));
-        server.route("POST", "media/animes/addcomment", req -> routes.addComment("anime", req));
-        server.route("POST", "media/episodeAnime/addcomment", req -> routes.addComment("episode", req));
+        server.route("GET", "media/animes/detail/comments/{id}/{code}", req -> MovieRoutes.current.listComments("anime", req));
+        server.route("GET", "media/episodesanimes/comments/{id}/{code}", req -> MovieRoutes.current.listComments("anime episode", req));
+        server.route("POST", "media/animes/addcomment", req -> MovieRoutes.current.addComment("anime", req));
+        server.route("POST", "media/episodeAnime/addcomment", req -> MovieRoutes.current.addComment("anime episode", req));
         server.route("POST", "media/addrating", routes::addRating);
         server.route("POST", "anime/addtofav/{movieid}", req -> routes.favourite(req, true));
         server.route("DELETE", "anime/removefromfav/{movieid}", req -> routes.favourite(req, false));
@@ -50,6 +52,15 @@ final class AnimeRoutes {
     private static String token(StubServer.Request req) {
         String auth = req.authorization();
         return auth == null || auth.trim().equals("Bearer") || auth.trim().isEmpty() ? null : auth;
+    }
+
+    /** The anime favourites of the request's user (GET user's favoritesAnimes), as the catalogue holds them. */
+    static JsonArray favouritesOf(StubServer.Request req) {
+        JsonArray animes = new JsonArray();
+        for (String id : current.favourites.getOrDefault(token(req), new HashSet<>())) {
+            animes.add(current.anime(id));
+        }
+        return animes;
     }
 
     private JsonObject anime(String id) {
@@ -159,35 +170,6 @@ final class AnimeRoutes {
         return StubServer.ok(reply);
     }
 
-    private StubServer.Reply comments(String kind, StubServer.Request req) {
-        if (!server.keyOk(req)) {
-            return StubServer.error(401, "Bad key");
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("comments", comments.getOrDefault(kind + ":" + req.path.get("id"), new JsonArray()).deepCopy());
-        return StubServer.ok(reply);
-    }
-
-    /** Adds a signed-in user's comment (comments_message) to the anime or episode movie_id. */
-    private StubServer.Reply addComment(String kind, StubServer.Request req) {
-        String token = token(req);
-        if (token == null) {
-            return StubServer.error(401, "Unauthenticated");
-        }
-        String text = req.form.get("comments_message");
-        String id = req.form.get("movie_id");
-        if (text == null || text.isEmpty() || id == null) {
-            return StubServer.error(422, "comments_message and movie_id are required");
-        }
-        JsonObject comment = new JsonObject();
-        comment.addProperty("id", nextCommentId++);
-        comment.addProperty("comment", text);
-        comment.addProperty("time", "now");
-        comment.addProperty("created_at", java.time.Instant.now().toString());
-        comments.computeIfAbsent(kind + ":" + id, k -> new JsonArray()).add(comment);
-        return StubServer.ok(comment);
-    }
-
     /**
      * Sets the vote average of the anime media_id to the rating sent (the app has already combined
      * it with the earlier rating). Ratings of other kinds are passed on to the next route.
@@ -219,7 +201,7 @@ final class AnimeRoutes {
         if (anime(id) == null) {
             return StubServer.error(404, "No such anime");
         }
-        Set<String> mine = favourites.computeIfAbsent(token, k -> new HashSet<>());
+        Set<String> mine = favourites.computeIfAbsent(token, k -> new LinkedHashSet<>());
         if (add) {
             mine.add(id);
         } else {

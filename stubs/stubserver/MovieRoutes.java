@@ -1,7 +1,9 @@
 // Stand-in for the movie details endpoints of the app's backend (part of the server stand-in): a
 // movie's details and related movies from the catalogue (data.json), its TMDB-style credits, My
-// List add/remove/check per user, ratings, reports, and comments add/list/delete, kept in memory.
-// The user is the request's Authorization header (a guest without one). moviedetails.json beside it
+// List add/remove/check per user, ratings, reports, and the comments of every kind of title (added
+// here for movies and by SerieRoutes and AnimeRoutes for theirs, listed, deleted), kept in memory.
+// The user is the request's Authorization header (a guest without one); a comment's author is the
+// signed-in member (AccountRoutes.user). moviedetails.json beside it
 // adds a movie whose only link is an embedded page.
 package stubserver;
 
@@ -15,6 +17,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -30,7 +33,7 @@ public final class MovieRoutes {
     /** The flags every movie and link of the backend carries; the data file leaves out zeros. */
     private static final String[] MOVIE_FLAGS = {"premuim", "enable_stream", "enable_media_download", "force_ads"};
     private static final String[] LINK_FLAGS = {"embed", "external", "supported_hosts", "hls", "drm", "torrent"};
-    private static MovieRoutes current;
+    static MovieRoutes current;
 
     private final StubServer server;
     /** The player's own test movies (player.json), served when the catalogue has no such id. */
@@ -38,6 +41,7 @@ public final class MovieRoutes {
     /** Movies only this area needs (moviedetails.json): one whose link is an embedded page. */
     private final JsonArray extraMovies;
     private final Map<String, Set<String>> favorites = new HashMap<>();
+    /** The comments of movies, series, episodes and animes alike: one id sequence, by kind and title. */
     private final List<JsonObject> comments = new ArrayList<>();
     private final List<JsonObject> ratings = new ArrayList<>();
     private final List<JsonObject> reports = new ArrayList<>();
@@ -82,8 +86,8 @@ public final class MovieRoutes {
         server.route("GET", "movie/isMovieFavorite/{movieid}", routes::isFavorite);
         server.route("POST", "media/addrating", routes::rate);
         server.route("POST", "report/{code}", routes::report);
-        server.route("POST", "media/addcomment", routes::addComment);
-        server.route("GET", "media/detail/comments/{id}/{code}", routes::listComments);
+        server.route("POST", "media/addcomment", req -> routes.addComment("movie", req));
+        server.route("GET", "media/detail/comments/{id}/{code}", req -> routes.listComments("movie", req));
         server.route("DELETE", "media/delete/comments/{movie_id}", routes::deleteComment);
     }
 
@@ -257,39 +261,47 @@ public final class MovieRoutes {
         return StubServer.status(1, "Report sent");
     }
 
-    private StubServer.Reply addComment(StubServer.Request req) {
+    /** Adds the signed-in member's comment (comments_message) to the title movie_id of that kind. */
+    StubServer.Reply addComment(String kind, StubServer.Request req) {
+        JsonObject user = AccountRoutes.user(req);
         String text = req.form.get("comments_message");
         String movieId = req.form.get("movie_id");
-        if (text == null || text.trim().isEmpty() || movieId == null || findMovie(movieId) == null) {
-            return StubServer.error(422, "A comment needs a movie and a text");
+        if (user == null) {
+            return StubServer.error(401, "Sign in to comment");
+        }
+        if (text == null || text.trim().isEmpty() || movieId == null || kind.equals("movie") && findMovie(movieId) == null) {
+            return StubServer.error(422, "A comment needs a title and a text");
         }
         JsonObject comment = new JsonObject();
         comment.addProperty("id", nextCommentId++);
+        comment.addProperty("kind", kind);
         comment.addProperty("movie_id", movieId);
         comment.addProperty("comment", text);
-        comment.addProperty("user_name", user(req).equals("guest") ? "Guest" : "Member");
-        comment.addProperty("user_image", (String) null);
+        comment.add("user_id", user.get("id"));
+        comment.add("user_name", user.get("name"));
+        comment.add("user_image", user.get("avatar"));
         comment.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
-        comment.addProperty("owner", user(req));
+        comment.addProperty("created_at", Instant.now().toString());
         comments.add(comment);
-        return StubServer.ok(withoutOwner(comment));
+        return StubServer.ok(withoutTitle(comment));
     }
 
-    private static JsonObject withoutOwner(JsonObject comment) {
+    /** A comment as the server sends it, without the title it belongs to. */
+    private static JsonObject withoutTitle(JsonObject comment) {
         JsonObject copy = comment.deepCopy();
-        copy.remove("owner");
+        copy.remove("kind");
         copy.remove("movie_id");
         return copy;
     }
 
-    private StubServer.Reply listComments(StubServer.Request req) {
+    StubServer.Reply listComments(String kind, StubServer.Request req) {
         if (!server.keyOk(req)) {
             return StubServer.error(401, "Bad key");
         }
         JsonArray list = new JsonArray();
         for (JsonObject comment : comments) {
-            if (comment.get("movie_id").getAsString().equals(req.path.get("id"))) {
-                list.add(withoutOwner(comment));
+            if (comment.get("kind").getAsString().equals(kind) && comment.get("movie_id").getAsString().equals(req.path.get("id"))) {
+                list.add(withoutTitle(comment));
             }
         }
         JsonObject body = new JsonObject();
@@ -297,12 +309,13 @@ public final class MovieRoutes {
         return StubServer.ok(body);
     }
 
-    /** Deletes a comment of the user's own (the path names the comment). */
+    /** Deletes a comment of the signed-in member's own, of any kind of title (the path names the comment). */
     private StubServer.Reply deleteComment(StubServer.Request req) {
         String id = req.path.get("movie_id");
+        JsonObject user = AccountRoutes.user(req);
         for (JsonObject comment : comments) {
             if (comment.get("id").getAsString().equals(id)) {
-                if (!comment.get("owner").getAsString().equals(user(req))) {
+                if (user == null || !comment.get("user_id").equals(user.get("id"))) {
                     return StubServer.error(403, "Not your comment");
                 }
                 comments.remove(comment);

@@ -1,8 +1,8 @@
 // Stand-in for the series screen's endpoints of the app's backend (part of the server stand-in): a
 // series' details with its seasons and episodes, a season's episodes (through PlayerRoutes'
 // series/season), an episode's details, the comments of a series and of an episode (added and
-// listed, kept in memory) and a series' favourite state for the signed-in user (kept in memory).
-// Reports and comment deletes are MovieRoutes' (report/{code}, media/delete/comments/{id}). The
+// listed, kept with every comment by MovieRoutes) and a series' favourite state for the signed-in
+// user (kept in memory). Reports and comment deletes are MovieRoutes' too. The
 // series come from the catalogue (data.json) and from seriedetails.json beside this file.
 package stubserver;
 
@@ -15,11 +15,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.time.Instant;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -28,11 +25,8 @@ public final class SerieRoutes {
 
     private final StubServer server;
     private final JsonArray series = new JsonArray();
-    /** Comments by kind ("serie" or "episode") and id, in the order they were added. */
-    private final Map<String, List<JsonObject>> comments = new HashMap<>();
     /** Favourite series by user (the Authorization header). */
     private final Map<String, Set<String>> favorites = new HashMap<>();
-    private int nextCommentId = 1;
 
     private SerieRoutes(StubServer server) {
         this.server = server;
@@ -49,10 +43,10 @@ public final class SerieRoutes {
         current = routes;
         server.route("GET", "series/show/{tmdb}/{code}", routes::show);
         server.route("GET", "series/episodeshow/{episode_tmdb}/{code}", routes::episode);
-        server.route("GET", "media/series/detail/comments/{id}/{code}", req -> routes.comments("serie", req));
-        server.route("GET", "media/episodes/comments/{id}/{code}", req -> routes.comments("episode", req));
-        server.route("POST", "media/series/addcomment", req -> routes.addComment("serie", req));
-        server.route("POST", "media/episode/addcomment", req -> routes.addComment("episode", req));
+        server.route("GET", "media/series/detail/comments/{id}/{code}", req -> MovieRoutes.current.listComments("serie", req));
+        server.route("GET", "media/episodes/comments/{id}/{code}", req -> MovieRoutes.current.listComments("episode", req));
+        server.route("POST", "media/series/addcomment", req -> MovieRoutes.current.addComment("serie", req));
+        server.route("POST", "media/episode/addcomment", req -> MovieRoutes.current.addComment("episode", req));
         server.route("POST", "serie/addtofav/{movieid}", req -> routes.favorite(req, true));
         server.route("DELETE", "serie/removefromfav/{movieid}", req -> routes.favorite(req, false));
         server.route("GET", "serie/isMovieFavorite/{movieid}", routes::isFavorite);
@@ -117,38 +111,6 @@ public final class SerieRoutes {
             }
         }
         return StubServer.error(404, "No such episode");
-    }
-
-    private StubServer.Reply comments(String kind, StubServer.Request req) {
-        if (!server.keyOk(req)) {
-            return StubServer.error(401, "Bad key");
-        }
-        JsonArray list = new JsonArray();
-        for (JsonObject comment : comments.getOrDefault(kind + ":" + req.path.get("id"), new ArrayList<>())) {
-            list.add(comment);
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("comments", list);
-        return StubServer.ok(answer);
-    }
-
-    private StubServer.Reply addComment(String kind, StubServer.Request req) {
-        String user = user(req);
-        String text = req.form.get("comments_message");
-        String id = req.form.get("movie_id");
-        if (user == null) {
-            return StubServer.error(401, "Sign in to comment");
-        }
-        if (text == null || text.isEmpty() || id == null) {
-            return StubServer.error(422, "A comment needs a text and a title");
-        }
-        JsonObject comment = new JsonObject();
-        comment.addProperty("id", nextCommentId++);
-        comment.addProperty("comment", text);
-        comment.addProperty("created_at", Instant.now().toString());
-        comment.addProperty("user_name", user);
-        comments.computeIfAbsent(kind + ":" + id, k -> new ArrayList<>()).add(comment);
-        return StubServer.ok(comment);
     }
 
     private StubServer.Reply favorite(StubServer.Request req, boolean add) {

@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class StreamingRoutes {
+    private static StreamingRoutes current;
 
     private final StubServer server;
     private final JsonObject data;
@@ -40,6 +41,7 @@ public final class StreamingRoutes {
 
     static void register(StubServer server) {
         StreamingRoutes routes = new StreamingRoutes(server);
+        current = routes;
         server.route("GET", "stream/show/{id}/{code}", routes::channel);
         server.route("GET", "streaming/videos/{id}/{code}", routes::videos);
         server.route("GET", "streaming/relateds/{id}/{code}", routes::relateds);
@@ -172,6 +174,15 @@ public final class StreamingRoutes {
         }
         mine.remove(id);
         return StubServer.status(0, "Removed from My List");
+    }
+
+    /** The channels in the request's user's My List (GET user's favoritesStreaming), as the catalogue holds them. */
+    static JsonArray favouritesOf(StubServer.Request req) {
+        JsonArray channels = new JsonArray();
+        for (String id : current.favourites.getOrDefault(user(req), new LinkedHashSet<>())) {
+            channels.add(current.findChannel(id));
+        }
+        return channels;
     }
 
     private StubServer.Reply isFavourite(StubServer.Request req) {

@@ -3,17 +3,24 @@ package com.prinerex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.prinerex.ui.login.LoginActivity;
+import com.prinerex.ui.register.RegisterActivity;
+import com.prinerex.ui.register.RegistrationSucess;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import stubserver.StubServer;
 
@@ -44,6 +51,31 @@ public final class AppRun {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Registers a new member and signs in through the app's screens (after the access code); answers
+     * the main screen that the sign-in opens.
+     */
+    public static Activity member(String name) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailInput.getEditText().setText("4321");
+        login.binding.checkButton.performClick();
+        await(() -> login.binding.loginLayout.getVisibility() == View.VISIBLE);
+        login.binding.registerButton.performClick();
+        RegisterActivity register = (RegisterActivity) next(login);
+        String email = name.replace(' ', '.') + "-" + System.nanoTime() + "@example.com";
+        register.binding.nameLayout.getEditText().setText(name);
+        register.binding.emailLayout.getEditText().setText(email);
+        register.binding.passwordLayout.getEditText().setText("secret1");
+        register.binding.registerButton.performClick();
+        RegistrationSucess success = (RegistrationSucess) next(register);
+        success.binding.closeButton.performClick();
+        LoginActivity signIn = (LoginActivity) next(success);
+        signIn.binding.emailLayout.getEditText().setText(email);
+        signIn.binding.passwordLayout.getEditText().setText("secret1");
+        signIn.binding.loginButton.performClick();
+        return next(signIn);
     }
 
     /** Waits for the activity to start another, and starts it. */
@@ -85,6 +117,12 @@ public final class AppRun {
             return false;
         });
         return card[0];
+    }
+
+    /** The menu that the author area of the comment with this text opens, in a comments dialog. */
+    public static PopupMenu commentMenu(Dialog comments, String text) {
+        card(comments.findViewById(R.id.rv_comments), text).findViewById(R.id.userProfile).performClick();
+        return ShadowPopupMenu.getLatestPopupMenu();
     }
 
     /** Waits for the activity to start another and hands its intent. */

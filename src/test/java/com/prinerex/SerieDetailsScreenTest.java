@@ -220,6 +220,24 @@ public class SerieDetailsScreenTest {
     }
 
     @Test
+    public void anEpisodesCommentIsListedUnderItsAuthorWhoMayDeleteIt() {
+        app("{}");
+        AppRun.member("Eve Episode");
+        SerieDetailsActivity activity = open("23");
+        row(activity, 0, R.id.episode_card).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.episode_comments));
+        Dialog comments = ShadowDialog.getLatestDialog();
+        AppRun.await(() -> AppRun.texts(comments.getWindow().getDecorView()).contains("0 comments"));
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("Great opener");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        View comment = AppRun.card(comments.findViewById(R.id.rv_comments), "Great opener");
+        assertTrue(AppRun.texts(comment).contains("Eve Episode"));
+        assertTrue(AppRun.texts(comment).stream().anyMatch(text -> text.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
+        assertTrue(AppRun.commentMenu(comments, "Great opener").getMenu().findItem(R.id.delete_menu).isVisible());
+    }
+
+    @Test
     public void theEpisodeScreenShowsItsEpisodeAndPlaysIt() {
         app("{}");
         Episode2 episode = new Gson().fromJson("{\"id\":2311,\"episode_id\":2311,\"serie_name\":\"Harbor Lights\","

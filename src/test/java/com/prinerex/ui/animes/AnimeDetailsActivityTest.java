@@ -1,6 +1,7 @@
 package com.prinerex.ui.animes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.prinerex.AppRun;
 import com.prinerex.EasyPlexApp;
 import com.prinerex.R;
+import com.prinerex.ui.base.BaseActivity;
 import com.prinerex.ui.splash.SplashActivity;
 import com.xw.repo.BubbleSeekBar;
 
@@ -37,6 +40,7 @@ import config.AppConfig;
 import content.MediaInfo2;
 import content.MediaItem;
 import downloads.DownloadProgress;
+import fa.GenreFragment;
 import managers.AuthManager;
 import managers.TokenManager;
 import playback.PlaybackRequest;
@@ -146,7 +150,7 @@ public class AnimeDetailsActivityTest {
     @Test
     public void myListKeepsTheAnimeForTheSignedInMember() {
         setting("favorite_online", 1);
-        signIn();
+        BaseActivity main = (BaseActivity) AppRun.member("Tess Anime");
         AnimeDetailsActivity screen = open();
         AppRun.await(() -> screen.loginViewModel.favoriteResult.getValue() != null);
         screen.binding.favoriteButton.performClick();
@@ -154,11 +158,20 @@ public class AnimeDetailsActivityTest {
         // Opened again, the screen asks the server whether the member's list holds the anime.
         AnimeDetailsActivity again = open();
         AppRun.await(() -> again.isFavorite);
+        // The main screen's My Animes tab lists it, and no longer once it is removed.
+        main.binding.navMylistAnimes.performClick();
+        AppRun.await(() -> AppRun.texts(main).contains("Sky Lantern"));
+        ShadowToast.reset();
+        again.binding.favoriteButton.performClick();
+        AppRun.await(() -> ShadowToast.getLatestToast() != null);
+        main.binding.navMylistAnimes.performClick();
+        AppRun.await(() -> ((GenreFragment) main.getSupportFragmentManager().findFragmentByTag("GenreFragment")).account.getValue() != null);
+        assertFalse(AppRun.texts(main).contains("Sky Lantern"));
     }
 
     @Test
-    public void aCommentPostedOnTheAnimeIsListed() {
-        signIn();
+    public void aCommentPostedOnTheAnimeIsListedUnderItsAuthorWhoMayDeleteIt() {
+        AppRun.member("Lena Lantern");
         AnimeDetailsActivity screen = open();
         screen.binding.trailerButton.performClick();
         Dialog comments = ShadowDialog.getLatestDialog();
@@ -166,9 +179,16 @@ public class AnimeDetailsActivityTest {
         AppRun.await(() -> screen.animeViewModel.comments.getValue() != null);
         ((EditText) comments.findViewById(R.id.comment_message)).setText("Lovely lanterns");
         comments.findViewById(R.id.add_comment_btn).performClick();
-        AppRun.await(() -> screen.animeViewModel.comments.getValue() != null
-                && !screen.animeViewModel.comments.getValue().getComments().isEmpty());
-        assertEquals("Lovely lanterns", screen.animeViewModel.comments.getValue().getComments().get(0).getComment());
+        View row = AppRun.card(comments.findViewById(R.id.rv_comments), "Lovely lanterns");
+        assertTrue(AppRun.texts(row).contains("Lena Lantern"));
+        assertTrue(AppRun.texts(row).stream().anyMatch(text -> text.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
+        PopupMenu menu = AppRun.commentMenu(comments, "Lovely lanterns");
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
+        AppRun.await(() -> screen.getString(R.string.comment_deleted).equals(ShadowToast.getTextOfLatestToast()));
+
+        screen.binding.trailerButton.performClick();
+        Dialog reopened = ShadowDialog.getLatestDialog();
+        AppRun.await(() -> AppRun.texts(reopened.getWindow().getDecorView()).contains("0 comments"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.models.AuthToken;
 import app.models.UserAccount;
@@ -253,19 +255,39 @@ public class MovieDetailsTest {
     }
 
     @Test
-    public void aPostedCommentIsListedAndAnEmptyOneIsRefused() {
-        signIn(false);
+    public void aPostedCommentIsListedUnderItsAuthorWhoAloneMayDeleteIt() {
+        AppRun.member("Otto Other");
+        click(open("3", "Paper Comets"), R.id.movie_comments);
+        Dialog first = dialog();
+        AppRun.await(() -> texts(first.getWindow().getDecorView()).contains("0 comments"));
+        ((EditText) first.findViewById(R.id.comment_message)).setText("Too long");
+        first.findViewById(R.id.add_comment_btn).performClick();
+        AppRun.await(() -> texts(first.getWindow().getDecorView()).contains("Too long"));
+
+        AppRun.member("Mira Reel");
         MovieDetailsActivity activity = open("3", "Paper Comets");
         click(activity, R.id.movie_comments);
         Dialog comments = dialog();
-        AppRun.await(() -> texts(comments.getWindow().getDecorView()).contains("0 comments"));
-
+        AppRun.await(() -> texts(comments.getWindow().getDecorView()).contains("Too long"));
+        assertFalse(AppRun.commentMenu(comments, "Too long").getMenu().findItem(R.id.delete_menu).isVisible());
         comments.findViewById(R.id.add_comment_btn).performClick();
-        assertTrue(get(ApiClient.getService().getMediaComments(3, "stub-api-key")).getComments().isEmpty());
+        assertEquals(1, get(ApiClient.getService().getMediaComments(3, "stub-api-key")).getComments().size());
 
         ((EditText) comments.findViewById(R.id.comment_message)).setText("A fine film");
         comments.findViewById(R.id.add_comment_btn).performClick();
         AppRun.await(() -> texts(comments.getWindow().getDecorView()).contains("A fine film"));
+        View row = AppRun.card(comments.findViewById(R.id.rv_comments), "A fine film");
+        assertTrue(texts(row).contains("Mira Reel"));
+        assertTrue(texts(row).stream().anyMatch(text -> text.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
+        PopupMenu menu = AppRun.commentMenu(comments, "A fine film");
+        assertTrue(menu.getMenu().findItem(R.id.delete_menu).isVisible());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
+        AppRun.await(() -> activity.getString(R.string.comment_deleted).equals(ShadowToast.getTextOfLatestToast()));
+
+        click(activity, R.id.movie_comments);
+        Dialog reopened = dialog();
+        AppRun.await(() -> texts(reopened.getWindow().getDecorView()).contains("Too long"));
+        assertFalse(texts(reopened.getWindow().getDecorView()).contains("A fine film"));
     }
 
     @Test

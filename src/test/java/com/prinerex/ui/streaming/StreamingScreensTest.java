@@ -1,6 +1,7 @@
 package com.prinerex.ui.streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import com.google.gson.Gson;
 import com.prinerex.AppRun;
 import com.prinerex.R;
+import com.prinerex.ui.base.BaseActivity;
 import com.prinerex.ui.casts.CastDetailsActivity;
 
 import org.junit.Before;
@@ -25,14 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.models.AuthToken;
-import app.models.UserAccount;
 import app.settings.Settings;
 import cast.CastInfo;
 import config.AppConfig;
 import content.MediaItem;
-import managers.AuthManager;
-import managers.TokenManager;
+import fa.RelatedFragment;
 import playback.PlaybackRequest;
 import stubserver.StreamingRoutes;
 
@@ -120,17 +119,19 @@ public class StreamingScreensTest {
     @Test
     public void myListAndReportReachTheServer() {
         settings("{\"favorite_online\":1}");
-        UserAccount user = new Gson().fromJson("{\"id\":7,\"premuim\":0}", UserAccount.class);
-        new AuthManager(app.getSharedPreferences("auth", Context.MODE_PRIVATE)).saveUser(user);
-        AuthToken token = new AuthToken();
-        token.setAccessToken("token-7");
-        new TokenManager(app.getSharedPreferences("token", Context.MODE_PRIVATE)).saveToken(token);
+        BaseActivity main = (BaseActivity) AppRun.member("Milo Morning");
         StreamingetailsActivity screen = open("43", "Morning Report");
 
+        // The main screen's My Channels tab lists the channel once it is added, and no longer after.
         screen.binding.detailsButton.performClick();
         AppRun.await(() -> favourite(screen, "43") == 1);
+        main.binding.navMylistChannels.performClick();
+        AppRun.await(() -> AppRun.texts(main).contains("Morning Report"));
         screen.binding.detailsButton.performClick();
         AppRun.await(() -> favourite(screen, "43") == 0);
+        main.binding.navMylistChannels.performClick();
+        AppRun.await(() -> ((RelatedFragment) main.getSupportFragmentManager().findFragmentByTag("RelatedFragment")).account.getValue() != null);
+        assertFalse(AppRun.texts(main).contains("Morning Report"));
 
         screen.binding.playButton.performClick();
         Dialog report = ShadowDialog.getLatestDialog();
