@@ -1,14 +1,10 @@
 package seasons;
 
-import android.widget.Toast;
-
-import com.prinerex.R;
-
+import anime.AnimeInfo;
 import app.seasons.SeasonAdapter;
-import favorites.FavoriteResult;
 
-/** The server's answer to deleting a comment from an episode's comments dialog: a toast. */
-public final class SeasonDeleteObserver implements ii.j_2<FavoriteResult> {
+/** An episode's comments, loaded again after one was deleted from its comments dialog: the open list shows them. */
+public final class SeasonDeleteObserver implements ii.j_2<AnimeInfo> {
     public final SeasonAdapter adapter;
 
     public SeasonDeleteObserver(SeasonAdapter adapter) {
@@ -16,8 +12,8 @@ public final class SeasonDeleteObserver implements ii.j_2<FavoriteResult> {
     }
 
     @Override
-    public void onSuccess(FavoriteResult result) {
-        Toast.makeText(adapter.context, R.string.comment_deleted, Toast.LENGTH_SHORT).show();
+    public void onSuccess(AnimeInfo result) {
+        adapter.adTracker.setData(result.getComments(), adapter.context, adapter.adConfigHolder, adapter.episodesRepository);
     }
 
     @Override

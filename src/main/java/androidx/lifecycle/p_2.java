@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.prinerex.R;
+import com.prinerex.ui.animes.AnimeDetailsActivity;
 import com.prinerex.ui.profile.EditProfileActivity;
 import com.prinerex.ui.settings.SettingsActivity;
 
+import anime.AnimeInfo;
 import app.models.UserAccount;
 import app.network.Resource;
 
@@ -27,6 +29,13 @@ public final class p_2 implements Observer {
     @Override
     public final void onChanged(Object value) {
         switch (kind) {
+            case 1: {
+                // The anime's comments, loaded again after a delete, in its open comments dialog.
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
+                AnimeInfo info = (AnimeInfo) value;
+                activity.commentsAdapter.setData(info.getComments(), activity, activity.authManager, activity.itemRepository);
+                return;
+            }
             case 7: {
                 // The profile editor's update without a new password: the account the server
                 // answers is kept, and the settings screen opens; a refused update brings the form

@@ -1,5 +1,6 @@
 package com.prinerex;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,11 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 import java.util.function.BooleanSupplier;
 
 import com.prinerex.ui.login.LoginActivity;
@@ -22,6 +27,8 @@ import com.prinerex.ui.register.RegistrationSucess;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import anime.AnimeInfo;
+import app.comment.model.Comment;
 import stubserver.StubServer;
 
 /** Runs the app under Robolectric against the server stand-in, as the start and the tests do. */
@@ -123,6 +130,38 @@ public final class AppRun {
     public static PopupMenu commentMenu(Dialog comments, String text) {
         card(comments.findViewById(R.id.rv_comments), text).findViewById(R.id.userProfile).performClick();
         return ShadowPopupMenu.getLatestPopupMenu();
+    }
+
+    /** Sends each text from an open comments dialog, waiting until the dialog lists it. */
+    public static void post(Dialog comments, String... texts) {
+        for (String text : texts) {
+            ((EditText) comments.findViewById(R.id.comment_message)).setText(text);
+            comments.findViewById(R.id.add_comment_btn).performClick();
+            card(comments.findViewById(R.id.rv_comments), text);
+        }
+    }
+
+    /**
+     * Picks Delete on the comment with the text; the open dialog then lists the others and not it,
+     * and so does the title's comments request (stored).
+     */
+    public static void delete(Dialog comments, ii.h_2<AnimeInfo> stored, String text, String... others) {
+        PopupMenu menu = commentMenu(comments, text);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
+        await(() -> {
+            List<String> shown = texts(comments.getWindow().getDecorView());
+            return !shown.contains(text) && shown.containsAll(Arrays.asList(others));
+        });
+        List<String> held = answer(stored).getComments().stream().map(Comment::getComment).collect(Collectors.toList());
+        assertTrue(held.toString(), !held.contains(text) && held.containsAll(Arrays.asList(others)));
+    }
+
+    /** What a request to the server stand-in answers. */
+    public static <T> T answer(ii.h_2<T> request) {
+        List<T> answer = new CopyOnWriteArrayList<>();
+        request.g(yi.a_2.b).subscribe((functions.ValueConsumer<T>) answer::add);
+        await(() -> !answer.isEmpty());
+        return answer.get(0);
     }
 
     /** Waits for the activity to start another and hands its intent. */

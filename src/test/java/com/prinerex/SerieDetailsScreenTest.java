@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.models.UserAccount;
+import app.network.ApiClient;
 import app.settings.Settings;
 import config.AppConfig;
 import content.MediaItem;
@@ -220,21 +221,28 @@ public class SerieDetailsScreenTest {
     }
 
     @Test
-    public void anEpisodesCommentIsListedUnderItsAuthorWhoMayDeleteIt() {
+    public void commentsOnTheSeriesAndAnEpisodeAreListedUnderTheirAuthorWhoMayDeleteThem() {
         app("{}");
         AppRun.member("Eve Episode");
         SerieDetailsActivity activity = open("23");
+        activity.binding.commentsButton.performClick();
+        Dialog serieComments = ShadowDialog.getLatestDialog();
+        AppRun.await(() -> AppRun.texts(serieComments.getWindow().getDecorView()).contains("0 comments"));
+        AppRun.post(serieComments, "Salt air", "Foghorn", "Low tide");
+        AppRun.delete(serieComments, ApiClient.getService().getSeriesDetailComments(23, "stub-api-key"),
+                "Low tide", "Salt air", "Foghorn");
+
         row(activity, 0, R.id.episode_card).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.episode_comments));
         Dialog comments = ShadowDialog.getLatestDialog();
         AppRun.await(() -> AppRun.texts(comments.getWindow().getDecorView()).contains("0 comments"));
-        ((EditText) comments.findViewById(R.id.comment_message)).setText("Great opener");
-        comments.findViewById(R.id.add_comment_btn).performClick();
+        AppRun.post(comments, "Great opener", "Slow middle", "Big finish");
         View comment = AppRun.card(comments.findViewById(R.id.rv_comments), "Great opener");
         assertTrue(AppRun.texts(comment).contains("Eve Episode"));
         assertTrue(AppRun.texts(comment).stream().anyMatch(text -> text.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
-        assertTrue(AppRun.commentMenu(comments, "Great opener").getMenu().findItem(R.id.delete_menu).isVisible());
+        AppRun.delete(comments, ApiClient.getService().getEpisodeComments(2311, "stub-api-key"),
+                "Great opener", "Slow middle", "Big finish");
     }
 
     @Test

@@ -44,6 +44,6 @@ public final class CommentSubmitSubscriber implements ii.j_2 {
         this.commentInput.setText("");
         // postId must not be null, because unboxing it with intValue throws. The comments are
         // fetched on the computation scheduler and delivered on the main thread.
-        commentSubmitter.holder.adapter.mediaRepository.api.getMediaComments(this.postId.intValue(), commentSubmitter.holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.c).observeOn(hi.b_2.get()).subscribe(new CommentLoadSubscriber(this));
+        commentSubmitter.holder.adapter.mediaRepository.api.getAnimeEpisodeComments(this.postId.intValue(), commentSubmitter.holder.adapter.settingsManager.getSettings().apiKey).subscribeOn(yi.a_2.c).observeOn(hi.b_2.get()).subscribe(new CommentLoadSubscriber(this));
     }
 }

@@ -59,8 +59,8 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, CommentAdap
     public final void onDelete() {
         AnimeDetailsActivity activity = (AnimeDetailsActivity) this.e;
         String commentId = (String) d;
-        // commentId must be a decimal integer string, or parseInt throws NumberFormatException
-        // before any delete starts.
+        // d holds the anime's id, which must be a decimal integer string, or parseInt throws
+        // NumberFormatException before its comments are loaded again.
         activity.viewModel.deleteComment(Integer.parseInt(commentId));
         activity.viewModel.deleteResult.observe(activity, new androidx.lifecycle.p_2(activity, 1));
     }

@@ -44,7 +44,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, DownloadRep
         String string = (String)this.e;
 
         // parseInt throws NumberFormatException unless e holds a decimal int, and then nothing is
-        // deleted or observed.
+        // loaded or observed.
         activity.viewModel.deleteComment(Integer.parseInt(string));
         // Every onDelete adds one more observer to deleteCommentResult, scoped to the activity's
         // lifecycle.

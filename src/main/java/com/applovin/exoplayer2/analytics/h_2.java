@@ -131,23 +131,23 @@ public final class h_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.appodea
         switch (i) {
             case 3:
                 EpisodeAdapter.EpisodeAdapterHolder episodeAdapterHolder = (EpisodeAdapter.EpisodeAdapterHolder) obj2;
-                // e must hold the comment id as an Integer. A null value or another type fails
+                // e must hold the episode id as an Integer. A null value or another type fails
                 // here, before any request is sent.
                 int iIntValue = ((Integer) obj).intValue();
                 EpisodeAdapter episodeAdapter = episodeAdapterHolder.this$0;
                 itemRepository = episodeAdapter.itemRepository;
-                // The comment id is sent with the token from the current config, and the holder is
-                // handed to the subscriber.
-                itemRepository.remote.deleteMediaComment(String.valueOf(iIntValue)).subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new ListSubscriber(episodeAdapterHolder));
+                // The episode's comments are loaded again with the code from the current config,
+                // and the holder is handed to the subscriber.
+                itemRepository.apiService.getAnimeEpisodeComments(iIntValue, episodeAdapter.configProvider.getConfig().apiKey).subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new ListSubscriber(episodeAdapterHolder));
                 return;
-            // Any code other than 3 deletes a season comment and reports to the season adapter's
-            // observer.
+            // Any code other than 3 loads a series episode's comments again and reports to the
+            // season adapter's observer.
             default:
                 SeasonAdapter seasonAdapter = (SeasonAdapter) obj2;
                 int iIntValue2 = ((Integer) obj).intValue();
                 itemRepository = seasonAdapter.episodesRepository;
                 String str = seasonAdapter.configProvider.getConfig().apiKey;
-                itemRepository.remote.deleteMediaComment(String.valueOf(iIntValue2)).subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new SeasonDeleteObserver(seasonAdapter));
+                itemRepository.apiService.getEpisodeComments(iIntValue2, str).subscribeOn(yi.a_2.io).observeOn(hi.b_2.mainThread()).subscribe(new SeasonDeleteObserver(seasonAdapter));
                 return;
         }
     }

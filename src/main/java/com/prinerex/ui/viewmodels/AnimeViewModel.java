@@ -14,7 +14,6 @@ import content.MediaItem;
 import downloads.DownloadProgress;
 import episodes.Episode;
 import episodes.EpisodePage;
-import favorites.FavoriteResult;
 import reports.ReportResult;
 import repository.CastRepository;
 import repository.MediaRepository;
@@ -46,7 +45,7 @@ public final class AnimeViewModel extends ViewModel {
     /** The anime's comments, as the comments dialog lists them (loadComments). */
     public final MutableLiveData<AnimeInfo> comments = new MutableLiveData<>();
     public final MutableLiveData<SeasonList> credits = new MutableLiveData<>();
-    public final MutableLiveData<FavoriteResult> deleteResult = new MutableLiveData<>();
+    public final MutableLiveData<AnimeInfo> deleteResult = new MutableLiveData<>();
     public final MutableLiveData<ReportResult> reportResult = new MutableLiveData<>();
     /** The picked season's id (the details screen's spinner). */
     public final MutableLiveData<String> seasonId = new MutableLiveData<>();
@@ -75,9 +74,9 @@ public final class AnimeViewModel extends ViewModel {
                 .subscribe(comments::setValue, error -> onLoadError(this, error)));
     }
 
-    /** Deletes a comment of the signed-in user; the answer goes to deleteResult. */
-    public void deleteComment(int commentId) {
-        disposables.add(mediaRepository.apiService.deleteMediaComment(String.valueOf(commentId))
+    /** After one of its comments was deleted, loads the anime's comments again into deleteResult. */
+    public void deleteComment(int animeId) {
+        disposables.add(mediaRepository.apiService.getAnimeDetailComments(animeId, settingsManager.getSettings().apiKey)
                 .g(yi.a_2.b).e(hi.b_2.a())
                 .subscribe(deleteResult::setValue, error -> onLoadError(this, error)));
     }

@@ -42,8 +42,6 @@ public final class MovieDetailViewModel extends ViewModel {
     public final ji.a_2 disposables = new ji.a_2();
     /** The same disposables as disposables. */
     public final ji.a_2 compositeDisposable = disposables;
-    /** The movie whose comments were last loaded: a delete reloads them. */
-    private int commentsMediaId;
 
     public MovieDetailViewModel(ItemRepository repository, AppConfig settingsManager) {
         this.repository = repository;
@@ -95,17 +93,14 @@ public final class MovieDetailViewModel extends ViewModel {
 
     /** Loads the movie's comments into comments. */
     public void loadComments(int id) {
-        commentsMediaId = id;
         disposables.add(repository.remote.getMediaComments(id, apiKey()).g(yi.a_2.b)
                 .subscribe(comments::postValue, error -> handleError(this, error)));
     }
 
-    /** Deletes a comment, then loads the movie's comments again into deleteCommentResult. */
-    public void deleteComment(int commentId) {
-        disposables.add(repository.remote.deleteMediaComment(String.valueOf(commentId)).g(yi.a_2.b)
-                .subscribe(result -> disposables.add(repository.remote.getMediaComments(commentsMediaId, apiKey())
-                                .subscribe(deleteCommentResult::postValue, error -> handleError(this, error))),
-                        error -> handleError(this, error)));
+    /** After one of its comments was deleted, loads the movie's comments again into deleteCommentResult. */
+    public void deleteComment(int movieId) {
+        disposables.add(repository.remote.getMediaComments(movieId, apiKey()).g(yi.a_2.b)
+                .subscribe(deleteCommentResult::postValue, error -> handleError(this, error)));
     }
 
     /** Adds the movie to the favourites kept on the device. */

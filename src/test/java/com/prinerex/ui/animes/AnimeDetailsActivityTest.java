@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupMenu;
 
 import com.google.gson.Gson;
@@ -30,10 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.ImageLoader;
 import app.models.AuthToken;
+import app.network.ApiClient;
 import app.models.UserAccount;
 import app.settings.Settings;
 import config.AppConfig;
@@ -170,25 +171,30 @@ public class AnimeDetailsActivityTest {
     }
 
     @Test
-    public void aCommentPostedOnTheAnimeIsListedUnderItsAuthorWhoMayDeleteIt() {
+    public void commentsPostedOnTheAnimeAndAnEpisodeAreListedUnderTheirAuthorWhoMayDeleteThem() {
         AppRun.member("Lena Lantern");
         AnimeDetailsActivity screen = open();
         screen.binding.trailerButton.performClick();
         Dialog comments = ShadowDialog.getLatestDialog();
         // The add button is wired once the anime's comments have come (CommentsObserver).
         AppRun.await(() -> screen.animeViewModel.comments.getValue() != null);
-        ((EditText) comments.findViewById(R.id.comment_message)).setText("Lovely lanterns");
-        comments.findViewById(R.id.add_comment_btn).performClick();
+        AppRun.post(comments, "Lovely lanterns", "Warm glow", "Night sky");
         View row = AppRun.card(comments.findViewById(R.id.rv_comments), "Lovely lanterns");
         assertTrue(AppRun.texts(row).contains("Lena Lantern"));
         assertTrue(AppRun.texts(row).stream().anyMatch(text -> text.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
-        PopupMenu menu = AppRun.commentMenu(comments, "Lovely lanterns");
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
-        AppRun.await(() -> screen.getString(R.string.comment_deleted).equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.delete(comments, ApiClient.getService().getAnimeDetailComments(31, "stub-api-key"),
+                "Lovely lanterns", "Warm glow", "Night sky");
+        assertEquals(screen.getString(R.string.comment_deleted), ShadowToast.getTextOfLatestToast());
 
-        screen.binding.trailerButton.performClick();
-        Dialog reopened = ShadowDialog.getLatestDialog();
-        AppRun.await(() -> AppRun.texts(reopened.getWindow().getDecorView()).contains("0 comments"));
+        // An episode's comments, from its row's menu (the second episode, id 3112).
+        screen.binding.recyclerViewEpisodes.getChildAt(1).findViewById(R.id.anime_episode_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.episode_comments));
+        Dialog episodeComments = ShadowDialog.getLatestDialog();
+        AppRun.await(() -> AppRun.texts(episodeComments.getWindow().getDecorView()).contains("0 Comments"));
+        AppRun.post(episodeComments, "First bloom", "Second bloom", "Third bloom");
+        AppRun.delete(episodeComments, ApiClient.getService().getAnimeEpisodeComments(3112, "stub-api-key"),
+                "Second bloom", "First bloom", "Third bloom");
     }
 
     @Test

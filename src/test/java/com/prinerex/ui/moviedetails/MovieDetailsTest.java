@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -78,17 +77,9 @@ public class MovieDetailsTest {
         AppRun.startServer();
         injected = new App();
         ((EasyPlexApp) RuntimeEnvironment.getApplication()).a().b(injected);
-        injected.settingsManager.saveSettings(get(ApiClient.getService().getSettings(app.core.AppConfig.appId)));
+        injected.settingsManager.saveSettings(AppRun.answer(ApiClient.getService().getSettings(app.core.AppConfig.appId)));
         // The main screen stores the activation state; the details screen closes the app without it.
         injected.preferences.edit().putString("purchase_status", "verified").commit();
-    }
-
-    /** What a request to the server stand-in answers. */
-    private static <T> T get(ii.h_2<T> request) {
-        List<T> answer = new java.util.concurrent.CopyOnWriteArrayList<>();
-        request.g(yi.a_2.b).subscribe((functions.ValueConsumer<T>) answer::add);
-        AppRun.await(() -> !answer.isEmpty());
-        return answer.get(0);
     }
 
     private void setting(String name, Object value) {
@@ -271,23 +262,16 @@ public class MovieDetailsTest {
         AppRun.await(() -> texts(comments.getWindow().getDecorView()).contains("Too long"));
         assertFalse(AppRun.commentMenu(comments, "Too long").getMenu().findItem(R.id.delete_menu).isVisible());
         comments.findViewById(R.id.add_comment_btn).performClick();
-        assertEquals(1, get(ApiClient.getService().getMediaComments(3, "stub-api-key")).getComments().size());
+        assertEquals(1, AppRun.answer(ApiClient.getService().getMediaComments(3, "stub-api-key")).getComments().size());
 
-        ((EditText) comments.findViewById(R.id.comment_message)).setText("A fine film");
-        comments.findViewById(R.id.add_comment_btn).performClick();
-        AppRun.await(() -> texts(comments.getWindow().getDecorView()).contains("A fine film"));
+        AppRun.post(comments, "A fine film", "Second look", "Third look");
         View row = AppRun.card(comments.findViewById(R.id.rv_comments), "A fine film");
         assertTrue(texts(row).contains("Mira Reel"));
         assertTrue(texts(row).stream().anyMatch(text -> text.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
-        PopupMenu menu = AppRun.commentMenu(comments, "A fine film");
-        assertTrue(menu.getMenu().findItem(R.id.delete_menu).isVisible());
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
-        AppRun.await(() -> activity.getString(R.string.comment_deleted).equals(ShadowToast.getTextOfLatestToast()));
-
-        click(activity, R.id.movie_comments);
-        Dialog reopened = dialog();
-        AppRun.await(() -> texts(reopened.getWindow().getDecorView()).contains("Too long"));
-        assertFalse(texts(reopened.getWindow().getDecorView()).contains("A fine film"));
+        assertTrue(AppRun.commentMenu(comments, "A fine film").getMenu().findItem(R.id.delete_menu).isVisible());
+        AppRun.delete(comments, ApiClient.getService().getMediaComments(3, "stub-api-key"),
+                "A fine film", "Too long", "Second look", "Third look");
+        assertEquals(activity.getString(R.string.comment_deleted), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
