@@ -141,6 +141,13 @@ public final class AppRun {
         }
     }
 
+    /** Checks that the comment with the text shows its author's name and its time (yyyy-MM-dd HH:mm). */
+    public static void authored(Dialog comments, String text, String name) {
+        List<String> shown = texts(card(comments.findViewById(R.id.rv_comments), text));
+        assertTrue(shown.toString(), shown.contains(name)
+                && shown.stream().anyMatch(time -> time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
+    }
+
     /**
      * Picks Delete on the comment with the text; the open dialog then lists the others and not it,
      * and so does the title's comments request (stored).

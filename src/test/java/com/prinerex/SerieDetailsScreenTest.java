@@ -238,9 +238,7 @@ public class SerieDetailsScreenTest {
         Dialog comments = ShadowDialog.getLatestDialog();
         AppRun.await(() -> AppRun.texts(comments.getWindow().getDecorView()).contains("0 comments"));
         AppRun.post(comments, "Great opener", "Slow middle", "Big finish");
-        View comment = AppRun.card(comments.findViewById(R.id.rv_comments), "Great opener");
-        assertTrue(AppRun.texts(comment).contains("Eve Episode"));
-        assertTrue(AppRun.texts(comment).stream().anyMatch(text -> text.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
+        AppRun.authored(comments, "Great opener", "Eve Episode");
         AppRun.delete(comments, ApiClient.getService().getEpisodeComments(2311, "stub-api-key"),
                 "Great opener", "Slow middle", "Big finish");
     }

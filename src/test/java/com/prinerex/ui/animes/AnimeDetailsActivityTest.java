@@ -179,9 +179,7 @@ public class AnimeDetailsActivityTest {
         // The add button is wired once the anime's comments have come (CommentsObserver).
         AppRun.await(() -> screen.animeViewModel.comments.getValue() != null);
         AppRun.post(comments, "Lovely lanterns", "Warm glow", "Night sky");
-        View row = AppRun.card(comments.findViewById(R.id.rv_comments), "Lovely lanterns");
-        assertTrue(AppRun.texts(row).contains("Lena Lantern"));
-        assertTrue(AppRun.texts(row).stream().anyMatch(text -> text.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
+        AppRun.authored(comments, "Lovely lanterns", "Lena Lantern");
         AppRun.delete(comments, ApiClient.getService().getAnimeDetailComments(31, "stub-api-key"),
                 "Lovely lanterns", "Warm glow", "Night sky");
         assertEquals(screen.getString(R.string.comment_deleted), ShadowToast.getTextOfLatestToast());

@@ -265,9 +265,7 @@ public class MovieDetailsTest {
         assertEquals(1, AppRun.answer(ApiClient.getService().getMediaComments(3, "stub-api-key")).getComments().size());
 
         AppRun.post(comments, "A fine film", "Second look", "Third look");
-        View row = AppRun.card(comments.findViewById(R.id.rv_comments), "A fine film");
-        assertTrue(texts(row).contains("Mira Reel"));
-        assertTrue(texts(row).stream().anyMatch(text -> text.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
+        AppRun.authored(comments, "A fine film", "Mira Reel");
         assertTrue(AppRun.commentMenu(comments, "A fine film").getMenu().findItem(R.id.delete_menu).isVisible());
         AppRun.delete(comments, ApiClient.getService().getMediaComments(3, "stub-api-key"),
                 "A fine film", "Too long", "Second look", "Third look");
