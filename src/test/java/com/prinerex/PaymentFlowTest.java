@@ -137,6 +137,7 @@ public class PaymentFlowTest {
         AppRun.await(() -> PaymentRoutes.user(TOKEN).get("premuim").getAsInt() == 1);
         assertEquals("paypal", PaymentRoutes.user(TOKEN).get("type").getAsString());
         assertEquals("ORDER-1", PaymentRoutes.user(TOKEN).get("transaction_id").getAsString());
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.models.AuthToken;
 import app.network.ApiClient;
@@ -144,6 +145,8 @@ public class HomeRowsTest {
         AppRun.await(() -> again.outer.inFavorites);
         again.binding.favoriteButton.performClick();
         AppRun.await(() -> !MovieRoutes.favoritesOf("Bearer token-h").contains("3"));
+        // The add's answer and the removal's each end in the screen's toast.
+        AppRun.await(() -> ShadowToast.shownToastCount() == 2);
     }
 
     @Test

@@ -200,6 +200,8 @@ public class MovieDetailsTest {
         AppRun.await(() -> MovieRoutes.favoritesOf("Bearer token-7").contains("1"));
         click(activity, R.id.movie_favorite);
         AppRun.await(() -> !MovieRoutes.favoritesOf("Bearer token-7").contains("1"));
+        AppRun.await(() -> ShadowToast.showedToast(activity.getString(R.string.added_mylist) + "Harbor Lights")
+                && ShadowToast.showedToast(activity.getString(R.string.removed_mylist) + "Harbor Lights"));
     }
 
     @Test
@@ -223,12 +225,16 @@ public class MovieDetailsTest {
         ((BubbleSeekBar) review.findViewById(R.id.musicSeekbar)).setProgress(8);
         // The shown bars' mean; the hidden motion bar does not count.
         assertEquals("8", ((TextView) review.findViewById(R.id.userRating)).getText().toString());
+        // Emptied here, the overview shows again when the details that the answer loads again arrive.
+        activity.binding.overviewText.setText(null);
         review.findViewById(R.id.view_report).performClick();
         AppRun.await(() -> !MovieRoutes.ratings().isEmpty());
         JsonObject rating = MovieRoutes.ratings().get(0);
         assertEquals("1", rating.get("media_id").getAsString());
         // The bars' mean (8.0) with the movie's 7.4.
         assertEquals(7.7, rating.get("rating").getAsDouble(), 0.001);
+        AppRun.await(() -> ShadowToast.showedToast(activity.getString(R.string.rating_sent))
+                && activity.binding.overviewText.getText().length() > 0);
     }
 
     @Test
