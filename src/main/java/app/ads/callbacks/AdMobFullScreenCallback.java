@@ -21,7 +21,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
         adMobInterstitialLoadCallback.owner.getClass();
         Object[] arguments = new Object[0];
         Logger.LoggerInstance.log("The ad was dismissed.", arguments);
-        // Playback starts only on dismissal, so an ad that never shows starts nothing here.
+        // Also reached from a failed load (AdMobInterstitialLoadCallback), so the item still plays.
         MovieListAdapter.startPlayback(adMobInterstitialLoadCallback.owner, adMobInterstitialLoadCallback.item);
     }
 

@@ -11,8 +11,8 @@ import content.MediaItem;
 
 /**
  * The AdMob interstitial before an episode row's title plays in the player's list
- * (AdChoiceClickListener 6): shown as soon as it loads, the title plays once it is dismissed; a
- * failed load plays nothing.
+ * (AdChoiceClickListener 6): shown as soon as it loads, the title plays once it is dismissed, or
+ * at once when the ad fails to load.
  */
 public final class AdMobInterstitialCallback extends InterstitialAdLoadCallback {
     public final MovieListAdapter2.MovieViewHolder holder;
@@ -36,5 +36,6 @@ public final class AdMobInterstitialCallback extends InterstitialAdLoadCallback 
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
+        holder.onPlayMedia(item);
     }
 }

@@ -9,7 +9,7 @@ import content.MediaItem;
 
 /**
  * Shows the AdMob interstitial as soon as it loads. The item's playback follows through
- * AdMobFullScreenCallback on dismissal, and a failed load starts nothing.
+ * AdMobFullScreenCallback on dismissal, and a failed load starts it through the same callback.
  */
 public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MediaItem item;
@@ -32,5 +32,6 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         owner.getClass();
+        new AdMobFullScreenCallback(this).onAdDismissedFullScreenContent();
     }
 }

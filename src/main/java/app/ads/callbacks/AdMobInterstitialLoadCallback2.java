@@ -15,6 +15,7 @@ public final class AdMobInterstitialLoadCallback2 extends InterstitialAdLoadCall
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        new FullScreenDismissCallback(this).onAdDismissedFullScreenContent();
     }
 
     public AdMobInterstitialLoadCallback2(LiveTvAdapter liveTvAdapter, MediaItem mediaItem) {
