@@ -9,8 +9,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Shows the interstitial as soon as it loads. Failure to load does nothing, so the episode plays
- * only after an ad is shown and dismissed.
+ * Shows the interstitial as soon as it loads. If it fails to load, the episode plays at once;
+ * otherwise it plays after the ad is shown and dismissed.
  */
 public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
     public final EpisodesAdapter.EpisodeViewHolder holder;
@@ -29,6 +29,7 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        new AdFullScreenCallback(this).onAdDismissedFullScreenContent();
     }
 
     @Override
