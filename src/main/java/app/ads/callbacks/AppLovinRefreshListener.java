@@ -7,8 +7,8 @@ import com.applovin.mediation.MaxError;
 import content.MediaItem;
 
 /**
- * Live TV counterpart of the movie listener: the channel starts only when the interstitial is
- * hidden. Load or display failures leave playback unstarted.
+ * Live TV counterpart of the movie listener: the channel starts when the interstitial is hidden,
+ * or when it fails to display.
  */
 public final class AppLovinRefreshListener implements MaxAdListener {
     public final LiveTvAdapter.LiveTvViewHolder holder;
@@ -38,5 +38,6 @@ public final class AppLovinRefreshListener implements MaxAdListener {
     }
 
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        onAdHidden(ad);
     }
 }

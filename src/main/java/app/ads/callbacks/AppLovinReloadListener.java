@@ -7,8 +7,8 @@ import com.applovin.mediation.MaxError;
 import content.MediaItem;
 
 /**
- * Used on movie rows: playback starts only when the interstitial is hidden. Load or display
- * failures do nothing, so no playback follows.
+ * Used on movie rows: playback starts when the interstitial is hidden, or when it fails to
+ * display.
  */
 public final class AppLovinReloadListener implements MaxAdListener {
 
@@ -40,5 +40,6 @@ public final class AppLovinReloadListener implements MaxAdListener {
     }
 
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        onAdHidden(ad);
     }
 }
