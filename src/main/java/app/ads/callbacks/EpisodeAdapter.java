@@ -3,6 +3,7 @@ package app.ads.callbacks;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -144,7 +147,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // Status 1 observes a LiveData scoped to the player activity. Any other value queries
         // details with the api token and feeds a DownloadProgressObserver for this row.
         if (prefs.getSettings().getResumeOffline() == 1) {
-            viewModel.observeStatus(ep.getId()).observe((EasyPlexMainPlayer) context, new MultiObserver(1, vh, ep));
+            if (vh.statusData != null) {
+                vh.statusData.removeObserver(vh.statusObserver);
+            }
+            vh.statusData = viewModel.observeStatus(ep.getId());
+            vh.statusObserver = new MultiObserver(1, vh, ep);
+            vh.statusData.observe((EasyPlexMainPlayer) context, vh.statusObserver);
         } else {
             viewModel
                     .findDetails(String.valueOf(ep.getId()), prefs.getSettings().apiKey)
@@ -187,6 +195,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ProgressBinding binding;
+        /** The status data this row observes and its observer, replaced on each bind. */
+        private LiveData statusData;
+        private Observer statusObserver;
         // owning adapter, read by the download progress observer
         final EpisodeAdapter adapter = EpisodeAdapter.this;
         public final EpisodeAdapter outer = EpisodeAdapter.this;
@@ -321,9 +332,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         }
 
         /**
-         * Starts playback first, then builds downloadRequest for the same episode. getVoteAverage
-         * must parse as a float: null throws NullPointerException, and non-numeric text throws
-         * NumberFormatException.
+         * Starts playback first, then builds downloadRequest for the same episode. A missing or
+         * empty vote average counts as 0; non-numeric text throws NumberFormatException.
          */
         public final void startPlayback(int index, Episode episode, StreamLink streamLink, String finalUrl) {
             Integer id = android.support.v4.media.b_2.h(episode);
@@ -340,7 +350,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             int types = streamLink.getStreamType();
             String serv = streamLink.getServer();
             String quality = streamLink.getQuality();
-            float vote = Float.parseFloat(episode.getVoteAverage());
+            float vote = TextUtils.isEmpty(episode.getVoteAverage()) ? 0f : Float.parseFloat(episode.getVoteAverage());
             // Arguments are positional, and several are Strings, so swapped values still compile.
             PlaybackRequest multi = PlaybackRequest.create(contentId, null, servr,
                     watchType, vidTitle, finalUrl, postr, null, id,
@@ -355,7 +365,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
             downloadRequest = new MediaInfo2(contentId
                     , contentId, backr, vidTitle, "", "");
-            downloadRequest.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            downloadRequest.setVoteAverage(vote);
             downloadRequest.mediaCategory = ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getMediaCategory();
             downloadRequest.setExternalId(((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getExternalId());
             downloadRequest.setTitle(vidTitle);

@@ -5,11 +5,14 @@ import androidx.appcompat.app.AlertDialog;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -123,7 +126,12 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         // With resume offline set to 1, status is observed through the player's lifecycle;
         // otherwise details are fetched once per bind with the user's token.
         if (this.providerSettings.getSettings().getResumeOffline() == 1) {
-            this.episodesViewModel.observeStatus(episode.getId()).observe((EasyPlexMainPlayer) this.context, new MultiObserver(3, episodeViewHolder, episode));
+            if (episodeViewHolder.statusData != null) {
+                episodeViewHolder.statusData.removeObserver(episodeViewHolder.statusObserver);
+            }
+            episodeViewHolder.statusData = this.episodesViewModel.observeStatus(episode.getId());
+            episodeViewHolder.statusObserver = new MultiObserver(3, episodeViewHolder, episode);
+            episodeViewHolder.statusData.observe((EasyPlexMainPlayer) this.context, episodeViewHolder.statusObserver);
         } else {
             this.episodesViewModel.findDetails(String.valueOf(episode.getId()), this.providerSettings.getSettings().apiKey).g(yi.a_2.b).e(hi.b_2.a()).c(new DownloadProgressSubscriber(episodeViewHolder, episode));
         }
@@ -139,7 +147,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new EpisodeViewHolder((ProgressBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.row_player_episodes, viewGroup, false, null));
+        return new EpisodeViewHolder((ProgressBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_player_episodes, viewGroup, false, null));
     }
 
     @Override
@@ -168,6 +176,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         public final EpisodesAdapter outer = EpisodesAdapter.this;
         
         public final ProgressBinding binding;
+        /** The status data this row observes and its observer, replaced on each bind. */
+        private LiveData statusData;
+        private Observer statusObserver;
         public static final int DEFAULT_VALUE = 0;
         /** The enclosing adapter, read by the stream and ad listeners. */
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
@@ -255,8 +266,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             // Example: season "2", episode 5, name "Pilot" gives "S02E5 : Pilot".
             String title = "S0" + episodesAdapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             int hls = ((streams.StreamLink) episode.getVideos().get(0)).getHls();
-            // getVoteAverage must be a numeric string; Float.parseFloat throws otherwise.
-            float voteAverage = Float.parseFloat(episode.getVoteAverage());
+            // A missing or empty vote average counts as 0; other text must be numeric.
+            float voteAverage = TextUtils.isEmpty(episode.getVoteAverage()) ? 0f : Float.parseFloat(episode.getVoteAverage());
             int drm = episodeStream.getDrm();
             String drmUuid = episodeStream.getDrmUuid();
             String drmLicense = episodeStream.getDrmLicense();
@@ -270,7 +281,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             // Replaced on every play, so it always describes the last episode started from this
             // adapter.
             EpisodesAdapter.this.downloadItem = new MediaInfo2(episodesAdapter.animeId, episodesAdapter.animeId, stillPath, title, "", "");
-            EpisodesAdapter.this.downloadItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            EpisodesAdapter.this.downloadItem.setVoteAverage(voteAverage);
             EpisodesAdapter.this.downloadItem.serieName = ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getShowName();
             EpisodesAdapter.this.downloadItem.setGenre(((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getGenre());
             EpisodesAdapter.this.downloadItem.setTitle(title);

@@ -204,7 +204,12 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
         b.progressText.setVisibility(8);
         // The resume position of the episode: kept on the device, or asked of the server.
         if (settingsManager.getSettings().getResumeOffline() == 1) {
-            episodesRepository.observeStatus(episode.getId()).observe((AnimeDetailsActivity) context, new LiveDataObserver(0, holder, episode));
+            if (holder.statusData != null) {
+                holder.statusData.removeObserver(holder.statusObserver);
+            }
+            holder.statusData = episodesRepository.observeStatus(episode.getId());
+            holder.statusObserver = new LiveDataObserver(0, holder, episode);
+            holder.statusData.observe((AnimeDetailsActivity) context, holder.statusObserver);
         } else if (mediaRepository != null) {
             mediaRepository.getRemoteResume(String.valueOf(episode.getId()), settingsManager.getSettings().apiKey)
                     .g(yi.a_2.b).e(hi.b_2.a()).c(new DownloadProgressObserver2(holder, episode));
@@ -357,6 +362,9 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
         public final EpisodeAdapter outer;
         public final EpisodeAdapter owner;
         public final StreamItemBinding binding;
+        /** The status data this row observes and its observer, replaced on each bind. */
+        androidx.lifecycle.LiveData<downloads.DownloadProgress> statusData;
+        LiveDataObserver statusObserver;
 
         EpisodeViewHolder(EpisodeAdapter adapter, StreamItemBinding binding) {
             super(binding.getRoot());
