@@ -3,12 +3,13 @@ package app.ads.callbacks;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,7 +113,7 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row view itself.
-        RowMoviesBinding binding = (RowMoviesBinding) ViewDataBinding.inflateInternal(inflater,
+        RowMoviesBinding binding = (RowMoviesBinding) DataBindingUtil.inflate(inflater,
                 R.layout.row_player_movies_list, parent, false, null);
         return new MovieViewHolder(binding);
     }
@@ -170,14 +171,15 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
 
             String remoteId = movie.getTmdbId();
             ItemRepository itemRepository = adapter.detailsRepo;
-            // The API token comes from settings. The fetched result is never read; everything
-            // below comes from the movie passed in.
+            // The API token comes from settings. Everything below reads the fetched details, not
+            // the list item passed in.
             itemRepository.remote.getAnimeShow(remoteId, itemRepository.session.getSettings().apiKey)
                     .g(yi.a_2.b).e(hi.b_2.a()).c(new ii.j_2() {
 
                 @SuppressLint("StaticFieldLeak")
                 @Override
                 public void b(Object result) {
+                    final MediaItem movie = (MediaItem) result;
                     // Reads season 0, episode 0 and stream 0 throughout. Any empty list throws
                     // IndexOutOfBoundsException inside the callback, so nothing plays.
                     String seasonId = String.valueOf(movie.getSeasons().get(0).getSeasonId());
@@ -199,9 +201,9 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
                     Integer seasonIndex = movie.getSeasons().get(0).getEpisodes().get(0).getSkipIntroEnabled();
                     Integer episodeIndex = movie.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();
                     int linkId = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getVideoId();
-                    // Throws NumberFormatException if the vote average is not numeric, and
-                    // NullPointerException if it is null.
-                    float rating = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                    // A missing or empty vote average counts as 0; other text must be numeric.
+                    String vote = movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage();
+                    float rating = TextUtils.isEmpty(vote) ? 0f : Float.parseFloat(vote);
                     int playerType = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getExternal();
                     String header = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getHeader();
                     String userAgent = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getUserAgent();

@@ -81,7 +81,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapt
             holder.binding.subLabel.setVisibility(View.GONE);
         }
         // Putting the literal first means a null type matches nothing instead of throwing. An
-        // unknown type keeps the holder's previous title and listeners.
+        // unknown type shows its title and clears the holder's previous listeners.
         String type = item.getType();
         if ("movie".equals(type)) {
             holder.binding.itemContainer.setOnLongClickListener(new ItemLongClickListener(
@@ -108,6 +108,10 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapt
             if (item.getMarker() == 1) {
                 holder.binding.extraBadge.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.binding.title.setText(item.getTitle());
+            holder.binding.itemContainer.setOnLongClickListener(null);
+            holder.binding.itemContainer.setOnClickListener(null);
         }
         // Both branches set visibility, so recycled holders don't keep an old badge.
         if (item.getBadgeFlag() == 1) {
