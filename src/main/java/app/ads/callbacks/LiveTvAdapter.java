@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +84,7 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        RowLivetvBinding binding = (RowLivetvBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_player_livetv, viewGroup,
+        RowLivetvBinding binding = (RowLivetvBinding) DataBindingUtil.inflate(inflater, R.layout.row_player_livetv, viewGroup,
                 false, null);
         return new LiveTvViewHolder(binding);
     }

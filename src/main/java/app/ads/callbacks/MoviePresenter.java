@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,8 +88,8 @@ public abstract class MoviePresenter extends x4.BaseListAdapter<MediaItem, Recyc
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RowMoviesBinding binding = ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()),
-                R.layout.row_player_movies_list, parent, false, null);
+        RowMoviesBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.row_player_movies_list, parent, false);
         return new GenresAdapter.GenreViewHolder(this, binding);
     }
 

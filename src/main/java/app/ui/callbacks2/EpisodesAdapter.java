@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -162,7 +162,7 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         // Inflated without attaching to the parent, because RecyclerView adds the row itself.
-        ItemEpisodesBinding itemEpisodesBinding = (ItemEpisodesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_episodes_genres,
+        ItemEpisodesBinding itemEpisodesBinding = (ItemEpisodesBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_episodes_genres,
                 viewGroup, false, null);
         return new EpisodeViewHolder(itemEpisodesBinding);
     }

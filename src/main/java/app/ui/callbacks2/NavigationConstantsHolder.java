@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinerex.R;
@@ -36,11 +36,11 @@ public class NavigationConstantsHolder extends NavigationAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == CAST) {
-            ItemAvatarBinding binding = (ItemAvatarBinding) ViewDataBinding.inflateInternal(inflater,
+            ItemAvatarBinding binding = (ItemAvatarBinding) DataBindingUtil.inflate(inflater,
                     R.layout.item_popular_casters, parent, false, null);
             return new AdLoadHandler(this, binding.getRoot(), null, binding);
         }
-        ItemEpisodesBinding binding = (ItemEpisodesBinding) ViewDataBinding.inflateInternal(inflater,
+        ItemEpisodesBinding binding = (ItemEpisodesBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_episodes_genres, parent, false, null);
         return new AdLoadHandler(this, binding.getRoot(), binding, null);
     }
