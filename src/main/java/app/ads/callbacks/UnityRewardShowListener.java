@@ -10,6 +10,7 @@ import content.MediaItem;
 public final class UnityRewardShowListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+        LiveTvAdapter.startPlayback(this.adapter, this.mediaItem);
     }
 
     public final LiveTvAdapter adapter;
@@ -36,6 +37,7 @@ public final class UnityRewardShowListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+                LiveTvAdapter.startPlayback(UnityRewardShowListener.this.adapter, UnityRewardShowListener.this.mediaItem);
             }
 
             @Override
