@@ -9,7 +9,7 @@ import content.MediaItem;
 
 /**
  * Unity interstitial load listener for an episode row. It shows the ad once loaded and plays the
- * media when showing completes; on a load or show failure nothing is played.
+ * media when showing completes, or at once on a load or show failure.
  */
 public final class UnityAdShowOnLoadListener implements IUnityAdsLoadListener {
     public final MovieListAdapter2.MovieViewHolder parent;
@@ -37,6 +37,7 @@ public final class UnityAdShowOnLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                UnityAdShowOnLoadListener.this.parent.onPlayMedia(UnityAdShowOnLoadListener.this.video);
             }
 
             @Override
@@ -47,5 +48,6 @@ public final class UnityAdShowOnLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+        this.parent.onPlayMedia(this.video);
     }
 }

@@ -12,6 +12,7 @@ import episodes.Episode;
 public final class UnityAdsShowListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+        this.episodeViewHolder.onEpisodeClick(this.episode, this.position, this.context);
     }
 
     public final EpisodesAdapter.EpisodeViewHolder episodeViewHolder;
@@ -44,6 +45,7 @@ public final class UnityAdsShowListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+                UnityAdsShowListener.this.episodeViewHolder.onEpisodeClick(UnityAdsShowListener.this.episode, UnityAdsShowListener.this.position, UnityAdsShowListener.this.context);
             }
 
             @Override

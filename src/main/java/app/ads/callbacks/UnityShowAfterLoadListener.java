@@ -32,6 +32,7 @@ public final class UnityShowAfterLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s2) {
+                MovieListAdapter.startMoviePlayback(UnityShowAfterLoadListener.this.adapter, UnityShowAfterLoadListener.this.mediaItem);
             }
 
             @Override
@@ -42,5 +43,6 @@ public final class UnityShowAfterLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+        MovieListAdapter.startMoviePlayback(this.adapter, this.mediaItem);
     }
 }
