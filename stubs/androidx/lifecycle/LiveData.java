@@ -88,6 +88,16 @@ public abstract class LiveData<T> {
         removed.activeStateChanged(false);
     }
 
+    /** Removes every observer bound to owner. */
+    public void removeObservers(LifecycleOwner owner) {
+        assertMainThread("removeObservers");
+        for (ObserverWrapper wrapper : new ArrayList<>(observers.values())) {
+            if (wrapper.isAttachedTo(owner)) {
+                removeObserver(wrapper.observer);
+            }
+        }
+    }
+
     protected void postValue(T value) {
         boolean postTask;
         synchronized (postLock) {

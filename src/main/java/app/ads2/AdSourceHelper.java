@@ -120,7 +120,7 @@ public class AdSourceHelper extends HomeFragment2 {
 
     /**
      * Sends an episode of the row at the url to the connected Cast device, through the queue menu
-     * anchored on the row's play button.
+     * anchored on the row's play button (on the screen once no row shows the title).
      */
     public static void castMedia(AdSourceHelper helper, AnimeInfo anime, String url, CastSession castSession, MediaInfo2 info, MediaInfo2 source) {
         Episode episode = anime.getEpisodes().get(0);
@@ -137,12 +137,16 @@ public class AdSourceHelper extends HomeFragment2 {
             return;
         }
         CastPlayerFragmentAdapter row = helper.rowOf(info);
-        View anchor = row != null ? row.binding.playButton : null;
+        View anchor = row != null ? row.binding.playButton
+                : helper.context instanceof Activity ? ((Activity) helper.context).findViewById(android.R.id.content) : null;
+        if (anchor == null) {
+            return;
+        }
         androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(helper.context, anchor);
-        menu.a().inflate(R.menu.popup_add_to_queue, menu.b);
-        menu.e = row != null ? new CastMenuItemClickListener(row, mediaInfo, client, url, null, 0)
-                : new CastMenuItemClickListener(helper.context, mediaInfo, client, url, null, 1);
-        menu.b();
+        menu.getMenuInflater().inflate(R.menu.popup_add_to_queue, menu.getMenu());
+        menu.setOnMenuItemClickListener(row != null ? new CastMenuItemClickListener(row, mediaInfo, client, url, null, 0)
+                : new CastMenuItemClickListener(helper.context, mediaInfo, client, url, null, 1));
+        menu.show();
     }
 
     private final List<CastPlayerFragmentAdapter> bound = new ArrayList<>();
@@ -209,6 +213,10 @@ public class AdSourceHelper extends HomeFragment2 {
         public final CastPlayerFragmentAdapter holder;
         public final ProgressViewBinding binding;
         public MediaInfo2 info;
+        /** The key of the title the resume bar is shown for, and the device position it observes. */
+        Integer resumeKey;
+        private androidx.lifecycle.LiveData<DownloadProgress> resumeData;
+        private androidx.lifecycle.Observer<DownloadProgress> resumeObserver;
 
         protected CastPlayerFragmentAdapter(AdSourceHelper helper, ProgressViewBinding binding) {
             super(binding.getRoot());
@@ -250,16 +258,23 @@ public class AdSourceHelper extends HomeFragment2 {
         private void showResume(MediaInfo2 item, boolean episode) {
             String id = episode ? item.currentEpisodeId : item.getId();
             Integer key = idOf(id);
+            if (resumeData != null) {
+                resumeData.removeObserver(resumeObserver);
+                resumeData = null;
+            }
+            resumeKey = key;
             if (key == null) {
                 return;
             }
             if (helper.settings.getSettings().getResumeOffline() == 1) {
                 if (helper.context instanceof LifecycleOwner) {
                     ScreenStateObserver observer = new ScreenStateObserver(this, 7);
-                    helper.repository.getLocalResume(key).observe((LifecycleOwner) helper.context, progress -> {
+                    resumeData = helper.repository.getLocalResume(key);
+                    resumeObserver = progress -> {
                         helper.media.id = key;
                         observer.onChanged(progress);
-                    });
+                    };
+                    resumeData.observe((LifecycleOwner) helper.context, resumeObserver);
                 }
                 return;
             }
@@ -356,8 +371,10 @@ public class AdSourceHelper extends HomeFragment2 {
             builder.setTitle(helper.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
             builder.setItems(names, listener);
-            AlertDialog dialog = builder.show();
-            if (!askServer()) {
+            AlertDialog dialog = builder.create();
+            if (askServer()) {
+                dialog.show();
+            } else {
                 listener.onClick(dialog, 0);
             }
         }
@@ -499,6 +516,9 @@ public class AdSourceHelper extends HomeFragment2 {
 
         @Override
         public void b(DownloadProgress progress) {
+            if (!id.equals(row.resumeKey)) {
+                return;
+            }
             row.helper.downloads.id = id;
             row.helper.media.id = id;
             observer.b(progress);
@@ -506,6 +526,9 @@ public class AdSourceHelper extends HomeFragment2 {
 
         @Override
         public void onError(Throwable e) {
+            if (!id.equals(row.resumeKey)) {
+                return;
+            }
             observer.onError(e);
         }
     }
