@@ -94,9 +94,9 @@ public abstract class HomeFragment2 extends RecyclerView.Adapter<HomeFragment2.H
                 return;
             }
             androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(task.homeFragment.context, task.binding.playButton);
-            menu.a().inflate(R.menu.popup_add_to_queue, menu.b);
-            menu.e = new CastMenuItemClickListener(task, mediaInfo, client, url, mediaItem, 0);
-            menu.b();
+            menu.getMenuInflater().inflate(R.menu.popup_add_to_queue, menu.getMenu());
+            menu.setOnMenuItemClickListener(new CastMenuItemClickListener(task, mediaInfo, client, url, mediaItem, 0));
+            menu.show();
         }
     }
 

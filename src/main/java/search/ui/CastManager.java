@@ -530,9 +530,9 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
             }
             MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
             androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(manager.context, binding.playButton);
-            menu.a().inflate(R.menu.popup_add_to_queue, menu.b);
-            menu.e = new app.ads2.CastMenuItemClickListener(manager.context, mediaInfo, client, url, media, 1);
-            menu.b();
+            menu.getMenuInflater().inflate(R.menu.popup_add_to_queue, menu.getMenu());
+            menu.setOnMenuItemClickListener(new app.ads2.CastMenuItemClickListener(manager.context, mediaInfo, client, url, media, 1));
+            menu.show();
         }
 
         /** The player chooser for a link of a title. */

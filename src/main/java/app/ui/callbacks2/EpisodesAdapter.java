@@ -325,10 +325,10 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
                         androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(context, binding.menuAnchor);
                         // A detached or empty queue gets the detached menu; otherwise
                         // popup_add_to_queue is used.
-                        popupMenu.a().inflate(!queueManager.detached && queueManager.getCount() != 0 ? R.menu.popup_add_to_queue
-                                : R.menu.detached_popup_add_to_queue, popupMenu.b);
-                        popupMenu.e = new com.applovin.impl.mediation.debugger.ui.a.l_2(1, this, mediaInfo, remoteMediaClient);
-                        popupMenu.b();
+                        popupMenu.getMenuInflater().inflate(!queueManager.detached && queueManager.getCount() != 0 ? R.menu.popup_add_to_queue
+                                : R.menu.detached_popup_add_to_queue, popupMenu.getMenu());
+                        popupMenu.setOnMenuItemClickListener(new com.applovin.impl.mediation.debugger.ui.a.l_2(1, this, mediaInfo, remoteMediaClient));
+                        popupMenu.show();
                     }
                 } else if (adapter.appConfig.getSettings().getPlayerChoice() == 1) {
                     Dialog dialog = com.applovin.exoplayer2.a.q0_2.f(context, 1, R.layout.dialog_bottom_stream, false);
