@@ -71,7 +71,11 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     } catch (ActivityNotFoundException e) {
                         Intent vlcMarket = new Intent("android.intent.action.VIEW");
                         vlcMarket.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        player.startActivity(vlcMarket);
+                        try {
+                            player.startActivity(vlcMarket);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No store app either: there is nothing to open.
+                        }
                     }
                 } else if ("MX PLAYER".equals(episodes.get(index))) {
                     String videoUrl = String.valueOf(((PlayerUiModel) player.getPlayerController()).getVideoUrl());
@@ -91,7 +95,11 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     } catch (ActivityNotFoundException e) {
                         Intent mxMarket = new Intent("android.intent.action.VIEW");
                         mxMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        player.startActivity(mxMarket);
+                        try {
+                            player.startActivity(mxMarket);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No store app either: there is nothing to open.
+                        }
                     }
                 } else if ("Web Video Caster".equals(episodes.get(index))) {
                     String videoUrl = String.valueOf(((PlayerUiModel) player.getPlayerController()).getVideoUrl());
@@ -112,7 +120,11 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     } catch (ActivityNotFoundException e) {
                         Intent wvcMarket = new Intent("android.intent.action.VIEW");
                         wvcMarket.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        player.startActivity(wvcMarket);
+                        try {
+                            player.startActivity(wvcMarket);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No store app either: there is nothing to open.
+                        }
                     }
                 }
                 break;

@@ -458,7 +458,11 @@ public final class ImageLoader {
             if (!(context instanceof Activity)) {
                 store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            context.startActivity(store);
+            try {
+                context.startActivity(store);
+            } catch (ActivityNotFoundException ignored) {
+                // No store app either: there is nothing to open.
+            }
         }
     }
 

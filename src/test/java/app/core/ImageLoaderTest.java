@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -44,5 +45,12 @@ public class ImageLoaderTest {
         shadowOf(app).checkActivities(true);
         ImageLoader.playInVlc(app, "https://media.example/a.m3u8", null, link);
         assertEquals("market://details?id=org.videolan.vlc", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void withNeitherThePlayerNorAStoreNothingOpens() {
+        shadowOf(app).checkActivities(true);
+        ImageLoader.playInVlc(app, "https://media.example/a.m3u8", null, new Gson().fromJson("{}", StreamLink.class));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

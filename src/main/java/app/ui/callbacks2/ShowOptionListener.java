@@ -188,7 +188,11 @@ public final class ShowOptionListener implements View.OnClickListener {
                     // VLC is not installed: open its store page instead
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    serieDetailsActivity.startActivity(storeIntent);
+                    try {
+                        serieDetailsActivity.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app either: there is nothing to open.
+                    }
                     return;
                 }
             case 10:

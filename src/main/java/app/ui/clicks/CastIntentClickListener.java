@@ -51,7 +51,11 @@ public final class CastIntentClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException unused) {
             // the cast app is missing, send the user to its store page
             Intent intent2 = new Intent("android.intent.action.VIEW");
-            androidx.appcompat.widget.d_2.k("market://details?id=com.instantbits.cast.webvideo", intent2, this.context, intent2);
+            try {
+                androidx.appcompat.widget.d_2.k("market://details?id=com.instantbits.cast.webvideo", intent2, this.context, intent2);
+            } catch (ActivityNotFoundException ignored) {
+                // No store app either: there is nothing to open.
+            }
         }
         // The dialog is hidden whether the app or the store page was launched.
         this.dialog.hide();

@@ -86,7 +86,11 @@ public final class ExternalAppClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     // VLC is missing, send the user to its store page
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    androidx.appcompat.widget.d_2.k("market://details?id=org.videolan.vlc", intent2, context, intent2);
+                    try {
+                        androidx.appcompat.widget.d_2.k("market://details?id=org.videolan.vlc", intent2, context, intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app either: there is nothing to open.
+                    }
                     return;
                 }
             case 1:

@@ -62,7 +62,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     context2.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    androidx.appcompat.widget.d_2.k("market://details?id=com.instantbits.cast.webvideo", intent2, context2, intent2);
+                    try {
+                        androidx.appcompat.widget.d_2.k("market://details?id=com.instantbits.cast.webvideo", intent2, context2, intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app either: there is nothing to open.
+                    }
                 }
                 dialog2.hide();
                 return;
@@ -81,7 +85,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     context2.startActivity(intent3);
                 } catch (ActivityNotFoundException unused2) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
-                    androidx.appcompat.widget.d_2.k("market://details?id=com.instantbits.cast.webvideo", intent4, context2, intent4);
+                    try {
+                        androidx.appcompat.widget.d_2.k("market://details?id=com.instantbits.cast.webvideo", intent4, context2, intent4);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app either: there is nothing to open.
+                    }
                 }
                 dialog2.hide();
                 return;

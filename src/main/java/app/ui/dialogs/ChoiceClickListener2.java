@@ -125,9 +125,11 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
                     // MX Player is missing, open its store page instead
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    // This call is outside the try, so a device with no handler for market links
-                    // throws here.
-                    activity.startActivity(marketIntent);
+                    try {
+                        activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app either: there is nothing to open.
+                    }
                 }
                 return;
             }

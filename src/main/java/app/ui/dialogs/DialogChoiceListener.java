@@ -170,7 +170,11 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    animeDetailsActivity.startActivity(marketIntent);
+                    try {
+                        animeDetailsActivity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app either: there is nothing to open.
+                    }
                     return;
                 }
             }

@@ -98,7 +98,11 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     // MX Player is missing: open its store listing instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    androidx.appcompat.widget.d_2.k("market://details?id=com.mxtech.videoplayer.ad", intent2, context, intent2);
+                    try {
+                        androidx.appcompat.widget.d_2.k("market://details?id=com.mxtech.videoplayer.ad", intent2, context, intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app either: there is nothing to open.
+                    }
                     return;
                 }
             case 2:

@@ -106,7 +106,11 @@ public final class PlayerDialogClickListener implements View.OnClickListener
                     // VLC is not installed: open its store page instead
                     final Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    activity.startActivity(intent2);
+                    try {
+                        activity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app either: there is nothing to open.
+                    }
                 }
             }
         }

@@ -83,7 +83,11 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
                     AnimeDetailsActivity activity = holder.activity;
-                    activity.startActivity(marketIntent);
+                    try {
+                        activity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app either: there is nothing to open.
+                    }
                     return;
                 }
             }
@@ -113,7 +117,11 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
                     marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
                     AnimeDetailsActivity activity2 = adapter.episodeHolder.activity;
-                    activity2.startActivity(marketIntent);
+                    try {
+                        activity2.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app either: there is nothing to open.
+                    }
                     return;
                 }
             }

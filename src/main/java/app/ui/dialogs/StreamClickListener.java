@@ -81,9 +81,11 @@ public final class StreamClickListener
                 }  catch (ActivityNotFoundException unused) {
                     Intent intent1 = new Intent("android.intent.action.VIEW");
                     intent1.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    // This fallback launch is not guarded. If nothing handles market: URIs, this
-                    // call throws.
-                    activity.startActivity(intent1);
+                    try {
+                        activity.startActivity(intent1);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No store app either: there is nothing to open.
+                    }
                 }
                 break;
             }
