@@ -30,6 +30,7 @@ public final class NativeAdAttacher extends MaxNativeAdListener {
     public final StreamingDetailsBinding streamingDetailsBinding;
     public final Activity hostActivity;
     public final MaxNativeAdLoader nativeAdLoader;
+    private MaxAd loadedNativeAd;
 
     public NativeAdAttacher(MaxNativeAdLoader loader, AppCompatActivity activity,
                             MovieDetailsBinding movieBinding, SerieDetailsBinding serieBinding,
@@ -50,7 +51,8 @@ public final class NativeAdAttacher extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
-        if (ad != null) nativeAdLoader.destroy(ad);
+        if (loadedNativeAd != null) nativeAdLoader.destroy(loadedNativeAd);
+        loadedNativeAd = ad;
         // Each branch clears its container before adding, so a repeat load replaces the previous
         // ad instead of stacking views. A host of any other type gets nothing attached.
         if (hostActivity instanceof MovieDetailsActivity) {
