@@ -51,7 +51,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.dispose();
+        disposables.clear();
         binding = null;
     }
 }

@@ -80,9 +80,10 @@ public class EpisodesFragment extends Fragment implements Injectable {
                         final String seasonName = seasonGroup.getName();
                         final String seasonId = seasonGroup.getSeasonId();
                         EpisodesFragment episodesFragment = EpisodesFragment.this;
-                        // The season number as a string drives the mapped LiveData observed below.
-                        episodesFragment.animeViewModel.selectedSeason.setValue(seasonNumber);
                         episodesFragment.episodesAdapter = new EpisodeAdapter(mediaItem.getId(), seasonId, seasonNumber, seasonName, episodesFragment.sharedPreferences, episodesFragment.adConfigHolder, episodesFragment.appConfig, episodesFragment.itemRepository, mediaItem.getName(), mediaItem.getPremium(), episodesFragment.adManager, episodesFragment.requireActivity(), mediaItem.getPosterPath(), mediaItem, episodesFragment.episodeKey, mediaItem.getImdbExternalId());
+                        // The season number as a string drives the mapped LiveData observed below;
+                        // it is set once the new adapter is in place, which the one observer feeds.
+                        episodesFragment.animeViewModel.selectedSeason.setValue(seasonNumber);
                         AnimeViewModel animeViewModel = episodesFragment.animeViewModel;
                         androidx.lifecycle.h1_2.c(animeViewModel.selectedSeason, new DetailFlowMapper(animeViewModel, 1)).observe(episodesFragment.getViewLifecycleOwner(), new ObserverDispatcher3(this, 1));
                         episodesFragment.binding.recyclerView.setAdapter(episodesFragment.episodesAdapter);
