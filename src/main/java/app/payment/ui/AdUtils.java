@@ -52,7 +52,7 @@ public class AdUtils extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.dispose();
+        disposables.clear();
         binding = null;
     }
 }
