@@ -269,10 +269,17 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
 
         // With resume-offline on, the stored status is observed with the activity as lifecycle
         // owner. Otherwise the episode details are fetched with the API token.
+        if (holder.statusData != null) {
+            holder.statusData.removeObserver(holder.statusObserver);
+            holder.statusData = null;
+            holder.statusObserver = null;
+        }
         if (configProvider.getSettings().getResumeOffline() == 1) {
-            episodesRepository.observeStatus(episode.getId()).observe(
+            holder.statusObserver = new ObserverDispatcher2(6, holder, episode);
+            holder.statusData = episodesRepository.observeStatus(episode.getId());
+            holder.statusData.observe(
                     (SerieDetailsActivity) context,
-                    new ObserverDispatcher2(6, holder, episode)
+                    holder.statusObserver
             );
         } else {
             episodesRepository.findDetails(String.valueOf(episode.getId()), configProvider.getSettings().apiKey)
@@ -510,10 +517,19 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
         builder.show();
     }
 
+    private static float parseVote(String value) {
+        if (value == null || value.trim().isEmpty()) return 0f;
+        return Float.parseFloat(value);
+    }
+
     public final class EpisodeHolder extends RecyclerView.ViewHolder {
 
         public static final int viewType = 0;
         public final RowSeasonsBinding binding;
+        /** The status data this row observes and its observer, removed when the row is rebound. */
+        @SuppressWarnings("rawtypes")
+        androidx.lifecycle.LiveData statusData;
+        ObserverDispatcher2 statusObserver;
 
         /** Values the first commit's listeners read from this class; none of them changes. */
         public static int initState;
@@ -734,7 +750,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                             seriesSlug, episodeName, sourceKey, position,
                             episodeId, sourceMode, streamLinks.getHls(), referer,
                             posterUrl, episode.getSkipIntroEnabled(), episode.getSkipIntroDuration(), language,
-                            seriesName, Float.parseFloat(episode.getVoteAverage()),
+                            seriesName, parseVote(episode.getVoteAverage()),
                             streamLinks.getDrmUuid(), streamLinks.getDrmLicenseUri(), streamLinks.getDrm()));
             intent.putExtra("movie", movieRef);
             context.startActivity(intent);
@@ -746,7 +762,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
             if (adConfigHolder.getUserInfo().getId() != null) {
                 queueItem.userId = String.valueOf(adConfigHolder.getUserInfo().getId());
             }
-            queueItem.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            queueItem.setVoteAverage(parseVote(episode.getVoteAverage()));
             queueItem.serieName = seriesName;
             queueItem.setPosterPath(posterUrl);
             queueItem.setTitle(title);
