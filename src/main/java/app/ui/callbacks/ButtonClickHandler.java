@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.i1_2;
 import androidx.appcompat.widget.j1_2;
 import androidx.lifecycle.h1_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinerex.R;
@@ -23,6 +26,7 @@ import app.genres.GenresMapper;
 public final class ButtonClickHandler implements View.OnClickListener {
     public final int kind;
     public final AnimeFragment fragment;
+    private PlansObserver plansObserver;
 
     public ButtonClickHandler(AnimeFragment fragment, int kind) {
         this.kind = kind;
@@ -38,8 +42,12 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 if (fragment.tokenManager.getToken().getAccessToken() == null) {
                     ImageLoader.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
-                    // Each click registers another PlansObserver on the status LiveData.
-                    fragment.subscriptionViewModel.statusLiveData.observe(fragment.getViewLifecycleOwner(), new PlansObserver(fragment, 0));
+                    // Each click replaces the previous PlansObserver on the status LiveData.
+                    if (plansObserver != null) {
+                        fragment.subscriptionViewModel.statusLiveData.removeObserver(plansObserver);
+                    }
+                    plansObserver = new PlansObserver(fragment, 0);
+                    fragment.subscriptionViewModel.statusLiveData.observe(fragment.getViewLifecycleOwner(), plansObserver);
                 }
                 break;
             case 1:
@@ -57,7 +65,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 // The query is set before the mapped LiveData is observed, so the first mapping
                 // uses this value.
                 fragment.genresViewModel.query.setValue("animesEpisodesAll");
-                h1_2.c(fragment.genresViewModel.query, new GenresMapper(fragment.genresViewModel, 1)).observe(fragment.getViewLifecycleOwner(), new MainListObserver(fragment, recyclerView, 0));
+                observeWhileShowing(dialog, h1_2.c(fragment.genresViewModel.query, new GenresMapper(fragment.genresViewModel, 1)), fragment.getViewLifecycleOwner(), new MainListObserver(fragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 j1_2.m(dialog, 4, dialog.findViewById(R.id.bt_close), lp);
@@ -77,5 +85,10 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 fragment.binding.subscribeButton.setOnClickListener(new LogoutClickListener(fragment, 3));
                 break;
         }
+    }
+
+    private static <T> void observeWhileShowing(Dialog dialog, LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
+        data.observe(owner, observer);
+        dialog.setOnDismissListener(d -> data.removeObserver(observer));
     }
 }
