@@ -112,9 +112,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         contentFragment.commentViewModel.addComment("User", commentText.getText().toString());
                     }
-                    // The observer is bound to the activity's lifecycle, not the fragment's, and a
-                    // new one is registered on every click.
-                    contentFragment.commentViewModel.commentResult.observe(contentFragment.requireActivity(), new ObserverAction(1, commentDialog, contentFragment));
+                    // The observer is bound to the fragment's view lifecycle, and the previous one
+                    // is removed before a new one is registered.
+                    contentFragment.commentViewModel.commentResult.removeObservers(contentFragment.getViewLifecycleOwner());
+                    contentFragment.commentViewModel.commentResult.observe(contentFragment.getViewLifecycleOwner(), new ObserverAction(1, commentDialog, contentFragment));
                 }
                 break;
             }
