@@ -110,6 +110,19 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    public int getItemDecorationCount() {
+        return decorations.size();
+    }
+
+    public ItemDecoration getItemDecorationAt(int index) {
+        return decorations.get(index);
+    }
+
+    public void removeItemDecorationAt(int index) {
+        decorations.remove(index);
+        requestLayout();
+    }
+
     /** The adapter position of the row shown by the child view, or NO_POSITION. */
     public int getChildAdapterPosition(View child) {
         for (int i = 0; i < holders.size(); i++) {

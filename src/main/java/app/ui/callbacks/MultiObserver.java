@@ -44,10 +44,15 @@ public final class MultiObserver implements Observer {
                 RecyclerView recyclerView = (RecyclerView) second;
 
                 // A null value is ignored. Each non-null value sets a new three-column layout
-                // manager and adds another spacing decoration on top of earlier ones.
+                // manager and replaces any earlier spacing decoration with a new one.
                 if (resource != null) {
                     requireActivity = contentFragment.requireActivity();
                     recyclerView.setLayoutManager(new GridLayoutManager(requireActivity, 3));
+                    for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (recyclerView.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                            recyclerView.removeItemDecorationAt(i);
+                        }
+                    }
                     requireActivity = contentFragment.requireActivity();
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageLoader.getDimensionPx(requireActivity, 0)));
                     contentFragment.adapter.submitList((x4.a0_2) resource);
