@@ -85,6 +85,8 @@ public final class PaymentStatusObserver implements ii.j_2 {
         fragment.binding.emailText.setVisibility(View.VISIBLE);
         fragment.binding.emailText.setVisibility(View.VISIBLE);
         fragment.binding.verifyContainer.setVisibility(View.VISIBLE);
+        fragment.binding.avatarView.setVisibility(View.VISIBLE);
+        fragment.binding.verifiedText.setVisibility(View.VISIBLE);
         fragment.binding.logoutButton.setVisibility(View.VISIBLE);
         if (!account.getProfiles().isEmpty()) {
             fragment.binding.nameText.setText(fragment.userSession.getUserInfo().getName());
