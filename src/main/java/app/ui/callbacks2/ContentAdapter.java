@@ -44,11 +44,13 @@ public final class ContentAdapter extends MediaListAdapter {
         if (label == null) {
             binding.labelText.setVisibility(8);
         } else {
+            binding.labelText.setVisibility(0);
             binding.labelText.setText(mediaItem.getLabel());
         }
         String type = mediaItem.getType();
+        binding.badgeView.setVisibility(8);
         // A null type throws NullPointerException at this string switch. Types other than "anime",
-        // "movie" and "serie" set neither the title nor the card listeners.
+        // "movie" and "serie" set the title and clear the card listeners a recycled row last had.
         switch (type) {
             case "anime":
                 binding.titleText.setText(mediaItem.getTitle());
@@ -77,6 +79,9 @@ public final class ContentAdapter extends MediaListAdapter {
                 }
                 break;
             default:
+                binding.titleText.setText(mediaItem.getTitle());
+                binding.cardView.setOnLongClickListener(null);
+                binding.cardView.setOnClickListener(null);
                 break;
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so any flag other than 1 hides the highlight.
