@@ -332,7 +332,12 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
 
         /** Plays a series' first episode, from its first server or the server the user picks. */
         public void playSerie(MediaItem serie) {
-            List<StreamLink> videos = firstEpisode(serie).getVideos();
+            Episode episode = firstEpisode(serie);
+            List<StreamLink> videos = episode == null ? null : episode.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                DialogHelper.showNoStreamDialog(outer.context);
+                return;
+            }
             CastSession session = com.applovin.exoplayer2.e.e.g_2.b(outer.context);
             if (outer.settingsManager.getSettings().getServerDialogSelection() == 1) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme);
@@ -385,7 +390,12 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
 
         /** Plays an anime's first episode, from its first server or the server the user picks. */
         public void playAnime(MediaItem anime) {
-            List<StreamLink> videos = firstEpisode(anime).getVideos();
+            Episode episode = firstEpisode(anime);
+            List<StreamLink> videos = episode == null ? null : episode.getVideos();
+            if (videos == null || videos.isEmpty()) {
+                DialogHelper.showNoStreamDialog(outer.context);
+                return;
+            }
             CastSession session = com.applovin.exoplayer2.e.e.g_2.b(outer.context);
             if (outer.settingsManager.getSettings().getServerDialogSelection() == 1) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme);
@@ -401,6 +411,10 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
         /** Plays a live channel: its server list, or its first server. */
         public void playStreaming(MediaItem stream) {
             List<StreamLink> links = stream.getStreamLinks();
+            if (links == null || links.isEmpty()) {
+                DialogHelper.showNoStreamDialog(outer.context);
+                return;
+            }
             CastSession session = com.applovin.exoplayer2.e.e.g_2.b(outer.context);
             if (outer.settingsManager.getSettings().getServerDialogSelection() == 1) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(outer.context, R.style.MyAlertDialogTheme);
@@ -422,7 +436,11 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
         }
 
         private static Episode firstEpisode(MediaItem item) {
-            return item.getSeasons().get(0).getEpisodes().get(0);
+            if (item.getSeasons() == null || item.getSeasons().isEmpty()) {
+                return null;
+            }
+            List<Episode> episodes = item.getSeasons().get(0).getEpisodes();
+            return episodes == null || episodes.isEmpty() ? null : episodes.get(0);
         }
 
         public void openEmbed(String link) {
