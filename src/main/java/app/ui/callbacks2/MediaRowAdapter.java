@@ -63,13 +63,14 @@ public final class MediaRowAdapter extends RecyclerView.Adapter {
 
         // A null label hides the view instead of showing empty text.
         if (movie.getLabel() != null) {
+            holder.binding.label.setVisibility(View.VISIBLE);
             holder.binding.label.setText(movie.getLabel());
         } else {
             holder.binding.label.setVisibility(View.GONE);
         }
 
-        // The type picks the long-click and click handlers, and every listed type sets the title.
-        // Any other type leaves those as the recycled holder last had them. A null type throws
+        // The type picks the long-click and click handlers, and every type sets the title. Any
+        // other type clears the handlers the recycled holder last had. A null type throws
         // NullPointerException in the switch.
         switch (movie.getType()) {
             case "anime":
@@ -86,6 +87,11 @@ public final class MediaRowAdapter extends RecyclerView.Adapter {
                 holder.binding.title.setText(movie.getTitle());
                 holder.binding.container.setOnLongClickListener(new SubtitleLongClickListener(holder, movie, 0));
                 holder.binding.container.setOnClickListener(new ActionClickListener(3, holder, movie));
+                break;
+            default:
+                holder.binding.title.setText(movie.getTitle());
+                holder.binding.container.setOnLongClickListener(null);
+                holder.binding.container.setOnClickListener(null);
                 break;
         }
 
