@@ -72,10 +72,13 @@ public final class MovieGridRowAdapter extends PinnedAdapter {
             // A null badge text hides the badge.
             if (mediaItem.getBadge() != null) {
                 binding.badgeText.setText(mediaItem.getBadge());
+                binding.badgeText.setVisibility(View.VISIBLE);
             } else {
                 binding.badgeText.setVisibility(View.GONE);
             }
 
+
+            binding.marker.setVisibility(View.GONE);
 
             // A null type throws here. Every type other than "anime" and "serie", including
             // unknown ones, is bound as a movie.
