@@ -48,12 +48,15 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         // subtitle hides titleView.
         if (item.getSubtitle() != null) {
             movieViewHolder.binding.titleView.setText(item.getSubtitle());
+            movieViewHolder.binding.titleView.setVisibility(View.VISIBLE);
         } else {
             movieViewHolder.binding.titleView.setVisibility(View.GONE);
         }
 
         if (item.getBadgeFlag() == 1) {
             movieViewHolder.binding.badgeView.setVisibility(View.VISIBLE);
+        } else {
+            movieViewHolder.binding.badgeView.setVisibility(View.GONE);
         }
 
         if (item.getHdFlag() == 1) {

@@ -49,15 +49,17 @@ public final class SerieListAdapter extends RecyclerView.Adapter {
 
         if (serie1.getBadge() != null) {
             holder.binding.badgeText.setText(serie1.getBadge());
+            holder.binding.badgeText.setVisibility(View.VISIBLE);
         } else {
             // A null badge hides the text with GONE.
             holder.binding.badgeText.setVisibility(View.GONE);
         }
         // The title comes from getSerieName, not getTitle.
         holder.binding.textTitle.setText(serie1.getName());
-        // The highlight badge is only ever made visible here; no branch hides it.
         if (serie1.getHighlighted() == 1) {
             holder.binding.highlightBadge.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.highlightBadge.setVisibility(View.GONE);
         }
         if (serie1.getMarker() == 1) {
             holder.binding.seriesBadge.setVisibility(View.VISIBLE);

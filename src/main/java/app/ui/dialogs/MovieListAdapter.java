@@ -41,15 +41,18 @@ public final class MovieListAdapter extends RecyclerView.Adapter
         final MediaItem mediaItem = this.movies.get(n);
         final ItemBinding binding = movieViewHolder.binding;
         if (mediaItem.getLabel() != null) {
+            binding.label.setVisibility(0);
             binding.label.setText(mediaItem.getLabel());
         }
         else {
             binding.label.setVisibility(8);
         }
         binding.title.setText(mediaItem.getName());
-        // Only premium value 1 shows the badge. Other values leave its visibility untouched.
+        // Only premium value 1 shows the badge. Other values hide it.
         if (mediaItem.getPremium() == 1) {
             binding.premiumBadge.setVisibility(0);
+        } else {
+            binding.premiumBadge.setVisibility(8);
         }
         // Mode 1 of the item listener opens this item from its card.
         binding.card.setOnClickListener(new ItemClickListener(1, movieViewHolder, mediaItem));
