@@ -76,6 +76,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapt
             holder.binding.label.setBackgroundResource(R.drawable.bg_label_rtl);
         }
         if (item.getSubLabel() != null) {
+            holder.binding.subLabel.setVisibility(View.VISIBLE);
             holder.binding.subLabel.setText(item.getSubLabel());
         } else {
             holder.binding.subLabel.setVisibility(View.GONE);
@@ -83,6 +84,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapt
         // Putting the literal first means a null type matches nothing instead of throwing. An
         // unknown type shows its title and clears the holder's previous listeners.
         String type = item.getType();
+        holder.binding.extraBadge.setVisibility(View.GONE);
         if ("movie".equals(type)) {
             holder.binding.itemContainer.setOnLongClickListener(new ItemLongClickListener(
                     holder, item, 0));
