@@ -57,6 +57,7 @@ public final class MovieListAdapter3 extends RecyclerView.Adapter {
 
         if (movie.getBadge() != null) {
             holder.binding.badgeText.setText(movie.getBadge());
+            holder.binding.badgeText.setVisibility(0);
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE.
             holder.binding.badgeText.setVisibility(8);
