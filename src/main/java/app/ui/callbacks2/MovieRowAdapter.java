@@ -81,13 +81,16 @@ public final class MovieRowAdapter extends RecyclerView.Adapter {
             // A null badge text hides the badge instead of setting it.
             if (mediaItem.getBadge() != null) {
                 binding.badgeText.setText(mediaItem.getBadge());
+                binding.badgeText.setVisibility(View.VISIBLE);
             } else {
                 binding.badgeText.setVisibility(View.GONE);
             }
 
 
-            // Only "anime", "movie" and "serie" set a title and click listeners. Any other type
-            // skips all three, and a null type throws NullPointerException.
+            binding.marker.setVisibility(View.GONE);
+
+            // Only "anime", "movie" and "serie" set click listeners. Any other type sets the title
+            // and clears both listeners, and a null type throws NullPointerException.
             switch (mediaItem.getType()) {
 
 
@@ -122,6 +125,11 @@ public final class MovieRowAdapter extends RecyclerView.Adapter {
 
                 }
 
+                default -> {
+                    binding.titleText.setText(mediaItem.getTitle());
+                    binding.itemLayout.setOnLongClickListener(null);
+                    binding.itemLayout.setOnClickListener(null);
+                }
 
             }
 
