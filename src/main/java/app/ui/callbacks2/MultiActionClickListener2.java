@@ -217,8 +217,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // Adding the observer to compositeDisposable ties the request's lifetime to
                     // the view model.
                     viewModel.compositeDisposable.b(observer);
-                    // This runs on every click, with the activity as the observer's owner, so the
-                    // dialog result follows the activity's lifecycle.
+                    // This runs on every click, replacing the activity's earlier observers, with the
+                    // activity as the observer's owner, so the dialog result follows the activity's lifecycle.
+                    act.viewModel.reportResult.removeObservers(act);
                     act.viewModel.reportResult.observe(act, new DialogResultObserver(1, act, dialog_box));
 
                     return;
