@@ -40,7 +40,11 @@ public final class ServerLinkClickListener implements View.OnClickListener {
                     public final void b(@NotNull Object o) {
                         MediaItem parcelable = (MediaItem) o;
                         // Only the first episode of the first season is read. An empty seasons or
-                        // episodes list throws IndexOutOfBoundsException here.
+                        // episodes list shows the no-stream dialog.
+                        if (parcelable.getSeasons().isEmpty() || parcelable.getSeasons().get(0).getEpisodes().isEmpty()) {
+                            DialogHelper.showNoStreamDialog(ServerLinkClickListener.this.parent.fragment.context);
+                            return;
+                        }
                         List<StreamLink> allSeries = parcelable.getSeasons().get(0).getEpisodes().get(0).getVideos();
 
                         // A null video list does not show the no-stream dialog; it falls through
