@@ -150,9 +150,13 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 String seasonName2 = movie2.getSeasons().get(0).getName();
                 String tmdbId = String.valueOf(movie2.getSeasons().get(0).getEpisodes().get(0).getId());
                 String posterPath = movie2.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-                // Throws NumberFormatException on a non-numeric rating and NullPointerException on
-                // null.
-                float parseFloat = Float.parseFloat(movie2.getSeasons().get(0).getEpisodes().get(0).getRating());
+                // A rating that is empty, missing or not a number gives 0.
+                float parseFloat;
+                try {
+                    parseFloat = Float.parseFloat(movie2.getSeasons().get(0).getEpisodes().get(0).getRating());
+                } catch (NumberFormatException | NullPointerException e) {
+                    parseFloat = 0f;
+                }
                 String host = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getServer();
                 String episodeTitle = android.support.v4.media.session.e_2.f("S0", seasonName, "E")
                         .append(movie2.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")

@@ -78,9 +78,14 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 Integer year = item.getSeasons().get(0).getEpisodes().get(0).getSkipIntroEnabled();
                 Integer size = item.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();
                 String ratingS = item.getSeasons().get(0).getEpisodes().get(0).getVoteAverage();
-                // The parse runs before any branch. A vote average that is not a number throws
-                // NumberFormatException and nothing plays.
-                float ratings = Float.parseFloat(ratingS);
+                // The parse runs before any branch. A vote average that is empty, missing or not
+                // a number gives 0.
+                float ratings;
+                try {
+                    ratings = Float.parseFloat(ratingS);
+                } catch (NumberFormatException | NullPointerException e) {
+                    ratings = 0f;
+                }
 
                 // The loop keeps the last company's name. An empty list leaves the previous
                 // companyName in place.

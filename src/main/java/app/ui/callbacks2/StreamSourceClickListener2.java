@@ -68,9 +68,13 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                 String currentSeason = mediaItem.getSeasons().get(0).getSeasonNumber();
                 String currentEpisodeId = String.valueOf(mediaItem.getSeasons().get(0).getEpisodes().get(0).getId());
                 String stillPath = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-                // Float.parseFloat throws on a null or non-numeric vote average before any
-                // playback starts.
-                float voteAverage = Float.parseFloat(mediaItem.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                // A vote average that is empty, missing or not a number gives 0.
+                float voteAverage;
+                try {
+                    voteAverage = Float.parseFloat(mediaItem.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                } catch (NumberFormatException | NullPointerException e) {
+                    voteAverage = 0f;
+                }
                 String serverName = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getServerName();
                 String fullTitle = android.support.v4.media.session.e_2.f("S0", seasonNumber, "E")
                         .append(mediaItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
