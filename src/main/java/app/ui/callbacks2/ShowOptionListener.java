@@ -111,10 +111,10 @@ public final class ShowOptionListener implements View.OnClickListener {
                 CategoryAdapter.CategoryHolder.EpisodeSelectHolder episodeSelectHolder = (CategoryAdapter.CategoryHolder.EpisodeSelectHolder) owner;
                 MediaItem mediaItem = (MediaItem) item;
                 ArrayList<QualityOption> qualities3 = (ArrayList) payload;
-                // The url and label come from the first quality. position is only handed on to
-                // playEpisode and is not used as an index here.
-                String url3 = qualities3.get(0).url;
-                String label = qualities3.get(0).label;
+                // The url and label come from the quality at position, which is also handed on to
+                // playEpisode.
+                String url3 = qualities3.get(position).url;
+                String label = qualities3.get(position).label;
                 CategoryAdapter.CategoryHolder.playEpisode(episodeSelectHolder.this$1, mediaItem, url3, label, position);
                 dialog.hide();
                 return;
