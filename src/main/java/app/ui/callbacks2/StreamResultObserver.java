@@ -68,10 +68,11 @@ public final class StreamResultObserver implements j_2<AnimeInfo> {
     }
 
     /**
-     * Errors are dropped: no dialog shows and nothing plays.
+     * Errors show the no-stream dialog and nothing plays.
      */
     @Override
     public void onError(@NotNull Throwable e) {
+        DialogHelper.showNoStreamDialog(this.holder.outer.context);
     }
 
     @Override
