@@ -54,14 +54,15 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
         MediaItem item = this.items.get(position);
         if (item.getSubLabel() != null) {
             holder.binding.subLabel.setText(item.getSubLabel());
+            holder.binding.subLabel.setVisibility(View.VISIBLE);
         } else {
             holder.binding.subLabel.setVisibility(8);
         }
         String type = item.getType();
         // type must be non-null; a null type fails here, before either switch runs.
         type.hashCode();
-        // -1 matches no case below, so an unknown type leaves the title, rank and listeners as a
-        // recycled holder last had them.
+        // -1 matches no listed case, so an unknown type falls to the default, which shows the
+        // title and rank and clears the listeners a recycled holder last had.
         int newMethodId = -1;
         switch (type.hashCode()) {
             // Each case is confirmed with equals, so a different string sharing the same hash
@@ -110,6 +111,12 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
                         holder, item));
                 holder.binding.itemContainer.setOnClickListener(new DetailsClickListener(
                         5, holder, item));
+                break;
+            default:
+                holder.binding.title.setText(item.getTitle());
+                holder.binding.rank.setText(""+(position + 1));
+                holder.binding.itemContainer.setOnLongClickListener(null);
+                holder.binding.itemContainer.setOnClickListener(null);
                 break;
         }
         // Both branches set visibility, so a recycled holder never keeps the previous item's
