@@ -50,11 +50,12 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1:
                 ((PaymentSheetHolder) target).binding.button.performClick();
                 return;
-            // The email is read at click time. Each click adds a new observer on result, bound to
+            // The email is read at click time. Each click replaces the observer on result, bound to
             // the activity's lifecycle.
             case 2:
                 LoginActivity loginActivity = (LoginActivity) target;
                 String email = loginActivity.binding.emailInput.getEditText().getText().toString();
+                loginActivity.viewModel.result.removeObservers(loginActivity);
                 loginActivity.viewModel.submitEmail(email);
                 loginActivity.viewModel.result.observe(loginActivity, new ActivityObserver(1, loginActivity, email));
                 return;
