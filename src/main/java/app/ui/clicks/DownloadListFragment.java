@@ -43,7 +43,7 @@ import theme.ThemeSettings;
 
 /**
  * Hosts the tabbed download lists. Subscriptions made in onStart go into disposables and are
- * dropped in onDetach.
+ * dropped at the next onStart and in onDetach.
  */
 public class DownloadListFragment extends Fragment implements Injectable {
 
@@ -200,6 +200,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
     @Override
     public final void onStart() {
         super.onStart();
+        disposables.clear();
 
         final ji.b_2 dialogCallback = aboutDialogCallbacks
                 .events
