@@ -170,9 +170,11 @@ public final class ActionClickListener implements View.OnClickListener
                     // The id must be numeric; a null or non-numeric id throws
                     // NumberFormatException before the dialog is shown.
                     activity.viewModel.loadComments(Integer.parseInt(movieId));
-                    // Bound to the activity's lifecycle, so each opening adds another observer on
-                    // the same comments data until the activity is destroyed.
-                    activity.viewModel.comments.observe(activity, new app.moviedetails.listeners.MovieCommentsObserver(activity, rv_comments, no_comment_found, comment_title, add_comment_button, comment_message, movieId));
+                    // Bound to the activity's lifecycle and removed again when this dialog is
+                    // dismissed, so only the open dialog observes the comments data.
+                    var commentsObserver = new app.moviedetails.listeners.MovieCommentsObserver(activity, rv_comments, no_comment_found, comment_title, add_comment_button, comment_message, movieId);
+                    activity.viewModel.comments.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(d -> activity.viewModel.comments.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                     ((View) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DismissClickListener(dialog, 5));

@@ -134,7 +134,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // parseInt throws NumberFormatException for a non-numeric media id. The
                     // comments are requested before the observer is attached.
                     animeActivity.viewModel.loadComments(Integer.parseInt(mediaId));
-                    animeActivity.viewModel.comments.observe(animeActivity, new CommentsObserver(animeActivity, commentsList, noCommentsLayout, commentCount, addCommentBtn, commentInput, mediaId));
+                    CommentsObserver commentsObserver = new CommentsObserver(animeActivity, commentsList, noCommentsLayout, commentCount, addCommentBtn, commentInput, mediaId);
+                    animeActivity.viewModel.comments.observe(animeActivity, commentsObserver);
+                    commentsDialog.setOnDismissListener(d -> animeActivity.viewModel.comments.removeObserver(commentsObserver));
                     // Each dialog here follows the same order: build it, show() it, apply the
                     // prepared window params, then wire the close button.
                     commentsDialog.show();
