@@ -17,6 +17,7 @@ import seasons.SeasonGroup;
 public final class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final MediaItem movie;
+    private boolean seasonObserverAttached;
 
     public AnimeSpinnerListener(AnimeDetailsActivity animeDetailsActivity, MediaItem mediaItem) {
         this.activity = animeDetailsActivity;
@@ -30,15 +31,18 @@ public final class AnimeSpinnerListener implements AdapterView.OnItemSelectedLis
         String name = seasonGroup.getName();
         String seasonNumber = seasonGroup.getSeasonNumber();
         AnimeDetailsActivity animeDetailsActivity = this.activity;
-        // seasonId is set before the observer below is attached, and that observer is built from
-        // this same seasonId.
-        animeDetailsActivity.animeViewModel.seasonId.setValue(seasonId);
         MediaItem mediaItem = this.movie;
         // A new adapter replaces the old one on every selection. It carries the season values and
         // the item's id, title, premium flag, poster and IMDb id.
         animeDetailsActivity.episodeAdapter = new EpisodeAdapter(mediaItem.getId(), seasonNumber, seasonId, name, animeDetailsActivity.preferences, animeDetailsActivity.mediaRepository, animeDetailsActivity.settingsManager, animeDetailsActivity.tokenManager, mediaItem.getTitle(), mediaItem.getPremium(), animeDetailsActivity.authManager, animeDetailsActivity, mediaItem.getPosterPath(), mediaItem, animeDetailsActivity.companyName, mediaItem.getImdbExternalId());
+        // seasonId is set once the new adapter is in place, as the one observer attached below
+        // hands the new season's episodes to whichever adapter the activity holds.
+        animeDetailsActivity.animeViewModel.seasonId.setValue(seasonId);
         AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-        androidx.lifecycle.h1_2.c(animeViewModel.seasonId, new DetailFlowMapper(animeViewModel, 1)).observe(animeDetailsActivity, new ObserverDispatcher(this, 1));
+        if (!this.seasonObserverAttached) {
+            this.seasonObserverAttached = true;
+            androidx.lifecycle.h1_2.c(animeViewModel.seasonId, new DetailFlowMapper(animeViewModel, 1)).observe(animeDetailsActivity, new ObserverDispatcher(this, 1));
+        }
         animeDetailsActivity.binding.recyclerViewEpisodes.setAdapter(animeDetailsActivity.episodeAdapter);
         // Marks episodes as loaded so that checkAllDataLoaded sees this flag.
         animeDetailsActivity.episodesLoaded = true;
