@@ -270,8 +270,8 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
                 dialog.hide();
                 return;
             }
-            // Calls playSeriesEpisode once per episode with the same chosen URL, so three episodes
-            // give three calls and three hides. With no episodes, nothing plays and the dialog
+            // Calls playSeriesEpisode for the first episode with the chosen URL and hides the
+            // dialog. With no episodes, nothing plays and the dialog
             // stays open.
             case 8: {
                 SerieDetailsHandler handler = (SerieDetailsHandler) owner;
@@ -281,6 +281,7 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
                     SerieDetailsActivity.StreamCallback callback = handler.callback;
                     ImageLoader.playSeriesEpisode(callback.val$e, ((QualityOption) list.get(position)).url, episode, callback.val$e.settingsManager);
                     dialog.hide();
+                    break;
                 }
                 return;
             }
