@@ -12,7 +12,8 @@ import app.comment.model.Comment;
 
 /**
  * The server's answer to an episode comment: the input is cleared and the episode's comments are
- * loaded again into the dialog, scrolled to the newest. A failed post keeps the typed text.
+ * loaded again into the dialog, scrolled to the newest. A failed post keeps the typed text and is
+ * reported to the user.
  */
 public final class CommentPostCallback implements ii.j_2<Comment> {
     public final CommentsAdapter parent;
@@ -48,5 +49,6 @@ public final class CommentPostCallback implements ii.j_2<Comment> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(parent.seasonAdapter.context, R.string.comment_not_added, Toast.LENGTH_SHORT).show();
     }
 }

@@ -12,7 +12,8 @@ import app.comment.model.Comment;
 
 /**
  * The server's answer to a comment on the series: the input is cleared and the series' comments
- * are loaded again (the screen's comments observer shows them). A failed post keeps the text.
+ * are loaded again (the screen's comments observer shows them). A failed post keeps the text and
+ * is reported to the user.
  */
 public final class CommentSendCallback implements ii.j_2<Comment> {
     public final SerieDetailsActivity activity;
@@ -36,5 +37,6 @@ public final class CommentSendCallback implements ii.j_2<Comment> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(activity, R.string.comment_not_added, Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,7 +13,7 @@ import app.ui.dialogs.LiveDataObserver;
 /**
  * The server's answer to a comment posted on a movie: the input is cleared and the movie's
  * comments load again into the dialog's list (LiveDataObserver kind 1). A failed post leaves the
- * input as it is.
+ * input as it is and is reported to the user.
  */
 public final class MovieDetailsHost implements ii.j_2<Comment> {
     public final MovieDetailsActivity activity;
@@ -34,10 +34,16 @@ public final class MovieDetailsHost implements ii.j_2<Comment> {
         commentInput.setText("");
         // movieId must be numeric, or parseInt throws NumberFormatException.
         activity.viewModel.loadComments(Integer.parseInt(movieId));
-        activity.viewModel.comments.observe(activity, new LiveDataObserver(1, this, commentList));
+        // The observer the previous post attached is replaced, so they do not pile up.
+        if (activity.commentPostObserver != null) {
+            activity.viewModel.comments.removeObserver(activity.commentPostObserver);
+        }
+        activity.commentPostObserver = new LiveDataObserver(1, this, commentList);
+        activity.viewModel.comments.observe(activity, activity.commentPostObserver);
     }
 
     @Override
     public void onError(Throwable error) {
+        Toast.makeText(activity, "Comment could not be posted", Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,7 +14,7 @@ import app.comment.model.Comment;
 
 /**
  * Handles a posted comment: it clears the input, reloads the movie's comments and binds them to
- * the list. Errors and completion are ignored.
+ * the list. Errors are reported to the user; completion is ignored.
  */
 public final class CommentSubmitObserver implements ii.j_2 {
     public final AnimeDetailsActivity activity;
@@ -35,6 +35,7 @@ public final class CommentSubmitObserver implements ii.j_2 {
 
     @Override // ii.j_2
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(this.activity, "Comment could not be posted", 0).show();
     }
 
     @Override // ii.j_2
@@ -50,8 +51,12 @@ public final class CommentSubmitObserver implements ii.j_2 {
         this.commentInput.setText("");
         // movieId must be numeric, or parseInt throws NumberFormatException.
         this.activity.animeViewModel.loadComments(Integer.parseInt(this.movieId));
-        // This observer is tied to the activity's lifecycle and is attached on every successful
-        // post.
-        this.activity.animeViewModel.comments.observe(this.activity, new ObserverDispatcher2(1, this, this.commentList));
+        // This observer is tied to the activity's lifecycle and replaces the one the previous
+        // successful post attached.
+        if (this.activity.commentPostObserver != null) {
+            this.activity.animeViewModel.comments.removeObserver(this.activity.commentPostObserver);
+        }
+        this.activity.commentPostObserver = new ObserverDispatcher2(1, this, this.commentList);
+        this.activity.animeViewModel.comments.observe(this.activity, this.activity.commentPostObserver);
     }
 }

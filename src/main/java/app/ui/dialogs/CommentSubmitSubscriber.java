@@ -9,7 +9,8 @@ import org.jetbrains.annotations.NotNull;
 
 
 /**
- * Only onNext acts. On an error the input keeps its text and the user gets no message.
+ * On success the input is cleared and the comments load again. On an error the input keeps its
+ * text and the user is told.
  */
 public final class CommentSubmitSubscriber implements ii.j_2 {
     public final CommentsObserver2 parent;
@@ -30,6 +31,7 @@ public final class CommentSubmitSubscriber implements ii.j_2 {
 
     @Override
     public final void onError(Throwable th) {
+        Toast.makeText(this.parent.holder.adapter.context, "Comment could not be posted", 0).show();
     }
 
     @Override

@@ -115,6 +115,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public String companyName;
     public EpisodeAdapter episodeAdapter;
     public CommentAdapter commentsAdapter;
+    /** The list observer the last posted comment attached (CommentSubmitObserver). */
+    public androidx.lifecycle.Observer commentPostObserver;
     public CastAdapter castAdapter;
     public boolean isInternalCast;
     public boolean isFavorite;

@@ -146,6 +146,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public RelatedAdapter adapter = new RelatedAdapter();
     /** The comments dialog's list (a new one each time the dialog opens). */
     public CommentAdapter commentAdapter;
+    /** The list observer the last posted comment attached (MovieDetailsHost). */
+    public androidx.lifecycle.Observer commentPostObserver;
     /** The ad that unlocks the movie, dropped when a premium user plays or downloads. */
     public final UnlockAd streamHelper = new UnlockAd();
     /** The same ad as streamHelper. */
