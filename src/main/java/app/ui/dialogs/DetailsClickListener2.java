@@ -150,7 +150,10 @@ public final class DetailsClickListener2 implements View.OnClickListener {
                 genreMoviesFragment.genreId.setValue(String.valueOf(genre.getId()));
                 // The fragment's context is cast to BaseActivity to act as the lifecycle owner, so
                 // it must be one.
-                androidx.lifecycle.h1_2.c(genreMoviesFragment.genreId, new GenreSwitchMapper(genreMoviesFragment)).observe((BaseActivity) genreMoviesFragment.context, new ObserverDispatcher2(5, genreHolder, recyclerView));
+                androidx.lifecycle.LiveData genreMovies = androidx.lifecycle.h1_2.c(genreMoviesFragment.genreId, new GenreSwitchMapper(genreMoviesFragment));
+                ObserverDispatcher2 genreObserver = new ObserverDispatcher2(5, genreHolder, recyclerView);
+                genreMovies.observe((BaseActivity) genreMoviesFragment.context, genreObserver);
+                dialog2.setOnDismissListener(d -> genreMovies.removeObserver(genreObserver));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params2);
                 androidx.appcompat.widget.i1_2.m(dialog2, 9, dialog2.findViewById(R.id.bt_close), params2);
