@@ -40,6 +40,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
     public AppConfig appConfig;
     public managers.TokenManager adManager;
     public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
+    private boolean seasonObserved;
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -85,7 +86,10 @@ public class EpisodesFragment extends Fragment implements Injectable {
                         // it is set once the new adapter is in place, which the one observer feeds.
                         episodesFragment.animeViewModel.selectedSeason.setValue(seasonNumber);
                         AnimeViewModel animeViewModel = episodesFragment.animeViewModel;
-                        androidx.lifecycle.h1_2.c(animeViewModel.selectedSeason, new DetailFlowMapper(animeViewModel, 1)).observe(episodesFragment.getViewLifecycleOwner(), new ObserverDispatcher3(this, 1));
+                        if (!episodesFragment.seasonObserved) {
+                            episodesFragment.seasonObserved = true;
+                            androidx.lifecycle.h1_2.c(animeViewModel.selectedSeason, new DetailFlowMapper(animeViewModel, 1)).observe(episodesFragment.getViewLifecycleOwner(), new ObserverDispatcher3(this, 1));
+                        }
                         episodesFragment.binding.recyclerView.setAdapter(episodesFragment.episodesAdapter);
                     }
 
@@ -106,5 +110,6 @@ public class EpisodesFragment extends Fragment implements Injectable {
         this.binding.recyclerView.setAdapter(null);
         this.binding.container.removeAllViews();
         this.binding = null;
+        this.seasonObserved = false;
     }
 }
