@@ -155,10 +155,17 @@ public final class MenuActionHandler
 
 
                 title.setText(episode.getName());
-                // Halves the rating, so a rating string of "8.4" shows as 4.2 stars. A non-numeric
-                // rating throws NumberFormatException here and a null one throws
-                // NullPointerException.
-                float computedRate = Float.parseFloat(episode.getRating()) / 2;
+                // Halves the rating, so a rating string of "8.4" shows as 4.2 stars. A missing or
+                // non-numeric rating shows as zero stars.
+                float computedRate = 0f;
+                String ratingValue = episode.getRating();
+                if (ratingValue != null) {
+                    try {
+                        computedRate = Float.parseFloat(ratingValue) / 2;
+                    } catch (NumberFormatException ignored) {
+                        computedRate = 0f;
+                    }
+                }
                 rate.setRating(computedRate);
                 // The text keeps the raw, unhalved value, so the bar and the label differ by a
                 // factor of two.
