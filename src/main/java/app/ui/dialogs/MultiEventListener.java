@@ -131,7 +131,7 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
                     }
                     // Any notification whose id is not in the kept set is removed and cancelled,
                     // using its tag and id 0.
-                    for (int i = 0; i < notifier.notifications.size(); i++) {
+                    for (int i = notifier.notifications.size() - 1; i >= 0; i--) {
                         UUID keyAt = notifier.notifications.keyAt(i);
                         if (!hashSet.contains(keyAt)) {
                             DownloadNotifier.ActiveNotification remove = notifier.notifications.remove(keyAt);
