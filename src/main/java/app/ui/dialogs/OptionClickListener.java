@@ -144,13 +144,14 @@ public final class OptionClickListener implements View.OnClickListener
             case 6: {
                 var callback = (SerieDetailsHandler) holder;
                 var item = (AnimeInfo) owner;
-                // Calls playEpisode once per episode, all with the same chosen URL, and hides the
-                // dialog on each pass. With no episodes nothing plays and the dialog stays
+                // Calls playEpisode for the first episode with the chosen URL, then hides the
+                // dialog. With no episodes nothing plays and the dialog stays
                 // visible.
                 for (Episode episodeToParse : item.getEpisodes()) {
                     SerieDetailsActivity.SeriePlayHandler handler = callback.playHandler;
                     ImageLoader.playEpisode(handler.activity, ((QualityOption)items.get(position)).url, episodeToParse, handler.activity.settings);
                     dialog.hide();
+                    break;
                 }
                 break;
             }
