@@ -241,6 +241,7 @@ public final class PlayOptionClickListener implements View.OnClickListener {
                     SerieDetailsActivity.EpisodesCallback episodesCallback = serieDetailsClickHandler.callback;
                     ImageLoader.playInMxPlayer(episodesCallback.val$e, ((QualityOption) arrayList12.get(position)).url, episode6, episodesCallback.val$e.settings);
                     dialog.hide();
+                    break;
                 }
                 break;
             case 14:
