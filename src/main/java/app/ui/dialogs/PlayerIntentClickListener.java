@@ -145,6 +145,7 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
                     SerieDetailsActivity activity = holder.activity;
                     ImageLoader.playEpisodeLink(activity, link, episode, activity.settingsManager);
                     dialog.hide();
+                    break;
                 }
                 return;
             }
