@@ -85,13 +85,14 @@ public final class AdProviderClickListener implements View.OnClickListener {
                 String network = adLoadController.settingsManager.getSettings().getAdNetwork();
                 if (adLoadController.context.getString(R.string.applovin).equals(network)) {
                     adLoadController.maxRewardedAd = MaxRewardedAd.getInstance(adLoadController.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) adLoadController.context);
-                    adLoadController.maxRewardedAd.loadAd();
-                    // showAd runs only if the instance already reports ready at this point. Either
-                    // way the listener below is attached.
+                    adLoadController.maxRewardedAd.setListener(new RewardedAdListener(adLoadHandler, episode2, position));
+                    // showAd runs if an ad is already loaded. Otherwise a load is requested and this
+                    // click shows nothing.
                     if (adLoadController.maxRewardedAd.isReady()) {
                         adLoadController.maxRewardedAd.showAd();
+                    } else {
+                        adLoadController.maxRewardedAd.loadAd();
                     }
-                    adLoadController.maxRewardedAd.setListener(new RewardedAdListener(adLoadHandler, episode2, position));
                 } else if (adLoadController.context.getString(R.string.vungle).equals(network)) {
                     Vungle.loadAd(adLoadController.settingsManager.getSettings().getVungleRewardPlacementId(), new EmptyVungleLoadCallback());
                     Vungle.playAd(adLoadController.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleAdCallback(adLoadHandler, episode2, position));

@@ -67,13 +67,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // The context must be an AnimeDetailsActivity, here and in the other activity casts
             // below.
             adapter3.maxRewardedAd = MaxRewardedAd.getInstance(adapter3.configManager.getConfig().getApplovinRewardUnitId(), (AnimeDetailsActivity) ctx);
-            adapter3.maxRewardedAd.loadAd();
-            // showAd runs only if the ad already reports ready right after loadAd. Otherwise this
+            adapter3.maxRewardedAd.setListener(new RewardedAdListener(holder, showReward, episode, pos));
+            // showAd runs if an ad is already loaded. Otherwise a load is requested and this
             // click shows nothing.
             if (adapter3.maxRewardedAd.isReady()) {
                 adapter3.maxRewardedAd.showAd();
+            } else {
+                adapter3.maxRewardedAd.loadAd();
             }
-            adapter3.maxRewardedAd.setListener(new RewardedAdListener(holder, showReward, episode, pos));
         } else if (ctx.getString(R.string.vungle).equals(adSource)) {
             Vungle.playAd(adapter3.configManager.getConfig().getVunglePlacementId(), new AdConfig(), new RewardedAdCallback(holder, showReward, episode, pos));
         } else {
