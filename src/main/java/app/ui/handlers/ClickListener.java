@@ -319,7 +319,9 @@ public final class ClickListener implements View.OnClickListener {
                     // NumberFormatException before the dialog is shown.
                     serieDetailsActivity.viewModel.loadComments(Integer.parseInt(id));
                     // Comment updates are delivered only while the activity's lifecycle is active.
-                    serieDetailsActivity.viewModel.comments.observe(serieDetailsActivity, new CommentsObserver(serieDetailsActivity, recyclerView2, linearLayout, textView, floatingActionButton, editText, id));
+                    CommentsObserver commentsObserver = new CommentsObserver(serieDetailsActivity, recyclerView2, linearLayout, textView, floatingActionButton, editText, id);
+                    serieDetailsActivity.viewModel.comments.observe(serieDetailsActivity, commentsObserver);
+                    dialog5.setOnDismissListener(d -> serieDetailsActivity.viewModel.comments.removeObserver(commentsObserver));
                     dialog5.show();
                     dialog5.getWindow().setAttributes(params3);
                     dialog5.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog5, 15));
