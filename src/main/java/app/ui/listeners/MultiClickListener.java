@@ -237,10 +237,13 @@ public final class MultiClickListener implements View.OnClickListener {
             case 13: {
                 PhoneAuthActivity activity = (PhoneAuthActivity) target;
                 String scodeS = (String) argument;
-                // Only the phone field is checked for emptiness. The code in scodeS is used as
-                // given, together with the verificationId the activity stored earlier.
+                // The phone field, the code in scodeS and the verificationId the activity stored
+                // earlier must all be present before a credential is created.
                 if (activity.binding.phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(activity, R.string.phone_is_empty, Toast.LENGTH_SHORT).show();
+                } else if (scodeS == null || scodeS.isEmpty() || activity.verificationId == null
+                        || activity.verificationId.isEmpty()) {
+                    Toast.makeText(activity, "Enter the verification code !", Toast.LENGTH_SHORT).show();
                 } else {
                     PhoneAuthCredential credential = PhoneAuthCredential.T(activity.verificationId, scodeS);
                     // The sign-in result is handled by SignInCompleteListener, which holds the
