@@ -24,6 +24,7 @@ public final class RelatedResultObserver implements ii.j_2 {
         RelatedAdapter adapter = holder.adapter;
         if (adapter.items != null) {
             adapter.items.remove(holder.item);
+            adapter.notifyDataSetChanged();
         }
     }
 
