@@ -149,9 +149,14 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
 
             text_next_air_date.setText(episode.getName());
             // The rating string is parsed and halved, so "8.4" shows as 4.2 on the bar. A
-            // non-numeric rating throws NumberFormatException and a null one NullPointerException,
-            // before the dialog is shown.
-            rating_bar_view.setRating(Float.parseFloat(episode.getRating()) / 2);
+            // missing or non-numeric rating leaves the bar empty.
+            if (episode.getRating() != null) {
+               try {
+                  rating_bar_view.setRating(Float.parseFloat(episode.getRating()) / 2);
+               } catch (NumberFormatException e) {
+                  rating_bar_view.setRating(0);
+               }
+            }
             view_movie_rating.setText(String.valueOf(episode.getRating()));
             epResumeTitle.setText(episode.getName());
             epResumeSeason.setText("Seasons: " + holder.outer.seasonNumber);
