@@ -105,7 +105,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
       Gson gson = new Gson();
       JsonObject json_player_models = gson.fromJson(j, JsonObject.class);
       JsonElement jsonElement = json_player_models.get("dlink");
-      String link = jsonElement.getAsString();
+      String link = jsonElement == null || jsonElement.isJsonNull() ? null : jsonElement.getAsString();
       // A null or empty "dlink" value shows a toast and never reaches the quality callback.
       if (link != null && !link.isEmpty()) {
          QualityLinkCallback c = (QualityLinkCallback) a2;
