@@ -1,6 +1,7 @@
 package com.paypal.android.platform.authsdk.splitlogin.ui
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.paypal.android.platform.authsdk.authcommon.ChallengeResult
 import com.paypal.android.platform.authsdk.authcommon.ChallengeType
 import engine.AuthEngine
@@ -14,13 +15,15 @@ fun observeChallengeResult(
 ) {
     // The observer is registered without a lifecycle owner, so it stays active until it is
     // removed, whatever state the screen is in.
-    challengeResult.observeForever { result ->
+    lateinit var observer: Observer<ChallengeResult>
+    observer = Observer { result ->
         when (result) {
             is ChallengeResult.Failed -> {
                 // A cancelled continuation is not resumed; the result is dropped.
                 if (!continuation.isCancelled) {
                     continuation.resume(result) { }
                 }
+                challengeResult.removeObserver(observer)
             }
             is ChallengeResult.UnHandled -> {
                 // This cast throws ClassCastException if the challenge registry is not an
@@ -43,10 +46,12 @@ fun observeChallengeResult(
                 if (!continuation.isCancelled) {
                     continuation.resume(result) {}
                 }
+                challengeResult.removeObserver(observer)
             }
             else -> {}
         }
     }
+    challengeResult.observeForever(observer)
 }
 
 // A failure whose reason message is "backpress" is not passed on to the continuation.
