@@ -21,6 +21,7 @@ public abstract class Ad {
     private OnAdLoaded onAdLoaded;
     private OnAdOpened onAdOpened;
     private OnAdClosed onAdClosed;
+    private boolean loaded;
 
     protected Ad(String placementId, AppnextAdCreativeType creativeType) {
         this.placementId = placementId;
@@ -30,15 +31,25 @@ public abstract class Ad {
     /** Loaded at once. */
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
             if (onAdLoaded != null) {
                 onAdLoaded.adLoaded(placementId, creativeType);
             }
         });
     }
 
-    /** Opened, shown (onShown), then closed at once. */
+    /** True once loadAd has loaded it; a shown ad must be loaded again. */
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    /** Opened, shown (onShown), then closed at once; one not loaded (or shown already) shows nothing. */
     public void showAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!loaded) {
+                return;
+            }
+            loaded = false;
             if (onAdOpened != null) {
                 onAdOpened.adOpened();
             }

@@ -332,7 +332,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /**
      * Shows the unlock ad, then plays the movie (openAfter) or downloads it: Appnext's rewarded
-     * video reports its close through AppnextAdClosedCallback. With no Appnext ad loaded (another
+     * video reports its close through AppnextAdClosedCallback. With no Appnext ad (another
      * network's ads load and close at once here), the movie goes on at once.
      */
     public void showAdThenStream(MediaItem movie, boolean openAfter) {
@@ -515,13 +515,22 @@ public class MovieDetailsActivity extends AppCompatActivity {
             }
         }
 
-        /** Shows the ad, whose close goes to onClosed; false when there is none. */
+        /**
+         * Shows the ad, whose close goes to onClosed; false when there is none. One not loaded yet
+         * only says so: the movie stays locked until the ad is watched.
+         */
         boolean show(AppnextAdClosedCallback onClosed) {
             if (rewardedVideo == null) {
                 return false;
             }
-            rewardedVideo.setOnAdClosedCallback(onClosed);
-            rewardedVideo.showAd();
+            if (!rewardedVideo.isAdLoaded()) {
+                Toast.makeText(MovieDetailsActivity.this, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
+                return true;
+            }
+            RewardedVideo shown = rewardedVideo;
+            shown.setOnAdClosedCallback(onClosed);
+            shown.showAd();
+            load();
             return true;
         }
 

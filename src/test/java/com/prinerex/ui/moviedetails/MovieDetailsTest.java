@@ -190,6 +190,28 @@ public class MovieDetailsTest {
     }
 
     @Test
+    public void theUnlockAdIsWatchedBeforeEachPlayAndATapWhileItLoadsPlaysNothing() {
+        setting("ad_network", "Appnext");
+        setting("appnext_placement_id", "stub-placement");
+        setting("watch_ads_to_unlock", 1);
+        signIn(false);
+        MovieDetailsActivity activity = open("1", "Harbor Lights");
+        String player = "com.prinerex.ui.player.activities.EasyPlexMainPlayer";
+        click(activity, R.id.movie_play);
+        assertEquals(player, AppRun.started(activity).getComponent().getClassName());
+        // Watched once, the ad is loaded again, so the next play comes after a new ad too.
+        click(activity, R.id.movie_play);
+        assertEquals(player, AppRun.started(activity).getComponent().getClassName());
+
+        // A second tap while the next ad still loads only says so; the movie plays once.
+        activity.findViewById(R.id.movie_play).performClick();
+        activity.findViewById(R.id.movie_play).performClick();
+        assertEquals(player, AppRun.started(activity).getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        AppRun.await(() -> ShadowToast.showedToast(activity.getString(R.string.rewards_ads_not_ready)));
+    }
+
+    @Test
     public void myListAddThenRemoveChangesWhatTheServerHolds() {
         setting("favorite_online", 1);
         signIn(false);
