@@ -267,9 +267,9 @@ public class SettingsActivity extends AppCompatActivity {
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
             builder.setTitle(R.string.default_subtitle_language);
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(names, new DialogChoiceListener(languages, 1, this));
-            builder.m();
+            builder.show();
         }
 
         @Override
