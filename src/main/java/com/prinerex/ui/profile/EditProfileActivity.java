@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Patterns;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +19,7 @@ import binding.ActivityEditProfileBinding;
 import okhttp3.MultipartBody;
 
 import com.prinerex.R;
+import com.prinerex.ui.users.UserProfiles;
 import com.prinerex.ui.viewmodels.LoginViewModel;
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
@@ -25,7 +27,7 @@ import com.basgeekball.awesomevalidation.ValidationStyle;
 import db.ProfileSubscriber;
 
 
-import java.io.File;
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -72,8 +74,13 @@ public class EditProfileActivity extends AppCompatActivity {
                     .K(binding.userAvatar);
 
             MultipartBody.Part imagePart;
-            // The upload reads the file at the Uri's path.
-            imagePart = MultipartBody.Part.create(RequestBody.create(null, new File(resultUri.getPath())));
+            // The upload sends the picture read through the content resolver.
+            try {
+                imagePart = MultipartBody.Part.create(RequestBody.create(null, UserProfiles.readImage(this, resultUri)));
+            } catch (IOException e) {
+                Toast.makeText(this, R.string.profile_update_error, Toast.LENGTH_SHORT).show();
+                return;
+            }
             DetailRepositoryHolder detailRepository = loginViewModel.repository;
             // The request callback posts into this LiveData. Observing with this activity as owner
             // stops delivery once it is destroyed.

@@ -1,6 +1,7 @@
 package com.prinerex.ui.users;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,7 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.prinerex.R;
 import com.prinerex.di.Injectable;
 
-import java.io.File;
+import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import javax.inject.Inject;
 
@@ -138,10 +142,17 @@ public class UserProfiles extends AppCompatActivity implements Injectable {
         }
     }
 
-    /** Sends the picture at the Uri's path as the profile's picture; the list then shows it. */
+    /** Sends the picture at the Uri as the profile's picture; the list then shows it. */
     public void uploadAvatar(String profileId, Uri image) {
+        byte[] bytes;
+        try {
+            bytes = readImage(this, image);
+        } catch (IOException e) {
+            Toast.makeText(this, R.string.profile_update_error, Toast.LENGTH_SHORT).show();
+            return;
+        }
         MultipartBody.Part part = MultipartBody.Part.createFormData("avatar", "avatar.jpg",
-                RequestBody.create(MediaType.parse("image/*"), new File(image.getPath())));
+                RequestBody.create(MediaType.parse("image/*"), bytes));
         RequestBody id = RequestBody.create(MediaType.parse("text/plain"), profileId);
         RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(authManager.getUserInfo().getId()));
         repository.api.updateAvatarProfile(part, id, userId).g(yi.a_2.b).e(hi.b_2.a()).c(new ii.j_2<UserAccount>() {
@@ -155,5 +166,24 @@ public class UserProfiles extends AppCompatActivity implements Injectable {
                 Toast.makeText(UserProfiles.this, R.string.profile_update_error, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /** Reads the whole picture behind the Uri through the content resolver. */
+    public static byte[] readImage(Context context, Uri image) throws IOException {
+        InputStream in = context.getContentResolver().openInputStream(image);
+        if (in == null) {
+            throw new FileNotFoundException(image.toString());
+        }
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
     }
 }
