@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +36,8 @@ public final class DownloadBuilder<T> {
                 connection.setUseCaches(download.useCache);
                 long total = connection.getContentLengthLong();
                 long done = 0;
-                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(download.file)) {
+                File part = new File(download.file.getPath() + ".part");
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                     byte[] buffer = new byte[8192];
                     int read;
                     while ((read = in.read(buffer)) != -1) {
@@ -47,6 +49,9 @@ public final class DownloadBuilder<T> {
                     }
                 } finally {
                     connection.disconnect();
+                }
+                if (!part.renameTo(download.file)) {
+                    throw new IOException("Could not move downloaded file to " + download.file);
                 }
                 main.post(() -> listener.installApk(Uri.fromFile(download.file)));
             } catch (IOException e) {
