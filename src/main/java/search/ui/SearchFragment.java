@@ -230,6 +230,7 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        this.disposables.clear();
         // Adapters are detached so the RecyclerViews drop their adapter references before the view
         // goes away.
         binding.searchList.setAdapter(null);
