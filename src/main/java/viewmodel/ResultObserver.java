@@ -24,10 +24,12 @@ public final class ResultObserver implements d_2<UserAccount> {
     @Override
     public final void b(@NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
         UserAccount account = response.b;
-        // A null body publishes nothing, so observers keep the previous value. A non-null body
+        // A null body publishes error with null. A non-null body
         // counts as success whatever the response status.
         if (account != null) {
             liveData.setValue(Resource.success(account));
+        } else {
+            liveData.setValue(Resource.error(null));
         }
     }
 

@@ -25,9 +25,11 @@ public final class ResultObserverB implements d_2<UserAccount> {
     public final void b(@NotNull b_2<UserAccount> call, @NotNull d0_2<UserAccount> response) {
         UserAccount account = response.b;
         // Any non-null body is published as success, without checking raw.successful. A null body
-        // leaves the LiveData unchanged.
+        // publishes error with null.
         if (account != null) {
             mutableLiveData.setValue(Resource.success(account));
+        } else {
+            mutableLiveData.setValue(Resource.error(null));
         }
     }
 
