@@ -34,6 +34,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.UUID;
@@ -301,6 +302,36 @@ public class AccountFlowTest {
         AppRun.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(edit.getString(R.string.profile_updated), ShadowToast.getTextOfLatestToast());
         assertFalse(AccountRoutes.account(email).get("avatar").isJsonNull());
+    }
+
+    @Test
+    public void anEmailAlreadyTakenShowsTheUpdateError() {
+        String taken = signedIn("Mo");
+        signedIn("Nia");
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        AppRun.await(() -> "Nia".equals(edit.binding.nameLayout.getEditText().getText().toString()));
+        type(edit.binding.emailLayout.getEditText(), taken);
+        edit.binding.updateButton.performClick();
+        AppRun.await(() -> edit.getString(R.string.profile_update_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown(edit.binding.loader));
+    }
+
+    @Test
+    public void aGalleryPictureBecomesTheProfilesAvatar() {
+        String email = signedIn("Liv");
+        result(stores.repository.api.createProfile("Kids"));
+        UserProfiles profiles = Robolectric.buildActivity(UserProfiles.class).setup().get();
+        RecyclerView list = profiles.binding.profilesList;
+        AppRun.await(() -> list.getChildCount() == 1);
+        profiles.binding.editButton.performClick();
+        list.getChildAt(0).performClick();
+        Intent picker = shadowOf(profiles).getNextStartedActivityForResult().intent;
+
+        Uri picture = Uri.parse("content://media.example/images/1");
+        shadowOf(profiles.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
+        shadowOf(profiles).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
+        AppRun.await(() -> stores.authManager.getUserInfo().getProfiles().get(0).getAvatar() != null);
+        assertFalse(AccountRoutes.account(email).getAsJsonArray("profiles").get(0).getAsJsonObject().get("avatar").isJsonNull());
     }
 
     @Test

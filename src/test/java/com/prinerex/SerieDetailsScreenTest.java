@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,6 +134,15 @@ public class SerieDetailsScreenTest {
     }
 
     @Test
+    public void anEpisodeWithoutAVoteAveragePlaysInThePlayer() {
+        app("{}");
+        SerieDetailsActivity activity = open("23");
+        activity.episodesAdapter.episodes.get(0).setVoteAverage(null);
+        row(activity, 0, R.id.episode_stream).performClick();
+        assertTrue(playerRequest(activity).videoUrl.endsWith("media/video23111.mp4"));
+    }
+
+    @Test
     public void withTheServerDialogBothStreamsAreOfferedAndTheChosenOnePlays() {
         app("{\"server_dialog_selection\":1}");
         SerieDetailsActivity activity = open("23");
@@ -218,6 +228,19 @@ public class SerieDetailsScreenTest {
         assertEquals("Harbor Lights : S01E1 : Harbor Lights S1E1", sent.get("title").getAsString());
         assertEquals("No sound", sent.get("message").getAsString());
         AppRun.await(() -> !report.isShowing());
+    }
+
+    @Test
+    public void thePlayMenuOfAnEpisodeWithoutARatingShowsItsDialogWithAnEmptyBar() {
+        app("{}");
+        SerieDetailsActivity activity = open("23");
+        activity.episodesAdapter.episodes.get(0).setVoteAverage("");
+        row(activity, 0, R.id.episode_card).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.play_menu));
+        Dialog play = ShadowDialog.getLatestDialog();
+        AppRun.await(() -> play.isShowing() && AppRun.texts(play.getWindow().getDecorView()).contains("Harbor Lights S1E1"));
+        assertEquals(0f, ((RatingBar) play.findViewById(R.id.rating_bar)).getRating(), 0f);
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -25,12 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import anime.AnimeInfo;
+import app.ads2.AdSourceHelper;
 import app.models.AuthToken;
 import app.network.ApiClient;
 import app.settings.Settings;
 import app.ui.callbacks.AnimeFragment;
+import content.MediaInfo2;
 import content.MediaItem;
 import playback.PlaybackRequest;
 import stubserver.MovieRoutes;
@@ -99,6 +105,44 @@ public class HomeRowsTest {
     }
 
     @Test
+    public void aFeaturedAnimesEpisodeWithoutAVoteAveragePlaysInThePlayer() {
+        MediaItem anime = movie("{\"id\":\"9\",\"name\":\"Paper Kites\",\"title\":\"Paper Kites\",\"type\":\"anime\","
+                + "\"premuim\":0,\"companies\":[],\"seasons\":[{\"id\":91,\"season_number\":\"1\",\"episodes\":[{\"id\":911,"
+                + "\"episode_number\":1,\"name\":\"Lift\",\"skip_intro\":0,\"skip_intro_duration\":0,\"vote_average\":\"\",\"videos\":[{\"server\":\"Server 1\","
+                + "\"link\":\"http://127.0.0.1/media/anime911.mp4\",\"embed\":0,\"supported_hosts\":0,\"hls\":0,\"drm\":0}]}]}]}");
+
+        featured(anime).playAnime(anime);
+
+        PlaybackRequest request = AppRun.started(main).getParcelableExtra("easyplex_media_key");
+        assertEquals("http://127.0.0.1/media/anime911.mp4", request.videoUrl);
+    }
+
+    @Test
+    public void aFeaturedSeriesEpisodeWithoutAVoteAveragePlaysInThePlayer() {
+        MediaItem serie = movie("{\"id\":\"10\",\"name\":\"Paper Boats\",\"title\":\"Paper Boats\",\"type\":\"serie\","
+                + "\"premuim\":0,\"companies\":[],\"seasons\":[{\"id\":101,\"season_number\":\"1\",\"episodes\":[{\"id\":1011,"
+                + "\"episode_number\":1,\"name\":\"Launch\",\"skip_intro\":0,\"skip_intro_duration\":0,\"videos\":[{\"server\":\"Server 1\","
+                + "\"link\":\"http://127.0.0.1/media/serie1011.mp4\",\"embed\":0,\"supported_hosts\":0,\"hls\":0,\"drm\":0}]}]}]}");
+
+        featured(serie).playSerie(serie);
+
+        PlaybackRequest request = AppRun.started(main).getParcelableExtra("easyplex_media_key");
+        assertEquals("http://127.0.0.1/media/serie1011.mp4", request.videoUrl);
+    }
+
+    @Test
+    public void aFeaturedSeriesWithoutSeasonsShowsTheNoStreamDialog() {
+        MediaItem serie = movie("{\"id\":\"11\",\"name\":\"Paper Hills\",\"title\":\"Paper Hills\",\"type\":\"serie\","
+                + "\"premuim\":0,\"seasons\":[]}");
+
+        featured(serie).playSerie(serie);
+
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode) != null);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void theWebVideoCasterRowOfAFeaturedMoviesPlayerChooserHandsItTheLink() {
         MediaItem item = movie("{\"id\":\"6\",\"title\":\"North of Noon\",\"type\":\"movie\",\"premuim\":0,"
                 + "\"videos\":[{\"server\":\"Server 1\",\"link\":\"http://127.0.0.1/media/video61.mp4\",\"embed\":0}]}");
@@ -147,6 +191,18 @@ public class HomeRowsTest {
         AppRun.await(() -> !MovieRoutes.favoritesOf("Bearer token-h").contains("3"));
         // The add's answer and the removal's each end in the screen's toast.
         AppRun.await(() -> ShadowToast.shownToastCount() == 2);
+    }
+
+    @Test
+    public void castingAnEpisodeNoRowShowsAnyMoreOffersTheQueueMenu() {
+        CastSession session = new CastSession();
+        CastContext.getSharedInstance(main).getSessionManager().startSession(session);
+        AnimeInfo anime = new Gson().fromJson("{\"episodes\":[{\"id\":611,\"name\":\"Fold\"}]}", AnimeInfo.class);
+        MediaInfo2 episode = new MediaInfo2("61", "61", null, "Fold", "", "");
+
+        AdSourceHelper.castMedia(home.continueWatchingAdapter, anime, "http://127.0.0.1/media/anime611.mp4", session, episode, episode);
+        CastContext.getSharedInstance(main).getSessionManager().endCurrentSession(true);
+        AppRun.await(() -> ShadowPopupMenu.getLatestPopupMenu() != null);
     }
 
     @Test
