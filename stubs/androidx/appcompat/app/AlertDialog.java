@@ -1,8 +1,6 @@
 // Stand-in for AndroidX's AlertDialog (an AAR; the shrunk build names it g_2): a dialog with a
 // title and a list of items, built on the platform's AlertDialog; picking an item tells the
-// listener and closes the dialog. The one-letter Builder members are the shrunk names that the
-// code uses: a (the collected parameters; a.m is whether the dialog may be cancelled),
-// c (setItems), l (setTitle of a string resource), m (show).
+// listener and closes the dialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -32,7 +30,7 @@ public class AlertDialog extends android.app.AlertDialog {
         CharSequence[] items;
         DialogInterface.OnClickListener itemsListener;
         /** Whether the dialog may be cancelled. */
-        public boolean m = true;
+        boolean cancelable = true;
 
         Params(Context context) {
             this.context = context;
@@ -40,7 +38,7 @@ public class AlertDialog extends android.app.AlertDialog {
     }
 
     public static class Builder {
-        public final Params a;
+        private final Params params;
         private final int themeResId;
 
         public Builder(Context context) {
@@ -48,58 +46,50 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder(Context context, int themeResId) {
-            this.a = new Params(context);
+            this.params = new Params(context);
             this.themeResId = themeResId;
         }
 
         public Builder setTitle(CharSequence title) {
-            a.title = title;
+            params.title = title;
             return this;
         }
 
         public Builder setTitle(int titleId) {
-            a.title = a.context.getText(titleId);
+            params.title = params.context.getText(titleId);
             return this;
-        }
-
-        public Builder l(int titleId) {
-            return setTitle(titleId);
         }
 
         public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
-            a.items = items;
-            a.itemsListener = listener;
+            params.items = items;
+            params.itemsListener = listener;
             return this;
         }
 
-        public Builder c(CharSequence[] items, DialogInterface.OnClickListener listener) {
-            return setItems(items, listener);
-        }
-
         public Builder setCancelable(boolean cancelable) {
-            a.m = cancelable;
+            params.cancelable = cancelable;
             return this;
         }
 
         public AlertDialog create() {
-            AlertDialog dialog = new AlertDialog(a.context, themeResId);
-            if (a.title != null) {
-                dialog.setTitle(a.title);
+            AlertDialog dialog = new AlertDialog(params.context, themeResId);
+            if (params.title != null) {
+                dialog.setTitle(params.title);
             }
-            if (a.items != null) {
-                ListView list = new ListView(a.context);
-                list.setAdapter(new ArrayAdapter<>(a.context, android.R.layout.simple_list_item_1, a.items));
+            if (params.items != null) {
+                ListView list = new ListView(params.context);
+                list.setAdapter(new ArrayAdapter<>(params.context, android.R.layout.simple_list_item_1, params.items));
                 list.setOnItemClickListener((AdapterView<?> parent, View row, int which, long id) -> {
-                    if (a.itemsListener != null) {
-                        a.itemsListener.onClick(dialog, which);
+                    if (params.itemsListener != null) {
+                        params.itemsListener.onClick(dialog, which);
                     }
                     dialog.dismiss();
                 });
                 dialog.listView = list;
                 dialog.setView(list);
             }
-            dialog.setCancelable(a.m);
-            dialog.setCanceledOnTouchOutside(a.m);
+            dialog.setCancelable(params.cancelable);
+            dialog.setCanceledOnTouchOutside(params.cancelable);
             return dialog;
         }
 
@@ -107,10 +97,6 @@ public class AlertDialog extends android.app.AlertDialog {
             AlertDialog dialog = create();
             dialog.show();
             return dialog;
-        }
-
-        public AlertDialog m() {
-            return show();
         }
     }
 }

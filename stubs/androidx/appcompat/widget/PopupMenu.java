@@ -1,7 +1,6 @@
 // Stand-in for AndroidX's PopupMenu (an AAR; the shrunk build names it c1_2): a menu shown at an
-// anchor view, built on the platform PopupMenu; picking an item reaches the listener. The
-// one-letter members are the shrunk names that the code calls (b: the menu, d: the popup helper,
-// e: the listener, a(): the inflater, b(): show).
+// anchor view, built on the platform PopupMenu; picking an item reaches the listener. d is the
+// popup helper under its shrunk name, as the code calls it.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -16,11 +15,9 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 public class PopupMenu {
     private final android.widget.PopupMenu platform;
     public final Menu mMenu;
-    public final Menu b;
     public final MenuPopupHelper mPopup = new MenuPopupHelper();
     public final MenuPopupHelper d = mPopup;
     public OnMenuItemClickListener mMenuItemClickListener;
-    public OnMenuItemClickListener e;
 
     /** Hears which item was picked. */
     public interface OnMenuItemClickListener {
@@ -30,12 +27,11 @@ public class PopupMenu {
     public PopupMenu(Context context, View anchor) {
         platform = new android.widget.PopupMenu(context, anchor);
         mMenu = platform.getMenu();
-        b = mMenu;
         platform.setOnMenuItemClickListener(this::dispatch);
     }
 
     private boolean dispatch(MenuItem item) {
-        OnMenuItemClickListener listener = mMenuItemClickListener != null ? mMenuItemClickListener : e;
+        OnMenuItemClickListener listener = mMenuItemClickListener;
         return listener != null && listener.onMenuItemClick(item);
     }
 
@@ -47,13 +43,8 @@ public class PopupMenu {
         return platform.getMenuInflater();
     }
 
-    public MenuInflater a() {
-        return getMenuInflater();
-    }
-
     public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         mMenuItemClickListener = listener;
-        e = listener;
     }
 
     public void show() {
@@ -61,9 +52,5 @@ public class PopupMenu {
             platform.setForceShowIcon(mPopup.mForceShowIcon || mPopup.h);
         }
         platform.show();
-    }
-
-    public void b() {
-        show();
     }
 }

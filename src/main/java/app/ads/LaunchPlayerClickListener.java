@@ -47,9 +47,9 @@ public final class LaunchPlayerClickListener implements View.OnClickListener {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player
                 , R.style.MyAlertDialogTheme);
         builder.setTitle(player.getString(R.string.choose_your_launch_player));
-        builder.a.m = true;
-        builder.c(items, new PlayerDialogClickListener(0, player, values));
-        builder.m();
+        builder.setCancelable(true);
+        builder.setItems(items, new PlayerDialogClickListener(0, player, values));
+        builder.show();
         // The bottom sheet is hidden right after the dialog is shown.
         player.bottomSheetDialog.hide();
     }

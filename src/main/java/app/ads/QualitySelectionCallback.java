@@ -43,9 +43,9 @@ public final class QualitySelectionCallback implements BottomSheetDialog2.Qualit
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 builder.setTitle(player.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(names, new StreamQualityClickListener(this, media, index, qualities));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(player, "NULL", Toast.LENGTH_SHORT).show();
             }

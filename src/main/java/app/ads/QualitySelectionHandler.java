@@ -44,11 +44,11 @@ public final class QualitySelectionHandler implements BottomSheetDialog2.Quality
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 builder.setTitle(player.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The same url and quality are handed on, so a picked item plays with the same
                 // server name and stream type as the single-quality path.
                 builder.setItems(names, new QualityOrSubtitleClickListener(this, media, url, qualities, quality));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(player, "NULL", Toast.LENGTH_SHORT).show();
             }

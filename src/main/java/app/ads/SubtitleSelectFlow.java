@@ -53,12 +53,12 @@ public final  class SubtitleSelectFlow
         for (int i = 0; i < subtitleInfos.size(); i++) {
             charSequences[i] = subtitleInfos.get(i).getLanguageName();
         }
-        final androidx.appcompat.app.AlertDialog.Builder ads = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
-        ads.l(R.string.select_subs);
-        ads.a.m = true;
-        ads.c(charSequences,
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
+        builder.setItems(charSequences,
                 new PlayerDialogClickListener(1, this, subtitleInfos));
-        ads.m();
+        builder.show();
     }
 
     @Override public void a(@NotNull ji.b_2 disposable) {}

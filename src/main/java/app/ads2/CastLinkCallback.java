@@ -65,10 +65,10 @@ public final class CastLinkCallback implements BottomSheetDialog2.QualityCallbac
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(streamAdapterOwner.task.homeFragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(streamAdapterOwner.task.homeFragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // request comes from the owner at the time the list is built.
                 builder.setItems(charSequenceArr, new CastQualityClickListener(this, castSession, arrayList, mediaItem, streamAdapterOwner.request));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(streamAdapterOwner.task.homeFragment.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -68,9 +68,9 @@ public final class CastQualityCallback implements BottomSheetDialog2.QualityCall
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(streamAdapterOwner.task.homeFragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(streamAdapterOwner.task.homeFragment.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(charSequenceArr, new QualityClickListener2(this, castSession, arrayList, mediaItem, this.position, this.request));
-            builder.m();
+            builder.show();
          } else {
             Toast.makeText(streamAdapterOwner.task.homeFragment.context, "NULL", Toast.LENGTH_SHORT).show();
          }

@@ -62,12 +62,12 @@ public final class QualityChooser implements BottomSheetDialog2.QualityCallback 
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(serverClick.adapter.helper.context, R.style.MyAlertDialogTheme);
             builder.setTitle(serverClick.adapter.helper.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             AnimeInfo animeInfo = this.animeInfo;
             MediaInfo2 mediaInfo = this.mediaInfo;
             int i2 = this.position;
             builder.setItems(charSequenceArr, new StreamOptionClickListener(this, arrayList, animeInfo, mediaInfo, i2));
-            builder.m();
+            builder.show();
             return;
         }
         // Any player mode other than 1 plays the first quality right away, with no dialog.

@@ -56,11 +56,11 @@ public final class QualityPickerCallback implements BottomSheetDialog2.QualityCa
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(serverClick.adapter.helper.context, R.style.MyAlertDialogTheme);
             builder.setTitle(serverClick.adapter.helper.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             // Picker clicks go to QualityClickListener, which indexes this same list with the
             // clicked row.
             builder.setItems(charSequenceArr, new QualityClickListener(this, arrayList, animeInfo, serverClick.movie));
-            builder.m();
+            builder.show();
             return;
         }
         // Any player mode other than 1 plays the first quality without asking.

@@ -55,9 +55,9 @@ public final class QualitySelectionCallback extends EpisodeDetailsCallback {
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeDetailsActivity.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new OptionClickListener(this, arrayList, episode));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new OptionClickListener(this, arrayList, episode));
+                builder.show();
                 return;
             }
             // Reached only when several qualities were flagged but no list arrived.

@@ -49,10 +49,10 @@ public final class PlanClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle("Aspect Ratio..");
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // Action 0 sends the pick to the aspect-ratio branch, with the activity as target.
                 builder.setItems(strArr, new DialogChoiceListener(arrayList, 0, settingsActivity));
-                builder.m();
+                builder.show();
                 return;
         }
     }

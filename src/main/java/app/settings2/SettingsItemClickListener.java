@@ -51,10 +51,10 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     strArr[i] = String.valueOf(arrayList.get(i));
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
-                builder.l(R.string.bg_font_color);
-                builder.a.m = true;
+                builder.setTitle(R.string.bg_font_color);
+                builder.setCancelable(true);
                 builder.setItems(strArr, new BackgroundColorChoiceListener(settingsActivity, arrayList));
-                builder.m();
+                builder.show();
                 return;
             default:
                 // Falls back to the vendor page when no link is configured

@@ -38,9 +38,9 @@ public final class DirectQualityListener implements BottomSheetDialog2.QualityCa
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(items, new StreamOptionClickListener2(this, this.episode, arrayList, this.position, 0));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(items, new StreamOptionClickListener2(this, this.episode, arrayList, this.position, 0));
+            builder.show();
         } else {
             // Reached only with z true and a null list.
             Toast.makeText(context, "NULL", 0).show();

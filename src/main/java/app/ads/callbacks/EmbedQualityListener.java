@@ -44,11 +44,11 @@ public final class EmbedQualityListener implements BottomSheetDialog2.QualityCal
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             // position becomes QualityClickListener.seasonIndex and streamIndex its qualityIndex;
             // both return to playEpisode in their original roles.
-            builder.c(items, new QualityClickListener(this, this.episode, arrayList, this.position, this.streamIndex));
-            builder.m();
+            builder.setItems(items, new QualityClickListener(this, this.episode, arrayList, this.position, this.streamIndex));
+            builder.show();
         } else {
             Toast.makeText(context, "NULL", 0).show();
         }

@@ -219,9 +219,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(strArr, new StreamOptionClickListener(this, episode, context, i, 0));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(strArr, new StreamOptionClickListener(this, episode, context, i, 0));
+                builder.show();
                 // Returns so stream 0 is not also started while the dialog is open.
                 return;
             }

@@ -53,15 +53,15 @@ public final class QualitySelectCallback implements BottomSheetDialog2.QualityCa
                 final var builder = new androidx.appcompat.app.AlertDialog.Builder(parent.host.presenter.activity, R.style.MyAlertDialogTheme);
 
                 builder.setTitle(parent.host.presenter.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(qualities, new QualityOptionClickListener(
+                builder.setCancelable(true);
+                builder.setItems(qualities, new QualityOptionClickListener(
                                 this, source.item, title, "anime", link,
                                 sources, category, duration, url, server, quality, language, subtitle,
                                 referer, position, label, startMs, endMs, rate, cookie, agent, mode
                         )
                 );
 
-                builder.m();
+                builder.show();
             } else {
                 // A null list only shows a short toast, and nothing plays.
                 Toast.makeText(parent.host.presenter.activity, "NULL", Toast.LENGTH_SHORT).show();

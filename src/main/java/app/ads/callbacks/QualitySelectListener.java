@@ -44,9 +44,9 @@ public final class QualitySelectListener implements BottomSheetDialog2.QualityCa
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(movieListAdapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(movieListAdapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(items, new StreamChoiceClickListener(this, mediaItem, i, arrayList));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(items, new StreamChoiceClickListener(this, mediaItem, i, arrayList));
+            builder.show();
         } else {
             // Reached only when z is true and no list came back.
             Toast.makeText(this.fragment.context, "NULL", 0).show();

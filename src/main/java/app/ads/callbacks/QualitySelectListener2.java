@@ -70,9 +70,9 @@ public final class QualitySelectListener2 implements BottomSheetDialog.QualityCa
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer().context, R.style.MyAlertDialogTheme);
             builder.setTitle(holder.outer().context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(names, new QualityDialogClickListener(this, downloadList, item));
-            builder.m();
+            builder.show();
         } else {
             Toast.makeText(holder.outer().context,"NULL",Toast.LENGTH_SHORT).show();
         }

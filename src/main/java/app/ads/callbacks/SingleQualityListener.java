@@ -36,9 +36,9 @@ public final class SingleQualityListener implements BottomSheetDialog2.QualityCa
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(movieListAdapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(movieListAdapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(items, new StreamSourceClickListener2(this, mediaItem, arrayList, 1));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(items, new StreamSourceClickListener2(this, mediaItem, arrayList, 1));
+            builder.show();
         } else {
             // Only reached when z is true and the list is null.
             Toast.makeText(this.fragment.context, "NULL", 0).show();

@@ -48,8 +48,8 @@ public final class EpisodeItemClickListener
       Episode episode = (Episode)clickedItem;
       int viewType = SeasonAdapter.EpisodeHolder.VIEW_TYPE;
       androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(view.getContext(), view);
-      android.view.MenuInflater menuInflater = popupMenu.a();
-      android.view.Menu menu = popupMenu.b;
+      android.view.MenuInflater menuInflater = popupMenu.getMenuInflater();
+      android.view.Menu menu = popupMenu.getMenu();
       menuInflater.inflate(R.menu.episode_item_popup, menu);
       // Any nonzero value of the comments setting shows the comments entry; only 0 hides it.
       if (episodeHolder.this$0.configProvider.getSettings().getEnableComments() != 0) {
@@ -65,8 +65,8 @@ public final class EpisodeItemClickListener
         menuPopup.p(true);
       }
       // The selection listener is set before the popup is shown, so the first pick is handled.
-      popupMenu.e = new com.applovin.exoplayer2.a.y_2(clickedPosition, episodeHolder, episode);
-      popupMenu.b();
+      popupMenu.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.y_2(clickedPosition, episodeHolder, episode));
+      popupMenu.show();
       return;
     }
     case 1: 

@@ -148,8 +148,8 @@ public final class EpisodeStreamCallback extends CategoryAdapter.CategoryHolder.
         }
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(presenter.fragment.context, R.style.MyAlertDialogTheme);
         builder.setTitle(presenter.fragment.context.getString(R.string.select_qualities));
-        builder.a.m = true;
-        builder.c(charSequenceArr, new CastQualityClickListener(this, this.castSession, this.movie, qualityList, this.season, "1", this.quality, this.serverIndex, this.quality2, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.episodeNumber, this.subtitle, this.width, this.height, this.playbackRate, this.trailerUrl, this.tagline, this.sequence));
-        builder.m();
+        builder.setCancelable(true);
+        builder.setItems(charSequenceArr, new CastQualityClickListener(this, this.castSession, this.movie, qualityList, this.season, "1", this.quality, this.serverIndex, this.quality2, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.episodeNumber, this.subtitle, this.width, this.height, this.playbackRate, this.trailerUrl, this.tagline, this.sequence));
+        builder.show();
     }
 }

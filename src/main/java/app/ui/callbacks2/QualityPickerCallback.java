@@ -52,9 +52,9 @@ public final class QualityPickerCallback extends ServerFetchTask implements Bott
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adPlaybackManager.this$0.episode_info_Activity_context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adPlaybackManager.this$0.episode_info_Activity_context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(labels, new QualityItemClickListener(0, this, episode, qualities));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(labels, new QualityItemClickListener(0, this, episode, qualities));
+                builder.show();
             } else {
                 Toast.makeText(adPlaybackManager.this$0.episode_info_Activity_context, "NULL", 0).show();
             }

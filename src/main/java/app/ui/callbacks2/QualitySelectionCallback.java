@@ -42,9 +42,9 @@ public final class QualitySelectionCallback extends CastHandler implements Strea
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adLoadHandler.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adLoadHandler.owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(labels, new DialogClickListener(this, episode2, options, 0));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(labels, new DialogClickListener(this, episode2, options, 0));
+                builder.show();
                 return;
             }
             // When multipleQualities is true but the list is null, only a toast is shown and

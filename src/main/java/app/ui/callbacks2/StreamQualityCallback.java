@@ -138,9 +138,9 @@ public final class StreamQualityCallback extends CategoryAdapter.CategoryHolder.
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(presenter.fragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(presenter.fragment.context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(charSequenceArr, new CastSourceDialogListener(this, this.castSession, this.movie, qualityList, this.seasonNumber, "anime", this.title, this.quality, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.trailerUrl, this.width, this.height, this.ratingScore));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(charSequenceArr, new CastSourceDialogListener(this, this.castSession, this.movie, qualityList, this.seasonNumber, "anime", this.title, this.quality, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.trailerUrl, this.width, this.height, this.ratingScore));
+            builder.show();
             return;
         }
         Toast.makeText(presenter.fragment.context, "NULL", 0).show();

@@ -104,10 +104,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     sizeLabels[index] = String.valueOf(sizes.get(index));
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
-                builder.l(R.string.fonts_size);
-                builder.a.m = true;
-                builder.c(sizeLabels, new DialogItemClickListener(3, settingsActivity, sizes));
-                builder.m();
+                builder.setTitle(R.string.fonts_size);
+                builder.setCancelable(true);
+                builder.setItems(sizeLabels, new DialogItemClickListener(3, settingsActivity, sizes));
+                builder.show();
                 return;
             case 6:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) target;

@@ -53,9 +53,9 @@ public final class QualitySelectionCallback extends EasyPlexSeriesClickListener 
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(episodeAdapterHolder.adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(episodeAdapterHolder.adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(charSequenceArr, new StreamChoiceClickListener(this, episode, arrayList, index));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(charSequenceArr, new StreamChoiceClickListener(this, episode, arrayList, index));
+            builder.show();
             return;
         }
         CastSession castSession = com.applovin.exoplayer2.e.e.g_2.b(episodeAdapterHolder.adapter.context);

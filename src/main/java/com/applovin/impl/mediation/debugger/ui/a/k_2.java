@@ -216,9 +216,9 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu
                 }
                 androidx.appcompat.app.AlertDialog.Builder t = new androidx.appcompat.app.AlertDialog.Builder(manager.context, R.style.MyAlertDialogTheme);
                 t.setTitle(manager.context.getString(R.string.select_qualities));
-                t.a.m = true;
-                t.c(strArr, new ServerSelectListener(3, castSessionHolder, item, castSession));
-                t.m();
+                t.setCancelable(true);
+                t.setItems(strArr, new ServerSelectListener(3, castSessionHolder, item, castSession));
+                t.show();
             } else if (((StreamLink) item.getLinks().get(0)).getType() == 1) {
                 castSessionHolder.playUrl(((StreamLink) item.getLinks().get(0)).getUrl());
             } else if (castSession == null || !castSession.isConnected()) {
