@@ -527,9 +527,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 Toast.makeText(MovieDetailsActivity.this, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
                 return true;
             }
-            RewardedVideo shown = rewardedVideo;
-            shown.setOnAdClosedCallback(onClosed);
-            shown.showAd();
+            rewardedVideo.setOnAdClosedCallback(onClosed);
+            rewardedVideo.showAd();
             load();
             return true;
         }
