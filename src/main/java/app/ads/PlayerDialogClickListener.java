@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * One listener shared by several dialogs. Mode fixes the types of target and data. Mode 0 expects
- * the player and a list of player labels. Mode 1 expects an EpisodeAdapter and subtitles. Mode 2
+ * the player and a list of player labels. Mode 1 expects a SubtitleSelectFlow and subtitles. Mode 2
  * expects StreamingetailsActivity and a MediaItem. Any other mode expects a
  * DeletePaymentMethodDialogFactory and a PaymentMethod. A mismatched pairing fails at the cast.
  */
@@ -48,9 +48,9 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
             case 0:
                 // Open the stream in the chosen external player
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-                ArrayList<String> episodes = (ArrayList<String>) data;
+                ArrayList<String> playerNames = (ArrayList<String>) data;
                 // Matching is on exact label text, so an unmatched label does nothing.
-                if ("VLC".equals(episodes.get(index))) {
+                if ("VLC".equals(playerNames.get(index))) {
                     String videoUrl = String.valueOf(((PlayerUiModel) player.getPlayerController()).getVideoUrl());
                     Intent launchVlcPlayer = new Intent(Intent.ACTION_VIEW);
                     launchVlcPlayer.setDataAndType(Uri.parse(videoUrl), "video/*");
@@ -77,7 +77,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                             // No store app either: there is nothing to open.
                         }
                     }
-                } else if ("MX PLAYER".equals(episodes.get(index))) {
+                } else if ("MX PLAYER".equals(playerNames.get(index))) {
                     String videoUrl = String.valueOf(((PlayerUiModel) player.getPlayerController()).getVideoUrl());
                     Intent launchMxPlayer = new Intent(Intent.ACTION_VIEW);
                     launchMxPlayer.setDataAndType(Uri.parse(videoUrl), "video/*");
@@ -101,7 +101,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                             // No store app either: there is nothing to open.
                         }
                     }
-                } else if ("Web Video Caster".equals(episodes.get(index))) {
+                } else if ("Web Video Caster".equals(playerNames.get(index))) {
                     String videoUrl = String.valueOf(((PlayerUiModel) player.getPlayerController()).getVideoUrl());
                     Intent launchWebVideoCaster = new Intent(Intent.ACTION_VIEW);
                     launchWebVideoCaster.setDataAndType(Uri.parse(videoUrl), "video/*");
@@ -131,22 +131,22 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
 
             case 1:
                 // Download the chosen subtitle archive and load it after a delay
-                SubtitleSelectFlow adapter = (SubtitleSelectFlow) target;
+                SubtitleSelectFlow flow = (SubtitleSelectFlow) target;
                 List<SubtitleInfo> subtitles = (List<SubtitleInfo>) data;
                 // Environment.getDataDirectory() is normally "/data", so the zip lands in
                 // <external files>/data/subs.zip. That is the folder SubtitlePlayRunnable reads
                 // 1.vtt from.
                 final String destinationDirectory = Environment.getDataDirectory().getAbsolutePath();
-                final String downloadPath = adapter.context.getExternalFilesDir(destinationDirectory) + "/subs.zip";
+                final String downloadPath = flow.context.getExternalFilesDir(destinationDirectory) + "/subs.zip";
                 final String downloadUrl = subtitles.get(index).getZipDownloadLink();
-                com.applovin.exoplayer2.a.y_2 listener = new com.applovin.exoplayer2.a.y_2(index, adapter, subtitles);
+                com.applovin.exoplayer2.a.y_2 listener = new com.applovin.exoplayer2.a.y_2(index, flow, subtitles);
                 // The download runs asynchronously. Because the file name is fixed, each pick
                 // overwrites the previous zip.
                 new SubtitleDownloadTask(downloadPath, listener).execute(downloadUrl);
-                Toast.makeText(adapter.context, "The " + subtitles.get(index).getLanguageName() + adapter.context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+                Toast.makeText(flow.context, "The " + subtitles.get(index).getLanguageName() + flow.context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 // Loading is scheduled 5000 ms later on the main thread, timed rather than tied to
                 // the download finishing.
-                new Handler(Looper.getMainLooper()).postDelayed(new app.ads.SubtitleDownloadTask(adapter, subtitles, index), 5000);
+                new Handler(Looper.getMainLooper()).postDelayed(new app.ads.SubtitleDownloadTask(flow, subtitles, index), 5000);
                 dialog.dismiss();
                 break;
 

@@ -42,21 +42,18 @@ public final  class SubtitleSelectFlow
             // already collected is skipped. Equality follows SubtitleInfo.equals.
             boolean isSRTSubtitle = !subtitleInfos.contains(info) && info.getZipDownloadLink() != null && info.getSubFormat() != null && !info.getSubFormat().isEmpty() && Objects.equals(info.getSubFormat(), "srt") && info.getHd() != null && info.getHd().equals("1") && info.getEncoding() != null;
             if (isSRTSubtitle) {
-                SubtitleInfo subtitleInfo =
-                        new SubtitleInfo(info.getFileName(), info.getReleaseName(),
-                                info.getLanguageName(), info.getZipDownloadLink());
                 subtitleInfos.add(info);
             }
         }
         // Labels keep list order, so dialog row i is subtitleInfos.get(i).
-        String[] charSequences = new String[subtitleInfos.size()];
+        String[] languageNames = new String[subtitleInfos.size()];
         for (int i = 0; i < subtitleInfos.size(); i++) {
-            charSequences[i] = subtitleInfos.get(i).getLanguageName();
+            languageNames[i] = subtitleInfos.get(i).getLanguageName();
         }
         final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
         builder.setTitle(R.string.select_subs);
         builder.setCancelable(true);
-        builder.setItems(charSequences,
+        builder.setItems(languageNames,
                 new PlayerDialogClickListener(1, this, subtitleInfos));
         builder.show();
     }

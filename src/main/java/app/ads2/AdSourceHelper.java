@@ -303,7 +303,7 @@ public class AdSourceHelper extends HomeFragment2 {
 
         /**
          * Fetches the title (a movie's details, or the episode with its servers) and offers its
-         * servers; the pick plays through the callbacks of the first commit.
+         * servers; the pick plays through the server list's callbacks.
          */
         public final void startPlayback(MediaInfo2 item) {
             StreamAdapterOwner pick = new StreamAdapterOwner(this, item);

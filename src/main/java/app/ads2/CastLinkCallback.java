@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -49,25 +50,25 @@ public final class CastLinkCallback implements BottomSheetDialog2.QualityCallbac
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onLinksLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         StreamAdapterOwner streamAdapterOwner = this.owner;
         CastSession castSession = this.session;
         MediaItem mediaItem = this.mediaSource;
-        // When z is true the user picks from a quality list. When false the first entry is used
-        // directly.
-        if (z) {
-            // A null list with z true only shows a toast, and nothing plays.
-            if (arrayList != null) {
+        // When multipleQualities is true the user picks from a quality list. When false the first
+        // entry is used directly.
+        if (multipleQualities) {
+            // A null list with multipleQualities true only shows a toast, and nothing plays.
+            if (qualities != null) {
                 // Labels keep list order, so the clicked row maps straight to the quality index.
-                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
-                for (int i = 0; i < arrayList.size(); i++) {
-                    charSequenceArr[i] = ((QualityOption) arrayList.get(i)).label;
+                CharSequence[] labels = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    labels[i] = qualities.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(streamAdapterOwner.task.homeFragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(streamAdapterOwner.task.homeFragment.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 // request comes from the owner at the time the list is built.
-                builder.setItems(charSequenceArr, new CastQualityClickListener(this, castSession, arrayList, mediaItem, streamAdapterOwner.request));
+                builder.setItems(labels, new CastQualityClickListener(this, castSession, qualities, mediaItem, streamAdapterOwner.request));
                 builder.show();
             } else {
                 Toast.makeText(streamAdapterOwner.task.homeFragment.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -81,18 +82,18 @@ public final class CastLinkCallback implements BottomSheetDialog2.QualityCallbac
                 WindowManager.LayoutParams layoutParams = m_2.c(0,
                         i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 q0_2.p(dialog, layoutParams);
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
-                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-                LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+                LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
                 // These listeners receive the whole list rather than an index.
-                linearLayout.setOnClickListener(new MultiActionClickListener2(this, arrayList, mediaItem, dialog, 7));
-                linearLayout2.setOnClickListener(new ExternalAppClickListener(new CastOpenLinkCallback(streamAdapterOwner), arrayList, mediaItem, dialog, 6));
-                linearLayout4.setOnClickListener(new LinkDialogClickListener(this, arrayList, mediaItem, dialog, 5));
-                linearLayout3.setOnClickListener(new StreamChoiceClickListener(this, mediaItem, streamAdapterOwner.request, arrayList, dialog));
+                vlc.setOnClickListener(new MultiActionClickListener2(this, qualities, mediaItem, dialog, 7));
+                mxPlayer.setOnClickListener(new ExternalAppClickListener(new CastOpenLinkCallback(streamAdapterOwner), qualities, mediaItem, dialog, 6));
+                webCast.setOnClickListener(new LinkDialogClickListener(this, qualities, mediaItem, dialog, 5));
+                easyplexPlayer.setOnClickListener(new StreamChoiceClickListener(this, mediaItem, streamAdapterOwner.request, qualities, dialog));
                 // Attributes are applied after show() so they act on the shown window.
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
@@ -101,11 +102,11 @@ public final class CastLinkCallback implements BottomSheetDialog2.QualityCallbac
                 dialog.getWindow().setAttributes(layoutParams);
             } else {
                 // Uses entry 0 with position 0, so this path needs a non-empty list.
-                HomeFragment2.HomeFragmentTask.startStream(homeFragmentTask, mediaItem, 0, streamAdapterOwner.request, ((QualityOption) arrayList.get(0)).url);
+                HomeFragment2.HomeFragmentTask.startStream(homeFragmentTask, mediaItem, 0, streamAdapterOwner.request, qualities.get(0).url);
             }
         } else {
             // Casts the first quality. The list must not be empty here either.
-            HomeFragment2.HomeFragmentTask.startCast(streamAdapterOwner.task, castSession, ((QualityOption) arrayList.get(0)).url, mediaItem);
+            HomeFragment2.HomeFragmentTask.startCast(streamAdapterOwner.task, castSession, qualities.get(0).url, mediaItem);
         }
     }
 

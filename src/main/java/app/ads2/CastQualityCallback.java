@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -43,33 +44,33 @@ public final class CastQualityCallback implements BottomSheetDialog2.QualityCall
    public final int position;
    public final MediaInfo2 request;
 
-   public CastQualityCallback(StreamAdapterOwner streamAdapterOwner, CastSession castSession, MediaItem mediaItem, int i, MediaInfo2 mediaInfo2) {
+   public CastQualityCallback(StreamAdapterOwner streamAdapterOwner, CastSession castSession, MediaItem mediaItem, int position, MediaInfo2 request) {
       this.owner = streamAdapterOwner;
       this.observer = streamAdapterOwner;
       this.session = castSession;
       this.mediaSource = mediaItem;
-      this.position = i;
-      this.request = mediaInfo2;
+      this.position = position;
+      this.request = request;
    }
 
    @Override
-   public final void onLinksLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+   public final void onLinksLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
       StreamAdapterOwner streamAdapterOwner = this.owner;
       CastSession castSession = this.session;
       MediaItem mediaItem = this.mediaSource;
-      if (z) {
-         // A null list with z true only shows a toast, and nothing plays.
-         if (arrayList != null) {
+      if (multipleQualities) {
+         // A null list with multipleQualities true only shows a toast, and nothing plays.
+         if (qualities != null) {
             // Labels follow list order, so the clicked row index is also the quality index used by
             // QualityClickListener2.
-            CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
-            for (int i = 0; i < arrayList.size(); i++) {
-               charSequenceArr[i] = ((QualityOption)arrayList.get(i)).label;
+            CharSequence[] labels = new CharSequence[qualities.size()];
+            for (int i = 0; i < qualities.size(); i++) {
+               labels[i] = qualities.get(i).label;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(streamAdapterOwner.task.homeFragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(streamAdapterOwner.task.homeFragment.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(charSequenceArr, new QualityClickListener2(this, castSession, arrayList, mediaItem, this.position, this.request));
+            builder.setItems(labels, new QualityClickListener2(this, castSession, qualities, mediaItem, this.position, this.request));
             builder.show();
          } else {
             Toast.makeText(streamAdapterOwner.task.homeFragment.context, "NULL", Toast.LENGTH_SHORT).show();
@@ -82,29 +83,29 @@ public final class CastQualityCallback implements BottomSheetDialog2.QualityCall
             WindowManager.LayoutParams layoutParams = m_2.c(0,
                   i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
             q0_2.p(dialog, layoutParams);
-            layoutParams.gravity = 80;
-            layoutParams.width = -1;
-            layoutParams.height = -1;
-            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-            LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+            LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
             // Chooser listeners here get the whole list, not an index. They act on the list as
             // given.
-            linearLayout.setOnClickListener(new OptionClickListener(this, arrayList, mediaItem, this.position, dialog));
-            linearLayout2.setOnClickListener(new DialogClickHandler(this, arrayList, mediaItem, this.position, dialog, 7));
-            linearLayout4.setOnClickListener(new ExternalAppClickListener(new CastLinkCallback(streamAdapterOwner, castSession, mediaItem), arrayList, mediaItem, dialog, 5));
-            linearLayout3.setOnClickListener(new MediaPickClickListener(this, mediaItem, this.position, this.request, arrayList, dialog));
+            vlc.setOnClickListener(new OptionClickListener(this, qualities, mediaItem, this.position, dialog));
+            mxPlayer.setOnClickListener(new DialogClickHandler(this, qualities, mediaItem, this.position, dialog, 7));
+            webCast.setOnClickListener(new ExternalAppClickListener(new CastLinkCallback(streamAdapterOwner, castSession, mediaItem), qualities, mediaItem, dialog, 5));
+            easyplexPlayer.setOnClickListener(new MediaPickClickListener(this, mediaItem, this.position, this.request, qualities, dialog));
             // Attributes are applied once the dialog is showing.
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
             j1_2.m(dialog, 19, dialog.findViewById(R.id.bt_close), layoutParams);
          } else {
             // Uses entry 0, so this path needs a non-empty list.
-            HomeFragment2.HomeFragmentTask.startStream(homeFragmentTask, mediaItem, this.position, this.request, ((QualityOption)arrayList.get(0)).url);
+            HomeFragment2.HomeFragmentTask.startStream(homeFragmentTask, mediaItem, this.position, this.request, qualities.get(0).url);
          }
       } else {
-         HomeFragment2.HomeFragmentTask.startCast(streamAdapterOwner.task, castSession, ((QualityOption)arrayList.get(0)).url, mediaItem);
+         HomeFragment2.HomeFragmentTask.startCast(streamAdapterOwner.task, castSession, qualities.get(0).url, mediaItem);
       }
    }
 

@@ -73,7 +73,7 @@ public abstract class HomeFragment2 extends RecyclerView.Adapter<HomeFragment2.H
          */
         public static void startStream(HomeFragmentTask task, MediaItem mediaItem, int position, MediaInfo2 request, String url) {
             StreamLink link = mediaItem.getStreamLinks() == null || position >= mediaItem.getStreamLinks().size()
-                    ? null : (StreamLink) mediaItem.getStreamLinks().get(position);
+                    ? null : mediaItem.getStreamLinks().get(position);
             ImageLoader.startStreaming(task.homeFragment.context, mediaItem, url, link == null ? 0 : link.getHls(), link);
         }
 

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -40,18 +41,18 @@ public final class QualityPickerCallback implements BottomSheetDialog2.QualityCa
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         ServerClick serverClick = this.serverClick;
         AnimeInfo animeInfo = this.animeInfo;
         int i = 0;
-        if (z) {
-            if (arrayList == null) {
-                Toast.makeText(serverClick.adapter.helper.context, "NULL", 0).show();
+        if (multipleQualities) {
+            if (qualities == null) {
+                Toast.makeText(serverClick.adapter.helper.context, "NULL", Toast.LENGTH_SHORT).show();
                 return;
             }
-            CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
-            while (i < arrayList.size()) {
-                charSequenceArr[i] = arrayList.get(i).label;
+            CharSequence[] labels = new CharSequence[qualities.size()];
+            while (i < qualities.size()) {
+                labels[i] = qualities.get(i).label;
                 i++;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(serverClick.adapter.helper.context, R.style.MyAlertDialogTheme);
@@ -59,34 +60,34 @@ public final class QualityPickerCallback implements BottomSheetDialog2.QualityCa
             builder.setCancelable(true);
             // Picker clicks go to QualityClickListener, which indexes this same list with the
             // clicked row.
-            builder.setItems(charSequenceArr, new QualityClickListener(this, arrayList, animeInfo, serverClick.movie));
+            builder.setItems(labels, new QualityClickListener(this, qualities, animeInfo, serverClick.movie));
             builder.show();
             return;
         }
         // Any player mode other than 1 plays the first quality without asking.
         if (serverClick.adapter.helper.settings.getPrefs().getPlayerMode() != 1) {
-            CastPlayerFragmentAdapter.startPlayback(serverClick.adapter, animeInfo, serverClick.movie, 0, arrayList.get(0).url);
+            CastPlayerFragmentAdapter.startPlayback(serverClick.adapter, animeInfo, serverClick.movie, 0, qualities.get(0).url);
             return;
         }
         Dialog dialog = new Dialog(serverClick.adapter.helper.context);
-        WindowManager.LayoutParams layoutParamsC = androidx.appcompat.app.m_2.c(0, i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
-        com.applovin.exoplayer2.a.q0_2.p(dialog, layoutParamsC);
-        // Gravity.BOTTOM (80) with MATCH_PARENT (-1) width and height, so the sheet fills the
-        // screen from the bottom.
-        layoutParamsC.gravity = 80;
-        layoutParamsC.width = -1;
-        layoutParamsC.height = -1;
-        ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new DialogActionListener(this, arrayList, animeInfo, dialog, 8));
-        ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new ActionClickListener(this, arrayList, animeInfo, dialog, 7));
-        ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new CastClickListener(this, arrayList, animeInfo, dialog, 9));
-        ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new DialogOptionClickListener2(this, animeInfo, serverClick.movie, arrayList, 0, dialog));
+        WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0, i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
+        com.applovin.exoplayer2.a.q0_2.p(dialog, layoutParams);
+        // Anchored to the bottom with full width and height, so the sheet fills the screen from
+        // the bottom.
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new DialogActionListener(this, qualities, animeInfo, dialog, 8));
+        ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new ActionClickListener(this, qualities, animeInfo, dialog, 7));
+        ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new CastClickListener(this, qualities, animeInfo, dialog, 9));
+        ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new DialogOptionClickListener2(this, animeInfo, serverClick.movie, qualities, 0, dialog));
         dialog.show();
-        dialog.getWindow().setAttributes(layoutParamsC);
-        com.applovin.exoplayer2.a.r0_2.f(dialog, 28, dialog.findViewById(R.id.bt_close), layoutParamsC);
+        dialog.getWindow().setAttributes(layoutParams);
+        com.applovin.exoplayer2.a.r0_2.f(dialog, 28, dialog.findViewById(R.id.bt_close), layoutParams);
     }
 
     @Override
     public final void onError() {
-        Toast.makeText(this.serverClick.adapter.helper.context, "Error", 0).show();
+        Toast.makeText(this.serverClick.adapter.helper.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -22,10 +22,9 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        MovieListAdapter movieAdapter = owner;
-        movieAdapter.getClass();
+        owner.getClass();
         // The adapter's context must be an EasyPlexMainPlayer, or this cast throws.
-        ad.show((EasyPlexMainPlayer) movieAdapter.context);
+        ad.show((EasyPlexMainPlayer) owner.context);
         ad.setFullScreenContentCallback(new AdMobFullScreenCallback(this));
     }
 

@@ -25,8 +25,7 @@ public final class AdMobInterstitialLoadCallback2 extends InterstitialAdLoadCall
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        LiveTvAdapter liveTvAdapter = this.adapter;
-        interstitialAd.show((EasyPlexMainPlayer) liveTvAdapter.context);
+        interstitialAd.show((EasyPlexMainPlayer) this.adapter.context);
         interstitialAd.setFullScreenContentCallback(new FullScreenDismissCallback(this));
     }
 }

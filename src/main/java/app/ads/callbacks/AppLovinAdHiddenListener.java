@@ -34,11 +34,10 @@ public final class AppLovinAdHiddenListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        MovieListAdapter2.MovieViewHolder holder = this.holder;
-        holder.onPlayMedia(this.video);
+        this.holder.onPlayMedia(this.video);
         // A MAX interstitial cannot be shown again after display, so it is reloaded here to be
         // ready for the next play.
-        holder.outer.maxInterstitialAd.loadAd();
+        this.holder.outer.maxInterstitialAd.loadAd();
     }
 
     @Override

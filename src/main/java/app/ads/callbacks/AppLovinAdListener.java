@@ -47,8 +47,7 @@ public final class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.episodeViewHolder;
-        episodeViewHolder.onEpisodeClick(this.episode, this.position, this.context);
-        episodeViewHolder.adapter.interstitialAd.loadAd();
+        this.episodeViewHolder.onEpisodeClick(this.episode, this.position, this.context);
+        this.episodeViewHolder.adapter.interstitialAd.loadAd();
     }
 }

@@ -14,9 +14,9 @@ public final class AppLovinRefreshListener implements MaxAdListener {
     public final LiveTvAdapter.LiveTvViewHolder holder;
     public final MediaItem channel;
 
-    public AppLovinRefreshListener(LiveTvAdapter.LiveTvViewHolder holder2, MediaItem channel2) {
-        this.holder = holder2;
-        this.channel = channel2;
+    public AppLovinRefreshListener(LiveTvAdapter.LiveTvViewHolder holder, MediaItem channel) {
+        this.holder = holder;
+        this.channel = channel;
     }
 
     public final void onAdLoaded(MaxAd ad) {

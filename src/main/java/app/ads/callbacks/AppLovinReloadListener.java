@@ -16,9 +16,9 @@ public final class AppLovinReloadListener implements MaxAdListener {
     public final MovieListAdapter.MovieViewHolder holder;
     public final MediaItem channel;
 
-    public AppLovinReloadListener(MovieListAdapter.MovieViewHolder holder2, MediaItem channel2) {
-        this.holder = holder2;
-        this.channel = channel2;
+    public AppLovinReloadListener(MovieListAdapter.MovieViewHolder holder, MediaItem channel) {
+        this.holder = holder;
+        this.channel = channel;
     }
 
     public final void onAdLoaded(MaxAd ad) {

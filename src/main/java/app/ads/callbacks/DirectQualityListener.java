@@ -25,37 +25,38 @@ public final class DirectQualityListener implements BottomSheetDialog2.QualityCa
     public final int position;
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         Context context = this.context;
-        if (!z) {
-            // Needs at least one entry when z is false; stream 0 supplies the DRM data.
-            this.holder.playEpisode(this.position, this.episode, (streams.StreamLink) this.episode.getVideos().get(0), arrayList.get(0).url);
-        } else if (arrayList != null) {
-            // Labels keep arrayList's order, so the picked index selects the same QualityOption.
-            CharSequence[] items = new CharSequence[arrayList.size()];
-            for (int i = 0; i < arrayList.size(); i++) {
-                items[i] = arrayList.get(i).label;
+        if (!multipleQualities) {
+            // Needs at least one entry when multipleQualities is false; stream 0 supplies the DRM
+            // data.
+            this.holder.playEpisode(this.position, this.episode, this.episode.getVideos().get(0), qualities.get(0).url);
+        } else if (qualities != null) {
+            // Labels keep qualities' order, so the picked index selects the same QualityOption.
+            CharSequence[] items = new CharSequence[qualities.size()];
+            for (int i = 0; i < qualities.size(); i++) {
+                items[i] = qualities.get(i).label;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(items, new StreamOptionClickListener2(this, this.episode, arrayList, this.position, 0));
+            builder.setItems(items, new StreamOptionClickListener2(this, this.episode, qualities, this.position, 0));
             builder.show();
         } else {
-            // Reached only with z true and a null list.
-            Toast.makeText(context, "NULL", 0).show();
+            // Reached only with multipleQualities true and a null list.
+            Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public DirectQualityListener(int i, Context context, Episode episode, EpisodesAdapter.EpisodeViewHolder episodeViewHolder) {
+    public DirectQualityListener(int position, Context context, Episode episode, EpisodesAdapter.EpisodeViewHolder episodeViewHolder) {
         this.holder = episodeViewHolder;
         this.context = context;
         this.episode = episode;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onError() {
-        Toast.makeText(this.context, "Error", 0).show();
+        Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,44 +26,41 @@ public final class EmbedQualityListener implements BottomSheetDialog2.QualityCal
     public final int streamIndex;
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         int i;
         Context context = this.context;
-        if (!z) {
-            EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.holder;
-            Episode episode = this.episode;
-            int i2 = this.position;
-            // When z is false the list needs at least one entry, and streamIndex must be within
-            // the episode's videos.
-            episodeViewHolder.playEpisode(i2, episode, (streams.StreamLink) episode.getVideos().get(this.streamIndex), arrayList.get(0).url);
-        } else if (arrayList != null) {
-            // Labels keep arrayList's order, so QualityClickListener can index the same list.
-            CharSequence[] items = new CharSequence[arrayList.size()];
-            for (i = 0; i < arrayList.size(); i++) {
-                items[i] = arrayList.get(i).label;
+        if (!multipleQualities) {
+            // When multipleQualities is false the list needs at least one entry, and streamIndex must
+            // be within the episode's videos.
+            this.holder.playEpisode(this.position, this.episode, this.episode.getVideos().get(this.streamIndex), qualities.get(0).url);
+        } else if (qualities != null) {
+            // Labels keep qualities' order, so QualityClickListener can index the same list.
+            CharSequence[] items = new CharSequence[qualities.size()];
+            for (i = 0; i < qualities.size(); i++) {
+                items[i] = qualities.get(i).label;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
             builder.setCancelable(true);
             // position becomes QualityClickListener.seasonIndex and streamIndex its qualityIndex;
             // both return to playEpisode in their original roles.
-            builder.setItems(items, new QualityClickListener(this, this.episode, arrayList, this.position, this.streamIndex));
+            builder.setItems(items, new QualityClickListener(this, this.episode, qualities, this.position, this.streamIndex));
             builder.show();
         } else {
-            Toast.makeText(context, "NULL", 0).show();
+            Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public EmbedQualityListener(EpisodesAdapter.EpisodeViewHolder episodeViewHolder, Context context, Episode episode, int i, int i2) {
+    public EmbedQualityListener(EpisodesAdapter.EpisodeViewHolder episodeViewHolder, Context context, Episode episode, int position, int streamIndex) {
         this.holder = episodeViewHolder;
         this.context = context;
         this.episode = episode;
-        this.position = i;
-        this.streamIndex = i2;
+        this.position = position;
+        this.streamIndex = streamIndex;
     }
 
     @Override
     public final void onError() {
-        Toast.makeText(this.context, "Error", 0).show();
+        Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -162,8 +162,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         }
 
         // Built anew on each bind so it captures the current holder, episode and position.
-        EpisodeItemClickListener lis = new EpisodeItemClickListener(vh, ep, position, 1);
-        vh.binding.episodeLayout.setOnClickListener(lis);
+        vh.binding.episodeLayout.setOnClickListener(new EpisodeItemClickListener(vh, ep, position, 1));
     }
 
     @Override
@@ -241,18 +240,18 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             // Setting 1 lets the user pick among all videos. Any other value plays the first
             // video.
             if (prefs.getSettings().getServerDialogSelection() == 1) {
-                String[] animals = new String[episode.getVideos().size()];
+                String[] labels = new String[episode.getVideos().size()];
 
                 for (int i = 0; i < episode.getVideos().size(); i++) {
                     // Labels follow the order of getVideos, so the dialog index maps straight back
                     // to a video. Example: "server - lang".
-                    animals[i] = episode.getVideos().get(i).getServer() + " - " + episode.getVideos().get(i).getLang();
+                    labels[i] = episode.getVideos().get(i).getServer() + " - " + episode.getVideos().get(i).getLang();
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(animals, new ServerChoiceClickListener(this, episode, context, position, 0));
+                builder.setItems(labels, new ServerChoiceClickListener(this, episode, context, position, 0));
 
                 // create and show the alert dialog
                 builder.show();
@@ -292,16 +291,16 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                                 // so sources must be non-null and non-empty.
                                 if (forceFinal) {
                                     if (sources != null) {
-                                        CharSequence[] animals = new CharSequence[sources.size()];
+                                        CharSequence[] labels = new CharSequence[sources.size()];
 
                                         for (int i = 0; i < sources.size(); i++) {
-                                            animals[i] = sources.get(i).label;
+                                            labels[i] = sources.get(i).label;
                                         }
 
                                         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                         builder.setTitle(context.getString(R.string.select_qualities));
                                         builder.setCancelable(true);
-                                        builder.setItems(animals, new StreamChoiceListener(position, 2,
+                                        builder.setItems(labels, new StreamChoiceListener(position, 2,
                                                 this, episode, sources));
 
                                         // create and show the alert dialog
@@ -338,22 +337,20 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public final void startPlayback(int index, Episode episode, StreamLink streamLink, String finalUrl) {
             Integer id = android.support.v4.media.b_2.h(episode);
             String title = episode.getName();
-            String postr = episode.getStillPath();
+            String poster = episode.getStillPath();
             // The backdrop reuses the still image.
-            String backr = postr;
-            String servr = streamLink.getServer();
+            String backdrop = poster;
+            String server = streamLink.getServer();
             // The "S0" prefix is fixed. Season "1", episode 5, name "Pilot" gives "S01E5 : Pilot",
             // and season "12" gives "S012E5 : Pilot".
             String vidTitle = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             int videoId = streamLink.getVideoId();
             String watchType = "1";
             int types = streamLink.getStreamType();
-            String serv = streamLink.getServer();
-            String quality = streamLink.getQuality();
             float vote = TextUtils.isEmpty(episode.getVoteAverage()) ? 0f : Float.parseFloat(episode.getVoteAverage());
             // Arguments are positional, and several are Strings, so swapped values still compile.
-            PlaybackRequest multi = PlaybackRequest.create(contentId, null, servr,
-                    watchType, vidTitle, finalUrl, postr, null, id,
+            PlaybackRequest request = PlaybackRequest.create(contentId, null, server,
+                    watchType, vidTitle, finalUrl, poster, null, id,
                     seasonNumber, String.valueOf(episode.getId()), contentTitle, title, contentType,
                     index, String.valueOf(episode.getId()), ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getPremium()
                     , videoId, ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getGenre(), ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getExternalId(),
@@ -361,10 +358,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
                     , ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getStartPosition(), ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getMediaCategory(),
                     vote, streamLink.getDrmUuid(), streamLink.getDrmLicenseUri(),
                     streamLink.getDrm());
-            ((EasyPlexMainPlayer) context).startPlayback(multi);
+            ((EasyPlexMainPlayer) context).startPlayback(request);
 
             downloadRequest = new MediaInfo2(contentId
-                    , contentId, backr, vidTitle, "", "");
+                    , contentId, backdrop, vidTitle, "", "");
             downloadRequest.setVoteAverage(vote);
             downloadRequest.mediaCategory = ((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getMediaCategory();
             downloadRequest.setExternalId(((PlayerUiModel)((EasyPlexMainPlayer)context).getPlayerController()).getExternalId());

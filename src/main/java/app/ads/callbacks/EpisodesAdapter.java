@@ -65,11 +65,11 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     public final managers.TokenManager adSettings;
     public final ji.a_2 disposables = new ji.a_2();
 
-    public EpisodesAdapter(String str, String str2, String str3, String str4, AdsCallback adsCallback, managers.AuthManager adConfigHolder, AppConfig appConfig, managers.TokenManager adManager, ItemRepository episodeViewModel, EasyPlexMainPlayer context) {
-        this.animeId = str;
-        this.seasonNumber = str2;
-        this.animeTitle = str3;
-        this.animeImage = str4;
+    public EpisodesAdapter(String animeId, String seasonNumber, String animeTitle, String animeImage, AdsCallback adsCallback, managers.AuthManager adConfigHolder, AppConfig appConfig, managers.TokenManager adManager, ItemRepository episodeViewModel, EasyPlexMainPlayer context) {
+        this.animeId = animeId;
+        this.seasonNumber = seasonNumber;
+        this.animeTitle = animeTitle;
+        this.animeImage = animeImage;
         this.activity = adsCallback;
         this.settings = adConfigHolder;
         this.providerSettings = appConfig;
@@ -93,9 +93,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) viewHolder;
-        Episode episode = this.items.get(i);
+        Episode episode = this.items.get(position);
         ProgressBinding progressBinding = episodeViewHolder.binding;
         ImageLoader.loadImage(this.context, progressBinding.episodeImage, episode.getStillPath());
         // The configured interstitial network is set up once until the adapter is detached again.
@@ -110,8 +110,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             } else if (this.context.getString(R.string.ironsource).equals(this.providerSettings.getSettings().getAdNetwork()) && this.providerSettings.getSettings().getIronsourceAppKey() != null) {
                 IronSource.init((EasyPlexMainPlayer) this.context, this.providerSettings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
             } else if (this.context.getString(R.string.appodeal).equals(this.providerSettings.getSettings().getAdNetwork()) && this.providerSettings.getSettings().getAppodealAppKey() != null) {
-                // Pairs with Appodeal.destroy(3) in both detach callbacks.
-                Appodeal.initialize((EasyPlexMainPlayer) this.context, this.providerSettings.getSettings().getAppodealAppKey(), 3, new InitializationCallback(1));
+                // Pairs with Appodeal.destroy(Appodeal.INTERSTITIAL) in both detach callbacks.
+                Appodeal.initialize((EasyPlexMainPlayer) this.context, this.providerSettings.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL, new InitializationCallback(1));
             } else if (com.applovin.exoplayer2.a.q0_2.r(this.providerSettings, this.context.getString(R.string.unityads))) {
                 UnityAds.load(this.providerSettings.getSettings().getUnityInterstitialPlacementId(), new UnityLoadListener());
             }
@@ -135,8 +135,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         } else {
             this.episodesViewModel.findDetails(String.valueOf(episode.getId()), this.providerSettings.getSettings().apiKey).g(yi.a_2.b).e(hi.b_2.a()).c(new DownloadProgressSubscriber(episodeViewHolder, episode));
         }
-        // i is the adapter position at bind time and is passed on as the episode's position.
-        progressBinding.episodeCard.setOnClickListener(new ItemMenuClickListener(episodeViewHolder, episode, i, 1));
+        // position is the adapter position at bind time and is passed on as the episode's position.
+        progressBinding.episodeCard.setOnClickListener(new ItemMenuClickListener(episodeViewHolder, episode, position, 1));
     }
 
     /** Shows a season's episodes as they come (ObserverDispatcher 12). */
@@ -157,7 +157,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         // again.
         this.adLoaded = false;
         this.interstitialAd = null;
-        Appodeal.destroy(3);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
     /**
@@ -168,7 +168,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         super.onViewDetachedFromWindow((EpisodeViewHolder) viewHolder);
         this.adLoaded = false;
         this.interstitialAd = null;
-        Appodeal.destroy(3);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
     public final class EpisodeViewHolder extends AdEpisodesAdapter.EpisodeViewHolder {
@@ -203,7 +203,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         }
 
         @SuppressLint("StaticFieldLeak")
-        public final void onEpisodeClick(Episode episode, int i, Context context) {
+        public final void onEpisodeClick(Episode episode, int position, Context context) {
             ((EasyPlexMainPlayer) EpisodesAdapter.this.activity).binding.episodesLayout.setVisibility(View.GONE);
             ((EasyPlexMainPlayer) context).saveWatchPosition();
             ((EasyPlexMainPlayer) context).savePlaybackProgress();
@@ -211,28 +211,28 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             // With server selection set to 1 the user picks a stream from a list; otherwise stream
             // 0 is always used.
             if (episodesAdapter.providerSettings.getSettings().getServerDialogSelection() == 1) {
-                String[] strArr = new String[episode.getVideos().size()];
+                String[] labels = new String[episode.getVideos().size()];
                 for (int i2 = 0; i2 < episode.getVideos().size(); i2++) {
                     // Example label: "Server1 - en". Labels follow getVideos order, so the picked
                     // index selects that stream.
-                    strArr[i2] = ((streams.StreamLink) episode.getVideos().get(i2)).getServer() + " - " + ((streams.StreamLink) episode.getVideos().get(i2)).getLang();
+                    labels[i2] = episode.getVideos().get(i2).getServer() + " - " + episode.getVideos().get(i2).getLang();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(strArr, new StreamOptionClickListener(this, episode, context, i, 0));
+                builder.setItems(labels, new StreamOptionClickListener(this, episode, context, position, 0));
                 builder.show();
                 // Returns so stream 0 is not also started while the dialog is open.
                 return;
             }
-            String link = ((streams.StreamLink) episode.getVideos().get(0)).getLink();
+            String link = episode.getVideos().get(0).getLink();
             // Embedded links open in EmbedActivity and skip playEpisode, so no downloadItem is
             // built for them.
-            if (((streams.StreamLink) episode.getVideos().get(0)).getEmbed() == 1) {
+            if (episode.getVideos().get(0).getEmbed() == 1) {
                 Intent intent = new Intent(episodesAdapter.context, EmbedActivity.class);
                 intent.putExtra("link", link);
                 episodesAdapter.context.startActivity(intent);
-            } else if (((streams.StreamLink) episode.getVideos().get(0)).getSupportedHosts() == 1) {
+            } else if (episode.getVideos().get(0).getSupportedHosts() == 1) {
                 BottomSheetDialog2 bottomSheetDialog = new BottomSheetDialog2(context);
                 // hostsKey is static and only overwritten when a key exists; otherwise an earlier
                 // value stays.
@@ -243,36 +243,36 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                 BottomSheetDialog2.baseUrl = app.core.AppConfig.downloadBaseUrl;
                 // Assigned before resolve is called, so the resolved qualities have somewhere to
                 // go.
-                bottomSheetDialog.callback = new DirectQualityListener(i, context, episode, this);
-                bottomSheetDialog.resolve(((streams.StreamLink) episode.getVideos().get(0)).getLink());
+                bottomSheetDialog.callback = new DirectQualityListener(position, context, episode, this);
+                bottomSheetDialog.resolve(episode.getVideos().get(0).getLink());
             } else {
-                playEpisode(i, episode, (streams.StreamLink) episode.getVideos().get(0), ((streams.StreamLink) episode.getVideos().get(0)).getLink());
+                playEpisode(position, episode, episode.getVideos().get(0), episode.getVideos().get(0).getLink());
             }
         }
 
         /**
-         * Builds the playback request for the episode at position i with url str, starts it, then
+         * Builds the playback request for the episode at position with url, starts it, then
          * records the episode in downloadItem. Server and HLS always come from stream 0, while DRM
          * data comes from episodeStream.
          */
-        public final void playEpisode(int i, Episode episode, streams.StreamLink episodeStream, String str) {
+        public final void playEpisode(int position, Episode episode, streams.StreamLink episodeStream, String url) {
             Integer episodeKey = android.support.v4.media.b_2.h(episode);
             String name = episode.getName();
             String episodeId = String.valueOf(episode.getId());
             String episodeIdValue = String.valueOf(episode.getId());
             String stillPath = episode.getStillPath();
-            String server = ((streams.StreamLink) episode.getVideos().get(0)).getServer();
+            String server = episode.getVideos().get(0).getServer();
             EpisodesAdapter episodesAdapter = EpisodesAdapter.this;
             // Example: season "2", episode 5, name "Pilot" gives "S02E5 : Pilot".
             String title = "S0" + episodesAdapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
-            int hls = ((streams.StreamLink) episode.getVideos().get(0)).getHls();
+            int hls = episode.getVideos().get(0).getHls();
             // A missing or empty vote average counts as 0; other text must be numeric.
             float voteAverage = TextUtils.isEmpty(episode.getVoteAverage()) ? 0f : Float.parseFloat(episode.getVoteAverage());
             int drm = episodeStream.getDrm();
             String drmUuid = episodeStream.getDrmUuid();
             String drmLicense = episodeStream.getDrmLicense();
             Context context = episodesAdapter.context;
-            PlaybackRequest request = PlaybackRequest.create(episodesAdapter.animeId, null, server, "anime", title, str, stillPath, null, episodeKey, episodesAdapter.seasonNumber, episodeIdValue, episodesAdapter.animeTitle, name, episodesAdapter.animeImage, i, episodeId,
+            PlaybackRequest request = PlaybackRequest.create(episodesAdapter.animeId, null, server, "anime", title, url, stillPath, null, episodeKey, episodesAdapter.seasonNumber, episodeIdValue, episodesAdapter.animeTitle, name, episodesAdapter.animeImage, position, episodeId,
                     ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getPremium(), hls, ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getBackdropPath(),
                     ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getGenre(), episode.getPremium(), episode.getSkipIntroDuration(),
                     ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getCurrentSeason(), ((PlayerUiModel) ((EasyPlexMainPlayer) context).getController()).getShowName(),
@@ -290,7 +290,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             EpisodesAdapter.this.downloadItem.serieName = episodesAdapter.animeTitle;
             EpisodesAdapter.this.downloadItem.mediaType = "anime";
             EpisodesAdapter.this.downloadItem.setMediaId(episodesAdapter.animeId);
-            EpisodesAdapter.this.downloadItem.position = i;
+            EpisodesAdapter.this.downloadItem.position = position;
             EpisodesAdapter.this.downloadItem.episodeId = String.valueOf(episode.getId());
             EpisodesAdapter.this.downloadItem.episodeName = episode.getName();
             EpisodesAdapter.this.downloadItem.currentEpisodeId = String.valueOf(episode.getId());

@@ -30,7 +30,6 @@ import com.ironsource.mediationsdk.IronSource;
 import com.vungle.warren.Vungle;
 import content.MediaItem;
 import playback.PlaybackRequest;
-import streams.StreamLink;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -69,12 +68,12 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
     public final managers.TokenManager navigator;
 
     /**
-     * context1 is stored as a plain Context but is cast back to EasyPlexMainPlayer for the
+     * context is stored as a plain Context but is cast back to EasyPlexMainPlayer for the
      * AppLovin, IronSource, Appodeal and playback calls, so it must be that activity.
      */
-    public LiveTvAdapter(EasyPlexMainPlayer context1, AdsCallback host, managers.AuthManager adSettings, AppConfig settings, managers.TokenManager navigator) {
+    public LiveTvAdapter(EasyPlexMainPlayer context, AdsCallback host, managers.AuthManager adSettings, AppConfig settings, managers.TokenManager navigator) {
         super(DIFF_CALLBACK);
-        this.context = context1;
+        this.context = context;
         this.host = host;
         this.adSettings = adSettings;
         this.settings = settings;
@@ -90,9 +89,9 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LiveTvViewHolder holder = (LiveTvViewHolder) viewHolder;
-        MediaItem item = (MediaItem) getItem(i);
+        MediaItem item = (MediaItem) getItem(position);
         LiveTvAdapter adapter = holder.adapter;
         RowLivetvBinding binding = holder.binding;
         // The poster is used when present; otherwise the backdrop is used, even if it is null as
@@ -125,7 +124,7 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
                 IronSource.init((EasyPlexMainPlayer) context, settings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
                 IronSource.loadInterstitial();
             } else if (context.getString(R.string.appodeal).equals(adNetwork) && settings.getSettings().getAppodealAppKey() != null) {
-                Appodeal.initialize((EasyPlexMainPlayer) context, settings.getSettings().getAppodealAppKey(), 3);
+                Appodeal.initialize((EasyPlexMainPlayer) context, settings.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL);
             }
             adapter.adsLoaded = true;
         }
@@ -145,10 +144,10 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
         player.binding.liveTvList.setVisibility(View.GONE);
 
         AppConfig settings = adapter.settings;
-        int playerType = settings.getSettings().getStreamMode();
+        int streamMode = settings.getSettings().getStreamMode();
         Context context = adapter.context;
 
-        if (playerType == 1) {
+        if (streamMode == 1) {
             // A null or empty link list shows a dialog and stops here, so the get(0) calls below
             // never see an empty list.
             if (item.getStreamLinks() == null || item.getStreamLinks().isEmpty()) {
@@ -161,8 +160,8 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
             if (settings.getSettings().getServerDialogSelection() == 1) {
                 String[] qualityArray = new String[item.getStreamLinks().size()];
                 for (int i2 = 0; i2 < item.getStreamLinks().size(); i2++) {
-                    qualityArray[i2] = ((StreamLink) item.getStreamLinks().get(i2)).getServer() + " - "
-                            + ((StreamLink) item.getStreamLinks().get(i2)).getQuality();
+                    qualityArray[i2] = item.getStreamLinks().get(i2).getServer() + " - "
+                            + item.getStreamLinks().get(i2).getQuality();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
@@ -172,22 +171,22 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
             } else {
                 // The poster path goes into the argument slot after the link; the playable address
                 // comes from the StreamLink.
-                String streamUrl = item.getPosterPath();
+                String posterPath = item.getPosterPath();
                 String title = item.getTitle();
                 PlaybackRequest request = PlaybackRequest.create(item.getId(), null, null, "streaming",
-                        title, ((StreamLink) item.getStreamLinks().get(0)).getLink(), streamUrl, null, null, null, null, null,
+                        title, item.getStreamLinks().get(0).getLink(), posterPath, null, null, null, null, null,
                         null, null, null, null, null, 0, null, null, 0, 0, null, null,
-                        0.0f, ((StreamLink) item.getStreamLinks().get(0)).getHeader(),
-                        ((StreamLink) item.getStreamLinks().get(0)).getUserAgent(),
-                        ((StreamLink) item.getStreamLinks().get(0)).getStreamType());
+                        0.0f, item.getStreamLinks().get(0).getHeader(),
+                        item.getStreamLinks().get(0).getUserAgent(),
+                        item.getStreamLinks().get(0).getStreamType());
                 ((EasyPlexMainPlayer) context).startPlayback(request);
             }
         } else {
-            String streamUrl = item.getPosterPath();
+            String posterPath = item.getPosterPath();
             String title = item.getTitle();
-            String drmKey = item.getLink();
+            String link = item.getLink();
             PlaybackRequest request = PlaybackRequest.create(item.getId(), null, null, "streaming",
-                    title, drmKey, streamUrl, null, null, null, null, null,
+                    title, link, posterPath, null, null, null, null, null,
                     null, null, null, null, null, 0, null, null, 0, 0, null, null,
                     0.0f, null, null, 0);
             ((EasyPlexMainPlayer) context).startPlayback(request);
@@ -202,18 +201,18 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         adsLoaded = false;
-        Appodeal.destroy(4);
-        Appodeal.destroy(3);
-        Appodeal.destroy(128);
+        Appodeal.destroy(Appodeal.BANNER);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
+        Appodeal.destroy(Appodeal.REWARDED_VIDEO);
     }
 
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         adsLoaded = false;
-        Appodeal.destroy(4);
-        Appodeal.destroy(3);
-        Appodeal.destroy(128);
+        Appodeal.destroy(Appodeal.BANNER);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
+        Appodeal.destroy(Appodeal.REWARDED_VIDEO);
     }
 
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
@@ -233,7 +232,7 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
         }
 
         /**
-         * Shows the watch-to-unlock dialog for item, sized to wrap its content (-2) in both
+         * Shows the watch-to-unlock dialog for item, sized to wrap its content in both
          * dimensions.
          */
         public final void showUnlockDialog(MediaItem item) {
@@ -241,8 +240,8 @@ public final class LiveTvAdapter extends x4.BaseListAdapter {
             WindowManager.LayoutParams lp = androidx.appcompat.app.m_2.c(0,
                     androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.watch_to_unlock, false));
             com.applovin.exoplayer2.a.q0_2.p(dialog, lp);
-            lp.width = -2;
-            lp.height = -2;
+            lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(
                     new InterstitialClickListener(3, this, item, dialog));

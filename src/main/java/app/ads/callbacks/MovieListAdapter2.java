@@ -198,8 +198,8 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
 
                     String category = ((PlayerUiModel) ((EasyPlexMainPlayer) outer().context).getPlayerController()).getCurrentCategory();
 
-                    Integer seasonIndex = movie.getSeasons().get(0).getEpisodes().get(0).getSkipIntroEnabled();
-                    Integer episodeIndex = movie.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();
+                    Integer skipIntroEnabled = movie.getSeasons().get(0).getEpisodes().get(0).getSkipIntroEnabled();
+                    Integer skipIntroDuration = movie.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();
                     int linkId = movie.getSeasons().get(0).getEpisodes().get(0).getStreams().get(0).getVideoId();
                     // A missing or empty vote average counts as 0; other text must be numeric.
                     String vote = movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage();
@@ -235,11 +235,11 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
                         BottomSheetDialog.baseUrl = app.core.AppConfig.downloadBaseUrl;
                         BottomSheetDialog dialog = owner.qualityDialog;
                         // The callback must be set before resolve so results have a receiver.
-                        dialog.callback = new QualitySelectCallback(new PlayerPresenter.PlaybackHost.PresenterSourceCallback(owner, movie), server, title, stillPath, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, seasonLabel, episodeId, linkId, category, seasonIndex, episodeIndex, rating, header, userAgent, playerType);
+                        dialog.callback = new QualitySelectCallback(new PlayerPresenter.PlaybackHost.PresenterSourceCallback(owner, movie), server, title, stillPath, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, seasonLabel, episodeId, linkId, category, skipIntroEnabled, skipIntroDuration, rating, header, userAgent, playerType);
                         dialog.resolve(link);
                     } else {
                         // Also stored on the adapter as selectedMedia.
-                        PlaybackRequest request = owner.selectedMedia = PlaybackRequest.create(movie.getId(), null, server, "anime", title, link, stillPath, null, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, seasonLabel, null, episodeId, movie.getPremium(), linkId, null, category, seasonIndex, episodeIndex, owner.playbackUrl, movie.getExternalId(), rating, header, userAgent, playerType);
+                        PlaybackRequest request = owner.selectedMedia = PlaybackRequest.create(movie.getId(), null, server, "anime", title, link, stillPath, null, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, seasonLabel, null, episodeId, movie.getPremium(), linkId, null, category, skipIntroEnabled, skipIntroDuration, owner.playbackUrl, movie.getExternalId(), rating, header, userAgent, playerType);
                         ((EasyPlexMainPlayer) owner.context).startPlayback(request);
                     }
 
@@ -271,7 +271,8 @@ public final class MovieListAdapter2 extends x4.BaseListAdapter {
     }
 
     /**
-     * b matches rows by id, so old items need a non-null id. a compares whole items with equals.
+     * areItemsTheSame matches rows by id, so old items need a non-null id. areContentsTheSame
+     * compares whole items with equals.
      */
     public static final DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem>() {
         @SuppressLint("DiffUtilEquals")

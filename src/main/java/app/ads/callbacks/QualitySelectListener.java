@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import content.MediaItem;
 import app.ui.dialogs.StreamChoiceClickListener;
 import extractor.BottomSheetDialog2;
-import streams.StreamLink;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 
@@ -27,40 +26,40 @@ public final class QualitySelectListener implements BottomSheetDialog2.QualityCa
     public final int position;
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         MediaItem mediaItem = this.item;
-        int i = this.position;
+        int position = this.position;
         MovieListAdapter movieListAdapter = this.fragment;
-        // When z is false the list must hold at least one entry; its first url is played with the
-        // server, HLS and DRM data of videos[position].
-        if (!z) {
-            ((EasyPlexMainPlayer) movieListAdapter.context).play(PlaybackRequest.create(mediaItem.getId(), null, ((StreamLink) mediaItem.getVideos().get(i)).getServer(), "0", mediaItem.getTitle(), arrayList.get(0).url, mediaItem.getBackdropPath(), null, null, null, null, null, null, null, null, null, mediaItem.getPremium(), ((StreamLink) mediaItem.getVideos().get(i)).getHls(), mediaItem.getImdbExternalId(), mediaItem.getPosterPath(), mediaItem.getSkipIntroEnabled(), mediaItem.getSkipIntroDuration(), movieListAdapter.streamLink, null, mediaItem.getVoteAverage(), ((StreamLink) mediaItem.getVideos().get(i)).getDrmUuid(), ((StreamLink) mediaItem.getVideos().get(i)).getDrmLicense(), ((StreamLink) mediaItem.getVideos().get(i)).getDrm()));
-        } else if (arrayList != null) {
-            // Labels keep arrayList's order, so a picked index maps straight back to the matching
+        // When multipleQualities is false the list must hold at least one entry; its first url is
+        // played with the server, HLS and DRM data of videos[position].
+        if (!multipleQualities) {
+            ((EasyPlexMainPlayer) movieListAdapter.context).play(PlaybackRequest.create(mediaItem.getId(), null, mediaItem.getVideos().get(position).getServer(), "0", mediaItem.getTitle(), qualities.get(0).url, mediaItem.getBackdropPath(), null, null, null, null, null, null, null, null, null, mediaItem.getPremium(), mediaItem.getVideos().get(position).getHls(), mediaItem.getImdbExternalId(), mediaItem.getPosterPath(), mediaItem.getSkipIntroEnabled(), mediaItem.getSkipIntroDuration(), movieListAdapter.streamLink, null, mediaItem.getVoteAverage(), mediaItem.getVideos().get(position).getDrmUuid(), mediaItem.getVideos().get(position).getDrmLicense(), mediaItem.getVideos().get(position).getDrm()));
+        } else if (qualities != null) {
+            // Labels keep qualities' order, so a picked index maps straight back to the matching
             // QualityOption.
-            CharSequence[] items = new CharSequence[arrayList.size()];
-            for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                items[i2] = arrayList.get(i2).label;
+            CharSequence[] items = new CharSequence[qualities.size()];
+            for (int i = 0; i < qualities.size(); i++) {
+                items[i] = qualities.get(i).label;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(movieListAdapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(movieListAdapter.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(items, new StreamChoiceClickListener(this, mediaItem, i, arrayList));
+            builder.setItems(items, new StreamChoiceClickListener(this, mediaItem, position, qualities));
             builder.show();
         } else {
-            // Reached only when z is true and no list came back.
-            Toast.makeText(this.fragment.context, "NULL", 0).show();
+            // Reached only when multipleQualities is true and no list came back.
+            Toast.makeText(this.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public QualitySelectListener(MovieListAdapter movieListAdapter, MediaItem mediaItem, int i) {
+    public QualitySelectListener(MovieListAdapter movieListAdapter, MediaItem mediaItem, int position) {
         this.fragment = movieListAdapter;
         this.item = mediaItem;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onError() {
-        Toast.makeText(this.fragment.context, "Error", 0).show();
+        Toast.makeText(this.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,10 +25,10 @@ public final class QualitySelectListener2 implements BottomSheetDialog.QualityCa
     public final StreamLink item;
 
     @Override
-    public void onLinksResolved(ArrayList<QualityOption> downloadList, boolean isFound) {
+    public void onLinksResolved(ArrayList<QualityOption> qualities, boolean isFound) {
 
 
-        // When nothing is found, downloadList.get(0) plays at once, so the list must be non-null
+        // When nothing is found, qualities.get(0) plays at once, so the list must be non-null
         // and non-empty or this throws.
         if (!isFound) {
             QualityListAdapter adapter = holder.outer();
@@ -42,7 +42,7 @@ public final class QualitySelectListener2 implements BottomSheetDialog.QualityCa
             // Every value except the URL and linkId is copied from the current player state, so
             // only the stream changes.
             adapter.selectedMedia = PlaybackRequest.create(id, subtitle, server, type,
-                    ((PlayerUiModel) player.getPlayerController()).getCurrentTitle(), downloadList.get(0).url, stillPath, null, null, null,
+                    ((PlayerUiModel) player.getPlayerController()).getCurrentTitle(), qualities.get(0).url, stillPath, null, null, null,
                     ((PlayerUiModel) player.getPlayerController()).getCurrentEpisodeId(),
                     ((PlayerUiModel) player.getPlayerController()).getCurrentSeasonId(),
                     ((PlayerUiModel) player.getPlayerController()).getCurrentEpisodeName(),
@@ -62,16 +62,16 @@ public final class QualitySelectListener2 implements BottomSheetDialog.QualityCa
             ((EasyPlexMainPlayer) adapter.context).restartPlayback(adapter.selectedMedia);
             ((EasyPlexMainPlayer) adapter.host).hideBanner();
 
-        } else if (downloadList != null) {
-            // Labels keep list order, so the dialog index maps straight back to downloadList.
-            CharSequence[] names = new CharSequence[downloadList.size()];
-            for (int j = 0; j < downloadList.size(); j++) {
-                names[j] = downloadList.get(j).label;
+        } else if (qualities != null) {
+            // Labels keep list order, so the dialog index maps straight back to qualities.
+            CharSequence[] names = new CharSequence[qualities.size()];
+            for (int j = 0; j < qualities.size(); j++) {
+                names[j] = qualities.get(j).label;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer().context, R.style.MyAlertDialogTheme);
             builder.setTitle(holder.outer().context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(names, new QualityDialogClickListener(this, downloadList, item));
+            builder.setItems(names, new QualityDialogClickListener(this, qualities, item));
             builder.show();
         } else {
             Toast.makeText(holder.outer().context,"NULL",Toast.LENGTH_SHORT).show();

@@ -22,26 +22,26 @@ public final class SingleQualityListener implements BottomSheetDialog2.QualityCa
     public final MediaItem item;
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean z) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         MediaItem mediaItem = this.item;
         MovieListAdapter movieListAdapter = this.fragment;
-        if (!z) {
-            // Needs at least one entry when z is false; only the first url is used.
-            movieListAdapter.openPlayer(mediaItem, arrayList.get(0).url);
-        } else if (arrayList != null) {
-            // Labels follow arrayList's order, so the picked index selects the same QualityOption.
-            CharSequence[] items = new CharSequence[arrayList.size()];
-            for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                items[i2] = arrayList.get(i2).label;
+        if (!multipleQualities) {
+            // Needs at least one entry when multipleQualities is false; only the first url is used.
+            movieListAdapter.openPlayer(mediaItem, qualities.get(0).url);
+        } else if (qualities != null) {
+            // Labels follow qualities' order, so the picked index selects the same QualityOption.
+            CharSequence[] items = new CharSequence[qualities.size()];
+            for (int i = 0; i < qualities.size(); i++) {
+                items[i] = qualities.get(i).label;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(movieListAdapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(movieListAdapter.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(items, new StreamSourceClickListener2(this, mediaItem, arrayList, 1));
+            builder.setItems(items, new StreamSourceClickListener2(this, mediaItem, qualities, 1));
             builder.show();
         } else {
-            // Only reached when z is true and the list is null.
-            Toast.makeText(this.fragment.context, "NULL", 0).show();
+            // Only reached when multipleQualities is true and the list is null.
+            Toast.makeText(this.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -52,6 +52,6 @@ public final class SingleQualityListener implements BottomSheetDialog2.QualityCa
 
     @Override
     public final void onError() {
-        Toast.makeText(this.fragment.context, "Error", 0).show();
+        Toast.makeText(this.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

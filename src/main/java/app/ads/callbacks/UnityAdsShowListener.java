@@ -39,7 +39,6 @@ public final class UnityAdsShowListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                int defaultValue = EpisodesAdapter.EpisodeViewHolder.DEFAULT_VALUE;
                 UnityAdsShowListener.this.episodeViewHolder.onEpisodeClick(UnityAdsShowListener.this.episode, UnityAdsShowListener.this.position, UnityAdsShowListener.this.context);
             }
 
