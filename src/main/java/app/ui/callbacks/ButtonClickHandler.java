@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -55,13 +56,13 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 WindowManager.LayoutParams lp = androidx.appcompat.app.m_2.c(0,
                         i1_2.d(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 com.applovin.exoplayer2.a.q0_2.p(dialog, lp);
-                lp.gravity = 80;
-                lp.width = -1;
-                lp.height = -1;
+                lp.gravity = Gravity.BOTTOM;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                 RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
-                TextView linkPreview = dialog.findViewById(R.id.movietitle);
-                linkPreview.setText(fragment.requireActivity().getString(R.string.latest_animes));
+                TextView title = dialog.findViewById(R.id.movietitle);
+                title.setText(fragment.requireActivity().getString(R.string.latest_animes));
                 // The query is set before the mapped LiveData is observed, so the first mapping
                 // uses this value.
                 fragment.genresViewModel.query.setValue("animesEpisodesAll");

@@ -191,9 +191,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The configured network is compared against string resources. A value that
                 // matches none shows no ad, but the dialog is still dismissed.
-                String ads = easyPlexMainPlayer.settingsHolder.get().getAdNetwork();
+                String adNetwork = easyPlexMainPlayer.settingsHolder.get().getAdNetwork();
 
-                if (easyPlexMainPlayer.getString(R.string.unityads).equals(ads)) {
+                if (easyPlexMainPlayer.getString(R.string.unityads).equals(adNetwork)) {
 
                     // Without a Unity ad id nothing is loaded, and the user gets a "not ready"
                     // toast.
@@ -204,22 +204,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                         UnityAds.load(easyPlexMainPlayer.settingsHolder.get().getUnityInterstitialPlacementId(), new UnityLoadListener(easyPlexMainPlayer, playerMedia));
                     }
 
-                } else if (easyPlexMainPlayer.getString(R.string.applovin).equals(ads)) {
+                } else if (easyPlexMainPlayer.getString(R.string.applovin).equals(adNetwork)) {
                     easyPlexMainPlayer.interstitialAd.showAd();
                     easyPlexMainPlayer.interstitialAd.setListener(new MaxInterstitialListener(easyPlexMainPlayer, playerMedia));
 
-                } else if (easyPlexMainPlayer.getString(R.string.vungle).equals(ads)) {
+                } else if (easyPlexMainPlayer.getString(R.string.vungle).equals(adNetwork)) {
                     // Load and play use the same placement id from settings.
                     Vungle.loadAd(easyPlexMainPlayer.settingsHolder.get().getVungleInterstitialPlacementId(), new VungleLoadListener());
 
                     Vungle.playAd(easyPlexMainPlayer.settingsHolder.get().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayListener(easyPlexMainPlayer, playerMedia));
 
-                } else if (easyPlexMainPlayer.getString(R.string.ironsource).equals(ads)) {
+                } else if (easyPlexMainPlayer.getString(R.string.ironsource).equals(adNetwork)) {
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new LevelPlayAdListener(easyPlexMainPlayer,playerMedia));
 
 
-                } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(ads)) {
+                } else if (easyPlexMainPlayer.getString(R.string.appnext).equals(adNetwork)) {
                     // A new AppNext interstitial is created on each click. Only the close callback
                     // carries the player and media.
                     Interstitial interstitial = new Interstitial(easyPlexMainPlayer, easyPlexMainPlayer.settingsHolder.get().getAppnextPlacementId());
@@ -237,18 +237,18 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     interstitial.setOnAdErrorCallback(new AdErrorListener(0));
 
-                } else if (easyPlexMainPlayer.getString(R.string.admob).equals(ads)) {
+                } else if (easyPlexMainPlayer.getString(R.string.admob).equals(adNetwork)) {
                     AdRequest adRequest = new AdRequest.Builder().build();
 
                     // Nothing is shown here; AdLoadCallback receives the loaded ad along with the
                     // player and media.
                     InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsHolder.get().getAdmobInterstitialUnitId(), adRequest, new AdLoadCallback(easyPlexMainPlayer, playerMedia));
 
-                } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(ads)) {
+                } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(adNetwork)) {
                     Appodeal.show(easyPlexMainPlayer, Appodeal.INTERSTITIAL);
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(easyPlexMainPlayer, playerMedia));
 
-                } else if (easyPlexMainPlayer.getString(R.string.facebook).equals(ads)) {
+                } else if (easyPlexMainPlayer.getString(R.string.facebook).equals(adNetwork)) {
                     // The ad is only loaded here. The listener holds the ad instance and the
                     // media.
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(easyPlexMainPlayer, easyPlexMainPlayer.settingsHolder.get().getFacebookPlacementId());

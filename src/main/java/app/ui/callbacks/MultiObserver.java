@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -39,22 +38,19 @@ public final class MultiObserver implements Observer {
     public void onChanged(Object resource) {
         switch (kind) {
             case 0:
-                Context requireActivity;
                 ContentFragment contentFragment = (ContentFragment) first;
                 RecyclerView recyclerView = (RecyclerView) second;
 
                 // A null value is ignored. Each non-null value sets a new three-column layout
                 // manager and replaces any earlier spacing decoration with a new one.
                 if (resource != null) {
-                    requireActivity = contentFragment.requireActivity();
-                    recyclerView.setLayoutManager(new GridLayoutManager(requireActivity, 3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(contentFragment.requireActivity(), 3));
                     for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
                         if (recyclerView.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
                             recyclerView.removeItemDecorationAt(i);
                         }
                     }
-                    requireActivity = contentFragment.requireActivity();
-                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageLoader.getDimensionPx(requireActivity, 0)));
+                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, ImageLoader.getDimensionPx(contentFragment.requireActivity(), 0)));
                     contentFragment.adapter.submitList((x4.a0_2) resource);
                     recyclerView.setAdapter(contentFragment.adapter);
 

@@ -33,11 +33,8 @@ import app.ads.MaxAdHiddenListener;
 import anime.AnimeInfo;
 import content.MediaItem;
 import app.core.ImageLoader;
-import episodes.Episode;
 import episodes.Episode2;
-import streams.StreamLink;
 import search.ui.CastManager;
-import seasons.SeasonGroup;
 import app.ads2.AdSourceHelper;
 import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter.CastPlayerFragmentAdapterHolder;
 
@@ -64,7 +61,7 @@ public final class AdProviderClickListener implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) this.data;
                 Dialog dialog = this.dialog;
                 int position = this.index;
-                ImageLoader.startEpisodeStream(detailPresenterHelper.owner.context, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(position)).getLink(), (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), detailPresenterHelper.owner.settingsManager);
+                ImageLoader.startEpisodeStream(detailPresenterHelper.owner.context, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(position).getLink(), mediaItem.getSeasons().get(0).getEpisodes().get(0), detailPresenterHelper.owner.settingsManager);
                 // hide() keeps the dialog alive so it can be shown again. The ad cases call
                 // dismiss() instead.
                 dialog.hide();
@@ -120,7 +117,7 @@ public final class AdProviderClickListener implements View.OnClickListener {
                     // adLoadController.rewardedAd. When that is null, the user gets a toast and
                     // the episode does not start.
                     if (rewardedAd == null) {
-                        Toast.makeText(adLoadController.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(adLoadController.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(adLoadHandler));
                         // Here playback is tied to the reward callback, not to the ad being
@@ -134,7 +131,7 @@ public final class AdProviderClickListener implements View.OnClickListener {
                     InterstitialAdDismissListener interstitialAdDismissListener = new InterstitialAdDismissListener(adLoadHandler, interstitialAd, episode2, position);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdDismissListener).build());
                 } else if (adLoadController.context.getString(R.string.appodeal).equals(network)) {
-                    Appodeal.show((BaseActivity) adLoadController.context, 128);
+                    Appodeal.show((BaseActivity) adLoadController.context, Appodeal.REWARDED_VIDEO);
                     Appodeal.setRewardedVideoCallbacks(new RewardedVideoAdapter(adLoadHandler, episode2, position));
                 }
                 // Reached after every branch, including the one where no network matched.
@@ -182,10 +179,10 @@ public final class AdProviderClickListener implements View.OnClickListener {
                 } else if (easyPlexMainPlayer.getString(R.string.admob).equals(network)) {
                     // A fresh AdMob interstitial is requested on every click; the load callback
                     // receives animeInfo and position.
-                    AdRequest build = new AdRequest.Builder().build();
-                    com.google.android.gms.ads.interstitial.InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getAdmobInterstitialUnitId(), build, new InterstitialAdLoadCallback2(easyPlexMainPlayer, animeInfo, position));
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getAdmobInterstitialUnitId(), adRequest, new InterstitialAdLoadCallback2(easyPlexMainPlayer, animeInfo, position));
                 } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(network)) {
-                    Appodeal.show(easyPlexMainPlayer, 3);
+                    Appodeal.show(easyPlexMainPlayer, Appodeal.INTERSTITIAL);
                     Appodeal.setInterstitialCallbacks(new InterstitialClosedCallback(easyPlexMainPlayer, animeInfo, position));
                 }
                 dialog.dismiss();
@@ -198,7 +195,7 @@ public final class AdProviderClickListener implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) this.data;
                 Dialog dialog = this.dialog;
                 int position = this.index;
-                ImageLoader.openEpisodeStream(castSessionHolder.owner.context, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(position)).getLink(), (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), castSessionHolder.owner.settingsManager);
+                ImageLoader.openEpisodeStream(castSessionHolder.owner.context, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(position).getLink(), mediaItem.getSeasons().get(0).getEpisodes().get(0), castSessionHolder.owner.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -209,7 +206,7 @@ public final class AdProviderClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 int position = this.index;
                 CastManager.CastSessionHolder castSessionHolder = episodeDetailsFragmentAdapterHolder.owner;
-                ImageLoader.startEpisodeStream(castSessionHolder.owner.context, ((StreamLink) ((Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(position)).getLink(), (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), castSessionHolder.owner.settingsManager);
+                ImageLoader.startEpisodeStream(castSessionHolder.owner.context, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(position).getLink(), mediaItem.getSeasons().get(0).getEpisodes().get(0), castSessionHolder.owner.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -221,7 +218,7 @@ public final class AdProviderClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 int position = this.index;
                 AdSourceHelper.CastPlayerFragmentAdapter castPlayerFragmentAdapter = castPlayerFragmentAdapterHolder.owner;
-                ImageLoader.openEpisodeStream(castPlayerFragmentAdapter.owner.context, ((StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getStreamLinks().get(position)).getLink(), (Episode) animeInfo.getEpisodes().get(0), castPlayerFragmentAdapter.owner.settingsManager);
+                ImageLoader.openEpisodeStream(castPlayerFragmentAdapter.owner.context, animeInfo.getEpisodes().get(0).getStreamLinks().get(position).getLink(), animeInfo.getEpisodes().get(0), castPlayerFragmentAdapter.owner.settingsManager);
                 dialog.hide();
                 return;
             }

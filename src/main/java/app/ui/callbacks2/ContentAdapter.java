@@ -40,27 +40,25 @@ public final class ContentAdapter extends MediaListAdapter {
         final MediaItem mediaItem = this.items.get(position);
         String label = mediaItem.getLabel();
         ItemBinding binding = itemHolder.binding;
-        // A null label hides the label text with View.GONE (8).
+        // A null label hides the label text.
         if (label == null) {
-            binding.labelText.setVisibility(8);
+            binding.labelText.setVisibility(View.GONE);
         } else {
-            binding.labelText.setVisibility(0);
+            binding.labelText.setVisibility(View.VISIBLE);
             binding.labelText.setText(mediaItem.getLabel());
         }
         String type = mediaItem.getType();
-        binding.badgeView.setVisibility(8);
+        binding.badgeView.setVisibility(View.GONE);
         // A null type throws NullPointerException at this string switch. Types other than "anime",
         // "movie" and "serie" set the title and clear the card listeners a recycled row last had.
         switch (type) {
             case "anime":
                 binding.titleText.setText(mediaItem.getTitle());
-                LongPressToastListener longPressToastListener = new LongPressToastListener(itemHolder, mediaItem, 1);
-                View view = binding.cardView;
-                view.setOnLongClickListener(longPressToastListener);
-                view.setOnClickListener(new ClickHandler(6, itemHolder, mediaItem));
+                binding.cardView.setOnLongClickListener(new LongPressToastListener(itemHolder, mediaItem, 1));
+                binding.cardView.setOnClickListener(new ClickHandler(6, itemHolder, mediaItem));
                 // The badge is made visible only when the flag is exactly 1.
                 if (mediaItem.getBadgeFlag() == 1) {
-                    binding.badgeView.setVisibility(0);
+                    binding.badgeView.setVisibility(View.VISIBLE);
                 }
                 break;
             case "movie":
@@ -70,12 +68,10 @@ public final class ContentAdapter extends MediaListAdapter {
                 break;
             case "serie":
                 binding.titleText.setText(mediaItem.getTitle());
-                ToastLongClickListener toastLongClickListener = new ToastLongClickListener(itemHolder, mediaItem);
-                View cardView = binding.cardView;
-                cardView.setOnLongClickListener(toastLongClickListener);
-                cardView.setOnClickListener(new ActionClickListener(4, itemHolder, mediaItem));
+                binding.cardView.setOnLongClickListener(new ToastLongClickListener(itemHolder, mediaItem));
+                binding.cardView.setOnClickListener(new ActionClickListener(4, itemHolder, mediaItem));
                 if (mediaItem.getBadgeFlag() == 1) {
-                    binding.badgeView.setVisibility(0);
+                    binding.badgeView.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
@@ -84,11 +80,11 @@ public final class ContentAdapter extends MediaListAdapter {
                 binding.cardView.setOnClickListener(null);
                 break;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so any flag other than 1 hides the highlight.
+        // Any flag other than 1 hides the highlight.
         if (mediaItem.getHighlighted() == 1) {
-            binding.highlightView.setVisibility(0);
+            binding.highlightView.setVisibility(View.VISIBLE);
         } else {
-            binding.highlightView.setVisibility(8);
+            binding.highlightView.setVisibility(View.GONE);
         }
         // Ratings are on a ten-point scale, the bar shows five stars
         binding.ratingBar.setRating(mediaItem.getRating() / 2.0F);

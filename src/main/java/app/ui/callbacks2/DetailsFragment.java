@@ -8,6 +8,7 @@ import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -49,7 +50,7 @@ import viewmodel.ItemRepository;
 
 /**
  * The home's featured row (one large card a title: its backdrop, title, overview, Play, My List
- * and Info). The first commit's listeners reach the adapter as DetailsFragment or CategoryAdapter
+ * and Info). Its listeners reach the adapter as DetailsFragment or CategoryAdapter
  * and a row as DetailPresenterHelper or CategoryAdapter.CategoryHolder: every adapter is a
  * {@link CategoryAdapter} and every row a {@link CategoryAdapter.CategoryHolder}, and the other
  * names are their supertypes. The adapter and its stores are reached under several field names;
@@ -231,7 +232,7 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
         public void showLoading() {
             dismissLoading();
             dialog = new Dialog(context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(new android.widget.ProgressBar(context));
             dialog.setCancelable(false);
             dialog.show();
@@ -452,7 +453,7 @@ public abstract class DetailsFragment extends EpisodeViewBinder2 {
         /** The player chooser: VLC, MX Player, Web Video Caster or the built-in player. */
         public void showPlayerChooser(String server, MediaItem movie, StreamLink stream, String link) {
             Dialog dialog = new Dialog(outer.context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();

@@ -2,6 +2,7 @@ package app.ui.callbacks2;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -14,8 +15,6 @@ import content.MediaItem;
 import extractor.BottomSheetDialog2.QualityCallback;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import seasons.SeasonGroup;
-import episodes.Episode;
 import app.ui.dialogs.DialogCloseListener;
 import app.ui.dialogs.DialogActionListener3;
 import app.ui.dialogs.LinkDialogClickListener;
@@ -80,7 +79,7 @@ public final class EpisodeStreamCallback extends CategoryAdapter.CategoryHolder.
     @Override
     public final void onError() {
         // Loading failures end in a short generic toast, and nothing is retried.
-        Toast.makeText(this.presenter.fragment.context, "Error", 0).show();
+        Toast.makeText(this.presenter.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -93,7 +92,7 @@ public final class EpisodeStreamCallback extends CategoryAdapter.CategoryHolder.
             // at serverIndex, which must be below qualityList.size(). For example, serverIndex 1
             // casts the second entry.
             if (castSession != null && castSession.isConnected()) {
-                presenter.startCasting((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, qualityList.get(this.serverIndex).url, movie);
+                presenter.startCasting(movie.getSeasons().get(0).getEpisodes().get(0), castSession, qualityList.get(this.serverIndex).url, movie);
                 return;
             }
             int playerChooser = presenter.fragment.settings.getSettings().getShowPlayerChooser();
@@ -104,21 +103,20 @@ public final class EpisodeStreamCallback extends CategoryAdapter.CategoryHolder.
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
                         androidx.appcompat.widget.i1_2.d(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
                 com.applovin.exoplayer2.a.q0_2.p(bottomSheetDialog, layoutParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet covers the window from
-                // the bottom edge.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
-                LinearLayout linearLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.vlc);
-                LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(R.id.mxPlayer);
-                LinearLayout linearLayout3 = (LinearLayout) bottomSheetDialog.findViewById(R.id.easyplexPlayer);
-                LinearLayout linearLayout4 = (LinearLayout) bottomSheetDialog.findViewById(R.id.webCast);
+                // The sheet covers the window from the bottom edge.
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                LinearLayout vlc = (LinearLayout) bottomSheetDialog.findViewById(R.id.vlc);
+                LinearLayout mxPlayer = (LinearLayout) bottomSheetDialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplexPlayer = (LinearLayout) bottomSheetDialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCast = (LinearLayout) bottomSheetDialog.findViewById(R.id.webCast);
                 // The trailing numbers select what each shared listener does. All of them receive
                 // the dialog so they can close it.
-                linearLayout.setOnClickListener(new LinkDialogClickListener(this, qualityList, movie, bottomSheetDialog, 2));
-                linearLayout2.setOnClickListener(new DialogActionListener3(this, qualityList, movie, bottomSheetDialog, 4));
-                linearLayout4.setOnClickListener(new SearchDialogClickListener(this, qualityList, movie, bottomSheetDialog, 3));
-                linearLayout3.setOnClickListener(new PlayerDialogClickListener(this, movie, this.season, "1", this.quality, qualityList, this.quality2, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.episodeNumber, this.subtitle, this.width, this.height, this.playbackRate, this.trailerUrl, this.tagline, this.sequence, bottomSheetDialog));
+                vlc.setOnClickListener(new LinkDialogClickListener(this, qualityList, movie, bottomSheetDialog, 2));
+                mxPlayer.setOnClickListener(new DialogActionListener3(this, qualityList, movie, bottomSheetDialog, 4));
+                webCast.setOnClickListener(new SearchDialogClickListener(this, qualityList, movie, bottomSheetDialog, 3));
+                easyplexPlayer.setOnClickListener(new PlayerDialogClickListener(this, movie, this.season, "1", this.quality, qualityList, this.quality2, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.episodeNumber, this.subtitle, this.width, this.height, this.playbackRate, this.trailerUrl, this.tagline, this.sequence, bottomSheetDialog));
                 bottomSheetDialog.show();
                 bottomSheetDialog.getWindow().setAttributes(layoutParams);
                 bottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(bottomSheetDialog, 6));
@@ -139,17 +137,17 @@ public final class EpisodeStreamCallback extends CategoryAdapter.CategoryHolder.
         // A null list while a choice is needed ends with a toast. An empty list still opens a
         // picker with no entries.
         if (qualityList == null) {
-            Toast.makeText(presenter.fragment.context, "NULL", 0).show();
+            Toast.makeText(presenter.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
-        CharSequence[] charSequenceArr = new CharSequence[qualityList.size()];
+        CharSequence[] labels = new CharSequence[qualityList.size()];
         for (int i = 0; i < qualityList.size(); i++) {
-            charSequenceArr[i] = qualityList.get(i).label;
+            labels[i] = qualityList.get(i).label;
         }
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(presenter.fragment.context, R.style.MyAlertDialogTheme);
         builder.setTitle(presenter.fragment.context.getString(R.string.select_qualities));
         builder.setCancelable(true);
-        builder.setItems(charSequenceArr, new CastQualityClickListener(this, this.castSession, this.movie, qualityList, this.season, "1", this.quality, this.serverIndex, this.quality2, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.episodeNumber, this.subtitle, this.width, this.height, this.playbackRate, this.trailerUrl, this.tagline, this.sequence));
+        builder.setItems(labels, new CastQualityClickListener(this, this.castSession, this.movie, qualityList, this.season, "1", this.quality, this.serverIndex, this.quality2, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.episodeNumber, this.subtitle, this.width, this.height, this.playbackRate, this.trailerUrl, this.tagline, this.sequence));
         builder.show();
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -69,13 +70,13 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
     public static final DiffUtil.ItemCallback<Episode2> diffCallback = new DiffUtil.ItemCallback<Episode2>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean areContentsTheSame(Episode2 episode2, @NotNull Episode2 episode22) {
-            return episode2.equals(episode22);
+        public final boolean areContentsTheSame(Episode2 oldItem, @NotNull Episode2 newItem) {
+            return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean areItemsTheSame(Episode2 episode, Episode2 episode2) {
-            return episode.getId().equals(episode2.getId());
+        public final boolean areItemsTheSame(Episode2 oldItem, Episode2 newItem) {
+            return oldItem.getId().equals(newItem.getId());
         }
     };
     /**
@@ -131,13 +132,13 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) holder;
-        Episode2 episode2 = (Episode2) this.getItem(n);
+        Episode2 episode2 = (Episode2) this.getItem(position);
         // The flag is set even when Appodeal is not configured, so later binds skip this check.
         if (!this.appodealInitialized) {
             if (com.applovin.exoplayer2.a.q0_2.r(this.appConfig, "Appodeal") && this.appConfig.getSettings().getAppodealAppKey() != null) {
-                Appodeal.initialize((BaseActivity) this.context, this.appConfig.getSettings().getAppodealAppKey(), 128, new InitCallback(0));
+                Appodeal.initialize((BaseActivity) this.context, this.appConfig.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new InitCallback(0));
             }
             this.appodealInitialized = true;
             // Only the first bound holder triggers the load. The ad is stored on the adapter and
@@ -152,14 +153,14 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
         // The season number always gets an "S0" prefix and the episode number gets none. For
         // season 2, episode 5, named "Pilot", the result is "S02E5 : Pilot", and the row shows
         // "Name : S02E5 : Pilot".
-        CharSequence charSequence = "S0" + episode2.getSeasonNumber() + "E" + episode2.getEpisodeNumber() + " : " + episode2.getEpisodeName();
-        CharSequence charSequence2 = episode2.getSerieName() + " : " + charSequence;
-        itemEpisodesBinding.episodeTitle.setText(charSequence2);
-        itemEpisodesBinding.playButton.setOnClickListener(new EpisodeItemClickListener(episodeViewHolder, episode2, n, 0));
+        CharSequence episodeLabel = "S0" + episode2.getSeasonNumber() + "E" + episode2.getEpisodeNumber() + " : " + episode2.getEpisodeName();
+        CharSequence title = episode2.getSerieName() + " : " + episodeLabel;
+        itemEpisodesBinding.episodeTitle.setText(title);
+        itemEpisodesBinding.playButton.setOnClickListener(new EpisodeItemClickListener(episodeViewHolder, episode2, position, 0));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         // Inflated without attaching to the parent, because RecyclerView adds the row itself.
         ItemEpisodesBinding itemEpisodesBinding = (ItemEpisodesBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_episodes_genres,
@@ -287,15 +288,15 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
          * and resolver type 1 goes through the resolver. Only after those are Cast, the
          * player-choice setting and the built-in player considered.
          */
-        public final void handleEpisodeClick(Episode2 episode2, int n) {
+        public final void handleEpisodeClick(Episode2 episode2, int position) {
             EpisodesAdapter adapter = EpisodesAdapter.this;
             adapter.selectedName = episode2.getName();
             Context context = adapter.context;
             // getEmbed must be non-null, and only the exact string "1" counts as an embed.
             if (episode2.getEmbed().equals("1")) {
-                String string = episode2.getLink();
+                String link = episode2.getLink();
                 Intent intent = new Intent(context, EmbedActivity.class);
-                intent.putExtra("link", string);
+                intent.putExtra("link", link);
                 context.startActivity(intent);
             } else if (episode2.getResolverType() == 1) {
                 BottomSheetDialog2 bottomSheetDialog2 = new BottomSheetDialog2(context);
@@ -305,16 +306,14 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
                 Session session = com.applovin.exoplayer2.e.e.g_2.b(context);
                 if (session != null && session.isConnected()) {
                     CastSession castSession = com.applovin.exoplayer2.e.e.g_2.b(context);
-                    String string = "S0" + episode2.getSeasonNumber() + "E" + episode2.getEpisodeNumber() + " : " + episode2.getEpisodeName();
-                    // 1 is MediaMetadata.MEDIA_TYPE_MOVIE.
-                    MediaMetadata mediaMetadata = new MediaMetadata(1);
-                    mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", string);
-                    mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", episode2.getSerieName());
+                    String title = "S0" + episode2.getSeasonNumber() + "E" + episode2.getEpisodeNumber() + " : " + episode2.getEpisodeName();
+                    MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+                    mediaMetadata.putString(MediaMetadata.KEY_TITLE, title);
+                    mediaMetadata.putString(MediaMetadata.KEY_SUBTITLE, episode2.getSerieName());
                     mediaMetadata.addImage(new WebImage(Uri.parse(episode2.getPosterPath())));
                     ArrayList<MediaTrack> mediaTracks = new ArrayList<>();
-                    // Stream type 1 is STREAM_TYPE_BUFFERED. The track list is empty, so no text
-                    // tracks reach the receiver.
-                    MediaInfo mediaInfo = new MediaInfo.Builder(episode2.getLink()).setStreamType(1).setMetadata(mediaMetadata)
+                    // The track list is empty, so no text tracks reach the receiver.
+                    MediaInfo mediaInfo = new MediaInfo.Builder(episode2.getLink()).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(mediaMetadata)
                             .setMediaTracks(mediaTracks).build();
                     RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                     // Without a RemoteMediaClient the click is only logged and nothing plays.
@@ -336,26 +335,26 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
                     com.applovin.exoplayer2.a.q0_2.p(dialog, layoutParams);
                     // Bottom gravity with full width and height, the same as the other player
                     // pickers.
-                    layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
-                    LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-                    LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                    LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                    LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                    linearLayout.setOnClickListener(v -> { app.core.ImageLoader.playInVlc(context, episode2.getLink(), episode2, adapter.appConfig); dialog.hide(); });
-                    linearLayout2.setOnClickListener(new AdChoiceClickListener(this, episode2, dialog, 2));
-                    linearLayout4.setOnClickListener(new DialogActionClickListener(1, this, episode2, dialog));
-                    // The built-in player entry is the only one that receives the row position n.
-                    linearLayout3.setOnClickListener(new DialogActionListener2(this, episode2, n, dialog, 1));
+                    layoutParams.gravity = Gravity.BOTTOM;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                    LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
+                    vlc.setOnClickListener(v -> { app.core.ImageLoader.playInVlc(context, episode2.getLink(), episode2, adapter.appConfig); dialog.hide(); });
+                    mxPlayer.setOnClickListener(new AdChoiceClickListener(this, episode2, dialog, 2));
+                    webCast.setOnClickListener(new DialogActionClickListener(1, this, episode2, dialog));
+                    // The built-in player entry is the only one that receives the row position.
+                    easyplexPlayer.setOnClickListener(new DialogActionListener2(this, episode2, position, dialog, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 4));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
-                    // Plays the episode's own link at row position n without resolving it.
-                    this.playEpisode(n, episode2, episode2.getLink());
+                    // Plays the episode's own link at the row position without resolving it.
+                    this.playEpisode(position, episode2, episode2.getLink());
                 }
             }
         }
@@ -366,13 +365,13 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
          * link.
          */
         public final void fetchLinks(Episode2 episode) {
-            String string = episode.getLink();
+            String link = episode.getLink();
             EpisodesAdapter adapter = EpisodesAdapter.this;
             adapter.selectedName = episode.getName();
-            String string2 = String.valueOf(episode.getEpisodeId());
-            String string3 = adapter.appConfig.getSettings().apiKey;
-            android.support.v4.media.e_2.i(adapter.dataSource.api.getSeriesEpisodeShow(string2, string3).runOn(yi.a_2.IO))
-                    .subscribe(new EpisodeSelectListener(this, episode, string));
+            String episodeId = String.valueOf(episode.getEpisodeId());
+            String apiKey = adapter.appConfig.getSettings().apiKey;
+            android.support.v4.media.e_2.i(adapter.dataSource.api.getSeriesEpisodeShow(episodeId, apiKey).runOn(yi.a_2.IO))
+                    .subscribe(new EpisodeSelectListener(this, episode, link));
         }
 
         /**
@@ -398,9 +397,10 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
 
         /**
          * Plays in the built-in player with media type "1". Unlike startPlayer, the ids come from
-         * getEpisodeRef and getSeasonRef, the position is n, and the record uses the poster image.
+         * getEpisodeRef and getSeasonRef, the position is the given one, and the record uses the
+         * poster image.
          */
-        public final void playEpisode(int n, Episode2 episode2, String link) {
+        public final void playEpisode(int position, Episode2 episode2, String link) {
             String mediaSource = episode2.getMediaSource();
             int seasonRef = episode2.getSeasonId();
             String episodeNumber = String.valueOf(episode2.getEpisodeNumber());
@@ -432,7 +432,7 @@ public final class EpisodesAdapter extends EpisodeListAdapter {
             adapter.mediaInfo.seasonId = String.valueOf(seasonRef);
             // seasonIndex keeps the numeric form of the same season reference.
             adapter.mediaInfo.seasonIndex = seasonRef;
-            adapter.mediaInfo.position = n;
+            adapter.mediaInfo.position = position;
             adapter.mediaInfo.mediaType = "1";
             adapter.mediaInfo.setMediaId(String.valueOf(episode2.getId()));
             adapter.mediaInfo.episodeId = episodeRef;

@@ -51,7 +51,7 @@ public final class MediaRowAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MediaRowViewHolder(RowItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

@@ -119,8 +119,7 @@ public final class MovieGridRowAdapter extends PinnedAdapter {
             // null rating throws when it is unboxed.
             binding.ratingBar.setRating((rating / 2));
 
-            String item_rating = String.valueOf(mediaItem.getRating());
-            binding.ratingText.setText(item_rating);
+            binding.ratingText.setText(String.valueOf(mediaItem.getRating()));
 
             ImageLoader.loadImage(context, binding.image, mediaItem.getPosterPath());
 

@@ -28,13 +28,13 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public Context context;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemBinding itemBinding = ItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new MovieViewHolder(itemBinding);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
         // RTL locales get the mirrored label background; otherwise the layout default stays.
         boolean isRTL = ImageLoader.isRtl(Locale.getDefault());
@@ -43,7 +43,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
         }
 
         final MovieListAdapter adapter = movieViewHolder.outer;
-        final MediaItem item = adapter.movies.get(i);
+        final MediaItem item = adapter.movies.get(position);
         // The subtitle, not the title, fills titleView; the title goes to nameView. A null
         // subtitle hides titleView.
         if (item.getSubtitle() != null) {
@@ -65,26 +65,24 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
             movieViewHolder.binding.hdBadge.setVisibility(View.GONE);
         }
         movieViewHolder.binding.nameView.setText(item.getTitle());
-        MovieViewHolder movieViewHolder2 = (MovieViewHolder) viewHolder;
         // Mode 0 tells MovieLongClickListener to cast to MovieViewHolder.
-        movieViewHolder2.binding.clickTarget.setOnLongClickListener(new MovieLongClickListener(movieViewHolder2, item, 0));
-        movieViewHolder2 = (MovieViewHolder) viewHolder;
+        movieViewHolder.binding.clickTarget.setOnLongClickListener(new MovieLongClickListener(movieViewHolder, item, 0));
         // Listeners are set again on every bind, so a recycled holder acts on the item now at this
         // position.
-        movieViewHolder2.binding.clickTarget.setOnClickListener(new MediaItemClickListener(3, movieViewHolder2, item));
+        movieViewHolder.binding.clickTarget.setOnClickListener(new MediaItemClickListener(3, movieViewHolder, item));
 
         if (item.getHdFlag() == 1) {
-            movieViewHolder2.binding.hdBadge.setVisibility(View.VISIBLE);
+            movieViewHolder.binding.hdBadge.setVisibility(View.VISIBLE);
         } else {
-            movieViewHolder2.binding.hdBadge.setVisibility(View.GONE);
+            movieViewHolder.binding.hdBadge.setVisibility(View.GONE);
         }
         // The star bar shows half the rating, so 7 becomes 3.5 stars, while the text keeps the
         // full value.
-        movieViewHolder2.binding.ratingBar.setRating(item.getRating() / 2.0f);
-        movieViewHolder2.binding.ratingText.setText(String.valueOf(item.getRating()));
+        movieViewHolder.binding.ratingBar.setRating(item.getRating() / 2.0f);
+        movieViewHolder.binding.ratingText.setText(String.valueOf(item.getRating()));
 
-        ImageLoader.loadImage(adapter.context, movieViewHolder2.binding.posterView, item.getPosterPath());
-        movieViewHolder2.binding.labelView.setText(item.getOverview());
+        ImageLoader.loadImage(adapter.context, movieViewHolder.binding.posterView, item.getPosterPath());
+        movieViewHolder.binding.labelView.setText(item.getOverview());
     }
 
     /**

@@ -67,8 +67,7 @@ public final class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapt
     }
 
     @Override
-    public void onBindViewHolder(MovieViewHolder h, int position) {
-        MovieViewHolder holder = h;
+    public void onBindViewHolder(MovieViewHolder holder, int position) {
         MediaItem item = this.items.get(position);
         // The label background switches to the RTL drawable only under a right-to-left default
         // locale.

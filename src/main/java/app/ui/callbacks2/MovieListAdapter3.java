@@ -2,6 +2,7 @@ package app.ui.callbacks2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,21 +58,20 @@ public final class MovieListAdapter3 extends RecyclerView.Adapter {
 
         if (movie.getBadge() != null) {
             holder.binding.badgeText.setText(movie.getBadge());
-            holder.binding.badgeText.setVisibility(0);
+            holder.binding.badgeText.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            holder.binding.badgeText.setVisibility(8);
+            holder.binding.badgeText.setVisibility(View.GONE);
         }
         if (movie.getMarker() == 1) {
-            holder.binding.seriesBadge.setVisibility(0);
+            holder.binding.seriesBadge.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.seriesBadge.setVisibility(8);
+            holder.binding.seriesBadge.setVisibility(View.GONE);
         }
         holder.binding.textTitle.setText(movie.getTitle());
         if (movie.getMarker() == 1) {
-            holder.binding.seriesBadge.setVisibility(0);
+            holder.binding.seriesBadge.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.seriesBadge.setVisibility(8);
+            holder.binding.seriesBadge.setVisibility(View.GONE);
         }
         holder.binding.rootLayout.setOnClickListener(new MultiClickListener(5,  holder, movie));
 

@@ -146,8 +146,8 @@ public final class MovieRowAdapter extends RecyclerView.Adapter {
             // unhalved 7.4. A null rating throws when it is unboxed here.
             binding.ratingBar.setRating((rating / 2));
 
-            String item_rating = String.valueOf(mediaItem.getRating());
-            binding.ratingText.setText(item_rating);
+            String ratingText = String.valueOf(mediaItem.getRating());
+            binding.ratingText.setText(ratingText);
 
             ImageLoader.loadImage(context, binding.image, mediaItem.getPosterPath());
 

@@ -50,7 +50,6 @@ import presenters.DialogResultObserver;
 import reports.ReportResult;
 import app.ui.callbacks2.EpisodeViewBinder2.EpisodeShareHelper;
 import seasons.SeasonGroup;
-import streams.StreamLink;
 import viewmodel.ItemRepository;
 
 import java.util.ArrayList;
@@ -137,7 +136,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 EditText editText = (EditText) data;
                 String movieId = (String) extra;
                 RecyclerView recyclerView = (RecyclerView) dialog;
-                int type = MovieDetailsActivity.TYPE;
 
                 // An empty comment only shows a toast and sends no request.
                 if (TextUtils.isEmpty(editText.getText().toString())) {
@@ -162,7 +160,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 EditText input = (EditText) data;
                 String movieId = (String) extra;
                 Dialog dialog_box = (Dialog) dialog;
-                int type = SeasonAdapter.EpisodeHolder.TYPE;
 
                 input.getText();
                 // This guards only a null Editable. An empty string still passes and is sent as
@@ -184,11 +181,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 SeasonAdapter.EpisodeHolder.EpisodeQualityHandler handler = (SeasonAdapter.EpisodeHolder.EpisodeQualityHandler) target;
                 ArrayList qualities = (ArrayList) data;
                 Episode ep = (Episode) extra;
-                Dialog score = (Dialog) dialog;
+                Dialog dialogBox = (Dialog) dialog;
 
                 SeasonAdapter.EpisodeHolder episodeHolder = handler.this$1;
                 ImageLoader.playInWebCast(episodeHolder.this$0.context, ((QualityOption) qualities.get(0)).url, ep, episodeHolder.this$0.configProvider);
-                score.hide();
+                dialogBox.hide();
 
             return;
          }
@@ -199,7 +196,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 EditText comment = (EditText) data;
                 String movieId = (String) extra;
                 Dialog dialog_box = (Dialog) dialog;
-                int n1 = SerieDetailsActivity.TYPE;
 
                 comment.getText();
                 // A null Editable sends nothing. Empty text is still reported.
@@ -236,36 +232,36 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // The configured network name is compared with the localized resource strings
                 // below. If it matches none of them, no ad is shown but the dialog is still
                 // dismissed.
-                String admob = activity.settingsManager.getSettings().getAdNetwork();
+                String adNetwork = activity.settingsManager.getSettings().getAdNetwork();
 
                 String applovin = activity.getString(R.string.applovin);
                 String vungle = activity.getString(R.string.vungle);
                 String ironSource = activity.getString(R.string.ironsource);
                 String appnext = activity.getString(R.string.appnext);
                 String unity = activity.getString(R.string.unityads);
-                String admob2 = activity.getString(R.string.admob);
+                String admob = activity.getString(R.string.admob);
                 String facebook = activity.getString(R.string.facebook);
                 String appodeal = activity.getString(R.string.appodeal);
 
                 // The ad is shown only if it is already loaded, but the listener is set in either
                 // case.
-                if (applovin.equals(admob)) {
+                if (applovin.equals(adNetwork)) {
                     if (activity.maxRewardedAd.isReady()) {
                         activity.maxRewardedAd.showAd();
                     }
 
                     activity.maxRewardedAd.setListener(new ApplovinRewardListener(info, item, activity));
 
-                } else if (vungle.equals(admob)) {
+                } else if (vungle.equals(adNetwork)) {
 
                     Vungle.loadAd(activity.settingsManager.getSettings().getVunglePlacementId(), new AdLoadListener());
                     AdConfig adConfig = new AdConfig();
                     Vungle.playAd(activity.settingsManager.getSettings().getVunglePlacementId(), adConfig, new VunglePlayCallback(info, item, activity));
 
-                } else if (ironSource.equals(admob)) {
+                } else if (ironSource.equals(adNetwork)) {
                     IronSource.showRewardedVideo(activity.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new IronSourceRewardListener(info, item, activity));
-                } else if (appnext.equals(admob)) {
+                } else if (appnext.equals(adNetwork)) {
                     RewardedVideo rewardedVideo = new RewardedVideo(activity, activity.settingsManager.getSettings().getAppnextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
@@ -275,9 +271,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     rewardedVideo.setOnAdClosedCallback(new AppnextClosedCallback(info, item, activity));
                     rewardedVideo.setOnAdErrorCallback(new AppnextErrorListener(2));
                     rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.a.p_2(12));
-                } else if (unity.equals(admob)) {
+                } else if (unity.equals(adNetwork)) {
                     UnityAds.show(activity, activity.settingsManager.getSettings().getUnityPlacementId(), new UnityShowListener(info, item, activity));
-                } else if (admob2.equals(admob)) {
+                } else if (admob.equals(adNetwork)) {
                     RewardedAd rewardedAd = activity.rewardedAd;
                     // A null rewardedAd means nothing is loaded yet. The user gets a toast and no
                     // ad is shown.
@@ -287,14 +283,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(activity));
                         activity.rewardedAd.show(activity, new com.applovin.exoplayer2.a.a0_2(3, activity, info, item));
                     }
-                } else if (facebook.equals(admob)) {
+                } else if (facebook.equals(adNetwork)) {
                     InterstitialAd interstitialAd = new InterstitialAd(activity, activity.settingsManager.getSettings().getFacebookPlacementId());
 
                     FacebookAdListener adListener = new FacebookAdListener(activity, interstitialAd, info, item);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
 
-                } else if (appodeal.equals(admob)) {
-                    Appodeal.show(activity, 128);
+                } else if (appodeal.equals(adNetwork)) {
+                    Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallbacks(info, item, activity));
                 }
 
@@ -313,8 +309,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
             Context context = callback.owner.this$1.this$0.context;
             String url = ((QualityOption) qualities.get(0)).url;
-            config.AppConfig settingsManager = callback.owner.this$1.this$0.settingsManager;
-            ImageLoader.playStream(context, url, item, (StreamLink) item.getStreamLinks().get(0));
+            ImageLoader.playStream(context, url, item, item.getStreamLinks().get(0));
             dialogBox.hide();
          }
       }

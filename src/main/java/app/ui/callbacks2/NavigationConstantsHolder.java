@@ -36,11 +36,11 @@ public class NavigationConstantsHolder extends NavigationAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == CAST) {
-            ItemAvatarBinding binding = (ItemAvatarBinding) DataBindingUtil.inflate(inflater,
+            ItemAvatarBinding binding = DataBindingUtil.inflate(inflater,
                     R.layout.item_popular_casters, parent, false, null);
             return new AdLoadHandler(this, binding.getRoot(), null, binding);
         }
-        ItemEpisodesBinding binding = (ItemEpisodesBinding) DataBindingUtil.inflate(inflater,
+        ItemEpisodesBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.item_episodes_genres, parent, false, null);
         return new AdLoadHandler(this, binding.getRoot(), binding, null);
     }

@@ -1,6 +1,7 @@
 package app.ui.callbacks2;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -35,14 +36,14 @@ public final class QualityPickerCallback extends ServerFetchTask implements Bott
 
     @Override
     public final void onError() {
-        Toast.makeText(this.presenter.this$0.episode_info_Activity_context, "Error", 0).show();
+        Toast.makeText(this.presenter.this$0.episode_info_Activity_context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isNotVlc) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         Episode2 episode = this.item;
         AdsHandler.AdPlaybackManager adPlaybackManager = this.presenter;
-        if (isNotVlc) {
+        if (multipleQualities) {
             if (qualities != null) {
                 // labels[i] is qualities.get(i).label, so QualityItemClickListener can map the
                 // picked index back to the same entry.
@@ -56,7 +57,7 @@ public final class QualityPickerCallback extends ServerFetchTask implements Bott
                 builder.setItems(labels, new QualityItemClickListener(0, this, episode, qualities));
                 builder.show();
             } else {
-                Toast.makeText(adPlaybackManager.this$0.episode_info_Activity_context, "NULL", 0).show();
+                Toast.makeText(adPlaybackManager.this$0.episode_info_Activity_context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // This branch reads qualities.get(0) with no null or size check, so it needs a
@@ -70,24 +71,19 @@ public final class QualityPickerCallback extends ServerFetchTask implements Bott
                     Dialog dialog = new Dialog(adsHandler.episode_info_Activity_context);
                     WindowManager.LayoutParams attributes = androidx.appcompat.app.m_2.c(0, androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.applovin.exoplayer2.a.q0_2.p(dialog, attributes);
-                    // 80 is Gravity.BOTTOM, and width and height of -1 are MATCH_PARENT.
-                    attributes.gravity = 80;
-                    attributes.width = -1;
-                    attributes.height = -1;
-                    LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
-                    LinearLayout mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                    LinearLayout easyplexPlayerButton = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                    LinearLayout webCastButton = (LinearLayout) dialog.findViewById(R.id.webCast);
+                    attributes.gravity = Gravity.BOTTOM;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+                    LinearLayout vlcButton = dialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayerButton = dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplexPlayerButton = dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout webCastButton = dialog.findViewById(R.id.webCast);
                     // Each player button gets the same list, episode and dialog, so the chosen
                     // handler can play and close the dialog.
-                    Episode2 episode2 = this.item;
-                    vlcButton.setOnClickListener(new DialogClickListener2(this, qualities, episode2, dialog, 0));
-                    Episode2 episode3 = this.item;
-                    mxPlayerButton.setOnClickListener(new InfoItemClickListener(this, qualities, episode3, dialog, 3));
-                    Episode2 episode4 = this.item;
-                    webCastButton.setOnClickListener(new InfoItemClickListener(this, qualities, episode4, dialog, 0));
-                    Episode2 episode5 = this.item;
-                    easyplexPlayerButton.setOnClickListener(new AdPlaybackClickListener(this, episode5, qualities, dialog, 0));
+                    vlcButton.setOnClickListener(new DialogClickListener2(this, qualities, episode, dialog, 0));
+                    mxPlayerButton.setOnClickListener(new InfoItemClickListener(this, qualities, episode, dialog, 3));
+                    webCastButton.setOnClickListener(new InfoItemClickListener(this, qualities, episode, dialog, 0));
+                    easyplexPlayerButton.setOnClickListener(new AdPlaybackClickListener(this, episode, qualities, dialog, 0));
                     dialog.show();
                     // The attributes are applied after show(), once the dialog window exists.
                     dialog.getWindow().setAttributes(attributes);

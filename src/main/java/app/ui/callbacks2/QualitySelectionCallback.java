@@ -1,6 +1,7 @@
 package app.ui.callbacks2;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -49,7 +50,7 @@ public final class QualitySelectionCallback extends CastHandler implements Strea
             }
             // When multipleQualities is true but the list is null, only a toast is shown and
             // nothing plays.
-            Toast.makeText(adLoadHandler.owner.context, "NULL", 0).show();
+            Toast.makeText(adLoadHandler.owner.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             // The single-quality path reads options.get(0) unchecked. options must be non-null and
             // non-empty here, unlike in the branch above.
@@ -65,13 +66,13 @@ public final class QualitySelectionCallback extends CastHandler implements Strea
                 Dialog dialog = new Dialog(adLoadController.context);
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0, androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                 com.applovin.exoplayer2.a.q0_2.p(dialog, layoutParams);
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
-                LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
-                LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                LinearLayout vlc = dialog.findViewById(R.id.vlc);
+                LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCast = dialog.findViewById(R.id.webCast);
                 vlc.setOnClickListener(new MxPlayerClickListener2(this, options, this.cicomentora, dialog, 2));
                 mxPlayer.setOnClickListener(new WebCastClickListener(this, options, this.cicomentora, dialog, 4));
                 webCast.setOnClickListener(new MultiActionClickListener2(this, options, this.cicomentora, dialog, 1));
@@ -97,6 +98,6 @@ public final class QualitySelectionCallback extends CastHandler implements Strea
     @Override // hosts.StreamResolver.QualityCallback
     public final void onError() {
         // A resolve failure only shows a toast; the episode is not played and nothing retries.
-        Toast.makeText(this.quality.owner.context, "Error", 0).show();
+        Toast.makeText(this.quality.owner.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

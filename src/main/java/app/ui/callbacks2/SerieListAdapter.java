@@ -45,42 +45,42 @@ public final class SerieListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SerieViewHolder holder = (SerieViewHolder) viewHolder;
         // series must be non-null whenever items are counted.
-        MediaItem serie1 = this.series.get(position);
+        MediaItem serie = this.series.get(position);
 
-        if (serie1.getBadge() != null) {
-            holder.binding.badgeText.setText(serie1.getBadge());
+        if (serie.getBadge() != null) {
+            holder.binding.badgeText.setText(serie.getBadge());
             holder.binding.badgeText.setVisibility(View.VISIBLE);
         } else {
             // A null badge hides the text with GONE.
             holder.binding.badgeText.setVisibility(View.GONE);
         }
         // The title comes from getSerieName, not getTitle.
-        holder.binding.textTitle.setText(serie1.getName());
-        if (serie1.getHighlighted() == 1) {
+        holder.binding.textTitle.setText(serie.getName());
+        if (serie.getHighlighted() == 1) {
             holder.binding.highlightBadge.setVisibility(View.VISIBLE);
         } else {
             holder.binding.highlightBadge.setVisibility(View.GONE);
         }
-        if (serie1.getMarker() == 1) {
+        if (serie.getMarker() == 1) {
             holder.binding.seriesBadge.setVisibility(View.VISIBLE);
         } else {
             holder.binding.seriesBadge.setVisibility(View.GONE);
         }
-        holder.binding.textTitle.setText(serie1.getName());
-        holder.binding.rootLayout.setOnClickListener(new DetailsClickListener2(2, holder, serie1));
-        if (serie1.getMarker() == 1) {
+        holder.binding.textTitle.setText(serie.getName());
+        holder.binding.rootLayout.setOnClickListener(new DetailsClickListener2(2, holder, serie));
+        if (serie.getMarker() == 1) {
             holder.binding.seriesBadge.setVisibility(View.VISIBLE);
         } else {
             holder.binding.seriesBadge.setVisibility(View.GONE);
         }
         // The star bar shows half the rating, so 8.0 shows 4.0 stars, while the text keeps the raw
         // 8.0.
-        float rating = serie1.getRating() / 2.0F;
+        float rating = serie.getRating() / 2.0F;
         holder.binding.ratingBar.setRating(rating);
-        String ratingText = String.valueOf(serie1.getRating());
+        String ratingText = String.valueOf(serie.getRating());
         holder.binding.ratingText.setText(ratingText);
-        ImageLoader.loadImage(this.context, holder.binding.imagePoster, serie1.getPosterPath());
-        holder.binding.label.setText(serie1.getLabel());
+        ImageLoader.loadImage(this.context, holder.binding.imagePoster, serie.getPosterPath());
+        holder.binding.label.setText(serie.getLabel());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.callbacks2;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -22,9 +23,9 @@ public final class ServerLinkClickListener implements View.OnClickListener {
     public final DetailsFragment.DetailPresenterHelper parent;
     public final content.MediaItem item;
 
-    public ServerLinkClickListener(DetailsFragment.DetailPresenterHelper helper, content.MediaItem parcelable) {
+    public ServerLinkClickListener(DetailsFragment.DetailPresenterHelper helper, content.MediaItem item) {
         this.parent = helper;
-        this.item = parcelable;
+        this.item = item;
     }
 
     @Override
@@ -45,11 +46,11 @@ public final class ServerLinkClickListener implements View.OnClickListener {
                             DialogHelper.showNoStreamDialog(ServerLinkClickListener.this.parent.fragment.context);
                             return;
                         }
-                        List<StreamLink> allSeries = parcelable.getSeasons().get(0).getEpisodes().get(0).getVideos();
+                        List<StreamLink> videos = parcelable.getSeasons().get(0).getEpisodes().get(0).getVideos();
 
                         // A null video list does not show the no-stream dialog; it falls through
                         // to the premium and settings checks.
-                        if (allSeries != null && parcelable.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
+                        if (videos != null && parcelable.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
                             DialogHelper.showNoStreamDialog(ServerLinkClickListener.this.parent.fragment.context);
                         } else if (parcelable.getPremium() == 1 && com.applovin.exoplayer2.a.s0_2.c(ServerLinkClickListener.this.parent.fragment.authManager) == 1) {
                             ServerLinkClickListener.this.parent.fragment.rewardedAdLoader.cancel();
@@ -62,11 +63,10 @@ public final class ServerLinkClickListener implements View.OnClickListener {
                                 WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
                                         androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.episode_webview, false));
                                 com.applovin.exoplayer2.a.q0_2.p(dialog, layoutParams);
-                                // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the
-                                // dialog fills the screen.
-                                layoutParams.gravity = 80;
-                                layoutParams.width = -1;
-                                layoutParams.height = -1;
+                                // The dialog fills the screen.
+                                layoutParams.gravity = Gravity.BOTTOM;
+                                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                                 // The timer is stored on the fragment so it can later be cancelled
                                 // and cleared.
                                 ServerLinkClickListener.this.parent.fragment.countDownTimer = new AnimeWebViewCountdownTimer(ServerLinkClickListener.this, dialog, parcelable).start();

@@ -18,7 +18,6 @@ import app.media.model.Company;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 import app.ads.AdsHandler;
-import app.player.PlaybackInfo;
 import app.ui.sources.SourcePicker;
 import app.core.ImageLoader;
 import search.ui.CastManager;
@@ -67,16 +66,16 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 Integer streamEpisodeId0 = android.support.v4.media.b_2.h(item.getSeasons().get(0).getEpisodes().get(0));
                 String streamEpisodeTitle0 = item.getSeasons().get(0).getEpisodes().get(0).getName();
                 String streamEpisodeString0 = String.valueOf(item.getSeasons().get(0).getEpisodes().get(0).getId());
-                String streamUrl0 = item.getSeasons().get(0).getSeasonNumber();
-                String streamSeasonUrl0 = item.getSeasons().get(0).getSeasonNumber();
+                String seasonTitle = item.getSeasons().get(0).getSeasonNumber();
+                String seasonNumber = item.getSeasons().get(0).getSeasonNumber();
                 String episodeId0 = String.valueOf(item.getSeasons().get(0).getEpisodes().get(0).getId());
                 String originalTitle0 = item.getSeasons().get(0).getEpisodes().get(0).getName();
                 // Season number "1", episode 3 and name "Pilot" give "S01E3 : Pilot". The "S0" is
                 // literal, so season 12 gives "S012".
                 String fileName0 = "S0" + item.getSeasons().get(0).getSeasonNumber() + "E" + item.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + item.getSeasons().get(0).getEpisodes().get(0).getName();
                 String image0 = item.getPosterPath();
-                Integer year = item.getSeasons().get(0).getEpisodes().get(0).getSkipIntroEnabled();
-                Integer size = item.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();
+                Integer skipIntroEnabled = item.getSeasons().get(0).getEpisodes().get(0).getSkipIntroEnabled();
+                Integer skipIntroDuration = item.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();
                 String ratingS = item.getSeasons().get(0).getEpisodes().get(0).getVoteAverage();
                 // The parse runs before any branch. A vote average that is empty, missing or not
                 // a number gives 0.
@@ -103,7 +102,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 } else if (item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getResolvable() == 1) {
                     // The callback is set before resolve() so the resolver has somewhere to
                     // deliver the result.
-                    holder.fragment.linkResolver.callback = new LinkSelectionListener(holder, castSession, item, which, fileName0, originalTitle0, streamEpisodeId0, streamUrl0, episodeId0, streamSeason0, streamEpisodeTitle0, streamSeasonUrl0, streamEpisodeString0, image0, year, size, ratings);
+                    holder.fragment.linkResolver.callback = new LinkSelectionListener(holder, castSession, item, which, fileName0, originalTitle0, streamEpisodeId0, seasonTitle, episodeId0, streamSeason0, streamEpisodeTitle0, seasonNumber, streamEpisodeString0, image0, skipIntroEnabled, skipIntroDuration, ratings);
                     holder.fragment.linkResolver.resolve(item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink());
 
                 } else if (castSession != null && castSession.isConnected()) {
@@ -126,7 +125,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                         vlc.setOnClickListener(new AdProviderClickListener(holder, item, which, dialog2, 0));
                         mx.setOnClickListener(new PlayerDialogClickListener(holder, item, which, dialog2, 1));
                         webCast.setOnClickListener(new VlcOptionClickListener(holder, item, which, dialog2, 1));
-                        player.setOnClickListener(new PlayerLaunchClickListener(holder, item, which, fileName0, originalTitle0, streamEpisodeId0, streamUrl0, episodeId0, streamSeason0, streamEpisodeTitle0, streamSeasonUrl0, streamEpisodeString0, image0, year, size, ratings, dialog2));
+                        player.setOnClickListener(new PlayerLaunchClickListener(holder, item, which, fileName0, originalTitle0, streamEpisodeId0, seasonTitle, episodeId0, streamSeason0, streamEpisodeTitle0, seasonNumber, streamEpisodeString0, image0, skipIntroEnabled, skipIntroDuration, ratings, dialog2));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(layoutParams);
                         androidx.appcompat.widget.j1_2.m(dialog2, 8, dialog2.findViewById(R.id.bt_close), layoutParams);
@@ -140,19 +139,19 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                                 item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink(),
                                 originalTitle0,
                                 null, streamEpisodeId0,
-                                streamUrl0,
+                                seasonTitle,
                                 episodeId0,
                                 streamSeason0,
                                 streamEpisodeTitle0,
-                                streamSeasonUrl0,
+                                seasonNumber,
                                 null,
                                 streamEpisodeString0,
                                 item.getBadgeFlag(),
                                 item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHls(),
                                 null,
                                 image0,
-                                year,
-                                size, holder.fragment.companyName,
+                                skipIntroEnabled,
+                                skipIntroDuration, holder.fragment.companyName,
                                 item.getTitle(),
                                 ratings,
                                 item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getDrmUuid(),
@@ -188,14 +187,14 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 AdsHandler holder = (AdsHandler) first;
                 ArrayList<QualityOption> qualities = (ArrayList<QualityOption>) second;
                 StreamLink link = (StreamLink) third;
-                String referer = ((PlaybackInfo) ((EasyPlexMainPlayer) holder.optionHolder.adapter.player).getPlaybackInfo()).getReferer();
-                String originalTitle = ((PlaybackInfo) ((EasyPlexMainPlayer) holder.optionHolder.adapter.player).getPlaybackInfo()).getOriginalTitle();
-                String genere = ((PlaybackInfo) ((EasyPlexMainPlayer) holder.optionHolder.adapter.player).getPlaybackInfo()).getGenre();
-                String movieYear = String.valueOf(((PlaybackInfo) ((EasyPlexMainPlayer) holder.optionHolder.adapter.player).getPlaybackInfo()).getYear());
+                String referer = ((EasyPlexMainPlayer) holder.optionHolder.adapter.player).getPlaybackInfo().getReferer();
+                String originalTitle = ((EasyPlexMainPlayer) holder.optionHolder.adapter.player).getPlaybackInfo().getOriginalTitle();
+                String genre = ((EasyPlexMainPlayer) holder.optionHolder.adapter.player).getPlaybackInfo().getGenre();
+                String movieYear = String.valueOf(((EasyPlexMainPlayer) holder.optionHolder.adapter.player).getPlaybackInfo().getYear());
                 // Title, genre, year and referer come from the currently playing media. Only the
                 // url, format and DRM fields change to the chosen quality.
-                holder.optionHolder.adapter.request = PlaybackRequest.create(referer, null, genere,
-                        originalTitle, ((PlaybackInfo) ((EasyPlexMainPlayer) holder.optionHolder.adapter.player).getPlaybackInfo()).getTitle(), qualities.get(which).url, movieYear,
+                holder.optionHolder.adapter.request = PlaybackRequest.create(referer, null, genre,
+                        originalTitle, ((EasyPlexMainPlayer) holder.optionHolder.adapter.player).getPlaybackInfo().getTitle(), qualities.get(which).url, movieYear,
                         null, null, null, null, null, null, null, null, null, null, link.getHls(),
                         null, null, 0, 0,
                         null, null, 0.0f, link.getDrmUuid(), link.getDrmLicenseUri(), link.getDrm());

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.prinerex.ui.seriedetails.EpisodeDetailsActivity;
 import com.prinerex.ui.seriedetails.SerieDetailsActivity;
 import com.prinerex.ui.seriedetails.SerieDetailsIntentHandler;
 
@@ -22,9 +21,7 @@ import app.ui.callbacks2.EpisodeListAdapter;
 import extractor.BottomSheetDialog2;
 import episodes.Episode;
 import episodes.Episode2;
-import streams.StreamLink;
 import quality.QualityOption;
-import seasons.SeasonGroup;
 import seasons.EpisodeDetailsQualityCallback;
 import app.seasons.SeasonAdapter;
 
@@ -96,7 +93,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 AdsHandler.AdPlaybackManager playbackManager = streamSourceObserver.owner;
                 // The stream link at position is taken from the first element of animeInfo's
                 // seasons. An empty seasons list throws IndexOutOfBoundsException.
-                ImageLoader.playInMxPlayer(playbackManager.this$0.episode_info_Activity_context, ((StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getStreamLinks().get(position)).getUrl(), episode2, playbackManager.this$0.settings);
+                ImageLoader.playInMxPlayer(playbackManager.this$0.episode_info_Activity_context, animeInfo.getEpisodes().get(0).getStreamLinks().get(position).getUrl(), episode2, playbackManager.this$0.settings);
                 dialog.hide();
                 return;
             case 2:
@@ -125,7 +122,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 CategoryAdapter.CategoryHolder categoryHolder = episodeShareHolder.this$1;
                 // The episode passed on is the first episode of the first season group of the
                 // media item. Either list being empty throws.
-                ImageLoader.playInEasyPlex(categoryHolder.this$0.context, qualities4.get(position).url, (Episode) ((SeasonGroup) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), categoryHolder.this$0.settings);
+                ImageLoader.playInEasyPlex(categoryHolder.this$0.context, qualities4.get(position).url, mediaItem2.getSeasons().get(0).getEpisodes().get(0), categoryHolder.this$0.settings);
                 dialog.hide();
                 return;
             case 5:
@@ -141,7 +138,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 ArrayList<QualityOption> qualities6 = (ArrayList) payload;
                 MediaItem mediaItem3 = (MediaItem) item;
                 EpisodeListAdapter.SeasonsHolder seasonsHolder = playRequestListener.val$b;
-                ImageLoader.playInEasyPlex(seasonsHolder.this$0.context, qualities6.get(position).url, (Episode) ((SeasonGroup) mediaItem3.getSeasons().get(0)).getEpisodes().get(0), seasonsHolder.this$0.settings);
+                ImageLoader.playInEasyPlex(seasonsHolder.this$0.context, qualities6.get(position).url, mediaItem3.getSeasons().get(0).getEpisodes().get(0), seasonsHolder.this$0.settings);
                 dialog.hide();
                 return;
             case 7:
@@ -157,7 +154,6 @@ public final class ShowOptionListener implements View.OnClickListener {
                 Episode2 episode6 = (Episode2) item;
                 ArrayList<QualityOption> qualities8 = (ArrayList) payload;
                 String url8 = qualities8.get(position).url;
-                int type = EpisodeDetailsActivity.TYPE;
                 detailsQualityCallback.activity.playEpisode(episode6, url8);
                 dialog.hide();
                 return;
@@ -202,7 +198,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 anime.AnimeEpisodeAdapter.EpisodeViewHolder.EpisodeObserver animeObserver = animeQualityCallback.holder;
                 // The first element of the anime's seasons is cast to Episode and passed as the
                 // item being played.
-                ImageLoader.playInEasyPlex(animeObserver.this$1.this$0.context, qualities10.get(position).url, (Episode) animeInfo2.getEpisodes().get(0), animeObserver.this$1.this$0.settings);
+                ImageLoader.playInEasyPlex(animeObserver.this$1.this$0.context, qualities10.get(position).url, animeInfo2.getEpisodes().get(0), animeObserver.this$1.this$0.settings);
                 dialog.hide();
                 return;
             // Every id other than 0 to 10 lands here, so this branch must match whatever the
@@ -212,7 +208,7 @@ public final class ShowOptionListener implements View.OnClickListener {
                 ArrayList<QualityOption> qualities11 = (ArrayList) payload;
                 AnimeInfo animeInfo3 = (AnimeInfo) item;
                 anime.AnimeEpisodeAdapter.EpisodeViewHolder.EpisodeObserver episodeObserver = animeEpisodeQualityCallback.holder;
-                ImageLoader.playInEasyPlex(episodeObserver.this$1.this$0.context, qualities11.get(position).url, (Episode) animeInfo3.getEpisodes().get(0), episodeObserver.this$1.this$0.settings);
+                ImageLoader.playInEasyPlex(episodeObserver.this$1.this$0.context, qualities11.get(position).url, animeInfo3.getEpisodes().get(0), episodeObserver.this$1.this$0.settings);
                 dialog.hide();
                 return;
         }

@@ -2,6 +2,7 @@ package app.ui.callbacks2;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -14,8 +15,6 @@ import content.MediaItem;
 import extractor.BottomSheetDialog2.QualityCallback;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import seasons.SeasonGroup;
-import episodes.Episode;
 import streams.StreamLink;
 import app.ui.dialogs.DialogActionListener;
 
@@ -70,7 +69,7 @@ public final class StreamQualityCallback extends CategoryAdapter.CategoryHolder.
     @Override
     public final void onError() {
         // Any loading failure ends in a short generic toast, and nothing is retried.
-        Toast.makeText(this.presenter.fragment.context, "Error", 0).show();
+        Toast.makeText(this.presenter.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -82,7 +81,7 @@ public final class StreamQualityCallback extends CategoryAdapter.CategoryHolder.
             // A connected cast session takes precedence over the player preference, so the local
             // player never starts while casting.
             if (castSession != null && castSession.isConnected()) {
-                presenter.startCasting((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0), castSession, qualityList.get(0).url, movie);
+                presenter.startCasting(movie.getSeasons().get(0).getEpisodes().get(0), castSession, qualityList.get(0).url, movie);
                 return;
             }
             int playerChooser = presenter.fragment.settings.getSettings().getShowPlayerChooser();
@@ -93,28 +92,27 @@ public final class StreamQualityCallback extends CategoryAdapter.CategoryHolder.
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
                         androidx.appcompat.widget.i1_2.d(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
                 com.applovin.exoplayer2.a.q0_2.p(bottomSheetDialog, layoutParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
-                // the bottom edge.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
-                LinearLayout linearLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.vlc);
-                LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(R.id.mxPlayer);
-                LinearLayout linearLayout3 = (LinearLayout) bottomSheetDialog.findViewById(R.id.easyplexPlayer);
-                LinearLayout linearLayout4 = (LinearLayout) bottomSheetDialog.findViewById(R.id.webCast);
+                // The sheet fills the window from the bottom edge.
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                LinearLayout vlc = bottomSheetDialog.findViewById(R.id.vlc);
+                LinearLayout mxPlayer = bottomSheetDialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplexPlayer = bottomSheetDialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCast = bottomSheetDialog.findViewById(R.id.webCast);
                 // The trailing numbers pick the action each shared listener runs. Each listener
                 // gets the dialog so it can close it.
-                linearLayout.setOnClickListener(new DialogActionListener(this, qualityList, movie, bottomSheetDialog, 4));
-                linearLayout2.setOnClickListener(new ActionClickListener(this, qualityList, movie, bottomSheetDialog, 1));
-                linearLayout4.setOnClickListener(new AdPlaybackClickListener(this, qualityList, movie, bottomSheetDialog, 2));
-                linearLayout3.setOnClickListener(new PlayMovieClickListener(this, movie, this.seasonNumber, "anime", this.title, qualityList, this.quality, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.trailerUrl, this.width, this.height, this.ratingScore, bottomSheetDialog));
+                vlc.setOnClickListener(new DialogActionListener(this, qualityList, movie, bottomSheetDialog, 4));
+                mxPlayer.setOnClickListener(new ActionClickListener(this, qualityList, movie, bottomSheetDialog, 1));
+                webCast.setOnClickListener(new AdPlaybackClickListener(this, qualityList, movie, bottomSheetDialog, 2));
+                easyplexPlayer.setOnClickListener(new PlayMovieClickListener(this, movie, this.seasonNumber, "anime", this.title, qualityList, this.quality, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.trailerUrl, this.width, this.height, this.ratingScore, bottomSheetDialog));
                 bottomSheetDialog.show();
                 bottomSheetDialog.getWindow().setAttributes(layoutParams);
                 com.applovin.exoplayer2.a.r0_2.f(bottomSheetDialog, 7, bottomSheetDialog.findViewById(R.id.bt_close), layoutParams);
                 return;
             }
             String id = movie.getId();
-            List<StreamLink> streamLinks = ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos();
+            List<StreamLink> streamLinks = movie.getSeasons().get(0).getEpisodes().get(0).getVideos();
             // seasonNumber indexes the video list of the first episode, not a season. With 2, the
             // server, HLS flag and DRM data come from the third link. It must be below
             // getVideos().size().
@@ -122,7 +120,7 @@ public final class StreamQualityCallback extends CategoryAdapter.CategoryHolder.
             // The URL always comes from the first quality, while server, HLS and DRM come from the
             // link chosen above. The request is kept on the fragment as well as passed in the
             // intent.
-            detailsFragment.mediaKey = PlaybackRequest.create(id, null, streamLinks.get(i).getServer(), "anime", this.title, qualityList.get(0).url, this.quality, null, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, null, this.releaseDate, movie.getPremium(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getHls(), null, this.trailerUrl, this.width, this.height, detailsFragment.serverName, movie.getTitle(), this.ratingScore, ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDrmUuid(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDrmLicenseUri(), ((StreamLink) ((Episode) ((SeasonGroup) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDrm());
+            detailsFragment.mediaKey = PlaybackRequest.create(id, null, streamLinks.get(i).getServer(), "anime", this.title, qualityList.get(0).url, this.quality, null, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, null, this.releaseDate, movie.getPremium(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getHls(), null, this.trailerUrl, this.width, this.height, detailsFragment.serverName, movie.getTitle(), this.ratingScore, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getDrmUuid(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getDrmLicenseUri(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getDrm());
             Intent intent = new Intent(detailsFragment.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", detailsFragment.mediaKey);
             intent.putExtra("movie", movie);
@@ -132,17 +130,17 @@ public final class StreamQualityCallback extends CategoryAdapter.CategoryHolder.
         // A null list while a choice is needed only shows a toast. An empty list opens a picker
         // with no entries.
         if (qualityList != null) {
-            CharSequence[] charSequenceArr = new CharSequence[qualityList.size()];
-            for (int i2 = 0; i2 < qualityList.size(); i2++) {
-                charSequenceArr[i2] = qualityList.get(i2).label;
+            CharSequence[] labels = new CharSequence[qualityList.size()];
+            for (int i = 0; i < qualityList.size(); i++) {
+                labels[i] = qualityList.get(i).label;
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(presenter.fragment.context, R.style.MyAlertDialogTheme);
             builder.setTitle(presenter.fragment.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(charSequenceArr, new CastSourceDialogListener(this, this.castSession, this.movie, qualityList, this.seasonNumber, "anime", this.title, this.quality, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.trailerUrl, this.width, this.height, this.ratingScore));
+            builder.setItems(labels, new CastSourceDialogListener(this, this.castSession, this.movie, qualityList, this.seasonNumber, "anime", this.title, this.quality, this.year, this.poster, this.backdrop, this.overview, this.rating, this.runtimeMinutes, this.releaseDate, this.trailerUrl, this.width, this.height, this.ratingScore));
             builder.show();
             return;
         }
-        Toast.makeText(presenter.fragment.context, "NULL", 0).show();
+        Toast.makeText(presenter.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
     }
 }

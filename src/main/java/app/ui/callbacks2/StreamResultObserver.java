@@ -45,8 +45,8 @@ public final class StreamResultObserver implements j_2<AnimeInfo> {
                 String[] listItems = new String[animeInfo.getEpisodes().get(0).getVideos().size()];
                 // Labels keep source order, so the index tapped in the dialog maps back to the
                 // same source.
-                for (int i2 = 0; i2 < animeInfo.getEpisodes().get(0).getVideos().size(); i2++) {
-                    listItems[i2] = String.valueOf(animeInfo.getEpisodes().get(0).getVideos().get(i2).getQuality());
+                for (int i = 0; i < animeInfo.getEpisodes().get(0).getVideos().size(); i++) {
+                    listItems[i] = String.valueOf(animeInfo.getEpisodes().get(0).getVideos().get(i).getQuality());
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(R.string.source_quality);
@@ -54,9 +54,9 @@ public final class StreamResultObserver implements j_2<AnimeInfo> {
                 builder.setItems(listItems, new OptionClickListener(1, this, this.media, animeInfo));
                 builder.show();
             } else if (this.media.getEmbed().equals("1")) {
-                Intent rtmp = new Intent(this.holder.outer.context, EmbedActivity.class);
-                rtmp.putExtra("link", this.link);
-                this.holder.outer.context.startActivity(rtmp);
+                Intent intent = new Intent(this.holder.outer.context, EmbedActivity.class);
+                intent.putExtra("link", this.link);
+                this.holder.outer.context.startActivity(intent);
             } else if (this.media.getResolverType() == 1) {
                 ContentFragment.LevelPlayController.resolveStream(this.holder, this.media);
             } else {

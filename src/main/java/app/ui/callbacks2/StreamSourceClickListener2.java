@@ -3,6 +3,7 @@ package app.ui.callbacks2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -34,11 +35,11 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
     public final MediaItem movie;
     public final Object session;
 
-    public StreamSourceClickListener2(Object obj, MediaItem mediaItem, Object obj2, int kind) {
+    public StreamSourceClickListener2(Object holder, MediaItem mediaItem, Object session, int kind) {
         this.kind = kind;
-        this.holder = obj;
+        this.holder = holder;
         this.movie = mediaItem;
-        this.session = obj2;
+        this.session = session;
     }
 
     @Override
@@ -80,8 +81,8 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                         .append(mediaItem.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
                         .append(mediaItem.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
                 String posterPath = mediaItem.getPosterPath();
-                Integer startMarker = mediaItem.getSeasons().get(0).getEpisodes().get(0).getSkipIntroEnabled();
-                Integer endMarker = mediaItem.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();
+                Integer skipIntroEnabled = mediaItem.getSeasons().get(0).getEpisodes().get(0).getSkipIntroEnabled();
+                Integer skipIntroDuration = mediaItem.getSeasons().get(0).getEpisodes().get(0).getSkipIntroDuration();
                 int hlsFlag = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getHls();
                 int drmFlag = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrm();
                 String drmUuid = mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmUuid();
@@ -103,7 +104,7 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                 } else if (mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getSupportedHosts() == 1) {
                     // The listener is set before load so the extracted result reaches
                     // EpisodeStreamCallback with every episode detail gathered above.
-                    categoryHolder.categoryAdapter.bottomSheet.listener = new EpisodeStreamCallback(categoryHolder, castSession, mediaItem, serverName, fullTitle, position, stillPath, episodeRef, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeIdText, hlsFlag, posterPath, startMarker, endMarker, voteAverage, drmUuid, drmLicense, drmFlag);
+                    categoryHolder.categoryAdapter.bottomSheet.listener = new EpisodeStreamCallback(categoryHolder, castSession, mediaItem, serverName, fullTitle, position, stillPath, episodeRef, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeIdText, hlsFlag, posterPath, skipIntroEnabled, skipIntroDuration, voteAverage, drmUuid, drmLicense, drmFlag);
                     categoryHolder.categoryAdapter.bottomSheet.load(mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     categoryHolder.castEpisode(mediaItem.getSeasons().get(0).getEpisodes().get(0), castSession, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getLink(), mediaItem);
@@ -112,19 +113,18 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                     WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0,
                             androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
                     com.applovin.exoplayer2.a.q0_2.p(dialog, layoutParams);
-                    // Gravity.BOTTOM (80) with MATCH_PARENT (-1) width and height anchors the
-                    // chooser from the bottom, filling the screen.
-                    layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
-                    LinearLayout vlcOption = (LinearLayout) dialog.findViewById(R.id.vlc);
-                    LinearLayout mxPlayerOption = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-                    LinearLayout easyplexPlayerOption = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                    LinearLayout webCastOption = (LinearLayout) dialog.findViewById(R.id.webCast);
+                    // The chooser is anchored at the bottom and fills the screen.
+                    layoutParams.gravity = Gravity.BOTTOM;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                    LinearLayout vlcOption = dialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayerOption = dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplexPlayerOption = dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout webCastOption = dialog.findViewById(R.id.webCast);
                     vlcOption.setOnClickListener(new VlcOptionClickListener(categoryHolder, mediaItem, position, dialog, 0));
                     mxPlayerOption.setOnClickListener(new MxPlayerClickListener(categoryHolder, mediaItem, position, dialog, 0));
                     webCastOption.setOnClickListener(new DialogActionListener2(categoryHolder, mediaItem, position, dialog, 2));
-                    easyplexPlayerOption.setOnClickListener(new MediaPlayClickListener(categoryHolder, mediaItem, serverName, fullTitle, position, stillPath, episodeRef, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeIdText, hlsFlag, posterPath, startMarker, endMarker, voteAverage, dialog));
+                    easyplexPlayerOption.setOnClickListener(new MediaPlayClickListener(categoryHolder, mediaItem, serverName, fullTitle, position, stillPath, episodeRef, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeIdText, hlsFlag, posterPath, skipIntroEnabled, skipIntroDuration, voteAverage, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 7));
@@ -133,7 +133,7 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                 } else {
                     // The request is kept on the adapter and also sent as the "easyplex_media_key"
                     // extra. Its DRM fields come from the chosen stream.
-                    categoryHolder.categoryAdapter.playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, serverName, "1", fullTitle, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getLink(), stillPath, null, episodeRef, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeIdText, mediaItem.getPremium(), hlsFlag, mediaItem.getExternalId(), posterPath, startMarker, endMarker, categoryHolder.categoryAdapter.companyName, mediaItem.getTitle(), voteAverage, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmUuid(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmLicense(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrm());
+                    categoryHolder.categoryAdapter.playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, serverName, "1", fullTitle, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getLink(), stillPath, null, episodeRef, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeIdText, mediaItem.getPremium(), hlsFlag, mediaItem.getExternalId(), posterPath, skipIntroEnabled, skipIntroDuration, categoryHolder.categoryAdapter.companyName, mediaItem.getTitle(), voteAverage, mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmUuid(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrmLicense(), mediaItem.getSeasons().get(0).getEpisodes().get(0).getStreams().get(position).getDrm());
                     Intent intent = new Intent(categoryHolder.categoryAdapter.context, EasyPlexMainPlayer.class);
                     intent.putExtra("easyplex_media_key", categoryHolder.categoryAdapter.playbackRequest);
                     intent.putExtra("movie", mediaItem);
@@ -144,8 +144,8 @@ public final class StreamSourceClickListener2 implements DialogInterface.OnClick
                 // For other kinds, holder is a QualityPicker and session a list of QualityOption
                 // indexed by the clicked position.
                 QualityPicker qualityPicker = (QualityPicker) this.holder;
-                ArrayList arrayList = (ArrayList) this.session;
-                String url = ((QualityOption) arrayList.get(position)).url;
+                ArrayList qualities = (ArrayList) this.session;
+                String url = ((QualityOption) qualities.get(position)).url;
                 qualityPicker.fragment.playWithUrl(this.movie, url);
                 return;
         }

@@ -49,44 +49,43 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.TopT
     }
 
     @Override
-    public void onBindViewHolder(TopTenViewHolder h, int position) {
-        TopTenViewHolder holder = h;
+    public void onBindViewHolder(TopTenViewHolder holder, int position) {
         MediaItem item = this.items.get(position);
         if (item.getSubLabel() != null) {
             holder.binding.subLabel.setText(item.getSubLabel());
             holder.binding.subLabel.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.subLabel.setVisibility(8);
+            holder.binding.subLabel.setVisibility(View.GONE);
         }
         String type = item.getType();
         // type must be non-null; a null type fails here, before either switch runs.
         type.hashCode();
         // -1 matches no listed case, so an unknown type falls to the default, which shows the
         // title and rank and clears the listeners a recycled holder last had.
-        int newMethodId = -1;
+        int typeIndex = -1;
         switch (type.hashCode()) {
             // Each case is confirmed with equals, so a different string sharing the same hash
             // stays at -1.
             case 92962932:
                 if (type.equals("anime")) {
-                    newMethodId = 0;
+                    typeIndex = 0;
                     break;
                 }
                 break;
             case 104087344:
                 if (type.equals("movie")) {
-                    newMethodId = 1;
+                    typeIndex = 1;
                     break;
                 }
                 break;
             case 109326716:
                 if (type.equals("serie")) {
-                    newMethodId = 2;
+                    typeIndex = 2;
                     break;
                 }
                 break;
         }
-        switch (newMethodId) {
+        switch (typeIndex) {
             case 0:
                 holder.binding.title.setText(item.getTitle());
                 // Ranks are one-based: position 0 shows "1".

@@ -63,7 +63,6 @@ public final class ViewClickListener implements View.OnClickListener {
             // it.
             case 3:
                 Payment payment = (Payment) target;
-                int type = Payment.TYPE;
                 payment.startActivity(new Intent(payment, SplashActivity.class));
                 payment.finish();
                 return;
@@ -78,17 +77,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 registerActivity.binding.emailLayout.setError(null);
                 registerActivity.binding.passwordLayout.setError(null);
                 if (registerActivity.validation.validate()) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. The form hides while the request runs.
-                    // When validation fails, the click does nothing more.
-                    registerActivity.binding.formContainer.setVisibility(8);
-                    registerActivity.binding.progressBar.setVisibility(0);
+                    // The form hides while the request runs. When validation fails, the click does
+                    // nothing more.
+                    registerActivity.binding.formContainer.setVisibility(View.GONE);
+                    registerActivity.binding.progressBar.setVisibility(View.VISIBLE);
                     registerActivity.repository.api.register(name, registerEmail, password).g(yi.a_2.b).e(hi.b_2.a()).c(new RegisterResultObserver(registerActivity));
                     return;
                 }
                 return;
             case 5:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                int type2 = SettingsActivity.TYPE;
                 // The dialog labels are the same strings as sizes, so the item index chosen in the
                 // dialog maps straight to sizes.get(index).
                 ArrayList sizes = new ArrayList();
@@ -111,7 +109,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 6:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) target;
-                int type3 = StreamingetailsActivity.TYPE;
                 // The transition override comes right after the back action so it applies to that
                 // exit.
                 streamingetailsActivity.onBackPressed();
