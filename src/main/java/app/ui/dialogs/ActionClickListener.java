@@ -2,9 +2,12 @@ package app.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -88,20 +91,19 @@ public final class ActionClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "No Twitter Found", 0).show();
+                    Toast.makeText(activity, "No Twitter Found", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 2:
             {
                 var holder = (EpisodesAdapter.EpisodeViewHolder) data;
-                var dialog2 = (Dialog) extra;
+                var dialog = (Dialog) extra;
                 EpisodesAdapter adapter = holder.adapter;
                 // The settings screen is started before the dialog is dismissed, using the
                 // adapter's context rather than the dialog's.
                 adapter.context.startActivity(new Intent(adapter.context, SettingsActivity.class));
-                dialog2.dismiss();
+                dialog.dismiss();
                 break;
             }
             case 3:
@@ -145,17 +147,16 @@ public final class ActionClickListener implements View.OnClickListener
                     // Each opening replaces the activity's comment adapter with a fresh one.
                     activity.commentAdapter = new CommentAdapter();
                     var dialog = new Dialog(activity);
-                    // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before
-                    // setContentView, or Android throws.
-                    dialog.requestWindowFeature(1);
+                    // The feature must be requested before setContentView, or Android throws.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_comments);
                     // Back and outside touches do not close it; only bt_close does.
                     dialog.setCancelable(false);
                     var lp = androidx.appcompat.app.m_2.c(0, dialog.getWindow());
                     com.applovin.exoplayer2.a.q0_2.p(dialog, lp);
-                    // -1 is MATCH_PARENT, so the sheet fills the window and sits at the bottom.
-                    lp.width = -1;
-                    lp.height = -1;
+                    // The sheet fills the window and sits at the bottom.
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                     lp.gravity = Gravity.BOTTOM;
                     var rv_comments = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                     rv_comments.setHasFixedSize(true);
@@ -165,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener
                     var comment_title = (TextView) dialog.findViewById(R.id.comment_total);
                     var add_comment_button = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
                     var comment_message = (EditText) dialog.findViewById(R.id.comment_message);
-                    LinearLayout no_comment_found = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
+                    LinearLayout no_comment_found = dialog.findViewById(R.id.no_comment_found);
                     activity.commentAdapter.deleteListener = new com.applovin.exoplayer2.a.s_2(2, activity, movieId);
                     // The id must be numeric; a null or non-numeric id throws
                     // NumberFormatException before the dialog is shown.
@@ -177,25 +178,24 @@ public final class ActionClickListener implements View.OnClickListener
                     dialog.setOnDismissListener(d -> activity.viewModel.comments.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
-                    ((View) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DismissClickListener(dialog, 5));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 5));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                 }
                 else
                 {
-                    // Duration 0 is Snackbar.LENGTH_LONG. The text is empty because the inflated
-                    // login layout supplies the content.
-                    var snackbar = Snackbar.make(activity.binding.rootLayout, "", 0);
-                    var view2 = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
+                    // The text is empty because the inflated login layout supplies the content.
+                    var snackbar = Snackbar.make(activity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
+                    var loginView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     // Transparent background and zero padding let the custom layout fill the
                     // snackbar; index 0 places it ahead of the default content.
-                    snackbar.getView().setBackgroundColor(0);
+                    snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
                     var layout = (Snackbar.SnackbarLayout) snackbar.getView();
                     layout.setPadding(0, 0, 0, 0);
                     // The login link re-enters this class as action 6 with the same activity and
                     // snackbar.
-                    view2.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener(6, activity, snackbar));
-                    layout.addView(view2, 0);
+                    loginView.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener(6, activity, snackbar));
+                    layout.addView(loginView, 0);
                     snackbar.show();
                 }
                 break;
@@ -228,8 +228,8 @@ public final class ActionClickListener implements View.OnClickListener
                 var lp = androidx.appcompat.app.m_2.c(0, androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 com.applovin.exoplayer2.a.q0_2.p(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
-                lp.width = -1;
-                lp.height = -1;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 var movie_title = (TextView) dialog.findViewById(R.id.movietitle);
                 var text_message = (TextView) dialog.findViewById(R.id.text_overview_label);
                 movie_title.setText(item.getTitle());
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog, 12));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
-                ((View) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DismissClickListener(dialog, 6));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 6));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 break;
@@ -256,8 +256,8 @@ public final class ActionClickListener implements View.OnClickListener
                 var lp = androidx.appcompat.app.m_2.c(0, androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 com.applovin.exoplayer2.a.q0_2.p(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
-                lp.width = -1;
-                lp.height = -1;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 var movie_title = (TextView) dialog.findViewById(R.id.movietitle);
                 var text_message = (TextView) dialog.findViewById(R.id.text_overview_label);
                 movie_title.setText(item.getName());
@@ -266,7 +266,7 @@ public final class ActionClickListener implements View.OnClickListener
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog, 13));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
-                ((View) dialog.findViewById(R.id.bt_close)).setOnClickListener(new DismissClickListener(dialog, 7));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 7));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 break;
@@ -356,21 +356,19 @@ public final class ActionClickListener implements View.OnClickListener
             case 12:
             {
                 var holder = (CastManager.CastSessionHolder) data;
-                var dialog2 = (Dialog) extra;
+                var dialog = (Dialog) extra;
                 CastManager castManager = holder.castManager;
                 // Same flow as action 2, started from the cast manager's context.
                 castManager.context.startActivity(new Intent(castManager.context, SettingsActivity.class));
-                dialog2.dismiss();
+                dialog.dismiss();
                 break;
             }
             case 13:
             {
                 var activity = (SerieDetailsActivity) data;
-                var i2 = (MediaItem) extra;
-                String releasedate = i2.getReleaseDate();
-                String episodeTitle = i2.getName();
-                String sessionId = i2.getTrailerUrl();
-                String seasonsNumber = i2.getTrailerId();
+                var item = (MediaItem) extra;
+                String episodeTitle = item.getName();
+                String trailerUrl = item.getTrailerUrl();
                 // The Wi-Fi check is off unless the preference is set; when on and the connection
                 // is mobile, the Wi-Fi dialog replaces playback.
                 if (activity.sharedPreferences.getBoolean("wifi_check", false) && ImageLoader.isMobileNetwork(activity))
@@ -379,7 +377,7 @@ public final class ActionClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    ImageLoader.startTrailer(activity, sessionId, episodeTitle, i2.getBackdropPath(), activity.settings, i2.getPosterPath());
+                    ImageLoader.startTrailer(activity, trailerUrl, episodeTitle, item.getBackdropPath(), activity.settings, item.getPosterPath());
                 }
                 break;
             }
@@ -396,7 +394,7 @@ public final class ActionClickListener implements View.OnClickListener
                 {
                     dt.a_2.a.b("Error Deleting : %s", new Object[]{e.getMessage()});
                 }
-                Toast.makeText(activity, "The App cache has been cleared !", 0).show();
+                Toast.makeText(activity, "The App cache has been cleared !", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 break;
         }

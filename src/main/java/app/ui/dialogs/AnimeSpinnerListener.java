@@ -25,8 +25,8 @@ public final class AnimeSpinnerListener implements AdapterView.OnItemSelectedLis
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        SeasonGroup seasonGroup = (SeasonGroup) adapterView.getItemAtPosition(i);
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        SeasonGroup seasonGroup = (SeasonGroup) adapterView.getItemAtPosition(position);
         String seasonId = String.valueOf(seasonGroup.getId());
         String name = seasonGroup.getName();
         String seasonNumber = seasonGroup.getSeasonNumber();

@@ -51,7 +51,6 @@ import streams.StreamLink;
 import anime.AnimeInfo;
 import app.ads2.CastLinkCallback;
 import quality.QualityOption;
-import seasons.SeasonGroup;
 import series.SeriesListAdapter;
 
 /**
@@ -154,9 +153,9 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
                 String url = (String) item;
                 app.ui.callbacks2.EpisodesAdapter adapter = viewHolder.this$0;
                 String adNetwork = adapter.settingsManager.getSettings().getAdNetwork();
-                boolean equals = "Vungle".equals(adNetwork);
+                boolean isVungle = "Vungle".equals(adNetwork);
                 AppConfig settingsManager = adapter.settingsManager;
-                if (equals) {
+                if (isVungle) {
                     // The placement is loaded and then played at once. VungleAdCallback2 carries
                     // the playback arguments.
                     Vungle.loadAd(settingsManager.getSettings().getVunglePlacementId(), new VungleLoadListener());
@@ -187,9 +186,9 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
                     } else if ("Admob".equals(adNetwork)) {
                         RewardedAd rewardedAd = adapter.rewardedAd;
                         // The rewarded ad must already be on the adapter. When it is null, a short
-                        // toast is shown (duration 0 is Toast.LENGTH_SHORT) and nothing plays.
+                        // toast is shown and nothing plays.
                         if (rewardedAd == null) {
-                            Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                            Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         } else {
                             rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback2(viewHolder));
                             // The adapter context must be a BaseActivity, or this cast throws.
@@ -203,7 +202,7 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
                         ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
                     } else if ("Appodeal".equals(adNetwork)) {
                         // The adapter context must be a BaseActivity, or this cast throws.
-                        Appodeal.show((BaseActivity) context, 128);
+                        Appodeal.show((BaseActivity) context, Appodeal.REWARDED_VIDEO);
                         Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallback(position, episode, viewHolder, url));
                     }
                 }
@@ -241,7 +240,7 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
                 ArrayList list = (ArrayList) data;
                 MediaItem mediaItem = (MediaItem) item;
                 SeriesAdapter.ItemViewHolder viewHolder = seasonCallback.val$v;
-                ImageLoader.startEpisodePlayer(viewHolder.this$0.context, ((QualityOption) list.get(position)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
+                ImageLoader.startEpisodePlayer(viewHolder.this$0.context, ((QualityOption) list.get(position)).url, mediaItem.getSeasons().get(0).getEpisodes().get(0),
                         viewHolder.this$0.settingsManager);
                 dialog.hide();
                 return;
@@ -253,7 +252,7 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
                 ArrayList list = (ArrayList) data;
                 MediaItem mediaItem = (MediaItem) item;
                 SeriesListAdapter.ItemViewHolder viewHolder = linksCallback.this$1;
-                ImageLoader.playEpisode(viewHolder.this$0.context, ((QualityOption) list.get(position)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0),
+                ImageLoader.playEpisode(viewHolder.this$0.context, ((QualityOption) list.get(position)).url, mediaItem.getSeasons().get(0).getEpisodes().get(0),
                         viewHolder.this$0.settingsManager);
                 dialog.hide();
                 return;
@@ -265,7 +264,7 @@ public final class ChoiceClickListener2 implements View.OnClickListener {
                 Episode episode = (Episode) item;
                 ArrayList list = (ArrayList) data;
                 String url = ((QualityOption) list.get(0)).url;
-                StreamLink streamLink = (StreamLink) episode.getStreamLinks().get(position);
+                StreamLink streamLink = episode.getStreamLinks().get(position);
                 castCallback.listener.onStreamSelected(position, episode, streamLink, url);
                 dialog.hide();
                 return;

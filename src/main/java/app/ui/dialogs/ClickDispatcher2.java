@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -55,7 +57,6 @@ import app.moviedetails.listeners.BubbleSeekBarLabelListener;
 import app.moviedetails.listeners.BubbleSeekBarPreviewListener;
 import app.moviedetails.listeners.BubbleSeekBarTextListener;
 import moviedetails.ReportClickListener;
-import playermodel.PlayerUiModel;
 import player.StreamAdapter;
 import player.StreamLinkClickHandler;
 import app.ui.callbacks.AnimeFragment;
@@ -107,19 +108,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     String mediaId = animeItem.getId();
                     animeActivity.commentsAdapter = new CommentAdapter();
                     Dialog commentsDialog = new Dialog(animeActivity);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                    // setContentView.
-                    commentsDialog.requestWindowFeature(1);
+                    // The feature must be requested before setContentView.
+                    commentsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     commentsDialog.setContentView(R.layout.dialog_comments);
                     // Not cancelable, so Back and outside taps do not close it; only the close
                     // button wired below does.
                     commentsDialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = m_2.c(0, commentsDialog.getWindow());
                     com.applovin.exoplayer2.a.q0_2.p(commentsDialog, layoutParams);
-                    // -1 is MATCH_PARENT on both axes, and the dialog is anchored to the bottom
-                    // edge.
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    // The dialog fills both axes and is anchored to the bottom edge.
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.gravity = Gravity.BOTTOM;
                     RecyclerView commentsList = commentsDialog.findViewById(R.id.rv_comments);
                     commentsList.setHasFixedSize(true);
@@ -147,9 +146,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The snackbar text is empty and its background and padding are cleared, so
                     // only the inflated login view is visible.
                     View loginView = animeActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    Snackbar snackbar = Snackbar.h(animeActivity.binding.root, "", 0);
+                    Snackbar snackbar = Snackbar.h(animeActivity.binding.root, "", Snackbar.LENGTH_LONG);
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout)snackbar.i;
-                    snackbarLayout.setBackgroundColor(0);
+                    snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     View undoButton = loginView.findViewById(R.id.tv_undo);
                     undoButton.setOnClickListener(new ClickDispatcher(0, animeActivity, snackbar));
@@ -187,18 +186,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if ("anime".equals(gridItem.getType())) {
                     detailsIntent = new Intent(gridAdapter.context, AnimeDetailsActivity.class);
                     detailsIntent.putExtra("movie", gridItem);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Android needs it when
-                    // startActivity is called from a Context that is not an Activity.
-                    detailsIntent.setFlags(268435456);
+                    // Android needs FLAG_ACTIVITY_NEW_TASK when startActivity is called from a
+                    // Context that is not an Activity.
+                    detailsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     gridAdapter.context.startActivity(detailsIntent);
                 } else if ("serie".equals(gridItem.getType())) {
                     detailsIntent = new Intent(gridAdapter.context, SerieDetailsActivity.class);
                     detailsIntent.putExtra("movie", gridItem);
-                    detailsIntent.setFlags(268435456);
+                    detailsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     gridAdapter.context.startActivity(detailsIntent);
                 } else if ("movie".equals(gridItem.getType())) {
                     detailsIntent = new Intent(gridAdapter.context, MovieDetailsActivity.class);
-                    detailsIntent.setFlags(268435456);
+                    detailsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     detailsIntent.putExtra("movie", gridItem);
                     gridAdapter.context.startActivity(detailsIntent);
                 }
@@ -247,14 +246,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Toast.makeText(movieActivity,movieActivity.getText(R.string.review_require_login),Toast.LENGTH_SHORT).show();
                 } else {
                     reviewDialog7 = new Dialog(movieActivity);
-                    reviewDialog7.requestWindowFeature(1);
+                    reviewDialog7.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     reviewDialog7.setContentView(R.layout.dialog_review);
                     reviewDialog7.setCancelable(true);
                     WindowManager.LayoutParams layoutParams7 = m_2.c(0, reviewDialog7.getWindow());
                     com.applovin.exoplayer2.a.q0_2.p(reviewDialog7, layoutParams7);
                     layoutParams7.gravity = Gravity.BOTTOM;
-                    layoutParams7.width = -1;
-                    layoutParams7.height = -1;
+                    layoutParams7.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams7.height = WindowManager.LayoutParams.MATCH_PARENT;
                     TextView movietitle = reviewDialog7.findViewById(R.id.movietitle);
                     TextView tvUserRating = reviewDialog7.findViewById(R.id.userRating);
                     BubbleSeekBar storySeekbar = reviewDialog7.findViewById(R.id.storySeekbar);
@@ -318,8 +317,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 m_2.c(0, androidx.appcompat.widget.i1_2.d(dialogWatch,1,R.layout.dialog_download_options,false));
                         com.applovin.exoplayer2.a.q0_2.p(dialogWatch, layoutParams2);
                         layoutParams2.gravity = Gravity.BOTTOM;
-                        layoutParams2.width = -1;
-                        layoutParams2.height = -1;
+                        layoutParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout admLayout = dialogWatch.findViewById(R.id.withAdm);
                         LinearLayout appLayout = dialogWatch.findViewById(R.id.withApp);
                         LinearLayout dmLayout = dialogWatch.findViewById(R.id.with1DM);
@@ -350,30 +349,30 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 9:
                 content.MediaItem historyEntry = (content.MediaItem)this.second;
                 TrailerAdapter.TrailerHolder trailerHolder = (TrailerAdapter.TrailerHolder)this.first;
-                TrailerAdapter categoryAdapter = trailerHolder.outer;
-                Dialog dialogTracking9 = new Dialog(categoryAdapter.context);
+                TrailerAdapter trailerAdapter = trailerHolder.outer;
+                Dialog removeDialog = new Dialog(trailerAdapter.context);
                 // Confirms removing one history entry. Delete and cancel each get their own
                 // listener.
-                WindowManager.LayoutParams layoutParams9 =  m_2.c(0, androidx.appcompat.widget.i1_2.d(dialogTracking9,1,R.layout.dialog_remove_movie_from_history,false));
-                com.applovin.exoplayer2.a.q0_2.p(dialogTracking9, layoutParams9);
+                WindowManager.LayoutParams layoutParams9 =  m_2.c(0, androidx.appcompat.widget.i1_2.d(removeDialog,1,R.layout.dialog_remove_movie_from_history,false));
+                com.applovin.exoplayer2.a.q0_2.p(removeDialog, layoutParams9);
                 layoutParams9.gravity = Gravity.BOTTOM;
-                layoutParams9.width = -1;
-                layoutParams9.height = -1;
-                TextView movietitle9 = dialogTracking9.findViewById(R.id.movietitle);
-                TextView text_overview_label = dialogTracking9.findViewById(R.id.text_overview_label);
+                layoutParams9.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams9.height = WindowManager.LayoutParams.MATCH_PARENT;
+                TextView movietitle9 = removeDialog.findViewById(R.id.movietitle);
+                TextView text_overview_label = removeDialog.findViewById(R.id.text_overview_label);
                 movietitle9.setText(historyEntry.getTitle());
                 // The title is joined to the suffix with no space, so from_your_lists must carry
                 // its own leading space. For a title "Dune" the text is prefix + " Dune" + suffix.
-                text_overview_label.setText(categoryAdapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)+
-                        " "+historyEntry.getTitle()+categoryAdapter.context.getString(R.string.from_your_lists));
-                View view_delete_from_history9 = dialogTracking9.findViewById(R.id.view_delete_from_history);
-                View text_view_cancel9 = dialogTracking9.findViewById(R.id.text_view_cancel);
-                view_delete_from_history9.setOnClickListener(new InterstitialClickListener(2, trailerHolder, historyEntry, dialogTracking9));
-                text_view_cancel9.setOnClickListener(new SettingsDismissListener(dialogTracking9, 7));
-                dialogTracking9.show();
-                dialogTracking9.getWindow().setAttributes(layoutParams9);
-                View closeButton9 = dialogTracking9.findViewById(R.id.bt_close);
-                com.applovin.exoplayer2.a.r0_2.f(dialogTracking9, 14, closeButton9, layoutParams9);
+                text_overview_label.setText(trailerAdapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)+
+                        " "+historyEntry.getTitle()+trailerAdapter.context.getString(R.string.from_your_lists));
+                View view_delete_from_history9 = removeDialog.findViewById(R.id.view_delete_from_history);
+                View text_view_cancel9 = removeDialog.findViewById(R.id.text_view_cancel);
+                view_delete_from_history9.setOnClickListener(new InterstitialClickListener(2, trailerHolder, historyEntry, removeDialog));
+                text_view_cancel9.setOnClickListener(new SettingsDismissListener(removeDialog, 7));
+                removeDialog.show();
+                removeDialog.getWindow().setAttributes(layoutParams9);
+                View closeButton9 = removeDialog.findViewById(R.id.bt_close);
+                com.applovin.exoplayer2.a.r0_2.f(removeDialog, 14, closeButton9, layoutParams9);
                 return;
             case 10:
                 StreamLink streamLink = (StreamLink)this.second;
@@ -395,19 +394,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     streamResolver.callback = new StreamLinkClickHandler(streamHandler, streamLink);
                     streamResolver.resolve(streamLink.getUrl());
                 } else {
-                    // In this branch the adapter context must be an EasyPlexMainPlayer, and its
-                    // episode model must be an PlayerUiModel. Any other host throws
-                    // ClassCastException.
-                    String seriesTitle10 = ((PlayerUiModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
-                            .getEpisodeModel())
+                    // In this branch the adapter context must be an EasyPlexMainPlayer. Any other
+                    // host throws ClassCastException.
+                    String seriesTitle10 = ((EasyPlexMainPlayer) streamHandler.outer.context)
+                            .getEpisodeModel()
                             .getSeriesTitle();
-                    String seriesSlug10 = ((PlayerUiModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
-                            .getEpisodeModel())
+                    String seriesSlug10 = ((EasyPlexMainPlayer) streamHandler.outer.context)
+                            .getEpisodeModel()
                             .getSeriesSlug();
-                    String posterUrl10 = ((PlayerUiModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
-                            .getEpisodeModel()).getPosterUrl();
-                    String episodeId10 = String.valueOf(((PlayerUiModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
-                            .getEpisodeModel()).getEpisodeNumber());
+                    String posterUrl10 = ((EasyPlexMainPlayer) streamHandler.outer.context)
+                            .getEpisodeModel().getPosterUrl();
+                    String episodeId10 = String.valueOf(((EasyPlexMainPlayer) streamHandler.outer.context)
+                            .getEpisodeModel().getEpisodeNumber());
 
                     // The request is stored on the adapter before playback restarts with it. The
                     // episode number is passed as a string.
@@ -416,8 +414,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             null,
                             posterUrl10,
                             seriesSlug10,
-                            ((PlayerUiModel) ((EasyPlexMainPlayer) streamHandler.outer.context)
-                                    .getEpisodeModel())
+                            ((EasyPlexMainPlayer) streamHandler.outer.context)
+                                    .getEpisodeModel()
                                     .getSeasonNumber(),
                             streamLink.getUrl(),
                             episodeId10,
@@ -447,18 +445,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         if (currentActivity.appConfigProvider.get().getWatchAdsToUnlock() == 1 && selectedEpisode.getPremium() != 1
                                 && com.applovin.exoplayer2.a.s0_2.c(currentActivity.adConfigHolder) == 0) {
 
-                            // Feature 1 hides the title. The dialog is not cancelable, so one of
-                            // its three buttons has to close it.
+                            // The dialog has no title and is not cancelable, so one of its three
+                            // buttons has to close it.
                             Dialog watchUnlockDialog = new Dialog(currentActivity);
-                            watchUnlockDialog.requestWindowFeature(1);
+                            watchUnlockDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             watchUnlockDialog.setContentView(R.layout.watch_to_unlock);
                             watchUnlockDialog.setCancelable(false);
-                            WindowManager.LayoutParams externalLinkParams = m_2.c(0, watchUnlockDialog.getWindow());
-                            com.applovin.exoplayer2.a.q0_2.p(watchUnlockDialog, externalLinkParams);
-                            // -2 is WRAP_CONTENT, so this dialog is sized to its content rather
-                            // than filling the screen.
-                            externalLinkParams.width = -2;
-                            externalLinkParams.height = -2;
+                            WindowManager.LayoutParams unlockParams = m_2.c(0, watchUnlockDialog.getWindow());
+                            com.applovin.exoplayer2.a.q0_2.p(watchUnlockDialog, unlockParams);
+                            // This dialog is sized to its content rather than filling the screen.
+                            unlockParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                            unlockParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             View view_watch_ads_to_play = watchUnlockDialog
                                     .findViewById(R.id.view_watch_ads_to_play);
                             View text_view_go_pro = watchUnlockDialog
@@ -475,7 +472,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             bt_close.setOnClickListener(new DismissClickListener2(watchUnlockDialog,13));
 
                             watchUnlockDialog.show();
-                            watchUnlockDialog.getWindow().setAttributes(externalLinkParams);
+                            watchUnlockDialog.getWindow().setAttributes(unlockParams);
                         } else if(currentActivity.appConfigProvider.get().getWatchAdsToUnlock() == 0 && selectedEpisode.getPremium() == 0) {
                             currentActivity.playEpisode(selectedEpisode);
                         } else if (com.applovin.exoplayer2.a.s0_2.c(currentActivity.adConfigHolder) ==1 && selectedEpisode.getPremium() == 0) {
@@ -596,26 +593,26 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // dialog is never reached. The remaining tests follow the same order and
                     // outcomes as the episode case.
                     if (castAdapter.outer.appConfig.get().getEnableWebview() == 1) {
-                        Dialog watchUnlockDialog = com.applovin.exoplayer2.a.q0_2.f(castAdapter.outer.context,1,R.layout.episode_webview,false);
-                        WindowManager.LayoutParams externalLinkParams =  m_2.c(0, watchUnlockDialog.getWindow());
-                        com.applovin.exoplayer2.a.q0_2.p(watchUnlockDialog, externalLinkParams);
-                        externalLinkParams.gravity = Gravity.BOTTOM;
-                        externalLinkParams.width = -1;
-                        externalLinkParams.height = -1;
+                        Dialog webViewDialog = com.applovin.exoplayer2.a.q0_2.f(castAdapter.outer.context,1,R.layout.episode_webview,false);
+                        WindowManager.LayoutParams webViewParams =  m_2.c(0, webViewDialog.getWindow());
+                        com.applovin.exoplayer2.a.q0_2.p(webViewDialog, webViewParams);
+                        webViewParams.gravity = Gravity.BOTTOM;
+                        webViewParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        webViewParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         // The timer is kept on the fragment, so a later click replaces the
                         // reference to the previous timer.
                         castAdapter.outer.countdownTimer = new WebViewCountdownTimer(
-                                castAdapter, watchUnlockDialog, videoModel).start();
-                        watchUnlockDialog.show();
-                        watchUnlockDialog.getWindow().setAttributes(externalLinkParams);
+                                castAdapter, webViewDialog, videoModel).start();
+                        webViewDialog.show();
+                        webViewDialog.getWindow().setAttributes(webViewParams);
                     } else if (castAdapter.outer.appConfig.get().getWatchAdsToUnlock() == 1 && videoModel.getAdType() != 1
                             && com.applovin.exoplayer2.a.s0_2.c(castAdapter.outer.adConfig) ==0) {
                         Dialog watchUnlockDialog =  com.applovin.exoplayer2.a.q0_2.f(castAdapter.outer.context, 1, R.layout.dialog_subscribe, false);
-                        WindowManager.LayoutParams externalLinkParams =  m_2.c(0, watchUnlockDialog.getWindow());
-                        com.applovin.exoplayer2.a.q0_2.p(watchUnlockDialog, externalLinkParams);
-                        externalLinkParams.gravity = Gravity.BOTTOM;
-                        externalLinkParams.width = -1;
-                        externalLinkParams.height = -1;
+                        WindowManager.LayoutParams unlockParams =  m_2.c(0, watchUnlockDialog.getWindow());
+                        com.applovin.exoplayer2.a.q0_2.p(watchUnlockDialog, unlockParams);
+                        unlockParams.gravity = Gravity.BOTTOM;
+                        unlockParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        unlockParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         View view_watch_ads_to_play =  watchUnlockDialog.findViewById(R.id.view_watch_ads_to_play);
                         View text_view_go_pro =  watchUnlockDialog.findViewById(R.id.text_view_go_pro);
                         view_watch_ads_to_play.setOnClickListener(new SubscribeClickListener(2, castAdapter, videoModel, watchUnlockDialog));
@@ -623,7 +620,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // dismisses this dialog.
                         text_view_go_pro.setOnClickListener(new ClickDispatcher2(17, castAdapter, watchUnlockDialog));
                         androidx.appcompat.widget.i1_2.m(watchUnlockDialog, 17, watchUnlockDialog.findViewById(R.id.bt_close),
-                                externalLinkParams);
+                                unlockParams);
                     } else if(castAdapter.outer.appConfig.get().getWatchAdsToUnlock() == 0 && videoModel.getAdType() == 0) {
                         castAdapter.startPlayback(videoModel);
                     } else if (com.applovin.exoplayer2.a.s0_2.c(castAdapter.outer.adConfig) ==1 &&videoModel.getAdType() == 0) {
@@ -649,12 +646,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     }
 
     /**
-     * Always uses kind 12, so c must be an Activity and item a MediaItem.
+     * Always uses kind 12, so context must be an Activity and item a MediaItem.
      */
-    public ClickDispatcher2(MediaItem item,Context c) {
+    public ClickDispatcher2(MediaItem item,Context context) {
         this.kind = 12;
         this.second = item;
-        this.first = c;
+        this.first = context;
     }
 
     /**

@@ -22,11 +22,11 @@ public final class CommentSubmitObserver implements ii.j_2 {
     public final String movieId;
     public final RecyclerView commentList;
 
-    public CommentSubmitObserver(AnimeDetailsActivity animeDetailsActivity, EditText editText, String str, RecyclerView recyclerView) {
+    public CommentSubmitObserver(AnimeDetailsActivity animeDetailsActivity, EditText commentInput, String movieId, RecyclerView commentList) {
         this.activity = animeDetailsActivity;
-        this.commentInput = editText;
-        this.movieId = str;
-        this.commentList = recyclerView;
+        this.commentInput = commentInput;
+        this.movieId = movieId;
+        this.commentList = commentList;
     }
 
     @Override // ii.j_2
@@ -35,7 +35,7 @@ public final class CommentSubmitObserver implements ii.j_2 {
 
     @Override // ii.j_2
     public final void onError(@NotNull Throwable th) {
-        Toast.makeText(this.activity, "Comment could not be posted", 0).show();
+        Toast.makeText(this.activity, "Comment could not be posted", Toast.LENGTH_SHORT).show();
     }
 
     @Override // ii.j_2
@@ -47,7 +47,7 @@ public final class CommentSubmitObserver implements ii.j_2 {
     public final void onNext(@NotNull Object obj) {
         Comment comment = (Comment) obj;
         // The posted Comment itself is not used. The list is refreshed from a reload instead.
-        Toast.makeText(this.activity, "Comment added successfully", 0).show();
+        Toast.makeText(this.activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
         this.commentInput.setText("");
         // movieId must be numeric, or parseInt throws NumberFormatException.
         this.activity.animeViewModel.loadComments(Integer.parseInt(this.movieId));

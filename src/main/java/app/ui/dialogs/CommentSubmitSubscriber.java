@@ -18,11 +18,11 @@ public final class CommentSubmitSubscriber implements ii.j_2 {
     public final RecyclerView commentList;
     public final Integer postId;
 
-    public CommentSubmitSubscriber(CommentsObserver2 commentSubmitter, EditText editText, Integer num, RecyclerView recyclerView) {
+    public CommentSubmitSubscriber(CommentsObserver2 commentSubmitter, EditText commentInput, Integer postId, RecyclerView commentList) {
         this.parent = commentSubmitter;
-        this.commentInput = editText;
-        this.postId = num;
-        this.commentList = recyclerView;
+        this.commentInput = commentInput;
+        this.postId = postId;
+        this.commentList = commentList;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class CommentSubmitSubscriber implements ii.j_2 {
 
     @Override
     public final void onError(Throwable th) {
-        Toast.makeText(this.parent.holder.adapter.context, "Comment could not be posted", 0).show();
+        Toast.makeText(this.parent.holder.adapter.context, "Comment could not be posted", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class CommentSubmitSubscriber implements ii.j_2 {
     @Override
     public final void onNext(Object obj) {
         CommentsObserver2 commentSubmitter = this.parent;
-        Toast.makeText(commentSubmitter.holder.adapter.context, "Comment added successfully", 0).show();
+        Toast.makeText(commentSubmitter.holder.adapter.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
         // The input is cleared before the reload, so it stays cleared even if the reload fails.
         this.commentInput.setText("");
         // postId must not be null, because unboxing it with intValue throws. The comments are

@@ -23,7 +23,6 @@ import app.ads.callbacks.VunglePlayListener2;
 import app.ads2.QualityChooser;
 import anime.AnimeInfo;
 import app.core.ImageLoader;
-import seasons.SeasonGroup;
 import episodes.Episode;
 import episodes.Episode2;
 import app.observers.Observer;
@@ -110,11 +109,11 @@ public final class DialogChoiceListener implements View.OnClickListener {
      * Action is fixed at 8. The list goes into second and the MediaItem into third, which is the
      * slot order case 8 reads them from.
      */
-    public DialogChoiceListener(EpisodeDetailsFragmentAdapterHolder first, MediaItem secondArg, ArrayList third, int index, Dialog fourth) {
+    public DialogChoiceListener(EpisodeDetailsFragmentAdapterHolder first, MediaItem item, ArrayList qualities, int index, Dialog fourth) {
         this.action = 8;
         this.first = first;
-        this.third = secondArg;
-        this.second = third;
+        this.third = item;
+        this.second = qualities;
         this.index = index;
         this.fourth = fourth;
     }
@@ -142,7 +141,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 AnimeStreamAdapter animeStreamAdapter = (AnimeStreamAdapter) first;
-                ArrayList arrayList = (ArrayList) second;
+                ArrayList qualities = (ArrayList) second;
                 MediaInfo2 mediaInfo = (MediaInfo2) third;
                 Dialog dialog = (Dialog) fourth;
                 // The intent names a fixed player package. If that app is missing, startActivity
@@ -150,7 +149,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // Index must be a valid position in the quality list, or get throws
                 // IndexOutOfBoundsException before any activity starts.
-                intent.setDataAndType(Uri.parse(((QualityOption) arrayList.get(index)).url), "video/*");
+                intent.setDataAndType(Uri.parse(((QualityOption) qualities.get(index)).url), "video/*");
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", mediaInfo.getTitle());
                 Bundle headers = androidx.activity.f_2.d(intent, "poster", mediaInfo.getPosterPath());
@@ -180,11 +179,11 @@ public final class DialogChoiceListener implements View.OnClickListener {
             }
             case 1: {
                 QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) first;
-                ArrayList arrayList = (ArrayList) second;
+                ArrayList qualities = (ArrayList) second;
                 Episode2 episode = (Episode2) third;
                 Dialog dialog = (Dialog) fourth;
                 var episodeListHolder = qualityPickerCallback.presenter;
-                ImageLoader.startEpisodePlayer(episodeListHolder.outer.context, ((QualityOption) arrayList.get(index)).url, episode, episodeListHolder.outer.appConfig);
+                ImageLoader.startEpisodePlayer(episodeListHolder.outer.context, ((QualityOption) qualities.get(index)).url, episode, episodeListHolder.outer.appConfig);
                 dialog.hide();
                 return;
             }
@@ -196,33 +195,33 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 var episodeListHolder = streamSourceObserver.owner;
                 // Index selects among the videos of the first episode only. The episode list must
                 // be non-empty, and index must be within that episode's video count.
-                ImageLoader.playInMxPlayer(episodeListHolder.outer.context, ((StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getVideos().get(index)).getLink(), episode, episodeListHolder.outer.appConfig);
+                ImageLoader.playInMxPlayer(episodeListHolder.outer.context, animeInfo.getEpisodes().get(0).getVideos().get(index).getLink(), episode, episodeListHolder.outer.appConfig);
                 dialog.hide();
                 return;
             }
             case 3: {
                 StreamQualityCallback streamQualityCallback = (StreamQualityCallback) first;
-                ArrayList arrayList = (ArrayList) second;
+                ArrayList qualities = (ArrayList) second;
                 MediaItem mediaItem = (MediaItem) third;
                 Dialog dialog = (Dialog) fourth;
                 CategoryHolder categoryHolder = streamQualityCallback.holder;
                 // Always plays against the first episode of the first season. Both lists must be
                 // non-empty, or get(0) throws.
-                ImageLoader.playInMxPlayer(categoryHolder.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), categoryHolder.outer.appConfig);
+                ImageLoader.playInMxPlayer(categoryHolder.outer.context, ((QualityOption) qualities.get(index)).url, mediaItem.getSeasons().get(0).getEpisodes().get(0), categoryHolder.outer.appConfig);
                 dialog.hide();
                 return;
             }
             case 4: {
                 QualityCallback qualityCallback = (QualityCallback) first;
-                ArrayList arrayList = (ArrayList) second;
+                ArrayList qualities = (ArrayList) second;
                 MediaItem mediaItem = (MediaItem) third;
                 Dialog dialog = (Dialog) fourth;
                 CategoryHolder categoryHolder = qualityCallback.outer;
                 Context context = categoryHolder.outer.context;
-                String str = ((QualityOption) arrayList.get(0)).url;
+                String url = ((QualityOption) qualities.get(0)).url;
                 AppConfig appConfig = categoryHolder.outer.appConfig;
-                streams.StreamLink mediaStream = (streams.StreamLink) mediaItem.getVideos().get(index);
-                ImageLoader.playInMxPlayer(context, str, mediaItem, appConfig);
+                streams.StreamLink mediaStream = mediaItem.getVideos().get(index);
+                ImageLoader.playInMxPlayer(context, url, mediaItem, appConfig);
                 dialog.hide();
                 return;
             }
@@ -235,9 +234,9 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 // The network name comes from settings and is matched exactly, with case, against
                 // the literals below. The first check instead compares against a string resource.
                 String network = episodesAdapter.providerSettings.getSettings().getAdNetwork();
-                final boolean equals = context.getString(R.string.applovin).equals(network);
+                final boolean isApplovin = context.getString(R.string.applovin).equals(network);
                 AppConfig appConfig = episodesAdapter.providerSettings;
-                if (equals) {
+                if (isApplovin) {
                     // A null unit id shows the "not ready" message instead of an ad. The dialog is
                     // still dismissed below.
                     if (appConfig.getSettings().getApplovinInterstitialUnitId() == null) {
@@ -287,92 +286,92 @@ public final class DialogChoiceListener implements View.OnClickListener {
             }
             case 6: {
                 CastSessionClickListener castSessionClickListener = (CastSessionClickListener) first;
-                ArrayList arrayList = (ArrayList) second;
+                ArrayList qualities = (ArrayList) second;
                 MediaItem mediaItem = (MediaItem) third;
                 Dialog dialog = (Dialog) fourth;
                 CastSessionHolder castSessionHolder = castSessionClickListener.holder;
                 // Same rule as above: the first season and its first episode must exist.
-                ImageLoader.playInWebCast(castSessionHolder.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), castSessionHolder.outer.appConfig);
+                ImageLoader.playInWebCast(castSessionHolder.outer.context, ((QualityOption) qualities.get(index)).url, mediaItem.getSeasons().get(0).getEpisodes().get(0), castSessionHolder.outer.appConfig);
                 dialog.hide();
                 return;
             }
             case 7: {
                 CastSessionListener castSessionListener = (CastSessionListener) first;
-                ArrayList arrayList = (ArrayList) second;
+                ArrayList qualities = (ArrayList) second;
                 MediaItem mediaItem = (MediaItem) third;
                 Dialog dialog = (Dialog) fourth;
                 CastSessionHolder castSessionHolder = castSessionListener.holder;
-                ImageLoader.playInVlc(castSessionHolder.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), castSessionHolder.outer.appConfig);
+                ImageLoader.playInVlc(castSessionHolder.outer.context, ((QualityOption) qualities.get(index)).url, mediaItem.getSeasons().get(0).getEpisodes().get(0), castSessionHolder.outer.appConfig);
                 dialog.hide();
                 return;
             }
             case 8: {
                 EpisodeDetailsFragmentAdapterHolder episodeDetailsFragmentAdapterHolder = (EpisodeDetailsFragmentAdapterHolder) first;
                 MediaItem mediaItem = (MediaItem) third;
-                ArrayList arrayList = (ArrayList) second;
+                ArrayList qualities = (ArrayList) second;
                 Dialog dialog = (Dialog) fourth;
                 // Streams with the item's own title. The selected quality url comes from the list
                 // at index.
-                episodeDetailsFragmentAdapterHolder.outer.startStreaming(mediaItem, ((QualityOption) arrayList.get(index)).url, mediaItem.getTitle());
+                episodeDetailsFragmentAdapterHolder.outer.startStreaming(mediaItem, ((QualityOption) qualities.get(index)).url, mediaItem.getTitle());
                 dialog.hide();
                 return;
             }
             case 9: {
-                CastSessionListener castSessionSelectHolder = (CastSessionListener) first;
-                ArrayList arrayList = (ArrayList) second;
+                CastSessionListener castSessionListener = (CastSessionListener) first;
+                ArrayList qualities = (ArrayList) second;
                 MediaItem mediaItem = (MediaItem) third;
                 Dialog dialog = (Dialog) fourth;
-                CastSessionHolder castSessionHolder = castSessionSelectHolder.outer;
+                CastSessionHolder castSessionHolder = castSessionListener.outer;
                 Context context = castSessionHolder.outer.context;
-                String str = ((QualityOption) arrayList.get(0)).url;
+                String url = ((QualityOption) qualities.get(0)).url;
                 AppConfig appConfig = castSessionHolder.outer.appConfig;
-                streams.StreamLink mediaStream = (streams.StreamLink) mediaItem.getVideos().get(index);
-                ImageLoader.playInMxPlayer(context, str, mediaItem, appConfig);
+                streams.StreamLink mediaStream = mediaItem.getVideos().get(index);
+                ImageLoader.playInMxPlayer(context, url, mediaItem, appConfig);
                 dialog.hide();
                 return;
             }
             case 10: {
                 EpisodeHolderClickListener episodeHolderClickListener = (EpisodeHolderClickListener) first;
-                ArrayList arrayList = (ArrayList) second;
+                ArrayList qualities = (ArrayList) second;
                 Episode episode = (Episode) third;
                 Dialog dialog = (Dialog) fourth;
                 EpisodeHolder episodeHolder = episodeHolderClickListener.outer;
                 // Takes its config from configProvider on the outer adapter, unlike the appConfig
                 // used in the other branches.
-                ImageLoader.playInVlc(episodeHolder.outer.context, ((QualityOption) arrayList.get(index)).url, episode, episodeHolder.outer.configProvider);
+                ImageLoader.playInVlc(episodeHolder.outer.context, ((QualityOption) qualities.get(index)).url, episode, episodeHolder.outer.configProvider);
                 dialog.hide();
                 return;
             }
             case 11: {
                 QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) first;
-                ArrayList arrayList = (ArrayList) second;
+                ArrayList qualities = (ArrayList) second;
                 Episode2 episode = (Episode2) third;
                 Dialog dialog = (Dialog) fourth;
-                String str = ((QualityOption) arrayList.get(index)).url;
+                String url = ((QualityOption) qualities.get(index)).url;
                 EpisodeDetailsActivity episodeDetailsActivity = qualitySelectionCallback.activity;
-                ImageLoader.startEpisodePlayer(episodeDetailsActivity, str, episode, episodeDetailsActivity.appConfig);
+                ImageLoader.startEpisodePlayer(episodeDetailsActivity, url, episode, episodeDetailsActivity.appConfig);
                 dialog.hide();
                 return;
             }
             case 12: {
                 app.ads2.QualityPickerCallback qualityPickerCallback = (app.ads2.QualityPickerCallback) first;
-                ArrayList arrayList = (ArrayList) second;
+                ArrayList qualities = (ArrayList) second;
                 AnimeInfo animeInfo = (AnimeInfo) third;
                 Dialog dialog = (Dialog) fourth;
                 Observer observer = qualityPickerCallback.host;
                 // Always plays the anime's first episode. Index picks only the quality, and the
                 // episodes list must be non-empty.
-                ImageLoader.playInMxPlayer(observer.outer.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) animeInfo.getEpisodes().get(0), observer.outer.outer.appConfig);
+                ImageLoader.playInMxPlayer(observer.outer.outer.context, ((QualityOption) qualities.get(index)).url, animeInfo.getEpisodes().get(0), observer.outer.outer.appConfig);
                 dialog.hide();
                 return;
             }
             case 13: {
                 QualityChooser qualityChooser = (QualityChooser) first;
-                ArrayList arrayList = (ArrayList) second;
+                ArrayList qualities = (ArrayList) second;
                 AnimeInfo animeInfo = (AnimeInfo) third;
                 Dialog dialog = (Dialog) fourth;
                 Observer observer = qualityChooser.host;
-                ImageLoader.playInVlc(observer.outer.outer.context, ((QualityOption) arrayList.get(index)).url, (Episode) animeInfo.getEpisodes().get(0), observer.outer.outer.appConfig);
+                ImageLoader.playInVlc(observer.outer.outer.context, ((QualityOption) qualities.get(index)).url, animeInfo.getEpisodes().get(0), observer.outer.outer.appConfig);
                 dialog.hide();
                 return;
             }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -200,8 +201,8 @@ public class EpisodeAdapter extends x4.BaseListAdapter<Episode, EpisodeAdapter.E
         ImageLoader.loadImage(context, b.episodeImage, episode.getStillPath());
         b.episodeTitle.setText(episode.getEpisodeNumber() + " - " + episode.getName());
         b.episodeOverview.setText(episode.getOverview());
-        b.progressBar.setVisibility(8);
-        b.progressText.setVisibility(8);
+        b.progressBar.setVisibility(View.GONE);
+        b.progressText.setVisibility(View.GONE);
         // The resume position of the episode: kept on the device, or asked of the server.
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             if (holder.statusData != null) {

@@ -44,14 +44,13 @@ public class EpisodesFragment extends Fragment implements Injectable {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        EpisodesFragmentBinding episodesFragmentBinding = (EpisodesFragmentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.layout_episodes_fragment, viewGroup, false, null);
-        this.binding = episodesFragmentBinding;
+        this.binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.layout_episodes_fragment, viewGroup, false, null);
         this.animeViewModel = new androidx.lifecycle.ViewModelProvider(this, this.viewModelFactory).get(AnimeViewModel.class);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         this.binding.recyclerView.setItemViewCacheSize(4);
         // requireArguments throws IllegalStateException without arguments. A missing key gives
         // null, which fails on the next line.
-        final MediaItem mediaItem = (MediaItem) requireArguments().getParcelable("serieDetail");
+        final MediaItem mediaItem = requireArguments().getParcelable("serieDetail");
         // Only the last company's name is kept. An empty list leaves episodeKey unchanged.
         Iterator<Company> it = mediaItem.getCompanies().iterator();
         while (it.hasNext()) {

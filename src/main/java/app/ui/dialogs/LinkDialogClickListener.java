@@ -28,7 +28,6 @@ import episodes.Episode2;
 import observers.ConsumerObserver;
 import quality.QualityOption;
 import reports.ReportResult;
-import seasons.SeasonGroup;
 
 /**
  * Click handler for link and report dialogs. The kind value selects the branch and how target,
@@ -53,9 +52,9 @@ public final class LinkDialogClickListener implements View.OnClickListener {
      * Always kind 4. The EditText argument is stored in extra and the id in data, the reverse of
      * their order in this parameter list.
      */
-    public LinkDialogClickListener(MovieDetailsActivity m, EditText report, String id, Dialog dialog) {
+    public LinkDialogClickListener(MovieDetailsActivity activity, EditText report, String id, Dialog dialog) {
         this.kind = 4;
-        this.target = m;
+        this.target = activity;
         this.extra = report;
         this.data = id;
         this.dialog = dialog;
@@ -113,7 +112,7 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                 // Always plays the first quality option against the first episode of the first
                 // season. An empty options, season or episode list throws
                 // IndexOutOfBoundsException.
-                ImageLoader.playEpisodeLink(categoryHolder.adapter.context, ((QualityOption) streamOptions.get(0)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), categoryHolder.adapter.authManager);
+                ImageLoader.playEpisodeLink(categoryHolder.adapter.context, ((QualityOption) streamOptions.get(0)).url, mediaItem.getSeasons().get(0).getEpisodes().get(0), categoryHolder.adapter.authManager);
                 dialog.hide();
                 return;
             case 3:
@@ -128,15 +127,14 @@ public final class LinkDialogClickListener implements View.OnClickListener {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
                 EditText editText = (EditText) extra;
                 String movieId = (String) data;
-                int initMarker = MovieDetailsActivity.INIT_MARKER;
                 editText.getText();
                 // With null text nothing is sent and the dialog stays open.
                 if (editText.getText() != null) {
                     MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.viewModel;
                     String message = editText.getText().toString();
-                    String userId = movieDetailViewModel.settingsManager.getSettings().apiKey;
+                    String apiKey = movieDetailViewModel.settingsManager.getSettings().apiKey;
                     // The report request is subscribed on the IO scheduler.
-                    ii.h_2 single = android.support.v4.media.e_2.i(movieDetailViewModel.repository.remote.reportContent(userId, movieId, message).subscribeOn(yi.a_2.INSTANCE));
+                    ii.h_2 single = android.support.v4.media.e_2.i(movieDetailViewModel.repository.remote.reportContent(apiKey, movieId, message).subscribeOn(yi.a_2.INSTANCE));
                     androidx.lifecycle.MutableLiveData<ReportResult> reportLiveData = movieDetailViewModel.reportLiveData;
                     LiveDataSetter liveDataSetter = new LiveDataSetter(reportLiveData, 5);
                     ModelUpdater modelUpdater = new ModelUpdater(movieDetailViewModel, 1);

@@ -69,7 +69,7 @@ public final class MenuActionHandler
         int index = this.index;
         holder.getClass();
         int itemId = item.getItemId();
-        EpisodeAdapter context1 = holder.adapter;
+        EpisodeAdapter adapter = holder.adapter;
 
         // Dispatches on the menu id: comments, play or report. Any other id opens nothing but is
         // still reported as handled.
@@ -77,7 +77,7 @@ public final class MenuActionHandler
             if (itemId != R.id.play_menu) {
                 if (itemId == R.id.report_menu) {
 
-                    Dialog dialog = new Dialog(context1.context);
+                    Dialog dialog = new Dialog(adapter.context);
                     WindowManager.LayoutParams params = androidx.appcompat.app.m_2.c(0,
                             androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_report, false));
                     com.applovin.exoplayer2.a.q0_2.p(dialog, params);
@@ -91,9 +91,9 @@ public final class MenuActionHandler
 
                     // With season 2 and episode 5 this gives "Name : S02E5 : Title".
                     // String.valueOf turns a null title into the text "null" rather than throwing.
-                    final String titleString = context1.seriesName + " : S0" + context1.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + String.valueOf(episode.getName());
+                    final String titleString = adapter.seriesName + " : S0" + adapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + String.valueOf(episode.getName());
                     title.setText(titleString);
-                    ImageLoader.loadImage(context1.context, posterImage, episode.getPoster());
+                    ImageLoader.loadImage(adapter.context, posterImage, episode.getPoster());
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 2));
 
                     dialog.findViewById(R.id.view_report).setOnClickListener(new SearchDialogClickListener(holder,
@@ -114,7 +114,7 @@ public final class MenuActionHandler
             } else {
 
 
-                Dialog dialog = new Dialog(context1.context);
+                Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams params = androidx.appcompat.app.m_2.c(0,
                         androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_mini_play, false));
                 com.applovin.exoplayer2.a.q0_2.p(dialog, params);
@@ -149,9 +149,9 @@ public final class MenuActionHandler
                 // The activity is the lifecycle owner, so context must be an AnimeDetailsActivity.
                 // LiveData drops this observer when that activity is destroyed, not when the
                 // dialog closes.
-                LiveData live = context1.episodesRepository.observeStatus(episode.getId());
+                LiveData live = adapter.episodesRepository.observeStatus(episode.getId());
                 DownloadProgressObserver observer = new DownloadProgressObserver(holder, episode, resumeWatching, resumePlayProgress, timeRemaning, resumLinear);
-                live.observe((AnimeDetailsActivity) context1.context, observer);
+                live.observe((AnimeDetailsActivity) adapter.context, observer);
 
 
                 title.setText(episode.getName());
@@ -175,7 +175,7 @@ public final class MenuActionHandler
                 title.setText(episode.getName());
                 overView.setText(episode.getOverview());
 
-                com.bumptech.glide.Glide.with(context1.context).load(episode.getPoster()).thumbnail().apply(vb.l_2.DEFAULT_OPTIONS).into(posterImage);
+                com.bumptech.glide.Glide.with(adapter.context).load(episode.getPoster()).thumbnail().apply(vb.l_2.DEFAULT_OPTIONS).into(posterImage);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 1));
 
                 dialog.show();
@@ -184,18 +184,18 @@ public final class MenuActionHandler
         } else {
             // The current session must exist. A null token leads only to the login toast, and no
             // dialog is built.
-            String token = context1.tokenManager.getToken().getAccessToken();
-            Context context = context1.context;
+            String token = adapter.tokenManager.getToken().getAccessToken();
+            Context context = adapter.context;
             if (token != null) {
 
                 Integer episodeId = episode.getId();
 
                 // A new CommentAdapter replaces the adapter's previous one each time the comments
                 // dialog opens.
-                context1.commentAdapter = new CommentAdapter();
+                adapter.commentAdapter = new CommentAdapter();
 
 
-                Dialog dialog = com.applovin.exoplayer2.a.q0_2.f(context1.context, 1, R.layout.dialog_comments, false);
+                Dialog dialog = com.applovin.exoplayer2.a.q0_2.f(adapter.context, 1, R.layout.dialog_comments, false);
 
                 WindowManager.LayoutParams params = androidx.appcompat.app.m_2.c(0, dialog.getWindow());
                 com.applovin.exoplayer2.a.q0_2.p(dialog, params);
@@ -205,7 +205,7 @@ public final class MenuActionHandler
                 params.gravity = Gravity.BOTTOM;
 
 
-                context1.commentAdapter.deleteListener = new com.applovin.exoplayer2.analytics.h_2(3, holder, episodeId);
+                adapter.commentAdapter.deleteListener = new com.applovin.exoplayer2.analytics.h_2(3, holder, episodeId);
 
                 RecyclerView rvComments = dialog.findViewById(R.id.rv_comments);
                 rvComments.setHasFixedSize(true);
@@ -217,11 +217,11 @@ public final class MenuActionHandler
                 EditText message = dialog.findViewById(R.id.comment_message);
                 LinearLayout emptyView = dialog.findViewById(R.id.no_comment_found);
 
-                String userId = context1.settingsManager.getSettings().apiKey;
+                String apiKey = adapter.settingsManager.getSettings().apiKey;
 
                 // The request runs on the IO scheduler and its result is delivered on the main
                 // thread, because the observer updates the dialog's views.
-                context1.episodesRepository.api.getAnimeEpisodeComments(episodeId, userId)
+                adapter.episodesRepository.api.getAnimeEpisodeComments(episodeId, apiKey)
                         .subscribeOn(yi.a_2.IO)
                         .observeOn(hi.b_2.mainThread())
                         .subscribe(new CommentsObserver2(holder, rvComments, emptyView, total, addCommentAction, message, episodeId));
@@ -267,8 +267,7 @@ public final class MenuActionHandler
             // Extract the chosen subtitle under a fixed name matching its format
             if ("srt".equals(subtitles.get(subIndex).getSubFormat())) {
                 ZipFile main = new ZipFile(absolutePath);
-                int index = subIndex;
-                SubtitleInfo subtitle = subtitles.get(index);
+                SubtitleInfo subtitle = subtitles.get(subIndex);
                 // Every srt selection is extracted under the same name, "1.srt", in the same
                 // external files directory. Formats other than srt, vtt and ssa extract nothing.
                 main.extractFile(subtitle.getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");

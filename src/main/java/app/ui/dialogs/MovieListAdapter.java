@@ -2,6 +2,7 @@ package app.ui.dialogs;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,36 +37,36 @@ public final class MovieListAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final MovieViewHolder movieViewHolder = (MovieViewHolder)viewHolder;
-        final MediaItem mediaItem = this.movies.get(n);
+        final MediaItem mediaItem = this.movies.get(position);
         final ItemBinding binding = movieViewHolder.binding;
         if (mediaItem.getLabel() != null) {
-            binding.label.setVisibility(0);
+            binding.label.setVisibility(View.VISIBLE);
             binding.label.setText(mediaItem.getLabel());
         }
         else {
-            binding.label.setVisibility(8);
+            binding.label.setVisibility(View.GONE);
         }
         binding.title.setText(mediaItem.getName());
         // Only premium value 1 shows the badge. Other values hide it.
         if (mediaItem.getPremium() == 1) {
-            binding.premiumBadge.setVisibility(0);
+            binding.premiumBadge.setVisibility(View.VISIBLE);
         } else {
-            binding.premiumBadge.setVisibility(8);
+            binding.premiumBadge.setVisibility(View.GONE);
         }
         // Mode 1 of the item listener opens this item from its card.
         binding.card.setOnClickListener(new ItemClickListener(1, movieViewHolder, mediaItem));
         // The bar shows half the raw rating, so 8 fills 4 stars. The text beside it shows the
         // unhalved value.
-        binding.ratingBar.setRating((float)mediaItem.getRating() / 2.0f);
+        binding.ratingBar.setRating(mediaItem.getRating() / 2.0f);
         binding.ratingText.setText(String.valueOf(mediaItem.getRating()));
         ImageLoader.loadImage(this.context, binding.poster, mediaItem.getPosterPath());
         binding.description.setText(mediaItem.getOverview());
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new MovieViewHolder(ItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 

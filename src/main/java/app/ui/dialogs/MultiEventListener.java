@@ -18,6 +18,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.canvas.CanvasCompat;
@@ -66,23 +67,23 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
                 // The whole pass holds the notifications lock, so the shown set and the cancel
                 // sweep see one consistent map.
                 synchronized (notifier.notifications) {
-                    HashSet hashSet = new HashSet();
+                    HashSet keptIds = new HashSet();
                     for (DownloadRecord entry : list) {
                         // Status 198 items are skipped and never added to the kept set, so the
                         // sweep below cancels any notification they had.
                         if (entry.item.statusCode != 198) {
-                            hashSet.add(entry.item.id);
+                            keptIds.add(entry.item.id);
                             String tag = DownloadNotifier.makeTag(entry.item);
                             if (tag != null) {
                                 // the tag starts with the notification type, followed by ':'
-                                int parseInt = Integer.parseInt(tag.substring(0, tag.indexOf(58)));
+                                int type = Integer.parseInt(tag.substring(0, tag.indexOf(':')));
                                 DownloadPreferences settings = notifier.settings;
                                 boolean notify = false;
                                 // Types 1, 2 and 3 each read their own preference, defaulting to
                                 // true. Any other type never notifies.
-                                if (parseInt != 1) {
-                                    if (parseInt != 2) {
-                                        if (parseInt == 3) {
+                                if (type != 1) {
+                                    if (type != 2) {
+                                        if (type == 3) {
                                             notify = settings.prefs.getBoolean(settings.context.getString(R.string.pref_key_finish_notify), true);
                                         }
                                     } else {
@@ -97,7 +98,7 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
                                     // The same type is throttled to one update per 500 ms; for
                                     // example, a progress change 300 ms after the last update is
                                     // dropped.
-                                    boolean update = notification == null || parseInt != (notification.tag == null ? -1 : Integer.parseInt(notification.tag.substring(0, notification.tag.indexOf(58))));
+                                    boolean update = notification == null || type != (notification.tag == null ? -1 : Integer.parseInt(notification.tag.substring(0, notification.tag.indexOf(':'))));
                                     if (!update) {
                                         DownloadNotifier.ActiveNotification current = notifier.notifications.get(entry.item.id);
                                         if (current == null || SystemClock.elapsedRealtime() - current.lastUpdateTime > 500) {
@@ -109,15 +110,15 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
                                             continue;
                                         }
                                     }
-                                    notifier.showNotification(entry, notification, tag, parseInt);
+                                    notifier.showNotification(entry, notification, tag, type);
                                 } else {
                                     // When notifications of this type are turned off, the id is
                                     // dropped from the kept set, so the sweep cancels it.
-                                    hashSet.remove(entry.item.id);
+                                    keptIds.remove(entry.item.id);
                                 }
                                 // A finished item is marked visibility 2 only once and persisted
                                 // on the IO scheduler. Its observer is kept in disposables.
-                                if (parseInt == 3) {
+                                if (type == 3) {
                                     DownloadItem downloadItem = entry.item;
                                     if (downloadItem.visibility != 2) {
                                         downloadItem.visibility = 2;
@@ -132,11 +133,11 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
                     // Any notification whose id is not in the kept set is removed and cancelled,
                     // using its tag and id 0.
                     for (int i = notifier.notifications.size() - 1; i >= 0; i--) {
-                        UUID keyAt = notifier.notifications.keyAt(i);
-                        if (!hashSet.contains(keyAt)) {
-                            DownloadNotifier.ActiveNotification remove = notifier.notifications.remove(keyAt);
-                            if (remove != null) {
-                                notifier.notificationManager.cancel(remove.tag, 0);
+                        UUID id = notifier.notifications.keyAt(i);
+                        if (!keptIds.contains(id)) {
+                            DownloadNotifier.ActiveNotification removed = notifier.notifications.remove(id);
+                            if (removed != null) {
+                                notifier.notificationManager.cancel(removed.tag, 0);
                             }
                         }
                     }
@@ -145,7 +146,6 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
             case 3:
                 DownloadRepository downloadRepository = (DownloadRepository) this.owner;
                 DownloadItem downloadItem2 = (DownloadItem) obj;
-                DownloadRepository downloadRepository2 = DownloadRepository.instance;
                 // Checksum success sets status 200 and clears the message. Failure sets 490 with
                 // an error text. Both outcomes are persisted.
                 if (downloadRepository.verifyChecksum(downloadItem2)) {
@@ -163,11 +163,10 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
             case 8:
                 SearchFragment searchFragment = (SearchFragment) this.owner;
                 Throwable th = (Throwable) obj;
-                int i2 = SearchFragment.DEFAULT_FLAG;
                 searchFragment.getClass();
                 Logger.tree.error(th);
-                // Errors are logged and the error layout is made visible; 0 is View.VISIBLE.
-                searchFragment.binding.errorLayout.setVisibility(0);
+                // Errors are logged and the error layout is made visible.
+                searchFragment.binding.errorLayout.setVisibility(View.VISIBLE);
                 return;
             case 11:
                 AnimeViewModel.onLoadError((AnimeViewModel) this.owner, (Throwable) obj);
@@ -201,7 +200,6 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
 
     @Override
     public final void apply(DownloadListener listener) {
-        DownloadRepository downloadRepository = DownloadRepository.instance;
         listener.onChanged();
     }
 
@@ -217,16 +215,15 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
     }
 
     @Override
-    public final void onCastStateChanged(int i) {
-        int i2 = this.kind;
-        Object obj = this.owner;
-        switch (i2) {
+    public final void onCastStateChanged(int castState) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
-                AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) obj;
-                int i3 = AnimeDetailsActivity.DEFAULT_FLAG;
-                // Cast state 1 is NO_DEVICES_AVAILABLE. Any other state, meaning a device is
-                // present, shows the introductory overlay.
-                if (i != 1) {
+                AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) owner;
+                // Any state other than NO_DEVICES_AVAILABLE, meaning a device is present, shows
+                // the introductory overlay.
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     animeDetailsActivity.showIntroductoryOverlay();
                     return;
                 } else {
@@ -234,9 +231,8 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
                     return;
                 }
             default:
-                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj;
-                int i4 = MovieDetailsActivity.DEFAULT_FLAG;
-                if (i != 1) {
+                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) owner;
+                if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     movieDetailsActivity.showIntroductoryOverlay();
                     return;
                 } else {
@@ -264,9 +260,9 @@ public final class MultiEventListener implements CastStateListener, EventCallbac
         }
     }
 
-    public MultiEventListener(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public MultiEventListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

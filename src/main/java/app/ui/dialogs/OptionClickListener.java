@@ -15,14 +15,12 @@ import app.seasons.SeasonAdapter;
 import app.ui.callbacks2.CategoryAdapter;
 import app.ui.callbacks2.EpisodeAdapter;
 import app.ui.callbacks2.QualityPickerCallback2;
-import config.AppConfig;
 import episodes.Episode;
 import episodes.Episode2;
 import content.MediaItem;
 import search.ui.CastManager;
 import extractor.BottomSheetDialog2;
 import quality.QualityOption;
-import seasons.SeasonGroup;
 import streams.StreamLink;
 import anime.AnimeInfo;
 
@@ -116,7 +114,7 @@ public final class OptionClickListener implements View.OnClickListener
                 CategoryAdapter.CategoryHolder holder2 = holder.holder;
                 // Always plays the first episode of the first season; an item with no seasons or
                 // episodes throws IndexOutOfBoundsException.
-                ImageLoader.playEpisode(holder2.adapter.context, ((QualityOption)items.get(position)).url, ((Episode)((SeasonGroup)show.getSeasons().get(0)).getEpisodes().get(0)), holder2.adapter.settings);
+                ImageLoader.playEpisode(holder2.adapter.context, ((QualityOption)items.get(position)).url, show.getSeasons().get(0).getEpisodes().get(0), holder2.adapter.settings);
                 dialog.hide();
                 break;
             }
@@ -127,7 +125,7 @@ public final class OptionClickListener implements View.OnClickListener
                 CastManager.CastSessionHolder holder2 = holder.holder;
                 // Same first-season, first-episode rule as mode 3, through the cast manager's
                 // context and settings.
-                ImageLoader.playInVlc(holder2.castManager.context, ((QualityOption)items.get(position)).url, ((Episode)((SeasonGroup)show.getSeasons().get(0)).getEpisodes().get(0)), holder2.castManager.settings);
+                ImageLoader.playInVlc(holder2.castManager.context, ((QualityOption)items.get(position)).url, show.getSeasons().get(0).getEpisodes().get(0), holder2.castManager.settings);
                 dialog.hide();
                 break;
             }
@@ -147,9 +145,9 @@ public final class OptionClickListener implements View.OnClickListener
                 // Calls playEpisode for the first episode with the chosen URL, then hides the
                 // dialog. With no episodes nothing plays and the dialog stays
                 // visible.
-                for (Episode episodeToParse : item.getEpisodes()) {
+                for (Episode episode : item.getEpisodes()) {
                     SerieDetailsActivity.SeriePlayHandler handler = callback.playHandler;
-                    ImageLoader.playEpisode(handler.activity, ((QualityOption)items.get(position)).url, episodeToParse, handler.activity.settings);
+                    ImageLoader.playEpisode(handler.activity, ((QualityOption)items.get(position)).url, episode, handler.activity.settings);
                     dialog.hide();
                     break;
                 }
@@ -164,19 +162,18 @@ public final class OptionClickListener implements View.OnClickListener
                 // The URL always comes from the first option, while position selects the
                 // StreamLink from the item's videos: position 2 plays items[0]'s URL with video 2.
                 String url = ((QualityOption)items.get(0)).url;
-                AppConfig settings = observer.subscriber.adapter.settings;
-                ImageLoader.playInVlc(context, url, item, (StreamLink) item.getVideos().get(position));
+                ImageLoader.playInVlc(context, url, item, item.getVideos().get(position));
                 dialog.hide();
                 break;
             }
 
             default: {
                 var callback = (QualityResultCallback) this.holder;
-                var apiStatus = (AnimeInfo) owner;
+                var animeInfo = (AnimeInfo) owner;
                 var observer = callback.observer;
                 // Plays the first episode of the result; an empty episode list throws
                 // IndexOutOfBoundsException.
-                ImageLoader.playEpisode(observer.subscriber.adapter.context, ((QualityOption)items.get(position)).url, (Episode) apiStatus.getEpisodes().get(0), observer.subscriber.adapter.settings);
+                ImageLoader.playEpisode(observer.subscriber.adapter.context, ((QualityOption)items.get(position)).url, animeInfo.getEpisodes().get(0), observer.subscriber.adapter.settings);
                 dialog.hide();
                 break;
             }

@@ -39,7 +39,6 @@ import episodes.Episode2;
 import content.MediaInfo2;
 import content.MediaItem;
 import resolver.LinkResolver;
-import seasons.SeasonGroup;
 import quality.QualityOption;
 import app.core.ImageLoader;
 import streams.StreamLink;
@@ -70,7 +69,7 @@ public final class PlayOptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AnimeStreamAdapter animeStreamAdapter = (AnimeStreamAdapter)source;
-                ArrayList arrayList = (ArrayList)items;
+                ArrayList qualities = (ArrayList)items;
                 MediaInfo2 mediaInfo2 = (MediaInfo2)target;
                 // getClass() only forces a NullPointerException here if source is null, before any
                 // intent is built.
@@ -78,7 +77,7 @@ public final class PlayOptionClickListener implements View.OnClickListener {
                 // setPackage sends the chosen URL to one external player, so no app chooser is
                 // shown.
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((QualityOption)arrayList.get(position)).url), "video/*");
+                intent.setDataAndType(Uri.parse(((QualityOption)qualities.get(position)).url), "video/*");
 
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", mediaInfo2.getTitle());
@@ -98,10 +97,10 @@ public final class PlayOptionClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                     dialog.hide();
                 } catch (ActivityNotFoundException unused) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+                    Intent storeIntent = new Intent("android.intent.action.VIEW");
+                    storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
                     try {
-                        activity.startActivity(intent2);
+                        activity.startActivity(storeIntent);
                     } catch (ActivityNotFoundException ignored) {
                         // No store app either: there is nothing to open.
                     }
@@ -109,129 +108,129 @@ public final class PlayOptionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) source;
-                ArrayList arrayList2 = (ArrayList)items;
+                ArrayList qualities2 = (ArrayList)items;
                 Episode2 episode = (Episode2)target;
 
                 EpisodeListAdapter.ViewHolder holder = qualityPickerCallback.holder;
-                ImageLoader.streamEpisode(holder.this$0.context, ((QualityOption) arrayList2.get(position)).url, episode, holder.this$0.settings);
+                ImageLoader.streamEpisode(holder.this$0.context, ((QualityOption) qualities2.get(position)).url, episode, holder.this$0.settings);
                 // hide() keeps the dialog instance, so it can be shown again, unlike dismiss().
                 dialog.hide();
                 break;
             case 2:
-                StreamSourceObserver sourceSelectionObserver = (StreamSourceObserver) source;
+                StreamSourceObserver streamSourceObserver = (StreamSourceObserver) source;
                 AnimeInfo animeInfo = (AnimeInfo)items;
                 Episode2 episode1 = (Episode2)target;
-                EpisodeListAdapter.ViewHolder holder2 = sourceSelectionObserver.holder;
+                EpisodeListAdapter.ViewHolder holder2 = streamSourceObserver.holder;
                 // This branch reads no list. It picks the stream at position among the first
                 // episode's streams, so position must index that stream list and the episode list
                 // must not be empty.
-                ImageLoader.playInMxPlayer(holder2.this$0.context, ((streams.StreamLink) ((Episode) animeInfo.getEpisodes().get(0)).getStreams().get(position)).getLink(), episode1, holder2.this$0.settings);
+                ImageLoader.playInMxPlayer(holder2.this$0.context, animeInfo.getEpisodes().get(0).getStreams().get(position).getLink(), episode1, holder2.this$0.settings);
                 dialog.hide();
                 break;
             case 3:
-                RewardedEpisodeHolder rewardadEpisodeHolder = (RewardedEpisodeHolder)source;
-                ArrayList arrayList3 = (ArrayList)items;
+                RewardedEpisodeHolder rewardedEpisodeHolder = (RewardedEpisodeHolder)source;
+                ArrayList qualities3 = (ArrayList)items;
                 Episode2 episode2 = (Episode2)target;
 
-                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = rewardadEpisodeHolder.viewHolder;
-                ImageLoader.playInMxPlayer(episodeViewHolder.this$0.context, ((QualityOption) arrayList3.get(position)).url, episode2, episodeViewHolder.this$0.settings);
+                EpisodesAdapter.EpisodeViewHolder episodeViewHolder = rewardedEpisodeHolder.viewHolder;
+                ImageLoader.playInMxPlayer(episodeViewHolder.this$0.context, ((QualityOption) qualities3.get(position)).url, episode2, episodeViewHolder.this$0.settings);
                 dialog.hide();
                 break;
             case 4:
                 CategoryAdapter.CategoryHolder.StreamQualityCallback streamQualityCallback = (CategoryAdapter.CategoryHolder.StreamQualityCallback) source;
-                ArrayList arrayList4 = (ArrayList)items;
+                ArrayList qualities4 = (ArrayList)items;
                 MediaItem mediaItem= (MediaItem)target;
 
                 CategoryAdapter.CategoryHolder categoryHolder = streamQualityCallback.val$q;
                 // Always plays the first episode of the first season. An item with no seasons, or
                 // an empty first season, throws.
-                ImageLoader.playInMxPlayer(categoryHolder.this$0.context, ((QualityOption) arrayList4.get(position)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), categoryHolder.this$0.settings);
+                ImageLoader.playInMxPlayer(categoryHolder.this$0.context, ((QualityOption) qualities4.get(position)).url, mediaItem.getSeasons().get(0).getEpisodes().get(0), categoryHolder.this$0.settings);
                 dialog.hide();
                 break;
             case 5:
-                CategoryAdapter.CategoryHolder.EpisodeShareHolder streamQualityCallback2 = (CategoryAdapter.CategoryHolder.EpisodeShareHolder) source;
-                ArrayList arrayList5 = (ArrayList)items;
+                CategoryAdapter.CategoryHolder.EpisodeShareHolder episodeShareHolder = (CategoryAdapter.CategoryHolder.EpisodeShareHolder) source;
+                ArrayList qualities5 = (ArrayList)items;
                 MediaItem mediaItem2= (MediaItem)target;
 
-                CategoryAdapter.CategoryHolder categoryHolder2 = streamQualityCallback2.this$1;
+                CategoryAdapter.CategoryHolder categoryHolder2 = episodeShareHolder.this$1;
                 // Same first-season, first-episode rule as kind 4.
-                ImageLoader.playInMxPlayer(categoryHolder2.this$0.context, ((QualityOption) arrayList5.get(position)).url, (Episode) ((SeasonGroup) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), categoryHolder2.this$0.settings);
+                ImageLoader.playInMxPlayer(categoryHolder2.this$0.context, ((QualityOption) qualities5.get(position)).url, mediaItem2.getSeasons().get(0).getEpisodes().get(0), categoryHolder2.this$0.settings);
                 dialog.hide();
                 break;
             case 6:
                 QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) source;
-                ArrayList arrayList6 = (ArrayList)items;
+                ArrayList qualities6 = (ArrayList)items;
                 Episode2 episode3 = (Episode2)target;
 
                 NavigationConstants.ViewHolder holder3 = qualitySelectionCallback.holder;
-                ImageLoader.playInMxPlayer(holder3.this$0.context, ((QualityOption) arrayList6.get(position)).url, episode3, holder3.this$0.settings);
+                ImageLoader.playInMxPlayer(holder3.this$0.context, ((QualityOption) qualities6.get(position)).url, episode3, holder3.this$0.settings);
                 dialog.hide();
                 break;
             case 7:
-                CastManager.CastSessionHolder castSessionQualityHandler = (CastManager.CastSessionHolder) source;
+                CastManager.CastSessionHolder castSessionHolder = (CastManager.CastSessionHolder) source;
                 MediaItem mediaItem3 = (MediaItem)items;
                 StreamLink streamLink = (StreamLink)target;
 
                 // Here position indexes the item's videos, and the StreamLink held in target is
                 // passed alongside it.
-                ImageLoader.playInMxPlayer(castSessionQualityHandler.this$0.context, ((StreamLink) mediaItem3.getVideos().get(position)).getUrl(), mediaItem3, streamLink);
+                ImageLoader.playInMxPlayer(castSessionHolder.this$0.context, mediaItem3.getVideos().get(position).getUrl(), mediaItem3, streamLink);
                 dialog.hide();
                 break;
             case 8:
                 CastManager.CastSessionHolder.SessionHandler sessionHandler = (CastManager.CastSessionHolder.SessionHandler) source;
                 MediaItem mediaItem4 = (MediaItem)target;
-                ArrayList arrayList7 = (ArrayList)items;
+                ArrayList qualities7 = (ArrayList)items;
 
                 sessionHandler.getClass();
-                String str6 = ((QualityOption) arrayList7.get(position)).url;
+                String url = ((QualityOption) qualities7.get(position)).url;
                 String title = mediaItem4.getTitle();
                 // Playback goes through the holder's playStream, not ImageLoader, with the item
                 // title as the stream title.
-                sessionHandler.val$b.playStream(mediaItem4, str6, title);
+                sessionHandler.val$b.playStream(mediaItem4, url, title);
                 dialog.hide();
                 break;
             case 9:
-                CastManager.CastSessionHolder.CastSessionListener ecastSessionListener = (CastManager.CastSessionHolder.CastSessionListener) source;
-                ArrayList arrayList8 = (ArrayList)items;
+                CastManager.CastSessionHolder.CastSessionListener castSessionListener = (CastManager.CastSessionHolder.CastSessionListener) source;
+                ArrayList qualities8 = (ArrayList)items;
                 MediaItem mediaItem5 = (MediaItem)target;
-                CastManager.CastSessionHolder castSessionQualityHandler2 = ecastSessionListener.val$b;
+                CastManager.CastSessionHolder castSessionHolder2 = castSessionListener.val$b;
                 // Same first-season, first-episode rule as kind 4.
-                ImageLoader.playInVlc(castSessionQualityHandler2.this$0.context, ((QualityOption) arrayList8.get(position)).url, (Episode) ((SeasonGroup) mediaItem5.getSeasons().get(0)).getEpisodes().get(0), castSessionQualityHandler2.this$0.settings);
+                ImageLoader.playInVlc(castSessionHolder2.this$0.context, ((QualityOption) qualities8.get(position)).url, mediaItem5.getSeasons().get(0).getEpisodes().get(0), castSessionHolder2.this$0.settings);
                 dialog.hide();
                 break;
             case 10:
                 CastManager.CastSessionHolder.ActionHandler actionHandler = (CastManager.CastSessionHolder.ActionHandler) source;
                 MediaItem mediaItem6 = (MediaItem)target;
-                ArrayList arrayList9 = (ArrayList)items;
+                ArrayList qualities9 = (ArrayList)items;
 
                 actionHandler.getClass();
-                String str7 = ((QualityOption) arrayList9.get(0)).url;
-                String label = ((StreamLink) mediaItem6.getVideos().get(position)).getLabel();
-                CastManager.CastSessionHolder.loadStream(actionHandler.this$1, mediaItem6, str7, label);
+                String firstUrl = ((QualityOption) qualities9.get(0)).url;
+                String label = mediaItem6.getVideos().get(position).getLabel();
+                CastManager.CastSessionHolder.loadStream(actionHandler.this$1, mediaItem6, firstUrl, label);
                 dialog.hide();
                 break;
             case 11:
-                SeasonAdapter.EpisodeHolder.ClickHandler castSessionHandler = (SeasonAdapter.EpisodeHolder.ClickHandler) source;
-                ArrayList arrayList10 = (ArrayList)items;
+                SeasonAdapter.EpisodeHolder.ClickHandler clickHandler = (SeasonAdapter.EpisodeHolder.ClickHandler) source;
+                ArrayList qualities10 = (ArrayList)items;
                 Episode episode4 = (Episode)target;
-                SeasonAdapter.EpisodeHolder episodeHolder = castSessionHandler.this$1;
-                ImageLoader.playInVlc(episodeHolder.this$0.context, ((QualityOption) arrayList10.get(position)).url, episode4, episodeHolder.this$0.settings);
+                SeasonAdapter.EpisodeHolder episodeHolder = clickHandler.this$1;
+                ImageLoader.playInVlc(episodeHolder.this$0.context, ((QualityOption) qualities10.get(position)).url, episode4, episodeHolder.this$0.settings);
                 dialog.hide();
                 break;
             case 12:
-                EpisodeQualityCallback qualitySelectionCallback2 = (EpisodeQualityCallback) source;
-                ArrayList arrayList11 = (ArrayList)items;
+                EpisodeQualityCallback episodeQualityCallback = (EpisodeQualityCallback) source;
+                ArrayList qualities11 = (ArrayList)items;
                 Episode2 episode5 = (Episode2)target;
-                qualitySelectionCallback2.getClass();
-                String str8 = ((QualityOption) arrayList11.get(position)).url;
-                EpisodeDetailsActivity episodeDetailsActivity = qualitySelectionCallback2.activity;
-                ImageLoader.streamEpisode(episodeDetailsActivity, str8, episode5, episodeDetailsActivity.settings);
+                episodeQualityCallback.getClass();
+                String qualityUrl = ((QualityOption) qualities11.get(position)).url;
+                EpisodeDetailsActivity episodeDetailsActivity = episodeQualityCallback.activity;
+                ImageLoader.streamEpisode(episodeDetailsActivity, qualityUrl, episode5, episodeDetailsActivity.settings);
                 dialog.hide();
                 break;
             case 13:
                 SerieDetailsClickHandler serieDetailsClickHandler = (SerieDetailsClickHandler) source;
                 AnimeInfo animeInfo2 = (AnimeInfo)target;
-                ArrayList arrayList12 = (ArrayList)items;
+                ArrayList qualities12 = (ArrayList)items;
 
                 serieDetailsClickHandler.getClass();
                 // An item with no episodes starts nothing and leaves the dialog shown.
@@ -239,7 +238,7 @@ public final class PlayOptionClickListener implements View.OnClickListener {
                 while (it.hasNext()) {
                     Episode episode6 = (Episode) it.next();
                     SerieDetailsActivity.EpisodesCallback episodesCallback = serieDetailsClickHandler.callback;
-                    ImageLoader.playInMxPlayer(episodesCallback.val$e, ((QualityOption) arrayList12.get(position)).url, episode6, episodesCallback.val$e.settings);
+                    ImageLoader.playInMxPlayer(episodesCallback.val$e, ((QualityOption) qualities12.get(position)).url, episode6, episodesCallback.val$e.settings);
                     dialog.hide();
                     break;
                 }
@@ -252,27 +251,27 @@ public final class PlayOptionClickListener implements View.OnClickListener {
                 homeHost.getClass();
                 // Takes the link at position among the first episode's streams and passes position
                 // on as well.
-                String str = ((streams.StreamLink) ((Episode) suggestionsInfo.getEpisodes().get(0)).getStreams().get(position)).getLink();
-                AdSourceHelper.CastPlayerFragmentAdapter.playServer(homeHost.this$1, suggestionsInfo, mediaInfo, position, str);
+                String link = suggestionsInfo.getEpisodes().get(0).getStreams().get(position).getLink();
+                AdSourceHelper.CastPlayerFragmentAdapter.playServer(homeHost.this$1, suggestionsInfo, mediaInfo, position, link);
                 dialog.hide();
                 break;
             case 15:
-                QualityChooser streamSourceSelector = (QualityChooser) source;
-                ArrayList arrayList13 = (ArrayList)items;
+                QualityChooser qualityChooser = (QualityChooser) source;
+                ArrayList qualities13 = (ArrayList)items;
                 AnimeInfo animeInfo3 = (AnimeInfo) target;
-                AdSourceHelper.CastPlayerFragmentAdapter.HomeFragmentHost observerVar = streamSourceSelector.host;
+                AdSourceHelper.CastPlayerFragmentAdapter.HomeFragmentHost chooserHost = qualityChooser.host;
                 // Plays the item's first episode. An empty episode list throws.
-                ImageLoader.playInMxPlayer(observerVar.this$1.this$0.context, ((QualityOption) arrayList13.get(position)).url, (Episode) animeInfo3.getEpisodes().get(0), observerVar.this$1.this$0.settings);
+                ImageLoader.playInMxPlayer(chooserHost.this$1.this$0.context, ((QualityOption) qualities13.get(position)).url, animeInfo3.getEpisodes().get(0), chooserHost.this$1.this$0.settings);
                 dialog.hide();
                 break;
             // Any kind above 15, or a negative one, lands here and is treated as a
             // ServerPickerCallback.
             default:
                 app.ads2.QualityPickerCallback qualityPickerCallback2 = (app.ads2.QualityPickerCallback) source;
-                ArrayList arrayList14 = (ArrayList)items;
+                ArrayList qualities14 = (ArrayList)items;
                 AnimeInfo animeInfo4 = (AnimeInfo) target;
-                AdSourceHelper.CastPlayerFragmentAdapter.HomeFragmentHost observerVar2 = qualityPickerCallback2.host;
-                ImageLoader.playInVlc(observerVar2.this$1.this$0.context, ((QualityOption) arrayList14.get(position)).url, (Episode) animeInfo4.getEpisodes().get(0), observerVar2.this$1.this$0.settings);
+                AdSourceHelper.CastPlayerFragmentAdapter.HomeFragmentHost pickerHost = qualityPickerCallback2.host;
+                ImageLoader.playInVlc(pickerHost.this$1.this$0.context, ((QualityOption) qualities14.get(position)).url, animeInfo4.getEpisodes().get(0), pickerHost.this$1.this$0.settings);
                 dialog.hide();
                 break;
         }
@@ -281,24 +280,24 @@ public final class PlayOptionClickListener implements View.OnClickListener {
      * The source here is a LinkResolver.Listener. Arguments run target, items, position, which
      * differs from the generic constructor below.
      */
-    public PlayOptionClickListener(Object qualityCallback, Object object, ArrayList arrayList, int n2, Dialog dialog, int n3) {
-       this.kind = n3;
-        this.source = qualityCallback;
-        this.target = object;
-        this.items = arrayList;
-        this.position = n2;
+    public PlayOptionClickListener(Object source, Object target, ArrayList items, int position, Dialog dialog, int kind) {
+       this.kind = kind;
+        this.source = source;
+        this.target = target;
+        this.items = items;
+        this.position = position;
         this.dialog = dialog;
     }
     /**
      * Generic form: items comes before position and target comes after it. Swapping the two object
      * arguments makes onClick cast the wrong objects.
      */
-    public PlayOptionClickListener(Object object, Object object2, int n2, Object object3, Dialog dialog, int n3) {
-       this.kind = n3;
-        this.source = object;
-        this.items = object2;
-        this.position = n2;
-        this.target = object3;
+    public PlayOptionClickListener(Object source, Object items, int position, Object target, Dialog dialog, int kind) {
+       this.kind = kind;
+        this.source = source;
+        this.items = items;
+        this.position = position;
+        this.target = target;
         this.dialog = dialog;
     }
     /**

@@ -13,7 +13,6 @@ import com.prinerex.ui.animes.AnimeDetailsActivity.AnimeEpisodeHolder;
 import app.ui.callbacks2.DetailsFragment;
 import app.ads2.AdSourceHelper.CastPlayerFragmentAdapter.ServerClick;
 import anime.AnimeInfo;
-import episodes.Episode;
 import home.StreamsAdapter;
 import content.MediaItem;
 import app.core.ImageLoader;
@@ -31,11 +30,11 @@ public final class PlayerDialogClickListener implements View.OnClickListener
     public final Dialog dialog;
     public final Object holder;
 
-    public PlayerDialogClickListener(Object sheet_row_adapter_holder, Object anime_info, int n, Dialog dialog, int mode) {
+    public PlayerDialogClickListener(Object holder, Object source, int position, Dialog dialog, int mode) {
         this.mode = mode;
-        this.holder = sheet_row_adapter_holder;
-        this.source = anime_info;
-        this.position = n;
+        this.holder = holder;
+        this.source = source;
+        this.position = position;
         this.dialog = dialog;
     }
 
@@ -53,7 +52,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener
                 final AnimeInfo animeInfo = (AnimeInfo)source;
                 // Only the first episode is used. position must be within its video list or get()
                 // throws IndexOutOfBoundsException.
-                ImageLoader.startEpisodeStream(serverClick.this$1.this$0.context, ((streams.StreamLink)((Episode)animeInfo.getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode)animeInfo.getEpisodes().get(0), serverClick.this$1.this$0.settings);
+                ImageLoader.startEpisodeStream(serverClick.this$1.this$0.context, animeInfo.getEpisodes().get(0).getVideos().get(position).getLink(), animeInfo.getEpisodes().get(0), serverClick.this$1.this$0.settings);
                 // hide() leaves the dialog undismissed, so the same instance can be shown again.
                 dialog.hide();
                 break;
@@ -61,33 +60,32 @@ public final class PlayerDialogClickListener implements View.OnClickListener
             case 2: {
                 final StreamsAdapter.ViewHolder viewHolder = (StreamsAdapter.ViewHolder)holder;
                 final MediaItem mediaItem = (MediaItem)source;
-                final int initState = StreamsAdapter.ViewHolder.INIT_STATE;
                 viewHolder.getClass();
                 // Series sources use the first episode of the first season, with the subtitle
                 // taken from the item itself.
-                viewHolder.play(mediaItem, ((streams.StreamLink)((Episode)((seasons.SeasonGroup)mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), mediaItem.getSubtitle());
+                viewHolder.play(mediaItem, mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), mediaItem.getSubtitle());
                 dialog.hide();
                 break;
             }
             case 1: {
-                final DetailsFragment.DetailPresenterHelper viewHolder2 = (DetailsFragment.DetailPresenterHelper)holder;
-                final MediaItem mediaItem2 = (MediaItem)source;
-                final DetailsFragment adapter = viewHolder2.this$0;
-                ImageLoader.startEpisodePlayer(adapter.context, ((streams.StreamLink)((Episode)((seasons.SeasonGroup)mediaItem2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), (Episode)((seasons.SeasonGroup)mediaItem2.getSeasons().get(0)).getEpisodes().get(0), adapter.settings);
+                final DetailsFragment.DetailPresenterHelper presenter = (DetailsFragment.DetailPresenterHelper)holder;
+                final MediaItem mediaItem = (MediaItem)source;
+                final DetailsFragment fragment = presenter.this$0;
+                ImageLoader.startEpisodePlayer(fragment.context, mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), mediaItem.getSeasons().get(0).getEpisodes().get(0), fragment.settings);
                 dialog.hide();
                 break;
             }
             case 0: {
                 final AnimeEpisodeHolder animeEpisodeHolder = (AnimeEpisodeHolder)holder;
-                final AnimeInfo animeInfo2 = (AnimeInfo)source;
+                final AnimeInfo animeInfo = (AnimeInfo)source;
                 animeEpisodeHolder.getClass();
                 final Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((streams.StreamLink)((Episode)animeInfo2.getEpisodes().get(0)).getVideos().get(position)).getLink()), "video/*");
+                intent.setDataAndType(Uri.parse(animeInfo.getEpisodes().get(0).getVideos().get(position).getLink()), "video/*");
                 // Restricting to one package makes startActivity throw ActivityNotFoundException
                 // when it is absent, which the catch relies on.
                 intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", ((Episode)animeInfo2.getEpisodes().get(0)).getName());
-                intent.putExtra("poster", ((Episode)animeInfo2.getEpisodes().get(0)).getPoster());
+                intent.putExtra("title", animeInfo.getEpisodes().get(0).getName());
+                intent.putExtra("poster", animeInfo.getEpisodes().get(0).getPoster());
                 final Bundle extras = new Bundle();
                 final AnimeDetailsActivity activity = animeEpisodeHolder.val$e;
                 androidx.datastore.preferences.protobuf.e_2.i(activity.settingsManager, extras, "User-Agent");
@@ -104,10 +102,10 @@ public final class PlayerDialogClickListener implements View.OnClickListener
                 }
                 catch (ActivityNotFoundException ex) {
                     // VLC is not installed: open its store page instead
-                    final Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                    final Intent storeIntent = new Intent("android.intent.action.VIEW");
+                    storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
                     try {
-                        activity.startActivity(intent2);
+                        activity.startActivity(storeIntent);
                     } catch (ActivityNotFoundException ignored) {
                         // No store app either: there is nothing to open.
                     }

@@ -17,11 +17,9 @@ import content.MediaInfo2;
 import content.MediaItem;
 import app.core.ImageLoader;
 import episodes.Episode;
-import streams.StreamLink;
 import app.player.CastPlayerFragment;
 import anime.AnimeInfo;
 import search.ui.CastManager;
-import seasons.SeasonGroup;
 import quality.QualityOption;
 
 /**
@@ -58,12 +56,12 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // This always uses the first episode, with index choosing one of its videos. An
                 // empty episode list or an out-of-range index throws IndexOutOfBoundsException.
-                intent.setDataAndType(Uri.parse(((StreamLink) ((Episode) info.getEpisodes().get(0)).getVideos().get(this.index)).getLink()), "video/*");
+                intent.setDataAndType(Uri.parse(info.getEpisodes().get(0).getVideos().get(this.index).getLink()), "video/*");
                 // setPackage limits the VIEW intent to one external player. If that player is not
                 // installed, startActivity throws ActivityNotFoundException.
                 intent.setPackage("com.mxtech.videoplayer.ad");
-                intent.putExtra("title", ((Episode) info.getEpisodes().get(0)).getName());
-                intent.putExtra("poster", ((Episode) info.getEpisodes().get(0)).getStillPath());
+                intent.putExtra("title", info.getEpisodes().get(0).getName());
+                intent.putExtra("poster", info.getEpisodes().get(0).getStillPath());
                 Bundle bundle = new Bundle();
                 androidx.datastore.preferences.protobuf.e_2.i(holder.activity.settingsManager, bundle, "User-Agent");
                 // The same header bundle is sent under both the platform HTTP headers extra and a
@@ -132,7 +130,7 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
                 CastManager manager = holder.outer;
                 // This uses only the first season's first episode, so both the season and episode
                 // lists must be non-empty.
-                ImageLoader.playEpisodeLink(manager.context, ((StreamLink) ((Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), manager.settingsManager);
+                ImageLoader.playEpisodeLink(manager.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink(), media.getSeasons().get(0).getEpisodes().get(0), manager.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -141,7 +139,7 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
                 AnimeInfo info = (AnimeInfo) this.items;
                 Dialog dialog = (Dialog) this.dialog;
                 for (Episode episode : info.getEpisodes()) {
-                    String link = ((StreamLink) ((Episode) info.getEpisodes().get(0)).getVideos().get(this.index)).getLink();
+                    String link = info.getEpisodes().get(0).getVideos().get(this.index).getLink();
                     SerieDetailsActivity activity = holder.activity;
                     ImageLoader.playEpisodeLink(activity, link, episode, activity.settingsManager);
                     dialog.hide();
@@ -156,7 +154,7 @@ public final class PlayerIntentClickListener implements View.OnClickListener {
                 CastPlayerFragment.CastPlayerFragmentAdapter adapter = host.outer;
                 // Any kind other than 0 through 3 falls through to this branch, which again uses
                 // the first episode and the video at index.
-                ImageLoader.playInMxPlayer(adapter.outer.context, ((StreamLink) ((Episode) info.getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (Episode) info.getEpisodes().get(0), adapter.outer.settingsManager);
+                ImageLoader.playInMxPlayer(adapter.outer.context, info.getEpisodes().get(0).getVideos().get(this.index).getLink(), info.getEpisodes().get(0), adapter.outer.settingsManager);
                 dialog.hide();
                 return;
             }

@@ -29,7 +29,6 @@ import app.ui.callbacks2.CategoryAdapter.CategoryHolder.EpisodeStreamCallback;
 import rewards.EpisodeOptionsHolder;
 import app.ui.callbacks2.EpisodesAdapter;
 import app.ui.callbacks2.QualityPickerCallback2;
-import seasons.SeasonGroup;
 import sheets.QualitySheet;
 import streams.StreamLink;
 
@@ -61,20 +60,20 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
    * All three objects are kept untyped, so a mismatch with actionType fails only at click time,
    * with a ClassCastException.
    */
-  public PlayerOptionClickListener(Object activity,Object qualityOption, int position, Object data, Dialog dialog, int actionType) {
+  public PlayerOptionClickListener(Object target,Object items, int position, Object source, Dialog dialog, int actionType) {
         this.actionType = actionType;
-        this.target = activity; this.items=qualityOption;this.position = position;this.source=data;this.dialog = dialog;
+        this.target = target; this.items=items;this.position = position;this.source=source;this.dialog = dialog;
 
     }
 
   /**
    * This form always uses actionType 1, the branch that reads target as
-   * EasyPlexSeriesClickListener and source as Episode.
+   * QualitySelectionCallback and source as Episode.
    */
   public PlayerOptionClickListener(
-        QualitySelectionCallback easyPlexSeriesClickListener, Episode episode, int position, ArrayList arrayList, Dialog bottomSheetDialog) {
+        QualitySelectionCallback qualitySelectionCallback, Episode episode, int position, ArrayList qualities, Dialog dialog) {
         this.actionType = 1;
-        this.target = easyPlexSeriesClickListener; this.source = episode; this.position = position; this.items = arrayList; this.dialog = bottomSheetDialog;
+        this.target = qualitySelectionCallback; this.source = episode; this.position = position; this.items = qualities; this.dialog = dialog;
     }
 
   // Runs the action chosen by actionType for the selected quality option, then hides the dialog.
@@ -92,12 +91,12 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
       case 0:
             {
                 AnimeDetailsAdapter animeDetailsAdapter = (AnimeDetailsAdapter) target;
-                ArrayList arrayList = (ArrayList) items;
+                ArrayList qualities = (ArrayList) items;
                 MediaInfo2 mediaInfo = (MediaInfo2) source;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // position indexes the quality list. A position outside the list throws
                 // IndexOutOfBoundsException before any intent is started.
-                intent.setDataAndType(Uri.parse(((QualityOption) arrayList.get(qualityPosition)).url), "video/*");
+                intent.setDataAndType(Uri.parse(((QualityOption) qualities.get(qualityPosition)).url), "video/*");
                 // The intent is bound to the VLC package. If that app is absent, startActivity
                 // throws ActivityNotFoundException, which is caught below.
                 intent.setPackage("org.videolan.vlc");
@@ -114,10 +113,10 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     dialog.hide();
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                    Intent storeIntent = new Intent("android.intent.action.VIEW");
+                    storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
                     try {
-                        activity.startActivity(intent2);
+                        activity.startActivity(storeIntent);
                     } catch (ActivityNotFoundException ignored) {
                         // No store app either: there is nothing to open.
                     }
@@ -126,25 +125,25 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             }
       case 1:
             {
-                QualitySelectionCallback easyPlexSeriesClickListener = (QualitySelectionCallback) target;
+                QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) target;
                 Episode episode = (Episode) source;
-                ArrayList arrayList2 = (ArrayList) items;
+                ArrayList qualities = (ArrayList) items;
                 // The URL passed on is always the first quality option, while position selects the
                 // stream link from the episode's own list. The two lists are indexed
                 // independently.
-                String str = ((QualityOption) arrayList2.get(0)).url;
-                StreamLink selectedLink = (StreamLink) episode.getStreamLinks().get(qualityPosition);
-                easyPlexSeriesClickListener.handler.onStreamSelected(qualityPosition, episode, selectedLink, str);
+                String url = ((QualityOption) qualities.get(0)).url;
+                StreamLink selectedLink = episode.getStreamLinks().get(qualityPosition);
+                qualitySelectionCallback.handler.onStreamSelected(qualityPosition, episode, selectedLink, url);
                 dialog.hide();
                 return;
             }
       case 2:
             {
                 QualityPickerCallback2 qualityPickerCallback2 = (QualityPickerCallback2) target;
-                ArrayList arrayList3 = (ArrayList) items;
+                ArrayList qualities = (ArrayList) items;
                 Episode2 episode = (Episode2) source;
                 var qualityHolder = qualityPickerCallback2.holder;
-                ImageLoader.playEpisode(qualityHolder.adapter.context, ((QualityOption) arrayList3.get(qualityPosition)).url, episode, qualityHolder.adapter.appConfig);
+                ImageLoader.playEpisode(qualityHolder.adapter.context, ((QualityOption) qualities.get(qualityPosition)).url, episode, qualityHolder.adapter.appConfig);
                 dialog.hide();
                 return;
             }
@@ -152,8 +151,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             {
                 EpisodeOptionsHolder episodeOptionsHolder = (EpisodeOptionsHolder) target;
                 Episode2 episode = (Episode2) source;
-                ArrayList arrayList4 = (ArrayList) items;
-                String link = ((QualityOption) arrayList4.get(qualityPosition)).url;
+                ArrayList qualities = (ArrayList) items;
+                String link = ((QualityOption) qualities.get(qualityPosition)).url;
                 // The first argument is always 0 whatever option was tapped. Only the link
                 // reflects the choice.
                 episodeOptionsHolder.listener.onQualitySelected(0, episode, link);
@@ -162,14 +161,13 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             }
       case 4:
             {
-                EpisodeStreamCallback cb = (EpisodeStreamCallback) target;
-                ArrayList arrayList5 = (ArrayList) items;
+                EpisodeStreamCallback episodeStreamCallback = (EpisodeStreamCallback) target;
+                ArrayList qualities = (ArrayList) items;
                 MediaItem mediaItem = (MediaItem) source;
-                EpisodeStreamCallback episodeStreamCallback = cb;
                 CategoryHolder episodeHolder = episodeStreamCallback.holder;
                 // Plays the chosen quality URL, but always against the first episode of the first
                 // season. An item with no seasons or no episodes throws.
-                ImageLoader.playSeriesEpisode(episodeHolder.adapter.context, ((QualityOption) arrayList5.get(qualityPosition)).url, (Episode) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0), episodeHolder.adapter.appConfig);
+                ImageLoader.playSeriesEpisode(episodeHolder.adapter.context, ((QualityOption) qualities.get(qualityPosition)).url, mediaItem.getSeasons().get(0).getEpisodes().get(0), episodeHolder.adapter.appConfig);
                 dialog.hide();
                 return;
             }
@@ -177,8 +175,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             {
                 app.ui.callbacks2.QualitySelectionCallback qualitySelectionCallback = (app.ui.callbacks2.QualitySelectionCallback) target;
                 Episode2 episode = (Episode2) source;
-                ArrayList arrayList6 = (ArrayList) items;
-                String link = ((QualityOption) arrayList6.get(qualityPosition)).url;
+                ArrayList qualities = (ArrayList) items;
+                String link = ((QualityOption) qualities.get(qualityPosition)).url;
                 qualitySelectionCallback.listener.onLinkSelected(0, episode, link);
                 dialog.hide();
                 return;
@@ -191,30 +189,28 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) items;
                 MediaInfo2 mediaInfo = (MediaInfo2) source;
                 CastPlayerFragmentAdapter.onVideoSelected(downloadsAction.adapter, mediaItem, qualityPosition,
-                        mediaInfo, ((streams.StreamLink) mediaItem.getVideos().get(qualityPosition)).getLink());
+                        mediaInfo, mediaItem.getVideos().get(qualityPosition).getLink());
                 dialog.hide();
                 return;
             }
       case 7:
             {
-                CastQualityCallback cb = (CastQualityCallback) target;
-                ArrayList arrayList7 = (ArrayList) items;
+                CastQualityCallback castQualityCallback = (CastQualityCallback) target;
+                ArrayList qualities = (ArrayList) items;
                 MediaItem mediaItem = (MediaItem) source;
-                CastQualityCallback castQualityCallback = cb;
                 DownloadsAction downloadsAction2 = castQualityCallback.owner;
-                ImageLoader.playMedia(downloadsAction2.adapter.helper.context, mediaItem, downloadsAction2.adapter.helper.appConfig, ((QualityOption) arrayList7.get(qualityPosition)).url);
+                ImageLoader.playMedia(downloadsAction2.adapter.helper.context, mediaItem, downloadsAction2.adapter.helper.appConfig, ((QualityOption) qualities.get(qualityPosition)).url);
                 dialog.hide();
                 return;
             }
       case 8:
             {
-                CastLinkCallback cb = (CastLinkCallback) target;
-                ArrayList arrayList8 = (ArrayList) items;
+                CastLinkCallback castLinkCallback = (CastLinkCallback) target;
+                ArrayList qualities = (ArrayList) items;
                 MediaItem mediaItem = (MediaItem) source;
-                CastLinkCallback castLinkCallback = cb;
                 DownloadsAction downloadsAction3 = castLinkCallback.owner;
-                String link = ((QualityOption) arrayList8.get(qualityPosition)).url;
-                streams.StreamLink firstVideo = (streams.StreamLink) mediaItem.getVideos().get(0);
+                String link = ((QualityOption) qualities.get(qualityPosition)).url;
+                streams.StreamLink firstVideo = mediaItem.getVideos().get(0);
                 // Plays the chosen quality link with the whole media item.
                 ImageLoader.playMediaLink(downloadsAction3.adapter.helper.context, link, mediaItem,
                         downloadsAction3.adapter.helper.appConfig);
@@ -223,13 +219,12 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             }
       default:
             {
-                SingleQualityResultCallback cb = (SingleQualityResultCallback) target;
-                ArrayList arrayList9 = (ArrayList) items;
+                SingleQualityResultCallback singleQualityResultCallback = (SingleQualityResultCallback) target;
+                ArrayList qualities = (ArrayList) items;
                 AnimeInfo animeInfo = (AnimeInfo) source;
-                SingleQualityResultCallback singleQualityResultCallback = cb;
                 DownloadsAction downloadsAction4 = singleQualityResultCallback.owner;
                 // The episode is always the first in the anime's list. An empty list throws.
-                ImageLoader.playInVlc(downloadsAction4.adapter.helper.context, ((QualityOption) arrayList9.get(qualityPosition)).url, (Episode) animeInfo.getEpisodes().get(0),
+                ImageLoader.playInVlc(downloadsAction4.adapter.helper.context, ((QualityOption) qualities.get(qualityPosition)).url, animeInfo.getEpisodes().get(0),
                         downloadsAction4.adapter.helper.appConfig);
                 dialog.hide();
             }

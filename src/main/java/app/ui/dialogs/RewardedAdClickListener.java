@@ -48,16 +48,16 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         String adSource;
         Context ctx;
         Dialog dialog;
-        EpisodeAdapter adapter3;
+        EpisodeAdapter adapter;
 
         episode = this.item;
         pos = position;
         showReward = grantReward;
         holder = this.owner;
         dialog = this.dialog;
-        adapter3 = holder.this$0;
-        ctx = adapter3.context;
-        adSource = adapter3.configManager.getConfig().getAdNetwork();
+        adapter = holder.this$0;
+        ctx = adapter.context;
+        adSource = adapter.configManager.getConfig().getAdNetwork();
         // If no resource matches, no ad is shown and no episode opens, but the dialog is still
         // dismissed.
         applovin = ctx.getString(R.string.applovin).equals(adSource);
@@ -66,66 +66,66 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         if (applovin) {
             // The context must be an AnimeDetailsActivity, here and in the other activity casts
             // below.
-            adapter3.maxRewardedAd = MaxRewardedAd.getInstance(adapter3.configManager.getConfig().getApplovinRewardUnitId(), (AnimeDetailsActivity) ctx);
-            adapter3.maxRewardedAd.setListener(new RewardedAdListener(holder, showReward, episode, pos));
+            adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.configManager.getConfig().getApplovinRewardUnitId(), (AnimeDetailsActivity) ctx);
+            adapter.maxRewardedAd.setListener(new RewardedAdListener(holder, showReward, episode, pos));
             // showAd runs if an ad is already loaded. Otherwise a load is requested and this
             // click shows nothing.
-            if (adapter3.maxRewardedAd.isReady()) {
-                adapter3.maxRewardedAd.showAd();
+            if (adapter.maxRewardedAd.isReady()) {
+                adapter.maxRewardedAd.showAd();
             } else {
-                adapter3.maxRewardedAd.loadAd();
+                adapter.maxRewardedAd.loadAd();
             }
         } else if (ctx.getString(R.string.vungle).equals(adSource)) {
-            Vungle.playAd(adapter3.configManager.getConfig().getVunglePlacementId(), new AdConfig(), new RewardedAdCallback(holder, showReward, episode, pos));
+            Vungle.playAd(adapter.configManager.getConfig().getVunglePlacementId(), new AdConfig(), new RewardedAdCallback(holder, showReward, episode, pos));
         } else {
             appnext = ctx.getString(R.string.appnext).equals(adSource);
             if (appnext) {
-                adapter3.appnextAd.showAd();
-                adapter3.appnextAd.setOnAdLoadedCallback(new AdLoadedCallback(0));
-                adapter3.appnextAd.setOnAdOpenedCallback(new EpisodeAdOpenedListener(0));
-                adapter3.appnextAd.setOnAdClickedCallback(new EpisodeAdClickedListener(0));
+                adapter.appnextAd.showAd();
+                adapter.appnextAd.setOnAdLoadedCallback(new AdLoadedCallback(0));
+                adapter.appnextAd.setOnAdOpenedCallback(new EpisodeAdOpenedListener(0));
+                adapter.appnextAd.setOnAdClickedCallback(new EpisodeAdClickedListener(0));
                 // Only the closed callback carries the episode, so the episode opens when the ad
                 // is closed.
-                adapter3.appnextAd.setOnAdClosedCallback(new AppNextClosedListener(holder, showReward, episode, pos));
-                adapter3.appnextAd.setOnAdErrorCallback(new AdErrorListener());
-                adapter3.appnextAd.setOnVideoEndedCallback(new MultiDispatcher(8));
+                adapter.appnextAd.setOnAdClosedCallback(new AppNextClosedListener(holder, showReward, episode, pos));
+                adapter.appnextAd.setOnAdErrorCallback(new AdErrorListener());
+                adapter.appnextAd.setOnVideoEndedCallback(new MultiDispatcher(8));
             } else {
                 iron = ctx.getString(R.string.ironsource).equals(adSource);
                 if (iron) {
-                    IronSource.showRewardedVideo(adapter3.configManager.getConfig().getIronsourceRewardPlacementName());
+                    IronSource.showRewardedVideo(adapter.configManager.getConfig().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(holder, showReward, episode, pos));
                 } else {
                         unity = ctx.getString(R.string.unityads).equals(adSource);
                     if (unity) {
                         // Showing and opening the episode happen in UnityAdLoadListener, after the
                         // load succeeds.
-                        UnityAds.load(adapter3.configManager.getConfig().getUnityRewardPlacementId(), new UnityAdLoadListener(holder, showReward, episode, pos));
+                        UnityAds.load(adapter.configManager.getConfig().getUnityRewardPlacementId(), new UnityAdLoadListener(holder, showReward, episode, pos));
                     } else {
                         adMob = ctx.getString(R.string.admob).equals(adSource);
                         if (adMob) {
                             // If no rewarded ad is held on the adapter, a short toast appears
                             // instead of an ad.
-                            if (adapter3.rewardedAd == null) {
-                                Toast.makeText(ctx, "The rewarded ad wasn't ready yet", 0).show();
+                            if (adapter.rewardedAd == null) {
+                                Toast.makeText(ctx, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                             } else {
-                                adapter3.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(holder));
-                                adapter3.rewardedAd.show((AnimeDetailsActivity) ctx, new RewardEarnedListener(holder, showReward, episode, pos));
+                                adapter.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(holder));
+                                adapter.rewardedAd.show((AnimeDetailsActivity) ctx, new RewardEarnedListener(holder, showReward, episode, pos));
                             }
                         } else {
                             appodeal = ctx.getString(R.string.appodeal).equals(adSource);
                             if (appodeal) {
-                                Appodeal.show((AnimeDetailsActivity) ctx, 128);
+                                Appodeal.show((AnimeDetailsActivity) ctx, Appodeal.REWARDED_VIDEO);
                                 Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(holder, showReward, episode, pos));
                             } else {
                                 facebook = ctx.getString(R.string.facebook).equals(adSource);
                                 if (facebook) {
                                     // A new interstitial is built and loaded on every click. Its
                                     // dismiss listener receives the ad along with the episode.
-                                    InterstitialAd interstitialAd = new InterstitialAd(ctx, adapter3.configManager.getConfig().getFacebookPlacementId());
-                                    InterstitialAdDismissListener iAde = new InterstitialAdDismissListener(holder,
+                                    InterstitialAd interstitialAd = new InterstitialAd(ctx, adapter.configManager.getConfig().getFacebookPlacementId());
+                                    InterstitialAdDismissListener dismissListener = new InterstitialAdDismissListener(holder,
                                             interstitialAd, showReward, episode, pos);
                                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(
-                                            iAde).build());
+                                            dismissListener).build());
                                 }
                             }
                         }
@@ -139,11 +139,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     }
 
 
-    public RewardedAdClickListener(EpisodeAdapter.EpisodeAdapterHolder c1, Episode d, int cc, boolean grantCoinsOnComplete, Dialog bottomDialog) {
-        this.owner = c1;
-        this.item =d;
-        this.position = cc;
-        this.grantReward = grantCoinsOnComplete;
-        this.dialog = bottomDialog;
+    public RewardedAdClickListener(EpisodeAdapter.EpisodeAdapterHolder owner, Episode item, int position, boolean grantReward, Dialog dialog) {
+        this.owner = owner;
+        this.item =item;
+        this.position = position;
+        this.grantReward = grantReward;
+        this.dialog = dialog;
     }
 }

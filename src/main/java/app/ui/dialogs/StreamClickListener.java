@@ -48,13 +48,13 @@ public final class StreamClickListener
     @Override
     public final void onClick(View view) {
         int index = this.position;
-        int caseIndex = this.kind;
+        int kind = this.kind;
         Object extraArg = this.extra;
 
         Object valueArg = this.value;
         Object targetArg = this.target;
 
-        switch(caseIndex) {
+        switch(kind) {
             // Passes the chosen quality URL to one external player, addressed by package. If that
             // app is missing, startActivity throws ActivityNotFoundException and the user is sent
             // to its store page instead.
@@ -79,10 +79,10 @@ public final class StreamClickListener
                 try {
                     activity.startActivity(intent);
                 }  catch (ActivityNotFoundException unused) {
-                    Intent intent1 = new Intent("android.intent.action.VIEW");
-                    intent1.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+                    Intent storeIntent = new Intent("android.intent.action.VIEW");
+                    storeIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
                     try {
-                        activity.startActivity(intent1);
+                        activity.startActivity(storeIntent);
                     } catch (ActivityNotFoundException ignored) {
                         // No store app either: there is nothing to open.
                     }
@@ -97,7 +97,7 @@ public final class StreamClickListener
                 // Only status 1 counts as available. Any other value shows a toast and leaves the
                 // dialog open.
                 if((episode.getStreamStatus()) != 1) {
-                    Toast.makeText(episodeHolder.adapter.context, "Stream is currently not available for this Media", 0).show();
+                    Toast.makeText(episodeHolder.adapter.context, "Stream is currently not available for this Media", Toast.LENGTH_SHORT).show();
                 } else {
                     episodeHolder.handleEpisodeStream(episode, index);
                     alertDialog.dismiss();
@@ -113,9 +113,8 @@ public final class StreamClickListener
                 Context context = categoryAdapter.context;
                 // index must be within getDownloadLinks(), or get throws IndexOutOfBoundsException
                 // before anything opens.
-                String link = ((streams.StreamLink)media.getDownloads().get(index)).getLink();
+                String link = media.getDownloads().get(index).getLink();
                 config.AppConfig settingsManager = categoryAdapter.settingsManager;
-                streams.StreamLink selectedLink = (streams.StreamLink)media.getDownloads().get(index);
                 ImageLoader.startDownload(context, link, media, settingsManager);
                 // hide() keeps the dialog instance alive, whereas case 1 dismisses its dialog.
                 dialog.hide();
@@ -130,9 +129,8 @@ public final class StreamClickListener
                 Dialog dialog = (Dialog)extraArg;
                 CastManager manager = sessionHolder.manager;
                 Context context = manager.context;
-                String link = ((streams.StreamLink)media.getDownloads().get(index)).getLink();
+                String link = media.getDownloads().get(index).getLink();
                 config.AppConfig settingsManager = manager.settingsManager;
-                streams.StreamLink selectedLink = (streams.StreamLink)media.getDownloads().get(index);
                 ImageLoader.startDownload(context, link, media, settingsManager);
                 dialog.hide();
                 break;
@@ -146,7 +144,7 @@ public final class StreamClickListener
                 Dialog dialog = (Dialog)extraArg;
                 AdSourceHelper.CastPlayerFragmentAdapter fragmentAdapter = action.adapter;
                 Context context = fragmentAdapter.helper.context;
-                String link = ((streams.StreamLink)media.getDownloads().get(index)).getLink();
+                String link = media.getDownloads().get(index).getLink();
                 // startMediaLink takes the media before the settings and the link last, unlike the
                 // two calls above.
                 ImageLoader.startDownload(context, link, media, fragmentAdapter.helper.settingsManager);
