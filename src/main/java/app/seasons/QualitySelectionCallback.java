@@ -1,6 +1,8 @@
 package app.seasons;
 
 import android.app.Dialog;
+import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -35,57 +37,56 @@ public final class QualitySelectionCallback extends EpisodeDetailsCallback {
 
     @Override
     public final void onError() {
-        // Toast duration 0 is LENGTH_SHORT; nothing is retried here.
-        Toast.makeText(this.activity, "Error", 0).show();
+        // Nothing is retried here.
+        Toast.makeText(this.activity, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         int i = 0;
         episodes.Episode2 episode = this.media;
         EpisodeDetailsActivity episodeDetailsActivity = this.activity;
         if (multipleQualities) {
-            if (arrayList != null) {
+            if (qualities != null) {
                 // Labels keep list order, so the row index the dialog reports is also the index
-                // into arrayList.
-                CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
-                while (i < arrayList.size()) {
-                    charSequenceArr[i] = ((QualityOption) arrayList.get(i)).label;
+                // into qualities.
+                CharSequence[] labels = new CharSequence[qualities.size()];
+                while (i < qualities.size()) {
+                    labels[i] = qualities.get(i).label;
                     i++;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeDetailsActivity.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(charSequenceArr, new OptionClickListener(this, arrayList, episode));
+                builder.setItems(labels, new OptionClickListener(this, qualities, episode));
                 builder.show();
                 return;
             }
             // Reached only when several qualities were flagged but no list arrived.
-            Toast.makeText(episodeDetailsActivity, "NULL", 0).show();
+            Toast.makeText(episodeDetailsActivity, "NULL", Toast.LENGTH_SHORT).show();
         } else if (episodeDetailsActivity.settingsManager.getSettings().getPlayerMode() == 1) {
             // Mode 1 lets the user pick the player from a bottom sheet.
             Dialog dialog = new Dialog(episodeDetailsActivity);
-            // Feature 1 is Window.FEATURE_NO_TITLE and has to be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE has to be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // Back press and outside taps do not close the sheet.
             dialog.setCancelable(false);
             WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0, dialog.getWindow());
             com.applovin.exoplayer2.a.q0_2.p(dialog, layoutParams);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
-            // bottom edge.
-            layoutParams.gravity = 80;
-            layoutParams.width = -1;
-            layoutParams.height = -1;
-            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
-            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
-            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-            LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
+            // The sheet fills the window from the bottom edge.
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+            LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
             // Every player row gets the same list, episode and dialog.
-            linearLayout.setOnClickListener(new DialogClickListener2(this, arrayList, this.media, dialog, 5));
-            linearLayout2.setOnClickListener(new DialogActionListener(this, arrayList, this.media, dialog, 5));
-            linearLayout4.setOnClickListener(new ActionClickListener(this, arrayList, this.media, dialog, 5));
-            linearLayout3.setOnClickListener(new AdPlaybackClickListener(this, this.media, arrayList, dialog, 8));
+            vlc.setOnClickListener(new DialogClickListener2(this, qualities, this.media, dialog, 5));
+            mxPlayer.setOnClickListener(new DialogActionListener(this, qualities, this.media, dialog, 5));
+            webCast.setOnClickListener(new ActionClickListener(this, qualities, this.media, dialog, 5));
+            easyplexPlayer.setOnClickListener(new AdPlaybackClickListener(this, this.media, qualities, dialog, 8));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new SettingsDismissListener(dialog, 11));
@@ -93,7 +94,7 @@ public final class QualitySelectionCallback extends EpisodeDetailsCallback {
             dialog.getWindow().setAttributes(layoutParams);
         } else {
             // Single-quality path: the list must hold at least one option, or get(0) throws.
-            episodeDetailsActivity.playEpisodeLink(episode, ((QualityOption) arrayList.get(0)).url);
+            episodeDetailsActivity.playEpisodeLink(episode, qualities.get(0).url);
         }
     }
 }

@@ -185,13 +185,13 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
     }
 
     /** Downloads the episode's link in the app (the "with app" row of the download dialog). */
-    public void playEpisodeLink(Episode episode, String url, StreamLink links) {
-        startDownload(episode, url, links);
+    public void playEpisodeLink(Episode episode, String url, StreamLink link) {
+        startDownload(episode, url, link);
     }
 
     /** The link picked for a download: the in-app download starts with it. */
-    public void onLinkSelected(Episode episode, String url, StreamLink links) {
-        startDownload(episode, url, links);
+    public void onLinkSelected(Episode episode, String url, StreamLink link) {
+        startDownload(episode, url, link);
     }
 
     // ------------------------------------------------------------------
@@ -232,7 +232,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
             } else if (com.applovin.exoplayer2.a.q0_2.r(configProvider, context.getString(R.string.appodeal))) {
                 if (configProvider.getSettings().getAppodealAppKey() != null) {
                     Appodeal.initialize((SerieDetailsActivity) context,
-                            configProvider.getSettings().getAppodealAppKey(), 128, new AppodealInitListener());
+                            configProvider.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO, new AppodealInitListener());
                 }
             } else if (com.applovin.exoplayer2.a.q0_2.r(configProvider, context.getString(R.string.unityads))) {
                 UnityAds.load(configProvider.getSettings().getUnityRewardPlacementId(), new UnityLoadListener());
@@ -322,8 +322,8 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
      * list is offered. An empty or null list shows a message instead of the quality picker.
      */
     public static void onEpisodeClicked(SeasonAdapter adapter, Episode episode) {
-        int viewType = adapter.configProvider.getSettings().getSeparateDownload();
-        if (viewType == 1) {
+        int separateDownload = adapter.configProvider.getSettings().getSeparateDownload();
+        if (separateDownload == 1) {
             if (episode.getDownloads() == null || episode.getDownloads().isEmpty()) {
                 DialogHelper.showNoDownloadDialog(adapter.context, adapter.context.getString(R.string.about_no_stream_download));
             } else {
@@ -336,9 +336,8 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                         R.layout.dialog_about_no_download_episode, true);
                 WindowManager.LayoutParams layoutParams = androidx.appcompat.app.m_2.c(0, dialog.getWindow());
                 com.applovin.exoplayer2.a.q0_2.p(dialog, layoutParams);
-                // -2 is WRAP_CONTENT for both dimensions.
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                 TextView textView = dialog.findViewById(R.id.download_message);
                 textView.setText(message);
@@ -375,7 +374,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
 
     // ---- Download options dialog ----
 
-    public void showDownloadDialog(Episode episode, String url, StreamLink links) {
+    public void showDownloadDialog(Episode episode, String url, StreamLink link) {
         Dialog dialog = new Dialog(context);
         WindowManager.LayoutParams layoutParams =
                 androidx.appcompat.app.m_2.c(0,
@@ -392,7 +391,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
 
         withAdm.setOnClickListener(new ActionClickListener(this, url, episode, dialog, 3));
         with1DM.setOnClickListener(new AdPlaybackClickListener(this, url, episode, dialog, 6));
-        withApp.setOnClickListener(new DialogActionListener(this, episode, url, links, dialog));
+        withApp.setOnClickListener(new DialogActionListener(this, episode, url, link, dialog));
 
         // The layout params are applied once the dialog is showing.
         dialog.show();
@@ -402,10 +401,9 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
 
     // ---- In-app download (AddDownloadFragment) ----
 
-    public void startDownload(Episode episode, String url, StreamLink links) {
-        // Despite its name this is the episode label. Example: season "1", episode 3, "Pilot"
-        // gives "S01E3 : Pilot".
-        String downloadUrl = "S0" + seasonNumber + "E" + episode.getEpisodeNumber()
+    public void startDownload(Episode episode, String url, StreamLink link) {
+        // The episode label. Example: season "1", episode 3, "Pilot" gives "S01E3 : Pilot".
+        String episodeLabel = "S0" + seasonNumber + "E" + episode.getEpisodeNumber()
                 + " : " + episode.getName();
         FragmentActivity hostActivity = (FragmentActivity) context;
         FragmentManager hostFragmentManager = hostActivity.getSupportFragmentManager();
@@ -438,10 +436,10 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
             if (initParams.fileName == null) initParams.fileName = fileName.replaceAll("[^a-zA-Z0-9_-]", "");
             if (initParams.type == null) initParams.type = "1";
             // An empty header or user agent is treated like a missing one and not copied.
-            if (links.getUserAgent() != null && !links.getUserAgent().isEmpty()
-                    && initParams.userAgent == null) initParams.userAgent = links.getUserAgent();
-            if (links.getHeader() != null && !links.getHeader().isEmpty()
-                    && initParams.header == null) initParams.header = links.getHeader();
+            if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()
+                    && initParams.userAgent == null) initParams.userAgent = link.getUserAgent();
+            if (link.getHeader() != null && !link.getHeader().isEmpty()
+                    && initParams.header == null) initParams.header = link.getHeader();
             if (initParams.mediaId == null) initParams.mediaId = String.valueOf(episode.getId());
             // movieRef must be non-null here and at the end of this method.
             if (initParams.mediaName == null) initParams.mediaName = movieRef.getName() + " : " + localizedName;
@@ -467,12 +465,12 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                 String.valueOf(episode.getId()),
                 String.valueOf(episode.getId()),
                 episode.getStillPath(),
-                downloadUrl,
+                episodeLabel,
                 "");
         currentItem.setMediaId(String.valueOf(episode.getId()));
         currentItem.setPosterPath(posterUrl);
-        currentItem.setTitle(downloadUrl);
-        currentItem.setName(downloadUrl);
+        currentItem.setTitle(episodeLabel);
+        currentItem.setName(episodeLabel);
         currentItem.setBackdropPath(episode.getStillPath());
         currentItem.episodeNumber = episode.getEpisodeNumber();
         currentItem.seriesSlug = seriesSlug;
@@ -531,7 +529,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
         androidx.lifecycle.LiveData statusData;
         ObserverDispatcher2 statusObserver;
 
-        /** Values the first commit's listeners read from this class; none of them changes. */
+        /** Values the episode's listeners read from this class; none of them changes. */
         public static int initState;
         public static int ID;
         public static int TYPE;
@@ -723,14 +721,14 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
 
         /** Launch the built-in player activity for the selected stream. */
         public void playInPlayer(int position, Episode episode,
-                                 StreamLink streamLinks, String streamUrl) {
+                                 StreamLink streamLink, String streamUrl) {
             // Header and user agent are written into the shared settings only when non-empty. An
             // empty value leaves whatever an earlier stream set.
-            if (streamLinks.getHeader() != null && !streamLinks.getHeader().isEmpty()) {
-                configProvider.getSettings().setHeader(streamLinks.getHeader());
+            if (streamLink.getHeader() != null && !streamLink.getHeader().isEmpty()) {
+                configProvider.getSettings().setHeader(streamLink.getHeader());
             }
-            if (streamLinks.getUserAgent() != null && !streamLinks.getUserAgent().isEmpty()) {
-                configProvider.getSettings().setUserAgent(streamLinks.getUserAgent());
+            if (streamLink.getUserAgent() != null && !streamLink.getUserAgent().isEmpty()) {
+                configProvider.getSettings().setUserAgent(streamLink.getUserAgent());
             }
 
             Integer tmdbId = android.support.v4.media.b_2.h(episode);
@@ -748,10 +746,10 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Epis
                             accountId, null, null, type, title, streamUrl,
                             episodePoster, null, tmdbId, seasonNumber, episodeIdCopy,
                             seriesSlug, episodeName, sourceKey, position,
-                            episodeId, sourceMode, streamLinks.getHls(), referer,
+                            episodeId, sourceMode, streamLink.getHls(), referer,
                             posterUrl, episode.getSkipIntroEnabled(), episode.getSkipIntroDuration(), language,
                             seriesName, parseVote(episode.getVoteAverage()),
-                            streamLinks.getDrmUuid(), streamLinks.getDrmLicenseUri(), streamLinks.getDrm()));
+                            streamLink.getDrmUuid(), streamLink.getDrmLicenseUri(), streamLink.getDrm()));
             intent.putExtra("movie", movieRef);
             context.startActivity(intent);
 

@@ -25,7 +25,6 @@ public final class PlanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         SettingsActivity settingsActivity = this.activity;
         switch (action) {
             case 0:
@@ -37,21 +36,21 @@ public final class PlanClickListener implements View.OnClickListener {
             default:
                 // Labels come from string resources, so the stored preference is the localized
                 // label text. Reordering this list changes which value each row saves.
-                ArrayList arrayList = new ArrayList();
-                arrayList.add(settingsActivity.getString(R.string.player_default));
-                arrayList.add(settingsActivity.getString(R.string.player_43));
-                arrayList.add(settingsActivity.getString(R.string.player_169));
-                arrayList.add(settingsActivity.getString(R.string.player_fullscreen));
-                arrayList.add(settingsActivity.getString(R.string.player_room));
-                String[] strArr = new String[arrayList.size()];
-                for (int i = 0; i < arrayList.size(); i++) {
-                    strArr[i] = String.valueOf(arrayList.get(i));
+                ArrayList aspectRatios = new ArrayList();
+                aspectRatios.add(settingsActivity.getString(R.string.player_default));
+                aspectRatios.add(settingsActivity.getString(R.string.player_43));
+                aspectRatios.add(settingsActivity.getString(R.string.player_169));
+                aspectRatios.add(settingsActivity.getString(R.string.player_fullscreen));
+                aspectRatios.add(settingsActivity.getString(R.string.player_room));
+                String[] labels = new String[aspectRatios.size()];
+                for (int i = 0; i < aspectRatios.size(); i++) {
+                    labels[i] = String.valueOf(aspectRatios.get(i));
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle("Aspect Ratio..");
                 builder.setCancelable(true);
                 // Action 0 sends the pick to the aspect-ratio branch, with the activity as target.
-                builder.setItems(strArr, new DialogChoiceListener(arrayList, 0, settingsActivity));
+                builder.setItems(labels, new DialogChoiceListener(aspectRatios, 0, settingsActivity));
                 builder.show();
                 return;
         }

@@ -27,7 +27,6 @@ public final class SettingsItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         SettingsActivity settingsActivity = this.activity;
         switch (action) {
             case 0:
@@ -36,24 +35,24 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             case 1:
                 // One list supplies both the dialog labels and the stored value, so the tapped
                 // position maps straight to the colour name that gets saved.
-                ArrayList arrayList = new ArrayList();
-                arrayList.add("Transparent");
-                arrayList.add("Black");
-                arrayList.add("Grey");
-                arrayList.add("Red");
-                arrayList.add("Yellow");
-                arrayList.add("Green");
-                arrayList.add("Blue");
+                ArrayList colors = new ArrayList();
+                colors.add("Transparent");
+                colors.add("Black");
+                colors.add("Grey");
+                colors.add("Red");
+                colors.add("Yellow");
+                colors.add("Green");
+                colors.add("Blue");
                 // The dialog takes a String array. Copying in list order keeps dialog row i equal
                 // to list entry i.
-                String[] strArr = new String[arrayList.size()];
-                for (int i = 0; i < arrayList.size(); i++) {
-                    strArr[i] = String.valueOf(arrayList.get(i));
+                String[] labels = new String[colors.size()];
+                for (int i = 0; i < colors.size(); i++) {
+                    labels[i] = String.valueOf(colors.get(i));
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(R.string.bg_font_color);
                 builder.setCancelable(true);
-                builder.setItems(strArr, new BackgroundColorChoiceListener(settingsActivity, arrayList));
+                builder.setItems(labels, new BackgroundColorChoiceListener(settingsActivity, colors));
                 builder.show();
                 return;
             default:

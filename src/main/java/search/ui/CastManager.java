@@ -6,10 +6,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -261,7 +262,7 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
                 grant(type, media);
             } else if (manager.settingsManager.getSettings().getWatchAdsToUnlock() == 1) {
                 Dialog dialog = new Dialog(manager.context);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_subscribe);
                 dialog.setCancelable(true);
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdPlaybackClickListener(this, media, type, dialog, 5));
@@ -338,11 +339,11 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
             if (media.getSeasons() == null || media.getSeasons().isEmpty()) {
                 return null;
             }
-            SeasonGroup season = (SeasonGroup) media.getSeasons().get(0);
+            SeasonGroup season = media.getSeasons().get(0);
             if (season.getEpisodes() == null || season.getEpisodes().isEmpty()) {
                 return null;
             }
-            List<StreamLink> streams = ((Episode) season.getEpisodes().get(0)).getStreams();
+            List<StreamLink> streams = season.getEpisodes().get(0).getStreams();
             return streams == null || streams.isEmpty() ? null : streams;
         }
 
@@ -491,8 +492,8 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
                 ImageLoader.startStreaming(manager.context, media, url, hls == null ? 0 : hls, link);
                 return;
             }
-            SeasonGroup season = (SeasonGroup) media.getSeasons().get(0);
-            Episode episode = (Episode) season.getEpisodes().get(0);
+            SeasonGroup season = media.getSeasons().get(0);
+            Episode episode = season.getEpisodes().get(0);
             String episodeId = String.valueOf(episode.getId());
             float vote;
             try {
@@ -541,19 +542,19 @@ public class CastManager extends RecyclerView.Adapter<CastManager.CastSessionHol
             WindowManager.LayoutParams params = androidx.appcompat.app.m_2.c(0,
                     androidx.appcompat.widget.i1_2.d(dialog, 1, R.layout.dialog_bottom_stream, false));
             com.applovin.exoplayer2.a.q0_2.p(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
-            ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new DialogActionListener(this, url, media, link, dialog, 1));
-            ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(v -> {
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+            dialog.findViewById(R.id.vlc).setOnClickListener(new DialogActionListener(this, url, media, link, dialog, 1));
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
                 ImageLoader.playInMxPlayer(manager.context, url, media, link);
                 dialog.hide();
             });
-            ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(v -> {
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
                 play(media, url, link == null ? null : link.getHls(), link);
                 dialog.hide();
             });
-            ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(
+            dialog.findViewById(R.id.webCast).setOnClickListener(
                     new ActionDialogClickListener(this, url, media, link, dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(params);

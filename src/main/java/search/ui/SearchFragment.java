@@ -57,7 +57,6 @@ import javax.inject.Inject;
  * and returns on the main thread. View mode 1 shows the genre grid in place of the result list.
  */
 public class SearchFragment extends Fragment implements Injectable {
-    public static final int DEFAULT_FLAG = 0;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
@@ -161,16 +160,16 @@ public class SearchFragment extends Fragment implements Injectable {
         // Typed queries are pushed into the relay and pass through the operator chain below
         QueryRelay querySubject = new QueryRelay();
         searchInput.addTextChangedListener(new SearchTextWatcher(this, querySubject));
-        TimeUnit timeout = TimeUnit.MILLISECONDS;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
 
-        ii.s_2 timeoutScheduler = yi.a_2.INSTANCE;
-        Objects.requireNonNull(timeout, "unit is null");
-        Objects.requireNonNull(timeoutScheduler, "scheduler is null");
-        DebounceOperator debounceWrapper = new DebounceOperator<>(querySubject, timeout, timeoutScheduler);
-        QueryPredicate onFinally = new QueryPredicate(11);
-        operators.FilteringSource mapWrapper = new operators.FilteringSource<>(debounceWrapper, onFinally);
-        ObservableWrapper observableWrapper = new ObservableWrapper<>(mapWrapper);
-        SearchQueryMapper onBackpressureBuffer = new SearchQueryMapper(this, 8);
+        ii.s_2 scheduler = yi.a_2.INSTANCE;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        DebounceOperator debounced = new DebounceOperator<>(querySubject, unit, scheduler);
+        QueryPredicate queryFilter = new QueryPredicate(11);
+        operators.FilteringSource filtered = new operators.FilteringSource<>(debounced, queryFilter);
+        ObservableWrapper observableWrapper = new ObservableWrapper<>(filtered);
+        SearchQueryMapper queryMapper = new SearchQueryMapper(this, 8);
         // The buffer size is checked here so a non-positive value is rejected before it reaches
         // FlowableSource.
         int bufferSize = ii.h_2.DEFAULT_BUFFER;
@@ -181,22 +180,21 @@ public class SearchFragment extends Fragment implements Injectable {
         if ((Object) observableWrapper instanceof ScalarCallable) {
             Object call = ((ScalarCallable) (Object) observableWrapper).get();
             // A scalar that yields null becomes the empty source, so no query is processed.
-            op = call == null ? EmptyHolder.INSTANCE : new ScalarSource<>(onBackpressureBuffer, call);
+            op = call == null ? EmptyHolder.INSTANCE : new ScalarSource<>(queryMapper, call);
         } else {
-            op = new FlowableSource<>(observableWrapper, onBackpressureBuffer, bufferSize);
+            op = new FlowableSource<>(observableWrapper, queryMapper, bufferSize);
         }
 
         // Results are delivered on the main thread because the subscriber updates views.
-        ii.h_2 timeoutObservable = op.observeOn(hi.b_2.mainThread());
+        ii.h_2 mainThreadResults = op.observeOn(hi.b_2.mainThread());
 
-        SearchResultsConsumer observer = new SearchResultsConsumer(this, 13);
-        MultiEventListener onMenuItemClick = new MultiEventListener(this, 8);
-        ConsumerObserver onPause = new ConsumerObserver(observer, onMenuItemClick);
-        timeoutObservable.subscribe(onPause);
-        ji.a_2 viewDisposables = this.disposables;
+        SearchResultsConsumer onResults = new SearchResultsConsumer(this, 13);
+        MultiEventListener onError = new MultiEventListener(this, 8);
+        ConsumerObserver subscriber = new ConsumerObserver(onResults, onError);
+        mainThreadResults.subscribe(subscriber);
         // The subscription is kept in the fragment's composite so it can be disposed with the
         // others.
-        viewDisposables.add(onPause);
+        this.disposables.add(subscriber);
 
         // The menu is enabled only so onPrepareOptionsMenu runs, and that method leaves it empty.
         setHasOptionsMenu(true);

@@ -48,15 +48,10 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int kind = this.kind;
-        Object data = this.data;
-        Object owner = this.owner;
         switch (kind) {
             case 0:
                 MovieDetailsActivity activity = (MovieDetailsActivity) owner;
                 MediaItem movie = (MediaItem) data;
-
-                int requestCode = MovieDetailsActivity.REQUEST_CODE;
 
                 activity.getClass();
 
@@ -73,10 +68,10 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 // Embed links open in EmbedActivity under the "link" extra and skip every player
                 // and cast check.
                 if (movie.getLinks().get(which).getEmbed() == 1) {
-                    String str = movie.getLinks().get(which).getUrl();
+                    String url = movie.getLinks().get(which).getUrl();
 
                     Intent intent = new Intent(activity, EmbedActivity.class);
-                    intent.putExtra("link", str);
+                    intent.putExtra("link", url);
                     activity.startActivity(intent);
                 } else {
                     // Player mode 1 plays directly, even while a cast session is connected.
@@ -89,12 +84,12 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     // takes the external path.
                     if (session == null || !session.isConnected()) {
                         if (activity.appPrefs.getPrefs().getPlayerType() == 1) {
-                            String str = movie.getLinks().get(which).getUrl();
-                            activity.playInternal(which, movie, movie.getLinks().get(which), str);
+                            String url = movie.getLinks().get(which).getUrl();
+                            activity.playInternal(which, movie, movie.getLinks().get(which), url);
                             return;
                         }
-                        String str = movie.getLinks().get(which).getUrl();
-                        activity.playExternal(which, movie, movie.getLinks().get(which), str);
+                        String url = movie.getLinks().get(which).getUrl();
+                        activity.playExternal(which, movie, movie.getLinks().get(which), url);
                         return;
                     }
                     activity.castStream(movie, movie.getLinks().get(which).getUrl());
@@ -102,27 +97,24 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 return;
             case 1:
                 SubtitleChooser subtitleChooser = (SubtitleChooser) owner;
-                List list = (List) data;
+                List subtitles = (List) data;
                 subtitleChooser.getClass();
                 String dataDirectory = Environment.getDataDirectory().getAbsolutePath();
-                EasyPlexMainPlayer easyPlexMainPlayer = subtitleChooser.player;
+                EasyPlexMainPlayer player = subtitleChooser.player;
                 // One fixed file name, so each pick overwrites the previous zip.
-                String subsPath = easyPlexMainPlayer.getExternalFilesDir(dataDirectory) + "/subs.zip";
-                MenuActionHandler menuActionHandler = new MenuActionHandler(which, subtitleChooser, list);
-                new SubtitleDownloadTask(subsPath, menuActionHandler).execute(new String[]{((SubtitleInfo) list.get(which)).getZipDownloadLink()});
-                Toast.makeText(easyPlexMainPlayer, "The " + ((SubtitleInfo) list.get(which)).getLanguageName() + easyPlexMainPlayer.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                easyPlexMainPlayer.activityRef.refreshSubtitles();
-                if ("srt".equals(((SubtitleInfo) list.get(which)).getSubFormat())) {
-                    Looper mainLooper = Looper.getMainLooper();
+                String subsPath = player.getExternalFilesDir(dataDirectory) + "/subs.zip";
+                MenuActionHandler menuActionHandler = new MenuActionHandler(which, subtitleChooser, subtitles);
+                new SubtitleDownloadTask(subsPath, menuActionHandler).execute(new String[]{((SubtitleInfo) subtitles.get(which)).getZipDownloadLink()});
+                Toast.makeText(player, "The " + ((SubtitleInfo) subtitles.get(which)).getLanguageName() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+                player.activityRef.refreshSubtitles();
+                if ("srt".equals(((SubtitleInfo) subtitles.get(which)).getSubFormat())) {
                     // Nothing here waits for the download. The loader runs after 5000 ms, whatever
                     // state the download is in. Formats other than srt, vtt and ssa get no loader.
-                    new Handler(mainLooper).postDelayed(new SrtSubtitleRunnable(subtitleChooser, list, which), 5000);
-                } else if ("vtt".equals(((SubtitleInfo) list.get(which)).getSubFormat())) {
-                    Looper mainLooper = Looper.getMainLooper();
-                    new Handler(mainLooper).postDelayed(new SubtitlePlayRunnable(subtitleChooser, list, which), 5000);
-                } else if ("ssa".equals(((SubtitleInfo) list.get(which)).getSubFormat())) {
-                    Looper mainLooper = Looper.getMainLooper();
-                    new Handler(mainLooper).postDelayed(new DispatchTask(which, subtitleChooser, list, 0), 5000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new SrtSubtitleRunnable(subtitleChooser, subtitles, which), 5000);
+                } else if ("vtt".equals(((SubtitleInfo) subtitles.get(which)).getSubFormat())) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new SubtitlePlayRunnable(subtitleChooser, subtitles, which), 5000);
+                } else if ("ssa".equals(((SubtitleInfo) subtitles.get(which)).getSubFormat())) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask(which, subtitleChooser, subtitles, 0), 5000);
                 }
                 dialogInterface.dismiss();
                 return;
@@ -151,11 +143,11 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 String tmdbId = String.valueOf(movie2.getSeasons().get(0).getEpisodes().get(0).getId());
                 String posterPath = movie2.getSeasons().get(0).getEpisodes().get(0).getStillPath();
                 // A rating that is empty, missing or not a number gives 0.
-                float parseFloat;
+                float rating;
                 try {
-                    parseFloat = Float.parseFloat(movie2.getSeasons().get(0).getEpisodes().get(0).getRating());
+                    rating = Float.parseFloat(movie2.getSeasons().get(0).getEpisodes().get(0).getRating());
                 } catch (NumberFormatException | NullPointerException e) {
-                    parseFloat = 0f;
+                    rating = 0f;
                 }
                 String host = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getServer();
                 String episodeTitle = android.support.v4.media.session.e_2.f("S0", seasonName, "E")
@@ -178,9 +170,9 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 int embed = movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getEmbed();
                 Context context = genresAdapter.context;
                 if (embed == 1) {
-                    Intent intent2 = new Intent(context, EmbedActivity.class);
-                    intent2.putExtra("link", linkUrl);
-                    context.startActivity(intent2);
+                    Intent intent = new Intent(context, EmbedActivity.class);
+                    intent.putExtra("link", linkUrl);
+                    context.startActivity(intent);
                 } else {
                     if (movie2.getSeasons().get(0).getEpisodes().get(0).getStreamLinks().get(which).getExternal() == 1) {
                         // A fresh sheet is made per pick. The base URL goes into a static field
@@ -195,14 +187,14 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                         sheet.getClass();
                         BottomSheetDialog2.downloadBaseUrl = downloadBaseUrl;
                         BottomSheetDialog2 bottomSheetDialog2 = genresAdapter.sheet;
-                        bottomSheetDialog2.playerCallback = new GenresAdapter.PlayerLauncherCallback(genresAdapter, movie2, host, episodeTitle, posterPath, episodeId, seasonName, tmdbId, seasonNumber, episodeName, seasonName2, episodeNumber, id, slug, runtime, voteAverage, parseFloat, quality, language, providerId);
+                        bottomSheetDialog2.playerCallback = new GenresAdapter.PlayerLauncherCallback(genresAdapter, movie2, host, episodeTitle, posterPath, episodeId, seasonName, tmdbId, seasonNumber, episodeName, seasonName2, episodeNumber, id, slug, runtime, voteAverage, rating, quality, language, providerId);
                         bottomSheetDialog2.play(linkUrl);
                     } else {
                         // Outside player mode 1, the adapter's context must be an
                         // EasyPlexMainPlayer because it is cast to one below.
                         PlaybackRequest playbackRequest = PlaybackRequest.create(movie2
                                 .getId(), null, host, "1", episodeTitle, linkUrl, posterPath, null, episodeId, seasonName, tmdbId, seasonNumber, episodeName, seasonName2, null, episodeNumber, movie2.getPremium(), 0, movie2.getImdbExternalId(), movie2.getPosterPath(), 0, runtime == null ? 0 : runtime, null, genresAdapter
-                                .companyName, parseFloat, null, null, 0);
+                                .companyName, rating, null, null, 0);
 
                         genresAdapter.getClass();
 

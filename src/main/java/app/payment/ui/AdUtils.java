@@ -38,7 +38,7 @@ public class AdUtils extends Fragment implements Injectable {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LayoutGenresBinding) DataBindingUtil.inflate(inflater, R.layout.layout_genres, container, false, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_genres, container, false, null);
         binding.genreButton.setVisibility(View.GONE);
         binding.sortButton.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.GONE);

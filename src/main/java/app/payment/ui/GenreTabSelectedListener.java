@@ -13,40 +13,35 @@ public final class GenreTabSelectedListener implements AdapterView.OnItemSelecte
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         GenresFragment genresFragment = this.fragment;
         detachActiveObserver();
         // Each branch titles the sort button with the chosen name. It then observes the matching
         // list, with an observer bound to this listener and to the view lifecycle.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i == 4) {
-                            String str = (String) genresFragment.genreNames.get(4);
-                            genresFragment.binding.sortTitle.setText(str);
+        if (position != 0) {
+            if (position != 1) {
+                if (position != 2) {
+                    if (position != 3) {
+                        if (position == 4) {
+                            genresFragment.binding.sortTitle.setText((String) genresFragment.genreNames.get(4));
                             genresFragment.viewModel.viewsItems.observe(genresFragment.getViewLifecycleOwner(), activeObserver = new ScreenStateObserver(this, 0));
                             return;
                         }
                         return;
                     }
-                    String str2 = (String) genresFragment.genreNames.get(3);
-                    genresFragment.binding.sortTitle.setText(str2);
+                    genresFragment.binding.sortTitle.setText((String) genresFragment.genreNames.get(3));
                     genresFragment.viewModel.yearItems.observe(genresFragment.getViewLifecycleOwner(), activeObserver = new ScreenStateObserver(this, 0));
                     return;
                 }
-                String str3 = (String) genresFragment.genreNames.get(2);
-                genresFragment.binding.sortTitle.setText(str3);
+                genresFragment.binding.sortTitle.setText((String) genresFragment.genreNames.get(2));
                 genresFragment.viewModel.ratingItems.observe(genresFragment.getViewLifecycleOwner(), activeObserver = new ScreenStateObserver(this, 0));
                 return;
             }
-            String str4 = (String) genresFragment.genreNames.get(1);
-            genresFragment.binding.sortTitle.setText(str4);
+            genresFragment.binding.sortTitle.setText((String) genresFragment.genreNames.get(1));
             genresFragment.viewModel.latestItems.observe(genresFragment.getViewLifecycleOwner(), activeObserver = new ScreenStateObserver(this, 0));
             return;
         }
-        String str5 = (String) genresFragment.genreNames.get(0);
-        genresFragment.binding.sortTitle.setText(str5);
+        genresFragment.binding.sortTitle.setText((String) genresFragment.genreNames.get(0));
         genresFragment.viewModel.allItems.observe(genresFragment.getViewLifecycleOwner(), activeObserver = new ScreenStateObserver(this, 0));
     }
 

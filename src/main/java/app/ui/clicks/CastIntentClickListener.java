@@ -22,9 +22,9 @@ public final class CastIntentClickListener implements View.OnClickListener {
     public final Context context;
     public final Dialog dialog;
 
-    public CastIntentClickListener(WebCastClickListener webCastClickListener, String str, DownloadItem downloadItem, Context context, Dialog dialog) {
+    public CastIntentClickListener(WebCastClickListener webCastClickListener, String url, DownloadItem downloadItem, Context context, Dialog dialog) {
         this.owner = webCastClickListener;
-        this.url = str;
+        this.url = url;
         this.item = downloadItem;
         this.context = context;
         this.dialog = dialog;
@@ -50,9 +50,9 @@ public final class CastIntentClickListener implements View.OnClickListener {
             this.context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             // the cast app is missing, send the user to its store page
-            Intent intent2 = new Intent("android.intent.action.VIEW");
+            Intent storeIntent = new Intent("android.intent.action.VIEW");
             try {
-                androidx.appcompat.widget.d_2.k("market://details?id=com.instantbits.cast.webvideo", intent2, this.context, intent2);
+                androidx.appcompat.widget.d_2.k("market://details?id=com.instantbits.cast.webvideo", storeIntent, this.context, storeIntent);
             } catch (ActivityNotFoundException ignored) {
                 // No store app either: there is nothing to open.
             }

@@ -18,13 +18,11 @@ import app.ads2.CastLinkCallback;
 import app.ads2.CastOpenLinkCallback;
 import app.ui.callbacks2.DetailsFragment;
 import app.ui.callbacks2.QualitySelectionCallback;
-import episodes.Episode;
 import episodes.Episode2;
 import content.DownloadItem;
 import content.MediaInfo2;
 import content.MediaItem;
 import quality.QualityOption;
-import seasons.SeasonGroup;
 import streams.StreamLink;
 import app.core.ImageLoader;
 
@@ -42,30 +40,29 @@ public final class ExternalAppClickListener implements View.OnClickListener {
     public final Object fourth;
 
     /**
-     * action is the last parameter here, and the locals run in reverse: obj is fourth and obj4 is
-     * first.
+     * action is the last parameter here.
      */
-    public ExternalAppClickListener(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.action = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public ExternalAppClickListener(Object first, Object second, Object third, Object fourth, int action) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.fourth;
-        Object obj2 = this.third;
-        Object obj3 = this.second;
-        Object obj4 = this.first;
-        switch (i) {
+        int action = this.action;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (action) {
             case 0:
-                WebCastClickListener webCastClickListener = (WebCastClickListener) obj4;
-                DownloadItem downloadItem = (DownloadItem) obj3;
-                Context context = (Context) obj2;
-                Dialog dialog = (Dialog) obj;
+                WebCastClickListener webCastClickListener = (WebCastClickListener) first;
+                DownloadItem downloadItem = (DownloadItem) second;
+                Context context = (Context) third;
+                Dialog dialog = (Dialog) fourth;
                 webCastClickListener.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // Case 0 uses the item's own videoUrl and targets VLC by its package name.
@@ -85,83 +82,83 @@ public final class ExternalAppClickListener implements View.OnClickListener {
                     return;
                 } catch (ActivityNotFoundException unused) {
                     // VLC is missing, send the user to its store page
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    Intent storeIntent = new Intent("android.intent.action.VIEW");
                     try {
-                        androidx.appcompat.widget.d_2.k("market://details?id=org.videolan.vlc", intent2, context, intent2);
+                        androidx.appcompat.widget.d_2.k("market://details?id=org.videolan.vlc", storeIntent, context, storeIntent);
                     } catch (ActivityNotFoundException ignored) {
                         // No store app either: there is nothing to open.
                     }
                     return;
                 }
             case 1:
-                DetailsFragment.DetailPresenterHelper detailPresenterHelper = (DetailsFragment.DetailPresenterHelper) obj4;
-                String str = (String) obj3;
-                MediaItem mediaItem = (MediaItem) obj2;
-                Dialog dialog2 = (Dialog) obj;
+                DetailsFragment.DetailPresenterHelper detailPresenterHelper = (DetailsFragment.DetailPresenterHelper) first;
+                String streamUrl = (String) second;
+                MediaItem mediaItem = (MediaItem) third;
+                Dialog dialog2 = (Dialog) fourth;
                 DetailsFragment detailsFragment = detailPresenterHelper.owner;
-                ImageLoader.playInWebCast(detailsFragment.context, str, mediaItem, detailsFragment.config);
+                ImageLoader.playInWebCast(detailsFragment.context, streamUrl, mediaItem, detailsFragment.config);
                 dialog2.hide();
                 return;
             case 2:
-                DetailsFragment.DetailPresenterHelper.QualityCallback qualityCallback = (DetailsFragment.DetailPresenterHelper.QualityCallback) obj4;
-                ArrayList arrayList = (ArrayList) obj3;
-                MediaItem mediaItem2 = (MediaItem) obj2;
-                Dialog dialog3 = (Dialog) obj;
+                DetailsFragment.DetailPresenterHelper.QualityCallback qualityCallback = (DetailsFragment.DetailPresenterHelper.QualityCallback) first;
+                ArrayList qualities = (ArrayList) second;
+                MediaItem mediaItem2 = (MediaItem) third;
+                Dialog dialog3 = (Dialog) fourth;
                 DetailsFragment.DetailPresenterHelper detailPresenterHelper2 = qualityCallback.owner;
                 // Always takes the first quality option and the first episode of the first season.
                 // Any empty list throws IndexOutOfBoundsException.
-                ImageLoader.playInVlc(detailPresenterHelper2.owner.context, ((QualityOption) arrayList.get(0)).url, (Episode) ((SeasonGroup) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), detailPresenterHelper2.owner.config);
+                ImageLoader.playInVlc(detailPresenterHelper2.owner.context, ((QualityOption) qualities.get(0)).url, mediaItem2.getSeasons().get(0).getEpisodes().get(0), detailPresenterHelper2.owner.config);
                 dialog3.hide();
                 return;
             case 3:
-                QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) obj4;
-                Episode2 episode2 = (Episode2) obj3;
-                ArrayList arrayList2 = (ArrayList) obj2;
-                Dialog dialog4 = (Dialog) obj;
+                QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) first;
+                Episode2 episode2 = (Episode2) second;
+                ArrayList qualities2 = (ArrayList) third;
+                Dialog dialog4 = (Dialog) fourth;
                 qualitySelectionCallback.getClass();
                 // The first quality option is always used, and index 0 is passed with it.
-                String str2 = ((QualityOption) arrayList2.get(0)).url;
-                qualitySelectionCallback.parent.selectQuality(0, episode2, str2);
+                String firstQualityUrl = ((QualityOption) qualities2.get(0)).url;
+                qualitySelectionCallback.parent.selectQuality(0, episode2, firstQualityUrl);
                 dialog4.hide();
                 return;
             case 4:
-                AdSourceHelper.CastPlayerFragmentAdapter.DownloadsAction downloadsAction = (AdSourceHelper.CastPlayerFragmentAdapter.DownloadsAction) obj4;
-                MediaItem mediaItem3 = (MediaItem) obj3;
-                MediaInfo2 mediaInfo2 = (MediaInfo2) obj2;
-                Dialog dialog5 = (Dialog) obj;
+                AdSourceHelper.CastPlayerFragmentAdapter.DownloadsAction downloadsAction = (AdSourceHelper.CastPlayerFragmentAdapter.DownloadsAction) first;
+                MediaItem mediaItem3 = (MediaItem) second;
+                MediaInfo2 mediaInfo2 = (MediaInfo2) third;
+                Dialog dialog5 = (Dialog) fourth;
                 downloadsAction.getClass();
                 // Uses the first stream link, and index 0 is passed to loadSource. An empty link
                 // list throws IndexOutOfBoundsException.
-                String url = ((StreamLink) mediaItem3.getLinks().get(0)).getUrl();
+                String url = mediaItem3.getLinks().get(0).getUrl();
                 AdSourceHelper.CastPlayerFragmentAdapter.loadSource(downloadsAction.owner, mediaItem3, 0, mediaInfo2, url);
                 dialog5.hide();
                 return;
             case 5:
-                CastLinkCallback castLinkCallback = (CastLinkCallback) obj4;
-                ArrayList arrayList3 = (ArrayList) obj3;
-                MediaItem mediaItem4 = (MediaItem) obj2;
-                Dialog dialog6 = (Dialog) obj;
+                CastLinkCallback castLinkCallback = (CastLinkCallback) first;
+                ArrayList qualities3 = (ArrayList) second;
+                MediaItem mediaItem4 = (MediaItem) third;
+                Dialog dialog6 = (Dialog) fourth;
                 // The context and config come from three owners up the chain. Only the first
                 // quality option is played.
-                ImageLoader.playInWebCast(castLinkCallback.owner.owner.owner.context, ((QualityOption) arrayList3.get(0)).url, mediaItem4, castLinkCallback.owner.owner.owner.config);
+                ImageLoader.playInWebCast(castLinkCallback.owner.owner.owner.context, ((QualityOption) qualities3.get(0)).url, mediaItem4, castLinkCallback.owner.owner.owner.config);
                 dialog6.hide();
                 return;
             case 6:
-                CastOpenLinkCallback castOpenLinkCallback = (CastOpenLinkCallback) obj4;
-                ArrayList arrayList4 = (ArrayList) obj3;
-                MediaItem mediaItem5 = (MediaItem) obj2;
-                Dialog dialog7 = (Dialog) obj;
+                CastOpenLinkCallback castOpenLinkCallback = (CastOpenLinkCallback) first;
+                ArrayList qualities4 = (ArrayList) second;
+                MediaItem mediaItem5 = (MediaItem) third;
+                Dialog dialog7 = (Dialog) fourth;
                 // Uses the first quality option. The item's link list must also be non-empty, or
                 // the get(0) below throws.
-                String qualityUrl = ((QualityOption) arrayList4.get(0)).url;
-                StreamLink streamLink = (StreamLink) mediaItem5.getLinks().get(0);
+                String qualityUrl = ((QualityOption) qualities4.get(0)).url;
+                StreamLink streamLink = mediaItem5.getLinks().get(0);
                 ImageLoader.playInMxPlayer(castOpenLinkCallback.owner.owner.owner.context, qualityUrl, mediaItem5, castOpenLinkCallback.owner.owner.owner.config);
                 dialog7.hide();
                 return;
             default:
                 // Every action outside 0 to 6 goes here, with the four objects cast to the types
                 // shown plus the tapped view.
-                PayPalContinueButton.a((PEnums.TransitionName) obj4, (String) obj3, (String) obj2, (pj.a_2) obj, view);
+                PayPalContinueButton.a((PEnums.TransitionName) first, (String) second, (String) third, (pj.a_2) fourth, view);
                 return;
         }
     }

@@ -25,28 +25,28 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     /**
      * Unlike the other listeners, action is the last parameter here.
      */
-    public ExternalPlayerClickListener(WebCastClickListener webCastClickListener, String str, DownloadItem downloadItem, Context context2, Dialog dialog2, int i) {
-        this.action = i;
+    public ExternalPlayerClickListener(WebCastClickListener webCastClickListener, String url, DownloadItem downloadItem, Context context, Dialog dialog, int action) {
+        this.action = action;
         this.owner = webCastClickListener;
-        this.url = str;
+        this.url = url;
         this.item = downloadItem;
-        this.context = context2;
-        this.dialog = dialog2;
+        this.context = context;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        Dialog dialog2 = this.dialog;
+        int action = this.action;
+        Dialog dialog = this.dialog;
         DownloadItem downloadItem = this.item;
-        String str = this.url;
+        String url = this.url;
         WebCastClickListener webCastClickListener = this.owner;
-        Context context2 = this.context;
-        switch (i) {
+        Context context = this.context;
+        switch (action) {
             case 0:
                 webCastClickListener.getClass();
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(str), "video/*");
+                intent.setDataAndType(Uri.parse(url), "video/*");
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", downloadItem.getTitle());
                 // The bundle returned here holds the headers sent below under both the platform
@@ -59,21 +59,21 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // If no app handles the intent, its store page opens instead. The dialog is hidden
                 // in both cases.
                 try {
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    Intent storeIntent = new Intent("android.intent.action.VIEW");
                     try {
-                        androidx.appcompat.widget.d_2.k("market://details?id=com.instantbits.cast.webvideo", intent2, context2, intent2);
+                        androidx.appcompat.widget.d_2.k("market://details?id=com.instantbits.cast.webvideo", storeIntent, context, storeIntent);
                     } catch (ActivityNotFoundException ignored) {
                         // No store app either: there is nothing to open.
                     }
                 }
-                dialog2.hide();
+                dialog.hide();
                 return;
             default:
                 webCastClickListener.getClass();
                 Intent intent3 = new Intent("android.intent.action.VIEW");
-                intent3.setDataAndType(Uri.parse(str), "video/*");
+                intent3.setDataAndType(Uri.parse(url), "video/*");
                 intent3.setPackage("com.instantbits.cast.webvideo");
                 intent3.putExtra("title", downloadItem.getTitle());
                 Bundle bundle2 = androidx.activity.f_2.d(intent3, "poster", downloadItem.getPoster());
@@ -82,16 +82,16 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent3.putExtra("headers", bundle2);
                 intent3.putExtra("secure_uri", true);
                 try {
-                    context2.startActivity(intent3);
+                    context.startActivity(intent3);
                 } catch (ActivityNotFoundException unused2) {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
                     try {
-                        androidx.appcompat.widget.d_2.k("market://details?id=com.instantbits.cast.webvideo", intent4, context2, intent4);
+                        androidx.appcompat.widget.d_2.k("market://details?id=com.instantbits.cast.webvideo", intent4, context, intent4);
                     } catch (ActivityNotFoundException ignored) {
                         // No store app either: there is nothing to open.
                     }
                 }
-                dialog2.hide();
+                dialog.hide();
                 return;
         }
     }

@@ -3,7 +3,10 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -88,10 +91,10 @@ public final class ClickListener implements View.OnClickListener {
     /**
      * The three values are stored as given, and nothing is checked until onClick runs.
      */
-    public ClickListener(int i, Object obj, Object obj2) {
-        this.action = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ClickListener(int action, Object target, Object payload) {
+        this.action = action;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -118,7 +121,6 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 CommentsAdapter.OnCommentClickListener commentListener = (CommentsAdapter.OnCommentClickListener) target;
                 Comment comment = (Comment) payload;
-                int commentType = CommentsAdapter.CommentViewHolder.viewType;
                 // A null listener makes the click do nothing.
                 if (commentListener != null) {
                     commentListener.onCommentClick(comment);
@@ -132,9 +134,9 @@ public final class ClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(paymentStatusObserver.fragment.requireActivity());
                 WindowManager.LayoutParams params = m_2.c(0, i1_2.d(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
                 q0_2.p(dialog, params);
-                // -2 is WRAP_CONTENT in both dimensions, so the dialog sizes to its layout.
-                params.width = -2;
-                params.height = -2;
+                // The dialog sizes to its layout in both dimensions.
+                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new MultiClickListener(1, paymentStatusObserver, userAccount, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new SettingsDismissClickListener(dialog, 2));
                 dialog.show();
@@ -152,13 +154,12 @@ public final class ClickListener implements View.OnClickListener {
             case 4:
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) target;
                 Episode2 episode2 = (Episode2) payload;
-                int episodeType = EpisodesAdapter.EpisodeViewHolder.TYPE;
                 episodeViewHolder.getClass();
                 // getType() must not be null here. Matching is case-sensitive: only "anime" and
                 // "serie" start a fetch, and any other type ignores the click.
-                boolean equals = episode2.getType().equals("anime");
+                boolean isAnime = episode2.getType().equals("anime");
                 EpisodesAdapter episodesAdapter = episodeViewHolder.adapter;
-                if (equals) {
+                if (isAnime) {
                     // The fetch runs on the IO scheduler and is delivered on the main thread, so
                     // the observer may update views. The show id is sent as its decimal string.
                     episodesAdapter.interactor.getAnime(String.valueOf(episode2.getId())).subscribeOn(yi.a_2.IO).observeOn(hi.b_2.mainThread()).subscribe(new AnimeDetailsNavObserver(episodeViewHolder));
@@ -177,7 +178,6 @@ public final class ClickListener implements View.OnClickListener {
             case 6:
                 CasterAdapter.CasterHolder casterHolder = (CasterAdapter.CasterHolder) target;
                 CastInfo castInfo2 = (CastInfo) payload;
-                int casterType = CasterAdapter.CasterHolder.viewType;
                 casterHolder.getClass();
                 CasterAdapter casterAdapter = casterHolder.adapter;
                 Intent intent2 = new Intent(casterAdapter.context, CastDetailsActivity.class);
@@ -187,7 +187,6 @@ public final class ClickListener implements View.OnClickListener {
             case 7:
                 TopTenAdapter.TopTenViewHolder topTenViewHolder = (TopTenAdapter.TopTenViewHolder) target;
                 MediaItem mediaItem2 = (MediaItem) payload;
-                int topTenType = TopTenAdapter.TopTenViewHolder.viewType;
                 topTenViewHolder.getClass();
                 TopTenAdapter topTenAdapter = topTenViewHolder.adapter;
                 Intent intent3 = new Intent(topTenAdapter.context, AnimeDetailsActivity.class);
@@ -206,18 +205,16 @@ public final class ClickListener implements View.OnClickListener {
             case 10:
                 TrailerConstantsHolder.TrailerConstants trailerConstants = (TrailerConstantsHolder.TrailerConstants) target;
                 Genre genre = (Genre) payload;
-                int genreType = TrailerConstantsHolder.TrailerConstants.viewType;
                 trailerConstants.getClass();
                 TrailerConstantsHolder trailerConstantsHolder = trailerConstants.holder;
                 Dialog dialog3 = new Dialog(trailerConstantsHolder.context);
                 WindowManager.LayoutParams params2 = m_2.c(0, i1_2.d(dialog3, 1, R.layout.dialog_movies_by_genres, false));
                 q0_2.p(dialog3, params2);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen,
-                // anchored at the bottom.
-                params2.gravity = 80;
-                params2.width = -1;
-                params2.height = -1;
-                RecyclerView recyclerView = (RecyclerView) dialog3.findViewById(R.id.rv_movies_genres);
+                // The dialog fills the screen, anchored at the bottom.
+                params2.gravity = Gravity.BOTTOM;
+                params2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params2.height = WindowManager.LayoutParams.MATCH_PARENT;
+                RecyclerView recyclerView = dialog3.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog3.findViewById(R.id.movietitle)).setText(genre.getName());
                 androidx.lifecycle.MutableLiveData<String> genreIdData = trailerConstantsHolder.genreId;
                 genreIdData.setValue(String.valueOf(genre.getId()));
@@ -233,7 +230,6 @@ public final class ClickListener implements View.OnClickListener {
             case 11:
                 CastManager.CastSessionHolder castSessionHolder = (CastManager.CastSessionHolder) target;
                 MediaItem mediaItem6 = (MediaItem) payload;
-                int searchType = CastManager.CastSessionHolder.viewType;
                 castSessionHolder.getClass();
                 String type = mediaItem6.getType();
                 // A null media type throws NullPointerException here, before any lookup.
@@ -276,7 +272,6 @@ public final class ClickListener implements View.OnClickListener {
                 // used.
                 Context context = (EpisodeDetailsActivity) target;
                 Dialog dialog4 = (Dialog) payload;
-                int requestCode = EpisodeDetailsActivity.requestCode;
                 context.getClass();
                 context.startActivity(new Intent(context, SettingsActivity.class));
                 dialog4.dismiss();
@@ -291,35 +286,34 @@ public final class ClickListener implements View.OnClickListener {
                     // Each opening gives the activity a fresh adapter, replacing any earlier one.
                     serieDetailsActivity.commentAdapter = new CommentAdapter();
                     Dialog dialog5 = new Dialog(serieDetailsActivity);
-                    // 1 is Window.FEATURE_NO_TITLE. Android requires it to be requested before
-                    // setContentView.
-                    dialog5.requestWindowFeature(1);
+                    // Android requires the feature to be requested before setContentView.
+                    dialog5.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog5.setContentView(R.layout.dialog_comments);
                     // Back presses and outside touches do not close this dialog; only bt_close
                     // does.
                     dialog5.setCancelable(false);
                     WindowManager.LayoutParams params3 = m_2.c(0, dialog5.getWindow());
                     q0_2.p(dialog5, params3);
-                    params3.width = -1;
-                    params3.height = -1;
-                    params3.gravity = 80;
-                    RecyclerView recyclerView2 = (RecyclerView) dialog5.findViewById(R.id.rv_comments);
-                    recyclerView2.setHasFixedSize(true);
-                    recyclerView2.setNestedScrollingEnabled(false);
-                    // Orientation 1 is vertical, and the list is not reversed.
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, 1, false));
+                    params3.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params3.height = WindowManager.LayoutParams.MATCH_PARENT;
+                    params3.gravity = Gravity.BOTTOM;
+                    RecyclerView commentsList = dialog5.findViewById(R.id.rv_comments);
+                    commentsList.setHasFixedSize(true);
+                    commentsList.setNestedScrollingEnabled(false);
+                    // The list is vertical and not reversed.
+                    commentsList.setLayoutManager(new LinearLayoutManager(serieDetailsActivity, LinearLayoutManager.VERTICAL, false));
                     // 0 dp converts to 0 px, so comments get no extra spacing.
-                    recyclerView2.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(serieDetailsActivity, 0)));
+                    commentsList.addItemDecoration(new SpacingItemDecoration(1, ImageLoader.dpToPx(serieDetailsActivity, 0)));
                     serieDetailsActivity.commentAdapter.deleteListener = new l0_2(9, serieDetailsActivity, id);
-                    TextView textView = (TextView) dialog5.findViewById(R.id.comment_total);
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) dialog5.findViewById(R.id.add_comment_btn);
-                    EditText editText = (EditText) dialog5.findViewById(R.id.comment_message);
-                    LinearLayout linearLayout = (LinearLayout) dialog5.findViewById(R.id.no_comment_found);
+                    TextView commentCount = dialog5.findViewById(R.id.comment_total);
+                    FloatingActionButton addCommentButton = dialog5.findViewById(R.id.add_comment_btn);
+                    EditText commentInput = dialog5.findViewById(R.id.comment_message);
+                    LinearLayout noCommentsLayout = dialog5.findViewById(R.id.no_comment_found);
                     // The id must be a decimal integer string. Otherwise parseInt throws
                     // NumberFormatException before the dialog is shown.
                     serieDetailsActivity.viewModel.loadComments(Integer.parseInt(id));
                     // Comment updates are delivered only while the activity's lifecycle is active.
-                    CommentsObserver commentsObserver = new CommentsObserver(serieDetailsActivity, recyclerView2, linearLayout, textView, floatingActionButton, editText, id);
+                    CommentsObserver commentsObserver = new CommentsObserver(serieDetailsActivity, commentsList, noCommentsLayout, commentCount, addCommentButton, commentInput, id);
                     serieDetailsActivity.viewModel.comments.observe(serieDetailsActivity, commentsObserver);
                     dialog5.setOnDismissListener(d -> serieDetailsActivity.viewModel.comments.removeObserver(commentsObserver));
                     dialog5.show();
@@ -330,26 +324,24 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
                 ConstraintLayout constraintLayout = serieDetailsActivity.binding.rootLayout;
-                int snackbarMode = ImageLoader.state;
-                // The snackbar text is empty and 0 is Snackbar.LENGTH_LONG. The visible content
-                // comes from the login layout inflated below.
-                Snackbar snackbar = Snackbar.make(constraintLayout, "", 0);
-                View inflate = serieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
+                // The snackbar text is empty. The visible content comes from the login layout
+                // inflated below.
+                Snackbar snackbar = Snackbar.make(constraintLayout, "", Snackbar.LENGTH_LONG);
+                View loginView = serieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                 View snackbarView = snackbar.i;
                 // A transparent background and zero padding leave only the inflated login view
                 // visible.
-                snackbarView.setBackgroundColor(0);
+                snackbarView.setBackgroundColor(Color.TRANSPARENT);
                 Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
                 snackbarLayout.setPadding(0, 0, 0, 0);
-                inflate.findViewById(R.id.tv_undo).setOnClickListener(new DetailsClickListener(9, snackbar, serieDetailsActivity));
+                loginView.findViewById(R.id.tv_undo).setOnClickListener(new DetailsClickListener(9, snackbar, serieDetailsActivity));
                 // Index 0 places the login view first inside the snackbar layout.
-                snackbarLayout.addView(inflate, 0);
+                snackbarLayout.addView(loginView, 0);
                 snackbar.show();
                 return;
             case 14:
                 StreamingAdapter.StreamingViewHolder streamingViewHolder = (StreamingAdapter.StreamingViewHolder) target;
                 MediaItem mediaItem8 = (MediaItem) payload;
-                int streamingType = StreamingAdapter.StreamingViewHolder.viewType;
                 streamingViewHolder.getClass();
                 StreamingAdapter streamingAdapter = streamingViewHolder.callbacks;
                 Intent intent4 = new Intent(streamingAdapter.context, StreamingetailsActivity.class);
@@ -359,7 +351,6 @@ public final class ClickListener implements View.OnClickListener {
             case 15:
                 HomeFragment2.HomeFragmentTask homeFragmentTask = (HomeFragment2.HomeFragmentTask) target;
                 MediaInfo2 mediaInfo2 = (MediaInfo2) payload;
-                int homeType = HomeFragment2.HomeFragmentTask.viewType;
                 homeFragmentTask.getClass();
                 String mediaType = mediaInfo2.mediaType;
                 HomeFragment2 homeFragment2 = homeFragmentTask.fragment;

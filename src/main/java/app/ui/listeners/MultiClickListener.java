@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.media.e_2;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -92,11 +93,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CommentsAdapter.OnReplyListener replyDialog = (CommentsAdapter.OnReplyListener) target;
+                CommentsAdapter.OnReplyListener replyListener = (CommentsAdapter.OnReplyListener) target;
                 Comment comment = (Comment) argument;
                 // With no reply listener, the click is ignored.
-                if (replyDialog != null) {
-                    replyDialog.onReply(comment);
+                if (replyListener != null) {
+                    replyListener.onReply(comment);
                 }
                 return;
             }
@@ -163,12 +164,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params = m_2.c(0,
                         i1_2.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 q0_2.p(dialog, params);
-                // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
-                TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
-                TextView messageView = (TextView) dialog.findViewById(R.id.text_overview_label);
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
+                TextView titleView = dialog.findViewById(R.id.movietitle);
+                TextView messageView = dialog.findViewById(R.id.text_overview_label);
                 titleView.setText(media.getTitle());
                 // The title is joined to the trailing string with no separator. With a prompt of
                 // "Delete", a title of "X" and a suffix of " from lists", the text reads "Delete X
@@ -236,16 +236,16 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 13: {
                 PhoneAuthActivity activity = (PhoneAuthActivity) target;
-                String scodeS = (String) argument;
-                // The phone field, the code in scodeS and the verificationId the activity stored
-                // earlier must all be present before a credential is created.
+                String verificationCode = (String) argument;
+                // The phone field, the code in verificationCode and the verificationId the activity
+                // stored earlier must all be present before a credential is created.
                 if (activity.binding.phoneInput.getText().toString().isEmpty()) {
                     Toast.makeText(activity, R.string.phone_is_empty, Toast.LENGTH_SHORT).show();
-                } else if (scodeS == null || scodeS.isEmpty() || activity.verificationId == null
+                } else if (verificationCode == null || verificationCode.isEmpty() || activity.verificationId == null
                         || activity.verificationId.isEmpty()) {
                     Toast.makeText(activity, "Enter the verification code !", Toast.LENGTH_SHORT).show();
                 } else {
-                    PhoneAuthCredential credential = PhoneAuthCredential.T(activity.verificationId, scodeS);
+                    PhoneAuthCredential credential = PhoneAuthCredential.T(activity.verificationId, verificationCode);
                     // The sign-in result is handled by SignInCompleteListener, which holds the
                     // activity.
                     FirebaseAuth.getInstance().signInWithCredential(credential)
@@ -261,11 +261,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params = m_2.c(0,
                         i1_2.d(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
                 q0_2.p(dialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
-                TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
-                TextView messageView = (TextView) dialog.findViewById(R.id.text_overview_label);
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
+                TextView titleView = dialog.findViewById(R.id.movietitle);
+                TextView messageView = dialog.findViewById(R.id.text_overview_label);
                 String type = item.mediaType;
                 // Episodes ("1") and anime show the serie name before the title
                 if (!type.equals("1") && !type.equals("anime")) {

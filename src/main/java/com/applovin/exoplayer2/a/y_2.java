@@ -3,6 +3,7 @@ package com.applovin.exoplayer2.a;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -88,9 +89,9 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
 
       // A subs.zip entry under the external files directory takes priority. Only when none is
       // found is the downloaded file itself opened.
-      FileHeader zipParameters = subtitleZipArchive.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
-      if (zipParameters != null) {
-         subtitleZipArchive.extractFile(zipParameters, String.valueOf(context.getExternalFilesDir(absolutePath)));
+      FileHeader existingEntry = subtitleZipArchive.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+      if (existingEntry != null) {
+         subtitleZipArchive.extractFile(existingEntry, String.valueOf(context.getExternalFilesDir(absolutePath)));
       } else {
          ZipFile zipFile = new ZipFile(file);
          // index selects the subtitle whose file name is pulled from the archive, so it must lie
@@ -114,13 +115,13 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
       switch (item.getItemId()) {
          case R.id.play_menu:
             Dialog dialog2 = new Dialog(holder.outer.context);
-            // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
-            // from the bottom edge. The report and comments dialogs use the same values.
+            // The dialog fills the window from the bottom edge. The report and comments dialogs use
+            // the same values.
             WindowManager.LayoutParams window2 = m_2.c(0, i1_2.d(dialog2, 1, R.layout.dialog_mini_play, false));
             q0_2.p(dialog2, window2);
-            window2.gravity = 80;
-            window2.width = -1;
-            window2.height = -1;
+            window2.gravity = Gravity.BOTTOM;
+            window2.width = WindowManager.LayoutParams.MATCH_PARENT;
+            window2.height = WindowManager.LayoutParams.MATCH_PARENT;
             TextView text_next_air_date = dialog2.findViewById(R.id.text_view_video_next_release_date);
             TextView textView_next_episode_info = dialog2.findViewById(R.id.text_overview_label);
             RatingBar rating_bar_view = dialog2.findViewById(R.id.rating_bar);
@@ -131,21 +132,21 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
             TextView epResumeSeason = dialog2.findViewById(R.id.mseason);
             TextView epProgressTime = dialog2.findViewById(R.id.timeRemaning);
             LinearLayout resume_layout = dialog2.findViewById(R.id.resumePlayProgress);
-            LinearLayout ln = dialog2.findViewById(R.id.resumeLinear);
+            LinearLayout resumeLinear = dialog2.findViewById(R.id.resumeLinear);
 
-            Button btn = dialog2.findViewById(R.id.PlayButtonIcon);
-            ImageView btn_download = dialog2.findViewById(R.id.episodeDownload);
-            btn_download.setOnClickListener(new MixedActionClickListener(holder, 10));
-            btn.setOnClickListener(new MxPlayerClickListener(holder, episode, i, dialog2, 2));
+            Button playButton = dialog2.findViewById(R.id.PlayButtonIcon);
+            ImageView downloadButton = dialog2.findViewById(R.id.episodeDownload);
+            downloadButton.setOnClickListener(new MixedActionClickListener(holder, 10));
+            playButton.setOnClickListener(new MxPlayerClickListener(holder, episode, i, dialog2, 2));
 
             int id = episode.getId();
-            LiveData f = holder.outer.episodesRepository.observeStatus(id);
+            LiveData statusData = holder.outer.episodesRepository.observeStatus(id);
             Context context = holder.outer.context;
-            EpisodeDetailsObserver observer = new EpisodeDetailsObserver(holder, episode, resumeProgressBar, resume_layout, epProgressTime, ln);
+            EpisodeDetailsObserver observer = new EpisodeDetailsObserver(holder, episode, resumeProgressBar, resume_layout, epProgressTime, resumeLinear);
             // The context must be a SerieDetailsActivity or the cast fails. The observer follows
             // that activity's lifecycle, so it stops receiving updates once the activity is
             // destroyed.
-            f.observe((SerieDetailsActivity) context, observer);
+            statusData.observe((SerieDetailsActivity) context, observer);
 
             text_next_air_date.setText(episode.getName());
             // The rating string is parsed and halved, so "8.4" shows as 4.2 on the bar. A
@@ -179,9 +180,9 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
             Dialog dialog = new Dialog(holder.outer.context);
             WindowManager.LayoutParams attributes = m_2.c(0, i1_2.d(dialog, 1, R.layout.dialog_report, false));
             q0_2.p(dialog, attributes);
-            attributes.gravity = 80;
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.gravity = Gravity.BOTTOM;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
 
             final EditText reportInput = dialog.findViewById(R.id.et_post);
             final TextView reportTitle = dialog.findViewById(R.id.movietitle);
@@ -219,9 +220,9 @@ public final class y_2 implements com.applovin.exoplayer2.l.p_2.a_2, SubtitleDow
                Dialog commentsDialog = q0_2.f(holder.outer.context, 1, R.layout.dialog_comments, false);
                WindowManager.LayoutParams comments_window = m_2.c(0, commentsDialog.getWindow());
                q0_2.p(commentsDialog, comments_window);
-               comments_window.width = -1;
-               comments_window.height = -1;
-               comments_window.gravity = 80;
+               comments_window.width = WindowManager.LayoutParams.MATCH_PARENT;
+               comments_window.height = WindowManager.LayoutParams.MATCH_PARENT;
+               comments_window.gravity = Gravity.BOTTOM;
 
                TextView commentsTitle = commentsDialog.findViewById(R.id.comment_total);
                FloatingActionButton sendComment = commentsDialog.findViewById(R.id.add_comment_btn);

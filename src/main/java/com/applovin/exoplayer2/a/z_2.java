@@ -45,9 +45,9 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
    public final Object target;
    public final Object payload;
 
-   public z_2(int kind, Object instance, Object payload) {
+   public z_2(int kind, Object target, Object payload) {
       this.kind = kind;
-      this.target = instance;
+      this.target = target;
       this.payload = payload;
    }
 
@@ -99,21 +99,21 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
 
    @Override
    public final void onLinkResolved(Object result) {
-      LinkCallback a2 = (LinkCallback) this.target;
-      Context playerView = (Context) this.payload;
-      String j = (String) result;
+      LinkCallback linkCallback = (LinkCallback) this.target;
+      Context context = (Context) this.payload;
+      String response = (String) result;
       Gson gson = new Gson();
-      JsonObject json_player_models = gson.fromJson(j, JsonObject.class);
-      JsonElement jsonElement = json_player_models.get("dlink");
+      JsonObject json = gson.fromJson(response, JsonObject.class);
+      JsonElement jsonElement = json.get("dlink");
       String link = jsonElement == null || jsonElement.isJsonNull() ? null : jsonElement.getAsString();
       // A null or empty "dlink" value shows a toast and never reaches the quality callback.
       if (link != null && !link.isEmpty()) {
-         QualityLinkCallback c = (QualityLinkCallback) a2;
-         BottomSheetDialog2.QualityCallback callback = c.callback;
+         QualityLinkCallback qualityLinkCallback = (QualityLinkCallback) linkCallback;
+         BottomSheetDialog2.QualityCallback callback = qualityLinkCallback.callback;
          if (!link.isEmpty()) {
             ArrayList<QualityOption> options = new ArrayList<>();
             QualityOption option = new QualityOption();
-            option.label = c.label;
+            option.label = qualityLinkCallback.label;
             option.url = link;
             // The callback receives a list with exactly one option, named after the
             // QualityLinkCallback and pointing at the resolved link.
@@ -124,7 +124,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
          }
 
       } else {
-         Toast.makeText(playerView, "Error", Toast.LENGTH_SHORT).show();
+         Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
       }
    }
 
@@ -156,13 +156,13 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
          case 4:
             HistoryAdapter.GenreConstants holder = (HistoryAdapter.GenreConstants) target;
             content.MediaItem item = (content.MediaItem) payload;
-            dao.HistoryDao request = holder.outer.repository.historyDao;
+            dao.HistoryDao historyDao = holder.outer.repository.historyDao;
             Object[] arrayOfObjects = new Object[1];
 
             String title = item.getTitle();
             arrayOfObjects[0] = title;
             Logger.instance.log("Removing %s to database", arrayOfObjects);
-            request.delete(item.getId());
+            historyDao.delete(item.getId());
       }
 
    }

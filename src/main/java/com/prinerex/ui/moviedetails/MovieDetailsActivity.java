@@ -8,6 +8,7 @@ import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -82,9 +83,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
     public static final int INIT_MARKER = 0;
     public static final int INIT_STATE = 0;
-    public static final int DEFAULT_FLAG = 0;
-    public static final int SCREEN_STATE = 0;
-    public static final int TYPE = 0;
     public static final int DEFAULT_VALUE = 0;
     public static final int ID = 0;
     public static final int STATE = 0;
@@ -273,14 +271,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
      */
     public void playInternal(int index, MediaItem movie, StreamLink link, String url) {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.setCancelable(false);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = Gravity.BOTTOM;
-        params.width = -1;
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
             ImageLoader.playInVlc(this, url, movie, link);
             dialog.hide();
@@ -380,13 +378,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
      */
     private void showDownloadOptions(MediaItem movie, StreamLink link) {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_download_options);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = Gravity.BOTTOM;
-        params.width = -1;
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         LinearLayout withAdm = dialog.findViewById(R.id.withAdm);
         LinearLayout with1DM = dialog.findViewById(R.id.with1DM);
         dialog.findViewById(R.id.withApp).setOnClickListener(v -> {

@@ -34,7 +34,6 @@ import model.PlanItem;
 public class Payment extends AppCompatActivity {
     /** Read by the close handlers before they leave (the value is not used). */
     public static final int REQUEST_CODE = 0;
-    public static final int TYPE = 0;
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;

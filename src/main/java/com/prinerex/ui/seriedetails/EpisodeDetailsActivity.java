@@ -47,7 +47,6 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public static int INIT_MARKER;
     public static int REQUEST_CODE;
     public static int requestCode;
-    public static int TYPE;
     public static int counter;
     public static int mode;
     public static int SCREEN_STATE;

@@ -84,10 +84,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public static int DEFAULT_VALUE;
     public static int ID;
     public static int REQUEST_CODE;
-    public static int TYPE;
     public static int requestCode;
     public static int instanceCount;
-    public static int SCREEN_STATE;
 
     /** The settings store, under each name the screen's listeners read it by. */
     @Inject

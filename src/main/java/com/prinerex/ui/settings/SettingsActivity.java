@@ -61,11 +61,10 @@ import viewmodel.RequestParams;
  * details screens read: subs_background, subs_size, subs_default_lang, player_aspect_ratio,
  * wifi_check, autoplay_check, enable_extentions, enable_software_extentions and
  * switch_push_notification (which also joins or leaves the push topic). Each row's listener is
- * the first commit's shared listener of the kind that handles it.
+ * the shared listener of the kind that handles it.
  */
 public class SettingsActivity extends AppCompatActivity {
     /** Markers the shared listeners read before they act on this screen; they hold no state. */
-    public static int TYPE;
     public static int ID;
     public static int DEFAULT_VALUE;
     public static int INIT_MARKER;

@@ -80,7 +80,6 @@ public class StreamingetailsActivity extends AppCompatActivity {
     /** Constants that the merged callbacks read from this class. */
     public static final int INIT_STATE = 0;
     public static final int REQUEST_CODE = 0;
-    public static final int TYPE = 0;
     public static final int DEFAULT_INDEX = 0;
     public static final int ID = 0;
     public static final int DEFAULT_VALUE = 0;

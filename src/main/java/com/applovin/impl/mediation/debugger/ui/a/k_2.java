@@ -60,7 +60,7 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu
      */
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        String str = "";
+        String message = "";
         switch (this.kind) {
             case 1:
                 NavigationConstantsHolder.NavigationConstants  navigationConstants = (NavigationConstantsHolder.NavigationConstants) this.target;
@@ -70,8 +70,8 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu
                 QueueManager queueManager1 = QueueManager.getInstance(holder.context);
                 // Autoplay lets the receiver move into this item by itself. Cast preload time is
                 // in seconds, so buffering starts 2 s before the previous item ends.
-                MediaQueueItem build1 = new MediaQueueItem.Builder(mediaInfo1).setAutoplay(true).setPreloadTime(2.0d).build();
-                MediaQueueItem[] mediaQueueItems1 = new MediaQueueItem[]{build1};
+                MediaQueueItem queueItem1 = new MediaQueueItem.Builder(mediaInfo1).setAutoplay(true).setPreloadTime(2.0d).build();
+                MediaQueueItem[] mediaQueueItems1 = new MediaQueueItem[]{queueItem1};
                 // If the local queue is disabled or empty, the item is placed against the
                 // receiver's current index. If it is enabled and non-empty, the whole receiver
                 // queue is rebuilt.
@@ -85,21 +85,21 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu
                         if (menuItem.getItemId() == R.id.action_play_now) {
                             // Inserts before the current item and starts it, so the current item
                             // plays after it.
-                            remoteMediaClient1.queueInsertAndPlayItem(build1, currentIndex1, null);
+                            remoteMediaClient1.queueInsertAndPlayItem(queueItem1, currentIndex1, null);
                         } else if (menuItem.getItemId() == R.id.action_play_next) {
                             int nextIndex = queueManager1.nextIndex(currentIndex1);
                             // When the next slot is already the last item, the item is appended
                             // instead of inserted.
                             if (nextIndex == queueManager1.size() - 1) {
-                                remoteMediaClient1.queueAppendItem(build1, null);
+                                remoteMediaClient1.queueAppendItem(queueItem1, null);
                             } else {
                                 remoteMediaClient1.queueInsertItems(mediaQueueItems1, androidx.appcompat.app.m_2.b(nextIndex, 1, queueManager1), null);
                             }
-                            str = holder.context.getString(R.string.queue_item_added_to_play_next);
+                            message = holder.context.getString(R.string.queue_item_added_to_play_next);
 
                         } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
-                            remoteMediaClient1.queueAppendItem(build1, null);
-                            str = holder.context.getString(R.string.queue_item_added_to_queue);
+                            remoteMediaClient1.queueAppendItem(queueItem1, null);
+                            message = holder.context.getString(R.string.queue_item_added_to_queue);
                         } else {
                             return false;
                         }
@@ -108,7 +108,7 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu
                     // Rebuilds the receiver queue from the local queue plus this item, starting at
                     // index queueManager1.size(). With 3 local items, playback starts at index 3.
                     // Play next is not handled in this state and returns false.
-                    remoteMediaClient1.queueLoad(QueueItems.create(queueManager1.queue, build1), queueManager1.size(), 0, null);
+                    remoteMediaClient1.queueLoad(QueueItems.create(queueManager1.queue, queueItem1), queueManager1.size(), 0, null);
                 } else {
                     return false;
                 }
@@ -117,54 +117,54 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     holder.context.startActivity(new Intent(holder.context, ExpandedControlsActivity.class));
                 }
-                // str is set only by play next and add to queue, so loads and play now show no
-                // toast.
-                if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(holder.context, str, Toast.LENGTH_SHORT).show();
+                // message is set only by play next and add to queue, so loads and play now show
+                // no toast.
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText(holder.context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             // Same placement rules as case 1. Only the context comes from the AdSourceHelper
             // instead of the navigation holder.
             default:
                 AdSourceHelper  adSourceHelper = (AdSourceHelper) this.target;
-                MediaInfo i = (MediaInfo) this.primary;
+                MediaInfo mediaInfo = (MediaInfo) this.primary;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.secondary;
                 Context context = adSourceHelper.context;
                 QueueManager queueManager = QueueManager.getInstance(context);
-                MediaQueueItem build = new MediaQueueItem.Builder(i).setAutoplay(true).setPreloadTime(2.0d).build();
-                MediaQueueItem[] mediaQueueItems = new MediaQueueItem[]{build};
+                MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
+                MediaQueueItem[] mediaQueueItems = new MediaQueueItem[]{queueItem};
                 if (!queueManager.enabled || queueManager.size() <= 0) {
                     if (queueManager.size() == 0) {
                         remoteMediaClient.queueLoad(mediaQueueItems, 0, 0, null);
                     } else {
                         int currentIndex = queueManager.currentIndex();
                         if (menuItem.getItemId() == R.id.action_play_now) {
-                            remoteMediaClient.queueInsertAndPlayItem(build, currentIndex, null);
+                            remoteMediaClient.queueInsertAndPlayItem(queueItem, currentIndex, null);
                         } else if (menuItem.getItemId() == R.id.action_play_next) {
                             int next = queueManager.nextIndex(currentIndex);
                             if (next == queueManager.size() - 1) {
-                                remoteMediaClient.queueAppendItem(build, null);
+                                remoteMediaClient.queueAppendItem(queueItem, null);
                             } else {
                                 remoteMediaClient.queueInsertItems(mediaQueueItems, androidx.appcompat.app.m_2.b(next, 1, queueManager), null);
                             }
-                            str = context.getString(R.string.queue_item_added_to_play_next);
+                            message = context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
-                            remoteMediaClient.queueAppendItem(build, null);
-                            str = context.getString(R.string.queue_item_added_to_queue);
+                            remoteMediaClient.queueAppendItem(queueItem, null);
+                            message = context.getString(R.string.queue_item_added_to_queue);
                         } else {
                             return false;
                         }
                     }
                 } else if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                    remoteMediaClient.queueLoad(QueueItems.create(queueManager.queue, build), queueManager.size(), 0, null);
+                    remoteMediaClient.queueLoad(QueueItems.create(queueManager.queue, queueItem), queueManager.size(), 0, null);
                 } else {
                     return false;
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
-                if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+                if (!TextUtils.isEmpty(message)) {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
         }
@@ -175,8 +175,6 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu
         CastManager.CastSessionHolder  castSessionHolder = (CastManager.CastSessionHolder) this.target;
         String type = (String) this.primary;
         MediaItem item = (MediaItem) this.secondary;
-
-        int index = CastManager.CastSessionHolder.index;
 
         // "1", "0" and "2" hand the item off and return. Any other value falls through to the
         // settings-driven playback below. A null type throws NullPointerException in the switch.
@@ -204,33 +202,33 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu
             } else if (manager.settings.current().getQualitySelection() == 1) {
 
                 // One label per link, as "title - label", kept in link order.
-                final String[] strArr = new String[item.getLinks().size()];
+                final String[] labels = new String[item.getLinks().size()];
                 int i = 0;
                 while (i < item.getLinks().size()) {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(((StreamLink) item.getLinks().get(i)).getServer());
+                    sb.append(item.getLinks().get(i).getServer());
                     sb.append(" - ");
-                    sb.append(((StreamLink) item.getLinks().get(i)).getLabel());
-                    strArr[i] = sb.toString();
+                    sb.append(item.getLinks().get(i).getLabel());
+                    labels[i] = sb.toString();
                     i++;
                 }
-                androidx.appcompat.app.AlertDialog.Builder t = new androidx.appcompat.app.AlertDialog.Builder(manager.context, R.style.MyAlertDialogTheme);
-                t.setTitle(manager.context.getString(R.string.select_qualities));
-                t.setCancelable(true);
-                t.setItems(strArr, new ServerSelectListener(3, castSessionHolder, item, castSession));
-                t.show();
-            } else if (((StreamLink) item.getLinks().get(0)).getType() == 1) {
-                castSessionHolder.playUrl(((StreamLink) item.getLinks().get(0)).getUrl());
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(manager.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(manager.context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
+                builder.setItems(labels, new ServerSelectListener(3, castSessionHolder, item, castSession));
+                builder.show();
+            } else if (item.getLinks().get(0).getType() == 1) {
+                castSessionHolder.playUrl(item.getLinks().get(0).getUrl());
             } else if (castSession == null || !castSession.isConnected()) {
-                boolean z2 = manager.settings.current().getDefaultPlayer() == 1;
-                String url = ((StreamLink) item.getLinks().get(0)).getUrl();
-                if (z2) {
-                    castSessionHolder.playLink(((StreamLink) item.getLinks().get(0)).getVideoId(), item, (StreamLink) item.getLinks().get(0), url);
+                boolean defaultPlayer = manager.settings.current().getDefaultPlayer() == 1;
+                String url = item.getLinks().get(0).getUrl();
+                if (defaultPlayer) {
+                    castSessionHolder.playLink(item.getLinks().get(0).getVideoId(), item, item.getLinks().get(0), url);
                 } else {
-                    ImageLoader.startStreaming(manager.context, item, url, ((StreamLink) item.getLinks().get(0)).getVideoId(), (StreamLink) item.getLinks().get(0));
+                    ImageLoader.startStreaming(manager.context, item, url, item.getLinks().get(0).getVideoId(), item.getLinks().get(0));
                 }
             } else {
-                castSessionHolder.playWithSession(item, ((StreamLink) item.getLinks().get(0)).getUrl());
+                castSessionHolder.playWithSession(item, item.getLinks().get(0).getUrl());
 
             }
         } else if (item.getLink() == null || item.getLink().isEmpty()) {
@@ -240,10 +238,10 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu
         } else if (item.getHls() == 1) {
             castSessionHolder.playUrl(item.getLink());
         } else if (castSession == null || !castSession.isConnected()) {
-            boolean z3 = manager.settings.current().getDefaultPlayer() == 1;
+            boolean defaultPlayer = manager.settings.current().getDefaultPlayer() == 1;
             String url2 = item.getLink();
 
-            if (z3) {
+            if (defaultPlayer) {
                 castSessionHolder.playLink(item.getHls(), item, null, url2);
             } else {
                 ImageLoader.startStreaming(manager.context, item, url2, item.getHls(), null);
@@ -258,11 +256,11 @@ public final class k_2 implements com.applovin.impl.sdk.utils.b_2.a_2, PopupMenu
      * Nothing is checked here. A wrong object type fails with ClassCastException only when the
      * callback runs. kind is read only by onMenuItemClick.
      */
-    public k_2(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.target = obj;
-        this.primary = obj2;
-        this.secondary = obj3;
+    public k_2(int kind, Object target, Object primary, Object secondary) {
+        this.kind = kind;
+        this.target = target;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**

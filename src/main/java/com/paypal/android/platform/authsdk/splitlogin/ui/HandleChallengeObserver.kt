@@ -31,9 +31,9 @@ fun observeChallengeResult(
                 val engine = handler.authCoreComponent.challengeRegistry as AuthEngine
                 handler.scope.launch {
                     // Always uses the OTPLogin handler, whatever challenge the unhandled result
-                    // carries. This local name shadows the outer handler parameter.
-                    val handler = engine.handlers[ChallengeType.OTPLogin]
-                    val challengeRes = handler?.handleChallenge(result.challenge)
+                    // carries.
+                    val otpHandler = engine.handlers[ChallengeType.OTPLogin]
+                    val challengeRes = otpHandler?.handleChallenge(result.challenge)
                     challengeRes?.let {
                         // A back-press failure leaves the continuation suspended so the caller
                         // keeps waiting.
