@@ -9,8 +9,7 @@ import com.prinerex.ui.profile.EditProfileActivity;
  * Merged click listener of the screens' back and close buttons: d is the screen, c the caller's
  * kind. Kind 1: the anime details screen's back button; kind 9: the profile editor's close button.
  * Kind 2: the home's sign-out button (d the home's account section, PaymentStatusObserver).
- * Kind 3: the genre picker's close button. The other kind the callers pass (6) is its screen's
- * own.
+ * Kind 3: the genre picker's close button. Kind 6: the movie details' resume button.
  */
 public final class e_2 implements View.OnClickListener {
     public final Object d;
@@ -35,6 +34,11 @@ public final class e_2 implements View.OnClickListener {
             case 3:
                 // The genre picker screen's close button.
                 ((androidx.fragment.app.Fragment) d).requireActivity().onBackPressed();
+                return;
+            case 6:
+                // Plays the watched movie through the play button's checks; the player starts
+                // from the saved position.
+                ((com.prinerex.ui.moviedetails.MovieDetailsActivity) d).binding.reportButton.performClick();
                 return;
             case 9:
                 // Leaves the profile editor without saving.

@@ -168,6 +168,15 @@ public class MovieDetailsTest {
     }
 
     @Test
+    public void aWatchedMoviesResumeButtonPlaysIt() {
+        injected.repository.historyDao.save(new content.MediaInfo2("1", "1", null, "Harbor Lights", null, null));
+        MovieDetailsActivity activity = open("1", "Harbor Lights");
+        click(activity, R.id.movie_resume);
+        assertEquals("com.prinerex.ui.player.activities.EasyPlexMainPlayer",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void anEmbedLinkOpensTheEmbedScreen() {
         MovieDetailsActivity activity = open("7", "Glass Orchard");
         click(activity, R.id.movie_play);
