@@ -235,8 +235,10 @@ public class DownloadListFragment extends Fragment implements Injectable {
 
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
-        // Runs on every prepare and leaves the menu empty each time.
+        // Runs on every prepare: the host's items give way to this screen's pause-all and
+        // resume-all.
         menu.clear();
+        requireActivity().getMenuInflater().inflate(R.menu.main_download, menu);
     }
 
     // ---- what the merged callbacks reach ----

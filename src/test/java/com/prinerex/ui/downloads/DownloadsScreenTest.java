@@ -211,6 +211,18 @@ public class DownloadsScreenTest {
     }
 
     @Test
+    public void theMenusPauseAllAndResumeAllReachTheQueue() {
+        DownloadItem item = add(mediaUrl("video22.mp4"), "all.mp4");
+        BaseActivity list = downloadList(0);
+        AppRun.await(() -> engine.storage.getInfoById(item.id).downloadedBytes > 0);
+        android.view.Menu menu = ((android.widget.Toolbar) list.findViewById(R.id.toolbar)).getMenu();
+        list.onOptionsItemSelected(menu.findItem(R.id.pause_all_menu));
+        awaitStatus(item, StatusCodes.STATUS_PAUSED);
+        list.onOptionsItemSelected(menu.findItem(R.id.resume_all_menu));
+        awaitStatus(item, StatusCodes.STATUS_SUCCESS);
+    }
+
+    @Test
     public void anUnreachableLinkIsToldInTheDialogAndEndsInAnErrorInTheList() throws IOException {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
