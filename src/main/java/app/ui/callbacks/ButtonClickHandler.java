@@ -77,13 +77,14 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 fragment.startActivity(intent);
                 break;
             default:
-                // When logged in, this branch only rebinds the subscribe button. The new listener
-                // runs on that button's next click.
+                // When logged in, this branch rebinds the subscribe button to the plans listener
+                // and runs it for this click too.
                 if (fragment.tokenManager.getToken().getAccessToken() == null) {
                     ImageLoader.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 }
                 fragment.binding.subscribeButton.setOnClickListener(new LogoutClickListener(fragment, 3));
+                fragment.binding.subscribeButton.callOnClick();
                 break;
         }
     }

@@ -121,6 +121,15 @@ public class HomeTest {
     }
 
     @Test
+    public void oneTapOnSubscribeShowsASignedInUserThePlans() {
+        signInAndOpen("{\"id\":23,\"name\":\"Flo Lane\",\"email\":\"flo@example.com\",\"premuim\":0,\"profiles\":[]}");
+        AppRun.await(() -> home.binding.subscribeButton.isShown());
+        home.binding.subscribeButton.performClick();
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Monthly"));
+    }
+
+    @Test
     public void aMemberWhoseSubscriptionRanOutIsToldAndSentToTheSplashScreen() {
         signInAndOpen("{\"id\":22,\"name\":\"Eli Moss\",\"email\":\"eli@example.com\",\"premuim\":1,"
                 + "\"pack_name\":\"Monthly\",\"expired_in\":\"2000-01-31 10:00:00\",\"type\":\"paypal\",\"profiles\":[]}");
