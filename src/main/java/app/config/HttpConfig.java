@@ -22,6 +22,7 @@ public final class HttpConfig {
         okhttp.c(ImageLoader.getBaseUrl());
         okhttp.a(new g_2());
         okhttp.b(bt.a_2.c());
+        okhttp.client(RETROFIT);
 
         OK_HTTP_CLIENT = okhttp.d();
 
