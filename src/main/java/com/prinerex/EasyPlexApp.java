@@ -84,7 +84,7 @@ public class EasyPlexApp extends Application implements dh.a_2 {
         };
         bindings.put(repository.MediaRepository.class, mediaRepositoryProvider);
         com.prinerex.ui.viewmodels.ViewModelFactory viewModelFactory = new com.prinerex.ui.viewmodels.ViewModelFactory(mediaRepositoryProvider,
-                () -> (DetailRepositoryHolder) bindings.get(DetailRepositoryHolder.class).get(), () -> settingsManager, bindings);
+                () -> (DetailRepositoryHolder) bindings.get(DetailRepositoryHolder.class).get(), () -> settingsManager);
         bindings.put(androidx.lifecycle.ViewModelProvider.Factory.class, () -> viewModelFactory);
         // The player's parts: new ones for each player screen.
         bindings.put(playback.PlaybackTimeline.class, playback.PlaybackTimeline::new);

@@ -16,14 +16,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
                             javax.inject.Provider<viewmodel.DetailRepositoryHolder> detailRepository,
                             javax.inject.Provider<config.AppConfig> settings) {
-        this(mediaRepository, detailRepository, settings, new HashMap<>());
-    }
-
-    /** With the application's bindings too, for the view models that take other app-wide objects. */
-    public ViewModelFactory(javax.inject.Provider<repository.MediaRepository> mediaRepository,
-                            javax.inject.Provider<viewmodel.DetailRepositoryHolder> detailRepository,
-                            javax.inject.Provider<config.AppConfig> settings,
-                            Map<Class<?>, javax.inject.Provider<?>> bindings) {
         creators.put(PlayerViewModel.class, () -> new PlayerViewModel(mediaRepository.get()));
         creators.put(LoginViewModel.class, () -> new LoginViewModel(detailRepository.get()));
         creators.put(SettingsViewModel.class, () -> new SettingsViewModel(detailRepository.get(), settings.get()));
@@ -39,12 +31,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         creators.put(StreamingGenresViewModel.class, () -> new StreamingGenresViewModel(api.get(), settings.get()));
         creators.put(SearchViewModel.class, () -> new SearchViewModel(settings.get()));
         creators.put(CastersViewModel.class, () -> new CastersViewModel(settings.get()));
-        creators.put(AnimeViewModel.class, () -> new AnimeViewModel(settings.get(), mediaRepository.get(),
-                get(bindings, viewmodel.ItemRepository.class), get(bindings, viewmodel.SearchRequestHolder.class)));
-    }
-
-    private static <T> T get(Map<Class<?>, javax.inject.Provider<?>> bindings, Class<T> type) {
-        return type.cast(bindings.get(type).get());
+        creators.put(AnimeViewModel.class, () -> {
+            Injected app = injected();
+            return new AnimeViewModel(settings.get(), mediaRepository.get(), app.itemRepository, app.searchRequestHolder);
+        });
     }
 
     /** A view model with its @Inject fields filled from the application's bindings. */
@@ -57,6 +47,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     private static final class Injected {
         @javax.inject.Inject
         viewmodel.ItemRepository itemRepository;
+        @javax.inject.Inject
+        viewmodel.SearchRequestHolder searchRequestHolder;
     }
 
     private static Injected injected() {
